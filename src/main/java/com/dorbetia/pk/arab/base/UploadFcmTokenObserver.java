@@ -1,0 +1,24 @@
+package com.dorbetia.pk.arab.base;
+
+import androidx.lifecycle.Observer;
+
+import com.dorbetia.pk.arab.bean.AccountInfo;
+
+public final class UploadFcmTokenObserver implements Observer {
+    public final BaseApp app;
+
+    public final void onChanged(Object obj) {
+        UploadFcmTokenObserver.onAccountInfoChanged(this.app, (AccountInfo) obj);
+    }
+
+    public UploadFcmTokenObserver(BaseApp app) {
+        this.app = app;
+    }
+
+    /**
+     * The account value is ignored. Every change, including null, triggers a token upload.
+     */
+    private static final void onAccountInfoChanged(BaseApp app, AccountInfo accountInfo) {
+        app.uploadFCMToken();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorbetia.pk.arab.im;
+
+import com.hyphenate.EMCallBack;
+
+public final class _$$Lambda$EaseManager$lA8HCDOwI87Mmi3t9q2_daI0Vnw implements Runnable {
+    public final EMCallBack callback;
+
+    public _$$Lambda$EaseManager$lA8HCDOwI87Mmi3t9q2_daI0Vnw(EMCallBack eMCallBack) {
+        this.callback = eMCallBack;
+    }
+
+    @Override
+    public final void run() {
+        // Fails the callback with code 1 and the message that a login is already executing.
+        this.callback.onError(1, "login executing,do not repeat!");
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorbetia.pk.arab.im;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sends the full conversation map from the IO read to every update listener registered on
+ * mCvsDispatcher.
+ */
+public final class _$$Lambda$EaseManager$qhWkrIBoH0Sk09qum4agW3Nww3c implements Function0 {
+    public final EaseManager manager;
+    public final Map conversations;
+
+    public _$$Lambda$EaseManager$qhWkrIBoH0Sk09qum4agW3Nww3c(EaseManager easeManager, Map map) {
+        this.manager = easeManager;
+        this.conversations = map;
+    }
+
+    @Override
+    public final Object invoke() {
+        ConversationDispatcher dispatcher = this.manager.mCvsDispatcher;
+        // iterate over a copy so listeners may unregister while being notified
+        for (ConversationDispatcher.UpdateListener listener
+                : new ArrayList<ConversationDispatcher.UpdateListener>(dispatcher.mUpdateListeners)) {
+            // Every listener gets the same map instance, so a change made by one listener is
+            // visible to the ones after it.
+            listener.onChanged(this.conversations);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.dorbetia.pk.arab.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.utils.Utils;
+
+import java.util.Objects;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk implements Runnable {
+    public final /* synthetic */ AccountManager f$0;
+    public final /* synthetic */ Context f$1;
+    public final /* synthetic */ AccountManager.LoginInfoCallback f$2;
+
+    public /* synthetic */ _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
+        this.f$0 = accountManager;
+        this.f$1 = context;
+        this.f$2 = loginInfoCallback;
+    }
+
+    /**
+     * Runs as a background task. Each identifier read can fail on its own and then stays an empty
+     * string, so one failing source never stops the others.
+     */
+    public final void run() {
+        AccountManager accountManager = this.f$0;
+        Context context = this.f$1;
+        AccountManager.LoginInfoCallback callback = this.f$2;
+        Objects.requireNonNull(accountManager);
+        String deviceUUID = "";
+        try {
+            deviceUUID = Utils.getDeviceUUID(context);
+        } catch (Exception unused) {
+        }
+        String sdcardUUID = "";
+        try {
+            sdcardUUID = Utils.getUUIDFromSDCard();
+        } catch (Exception unused2) {
+        }
+        String appLifeUUID = "";
+        try {
+            appLifeUUID = BaseApp.getAppLifeUUID();
+        } catch (Exception unused3) {
+        }
+        String macAddress = "";
+        try {
+            macAddress = Utils.getMacAddress(context);
+        } catch (Exception unused4) {
+        }
+        // The phone number is never read here; it is always "0".
+        String phoneNumber = "0";
+        // Only a freshly chosen UUID is written back to the SD card
+        try {
+            // When the SD card has no UUID, the device UUID is used, then the app-life UUID. If
+            // both are empty, nothing is saved and sdcardUUID stays empty.
+            if (TextUtils.isEmpty(sdcardUUID)) {
+                if (TextUtils.isEmpty(deviceUUID)) {
+                    sdcardUUID = appLifeUUID;
+                } else {
+                    sdcardUUID = deviceUUID;
+                }
+                if (!TextUtils.isEmpty(sdcardUUID)) {
+                    Utils.saveUUIDToSDCard(sdcardUUID);
+                }
+            }
+        } catch (Exception unused5) {
+        }
+        Log.d("Account", "deviceUUID:" + deviceUUID + ", sdcardUUID:" + sdcardUUID + ", appLifeUUID:" + appLifeUUID
+                + ", macAddress:" + macAddress + ", phoneNumber:" + phoneNumber);
+        // The results go back through mHandler so the callback does not run on this task's thread.
+        accountManager.mHandler.post(new _$$Lambda$AccountManager$0c5yU7fFySSOLNv5NctxhIK7zlc(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorbetia.pk.arab.manager;
+
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.bean.AccountInfo;
+import com.dorbetia.pk.arab.im.EaseManager;
+import com.dorbetia.sawa.log.RemoteLogHandler;
+import com.dorbetia.sawa.manager.AppsFlyerManager;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$AccountManager$or6Vgcr5rAALHixYDk60LYHrymk implements Action2 {
+    public final /* synthetic */ AccountManager f$0;
+
+    public /* synthetic */ _$$Lambda$AccountManager$or6Vgcr5rAALHixYDk60LYHrymk(AccountManager accountManager) {
+        this.f$0 = accountManager;
+    }
+
+    @Override // com.dorbetia.pk.arab.base.Action2
+    public final void action(Object result, Object data) {
+        AccountManager accountManager = this.f$0;
+        Integer code = (Integer) result;
+        AccountInfo accountInfo = (AccountInfo) data;
+        // The result code and returned data are ignored; the account the manager already holds is
+        // used instead. If none is stored, nothing happens. Otherwise its uid goes to AppsFlyer,
+        // remote logging, Sensors and the IM login.
+        AccountInfo currentInfo = accountManager.mAccountInfo;
+        if (currentInfo != null) {
+            int uid = currentInfo.getUid();
+            AppsFlyerManager.INSTANCE.onLogin(uid);
+            RemoteLogHandler.INSTANCE.updateUID(String.valueOf(uid));
+            SensorsManager.get().login(uid, currentInfo);
+            EaseManager.get(accountManager.mContext).loginIM(currentInfo, new AccountManager$1(accountManager));
+        }
+    }
+}

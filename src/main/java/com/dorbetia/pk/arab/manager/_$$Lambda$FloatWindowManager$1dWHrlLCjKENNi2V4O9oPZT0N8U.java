@@ -1,0 +1,23 @@
+package com.dorbetia.pk.arab.manager;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.base.Action1;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U implements Action1 {
+    public static final /* synthetic */ _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U INSTANCE = new _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U();
+
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object dialog) {
+        ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
+        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
+        confirmDialog.title.setText(R.string.float_window_request_tips2);
+        confirmDialog.confirm.setText(R.string.string_go_settings);
+        confirmDialog.cancel.setText(R.string.btn_cancel);
+        confirmDialog.explain.setVisibility(View.GONE);
+        confirmDialog.close.setVisibility(4);
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorbetia.pk.arab.manager;
+
+import android.text.TextUtils;
+
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.base.Action1;
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.lorrelix.baselibrary.utils.AppUtils;
+
+import io.agora.rtc.RtcEngine;
+
+import java.util.Objects;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$GameVoiceManager$OUv7FmtaGvt_B1zoF_T5raDoepo implements Action1 {
+    public final /* synthetic */ GameVoiceManager f$0;
+    public final /* synthetic */ int f$1;
+
+    public /* synthetic */ _$$Lambda$GameVoiceManager$OUv7FmtaGvt_B1zoF_T5raDoepo(GameVoiceManager gameVoiceManager, int id) {
+        this.f$0 = gameVoiceManager;
+        this.f$1 = id;
+    }
+
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object tokenObject) {
+        GameVoiceManager gameVoiceManager = this.f$0;
+        int id = this.f$1;
+        String token = (String) tokenObject;
+        Objects.requireNonNull(gameVoiceManager);
+        if (TextUtils.isEmpty(token)) {
+            AppUtils.showLongToast(BaseApp.sApp, R.string.join_failed);
+            return;
+        }
+        String genChannelName = gameVoiceManager.genChannelName(id);
+        boolean created = false;
+        boolean joined = true;
+        // A failure while creating the engine is swallowed and then handled as a failed join
+        // below.
+        try {
+            gameVoiceManager.rtcEngine = RtcEngine.create(BaseApp.sApp, "YOUR_AGORA_APP_ID", gameVoiceManager.mHandler);
+            gameVoiceManager.rtcEngine.setChannelProfile(0);
+            gameVoiceManager.rtcEngine.enableAudioVolumeIndication(500, 3, false);
+            gameVoiceManager.updateSpeakerphone();
+            created = true;
+        } catch (Exception unused) {
+        }
+        if (!created || gameVoiceManager.rtcEngine == null) {
+            joined = false;
+        } else {
+            gameVoiceManager.mHandler.mDirty = false;
+            // joinChannel returns 0 on success. The speakerphone is updated again once the join
+            // succeeds.
+            joined = gameVoiceManager.rtcEngine.joinChannel(token, genChannelName, "", AccountManager.get().getUid()) == 0;
+            if (joined) {
+                gameVoiceManager.updateSpeakerphone();
+            }
+        }
+        // Any failure tears down the channel state and shows join_failed, the same message used
+        // for an empty token.
+        if (!joined) {
+            gameVoiceManager.leaveChanel();
+            AppUtils.showLongToast(BaseApp.sApp, R.string.join_failed);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorbetia.pk.arab.manager;
+
+import com.dorbetia.pk.arab.bean.MusicBean;
+import com.dorbetia.pk.arab.utils.Utils;
+
+import java.util.List;
+import java.util.Objects;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$LocalMusicManager$2Xc4PbHKbhs__ZkMUxfcksVn2WM implements Runnable {
+    public final /* synthetic */ LocalMusicManager f$0;
+
+    public /* synthetic */ _$$Lambda$LocalMusicManager$2Xc4PbHKbhs__ZkMUxfcksVn2WM(LocalMusicManager localMusicManager) {
+        this.f$0 = localMusicManager;
+    }
+
+    public final void run() {
+        LocalMusicManager localMusicManager = this.f$0;
+        Objects.requireNonNull(localMusicManager);
+        try {
+            List<MusicBean> musicData = Utils.getMusicData(localMusicManager.mContext);
+            List<MusicBean> value = localMusicManager.mPlayListLiveData.getValue();
+            // Tracks already in the play list are removed from the scan results, which relies on
+            // MusicBean equality.
+            if (value != null && value.size() > 0) {
+                for (MusicBean musicBean : value) {
+                    musicData.remove(musicBean);
+                }
+            }
+            int uid = AccountManager.get().getUid();
+            EventReporter.get().create("VoiceRoom_scan_Music")
+                    .int1(uid)
+                    .int2(musicData.size())
+                    .report();
+            // postValue is used because this runs off the main thread.
+            localMusicManager.mMusicLiveData.postValue(musicData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // mIsSearching is cleared even when the scan throws, so the flag never stays set after
+            // an error.
+            localMusicManager.mIsSearching = false;
+        }
+    }
+}

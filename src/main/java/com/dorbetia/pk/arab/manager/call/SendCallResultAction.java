@@ -1,0 +1,45 @@
+package com.dorbetia.pk.arab.manager.call;
+
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.bean.PhoneCall;
+import com.lorrelix.baselibrary.utils.AppUtils;
+
+import retrofit2.Call;
+
+/**
+ * Handles the reply to placing a call: o is the PhoneCall or null, o2 the result code.
+ */
+public final class SendCallResultAction implements Action2 {
+    private final PhoneCallManager manager;
+
+    public SendCallResultAction(PhoneCallManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void action(Object o, Object o2) {
+        PhoneCall phoneCall = (PhoneCall) o;
+        Integer code = (Integer) o2;
+        Call sendCall = this.manager.mSendCall;
+        // only handle the result if the outgoing call request was not cancelled
+        if (sendCall != null && !sendCall.isCanceled()) {
+            if (phoneCall != null) {
+                this.manager.joinChannel(phoneCall);
+            } else {
+                // Code 0 without a call goes to sendMissMsg; 20096 and other codes show different
+                // toasts.
+                if (code.intValue() == 0) {
+                    this.manager.sendMissMsg();
+                } else if (code.intValue() == 20096) {
+                    AppUtils.showLongToast(BaseApp.sApp, 2131820860);
+                } else {
+                    AppUtils.showLongToast(BaseApp.sApp, 2131823093);
+                }
+                this.manager.joinChannelFailed();
+            }
+        }
+        // Cleared in every case, cancelled or not, so no finished request stays stored.
+        this.manager.mSendCall = null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorbetia.pk.arab.manager.game;
+
+public final class GameResourceUpdaterFinishedRunnable implements Runnable {
+    public final GameResourceUpdater.MainThreadDownloadCallback callback;
+
+    public GameResourceUpdaterFinishedRunnable(GameResourceUpdater.MainThreadDownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // callback.mGameInfo is read at run time, not captured.
+        callback.mListener.onFinished(callback.mGameInfo);
+    }
+}

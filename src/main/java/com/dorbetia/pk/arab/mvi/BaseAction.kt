@@ -1,0 +1,6 @@
+package com.dorbetia.pk.arab.mvi
+
+/**
+ * Description : Base action
+ **/
+interface BaseAction

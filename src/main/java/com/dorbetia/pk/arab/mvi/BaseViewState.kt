@@ -1,0 +1,6 @@
+package com.dorbetia.pk.arab.mvi
+
+/**
+ * Description : Base view state
+ **/
+interface BaseViewState

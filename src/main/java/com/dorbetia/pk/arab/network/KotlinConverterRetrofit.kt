@@ -1,0 +1,7 @@
+package com.dorbetia.pk.arab.network
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class KotlinConverterRetrofit

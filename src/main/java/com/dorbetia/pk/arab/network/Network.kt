@@ -1,0 +1,92 @@
+package com.dorbetia.pk.arab.network
+
+import com.dorbetia.pk.arab.base.GlobalContext
+import com.dorbetia.pk.arab.utils.Utils
+import com.dorbetia.sawa.base.network.converter.JsonConverterFactory
+import com.dorbetia.sawa.base.utils.BuildConfigUtils
+import com.dorbetia.sawa.dev.DevConstants
+import com.google.gson.GsonBuilder
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object Network {
+    const val TAG = "network"
+
+    const val HOST_RELEASE = "https://api-release.example"
+
+    /**
+     * Chosen once when Network is first loaded; later changes need a restart.
+     */
+    val BASE_URL = if (BuildConfigUtils.isMacOrWindows()) {
+        "http://api-test.example"
+    } else {
+        HOST_RELEASE
+    }
+
+    val httpClient: OkHttpClient by lazy {
+        // Application interceptors run in the order added on the request and in reverse on the
+        // response.
+        OkHttpClient.Builder().apply {
+            addInterceptor(RiskControlInterceptor())
+            addInterceptor(ImageRetryInterceptor())
+            addInterceptor(ExtraCustomHeaderInterceptor())
+            addInterceptor(ReportHttpErrorInterceptor())
+            addInterceptor(NetworkCommResultInterceptor())
+            addInterceptor(SessionKeyInterceptor())
+
+            OkHttpHelper.setupSSLCertification(this)
+            addInterceptor(DomainInterceptor())
+            // The application copy runs even on cache hits; the network copy runs only when a
+            // request reaches the network.
+            addInterceptor(CacheInterceptor())
+            addNetworkInterceptor(CacheInterceptor())
+            // 10 * 1024 * 1024 bytes = 10 MiB disk cache.
+            cache(Cache(Utils.getSafeCacheDir(GlobalContext.get(), "okhttp-cache"), (10 * 1024 * 1024).toLong()))
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(60, TimeUnit.SECONDS)
+
+            // Only publish builds use ZpDns; other builds use the system resolver.
+            if (DevConstants.IS_PUBLISH) {
+                dns(dns)
+            }
+            retryOnConnectionFailure(true)
+        }.build()
+    }
+    
+    val dns: ZpDns by lazy { ZpDns() }
+
+    val gsonConverterRetrofit by lazy {
+
+        val gson = GsonBuilder()
+            .generateNonExecutableJson()
+            .setLenient()
+            .disableHtmlEscaping()
+            .setPrettyPrinting().create()
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+    }
+
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(httpClient)
+            .addConverterFactory(JsonConverterFactory.create())
+            .build()
+    }
+
+    fun cancelAllRequest() {
+        // Affects every service built on this client, queued and running calls alike.
+        httpClient.dispatcher.cancelAll()
+    }
+
+    fun <T> proxy(clazz: Class<T>): T {
+        return retrofit.create(clazz)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorbetia.pk.arab.ui.audio2
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class AudioLiveActivityViewModelFactory1(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Read on each call; throws if the activity is not yet attached.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

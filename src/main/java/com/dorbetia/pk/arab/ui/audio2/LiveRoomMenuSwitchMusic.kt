@@ -1,0 +1,12 @@
+package com.dorbetia.pk.arab.ui.audio2
+
+import com.dorbetia.sawa.live.room.LiveRoomMenuWindow
+
+/**
+ * Menu action that toggles the activity's music panel and ignores the window argument.
+ */
+class LiveRoomMenuSwitchMusic(private val activity: AudioLiveActivity): (LiveRoomMenuWindow) -> Unit {
+    override fun invoke(it: LiveRoomMenuWindow) {
+        activity.switchMusicPanel()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorbetia.pk.arab.ui.audio2
+
+import android.content.Intent
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class MixMusicOpenListClick(private val window: MixMusicWindow): View.OnClickListener {
+    override fun onClick(v: View) {
+        window.mActivity.startActivity(
+            Intent(
+                window.mActivity,
+                MusicListActivity::class.java
+            )
+        )
+        // Must follow startActivity to apply to this launch; the arguments are enter and exit
+        // animations.
+        window.mActivity.overridePendingTransition(
+            2130772009,
+            2130772026
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbetia.pk.arab.ui.audio2.holder
+
+import android.view.View
+import com.dorbetia.pk.arab.utils.Navigator
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class CommonRichTextViewHolderFirstUrlClickListener(val holder: CommonRichTextViewHolder, val s: String) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        Navigator.defaultHandle(holder.mActivity, s, "Sawa")
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+}

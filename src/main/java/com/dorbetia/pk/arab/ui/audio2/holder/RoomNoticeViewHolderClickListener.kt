@@ -1,0 +1,18 @@
+package com.dorbetia.pk.arab.ui.audio2.holder
+
+import android.view.View
+import com.android.tools.r8.GeneratedOutlineSupport
+import com.dorbetia.sawa.room.setting.EditRoomNoticeDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class RoomNoticeViewHolderClickListener(val holder: RoomNoticeViewHolder) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        holder.visible?.apply {
+            if (!showOperationIcon) {
+                return@apply
+            }
+            EditRoomNoticeDialog.create(GeneratedOutlineSupport.outline3()).show(holder.mActivity, "editRoomNoticeDialog")
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

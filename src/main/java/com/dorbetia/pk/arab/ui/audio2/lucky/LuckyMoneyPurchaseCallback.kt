@@ -1,0 +1,18 @@
+package com.dorbetia.pk.arab.ui.audio2.lucky
+
+import com.dorbetia.pk.arab.base.Action1
+import com.dorbetia.pk.arab.bean.RechargeInfo
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
+
+class LuckyMoneyPurchaseCallback(
+    private val activity: AudioLiveActivity,
+) : Action1 {
+    override fun action(any: Any?) {
+        val weakChargeInfo = any as RechargeInfo?
+        if (weakChargeInfo != null) {
+            if (activity.isSafe()) {
+                activity.showLuckyMoney()
+            }
+        }
+    }
+}

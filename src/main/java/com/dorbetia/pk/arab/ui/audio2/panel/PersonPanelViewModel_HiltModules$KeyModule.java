@@ -1,0 +1,19 @@
+package com.dorbetia.pk.arab.ui.audio2.panel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class PersonPanelViewModel_HiltModules$KeyModule {
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel";
+  }
+}

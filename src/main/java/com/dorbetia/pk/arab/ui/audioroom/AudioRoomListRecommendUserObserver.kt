@@ -1,0 +1,15 @@
+package com.dorbetia.pk.arab.ui.audioroom
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel
+
+internal class AudioRoomListRecommendUserObserver(
+    private val fragment: AudioRoomListFragment
+): Observer<RecommendRoomViewModel.ViewState> {
+    /**
+     * Passes only the recommended user from each state to the fragment.
+     */
+    override fun onChanged(o: RecommendRoomViewModel.ViewState) {
+        fragment.handleRecommendUser(o.recommendUser)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorbetia.pk.arab.ui.chat;
+
+import java.util.TimerTask;
+
+/**
+ * Updates the recording duration on the UI thread.
+ */
+public class ChatActivity$TextVoiceSender$4 extends TimerTask {
+    public final ChatActivity.TextVoiceSender sender;
+
+    public ChatActivity$TextVoiceSender$4(ChatActivity.TextVoiceSender sender) {
+        this.sender = sender;
+    }
+
+    @Override
+    public void run() {
+        // TimerTask runs on the Timer's background thread, so the update is posted to the view's
+        // UI thread.
+        sender.mRecordRoot.post(() -> sender.updateDuration());
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorbetia.pk.arab.ui.chat;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+public class Hilt_BaseChatActivity$1 implements OnContextAvailableListener {
+  public final Hilt_BaseChatActivity this$0;
+
+  public Hilt_BaseChatActivity$1(Hilt_BaseChatActivity this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    Hilt_BaseChatActivity activity = this.this$0;
+    // The injected flag makes injection happen only once, even if the context becomes available
+    // again.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((BaseChatActivity_GeneratedInjector) activity.generatedComponent())
+          .injectBaseChatActivity((BaseChatActivity) UnsafeCasts.unsafeCast(activity));
+    }
+  }
+}

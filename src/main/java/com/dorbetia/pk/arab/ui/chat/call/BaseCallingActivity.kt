@@ -1,0 +1,41 @@
+package com.dorbetia.pk.arab.ui.chat.call
+
+import androidx.lifecycle.lifecycleScope
+import com.dorbetia.pk.arab.mvi.Result
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.contact.ContactRepository
+import com.dorbetia.sawa.contact.entity.ContactInfo
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+open class BaseCallingActivity : BaseActivity() {
+
+    @Inject
+    lateinit var contactRepository: ContactRepository
+
+    /**
+     * Empty hook for subclasses to receive contact info; the base class does nothing with it.
+     */
+    open fun onContactCallback(contactInfo: ContactInfo) {
+    }
+
+    fun initContactInfo(uid: Int) {
+        lifecycleScope.launch {
+            val result = contactRepository.fetchUsersInfo(listOf(uid))
+            // A failed fetch closes the calling screen. A result that is neither Error nor Success
+            // leaves it open with nothing observed.
+            if (result is Result.Error<*, *>) {
+                Toasty.showLong(2131822201)
+                finish()
+            } else if (result is Result.Success<*>) {
+                val liveData = contactRepository.createContactLiveData(uid)
+                liveData.observe(this@BaseCallingActivity, userInfoObserver(this@BaseCallingActivity))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbetia.pk.arab.ui.personal
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class ImpressionActivityAddCustomTag1ClickListener(
+    private val activity: ImpressionActivity,
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // Passes 1 to addCustomTag before the click is tracked.
+        activity.addCustomTag(1)
+        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+    }
+}

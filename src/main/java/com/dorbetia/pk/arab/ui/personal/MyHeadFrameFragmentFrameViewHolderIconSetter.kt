@@ -1,0 +1,17 @@
+package com.dorbetia.pk.arab.ui.personal
+
+import com.dorbetia.pk.arab.base.Action1
+import com.dorbetia.pk.arab.bean.HeadFrame
+import com.dorbetia.pk.arab.utils.Utils
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+class MyHeadFrameFragmentFrameViewHolderIconSetter(
+    private val holder: MyHeadFrameFragment.FrameViewHolder,
+    private val frame: HeadFrame,
+) : Action1 {
+    override fun action(p0: Any?) {
+        // p0 must be an SVGAVideoEntity; frame.icon is passed along to setupHeadFrame.
+        val videoItem = p0 as SVGAVideoEntity
+        Utils.setupHeadFrame(holder.mIcon, videoItem, frame.icon)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorbetia.pk.arab.ui.pk;
+
+import android.text.TextUtils;
+
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.bean.InviteInfo;
+import com.dorbetia.pk.arab.manager.SensorsManager;
+import com.dorbetia.pk.arab.manager.game.GamePkManager;
+import com.lorrelix.baselibrary.utils.AppUtils;
+
+public final /* synthetic */ class _$$Lambda$GameResultActivity$TFdTAfdIXADWp4i_7ODwkPjmWLU implements Action2 {
+    public final /* synthetic */ GameResultActivity f$0;
+
+    public /* synthetic */ _$$Lambda$GameResultActivity$TFdTAfdIXADWp4i_7ODwkPjmWLU(GameResultActivity gameResultActivity) {
+        this.f$0 = gameResultActivity;
+    }
+
+    @Override
+    public final void action(Object obj, Object obj2) {
+        Integer code = (Integer) obj;
+        InviteInfo inviteInfo = (InviteInfo) obj2;
+        // The reply can arrive after the screen is gone, so all UI work is guarded by isSafe.
+        if (this.f$0.isSafe()) {
+            // Only code 0 with a non-empty roomId counts as success. Any other code, a null info
+            // or an empty room id shows the failure toast.
+            if (code.intValue() == 0 && inviteInfo != null && !TextUtils.isEmpty(inviteInfo.roomId)) {
+                SensorsManager.get().gamePosition(this.f$0.mGameInfo.gameId, 2, -1, 0);
+                GamePkManager.get().finishGameResultActivity(this.f$0, 1, this.f$0.mGameInfo, inviteInfo.roomId, this.f$0.mUser);
+            } else {
+                AppUtils.showLongToast(this.f$0, (int) R.string.failed_to_send_invitation);
+            }
+        }
+    }
+}

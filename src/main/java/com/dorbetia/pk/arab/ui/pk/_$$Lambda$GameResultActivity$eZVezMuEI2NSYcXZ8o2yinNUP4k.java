@@ -1,0 +1,25 @@
+package com.dorbetia.pk.arab.ui.pk;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final /* synthetic */ class _$$Lambda$GameResultActivity$eZVezMuEI2NSYcXZ8o2yinNUP4k implements View.OnClickListener {
+    public final /* synthetic */ GameResultActivity f$0;
+
+    public /* synthetic */ _$$Lambda$GameResultActivity$eZVezMuEI2NSYcXZ8o2yinNUP4k(GameResultActivity gameResultActivity) {
+        this.f$0 = gameResultActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The screen finishes before the chat with the opponent opens. The same animation resource
+        // is used for both enter and exit.
+        this.f$0.levelRoom();
+        this.f$0.finish();
+        IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
+        this.f$0.overridePendingTransition(2130772026, 2130772026);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorbetia.pk.arab.ui.pk;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.adapter.CallbackAdapter;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final /* synthetic */ class _$$Lambda$GameResultActivity$w9rXiZul58PwTLurLjFQd0iI1FY implements View.OnClickListener {
+    public final /* synthetic */ GameResultActivity f$0;
+
+    public /* synthetic */ _$$Lambda$GameResultActivity$w9rXiZul58PwTLurLjFQd0iI1FY(GameResultActivity gameResultActivity) {
+        this.f$0 = gameResultActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String sessionKey = AccountManager.get().getSessionKey();
+        // Nothing here waits for the change-game response. The screen finishes and the chat opens
+        // right away.
+        ApiManager.get().changeGame(sessionKey, this.f$0.mUser.getUid()).enqueue(new CallbackAdapter<>());
+        this.f$0.finish();
+        IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
+        this.f$0.overridePendingTransition(2130772026, 2130772026);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

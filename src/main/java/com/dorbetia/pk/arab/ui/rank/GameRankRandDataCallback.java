@@ -1,0 +1,27 @@
+package com.dorbetia.pk.arab.ui.rank;
+
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.bean.RankListBean;
+
+public final class GameRankRandDataCallback implements Action2 {
+    public final GameRankActivity activity;
+
+    public GameRankRandDataCallback(GameRankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void action(Object obj, Object obj2) {
+        Integer code = (Integer) obj;
+        RankListBean bean = (RankListBean) obj2;
+        // Nothing is delivered while isSafe() is false. Otherwise a nonzero code or a null bean
+        // reaches onLoadedRandData as null.
+        if (this.activity.isSafe()) {
+            if (code.intValue() == 0 && bean != null) {
+                this.activity.onLoadedRandData(bean);
+            } else {
+                this.activity.onLoadedRandData(null);
+            }
+        }
+    }
+}

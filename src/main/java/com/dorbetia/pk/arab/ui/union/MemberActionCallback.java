@@ -1,0 +1,45 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.bean.ApiResult;
+import com.lorrelix.baselibrary.utils.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the result of following a member from the row's action button.
+ */
+public class MemberActionCallback implements Callback<ApiResult> {
+    private final MemberViewHolder viewHolder;
+
+    MemberActionCallback(MemberViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
+        // The button returns on either outcome, and a response that is not a success falls through
+        // to the failure toast.
+        viewHolder.mAction.setVisibility(View.VISIBLE);
+        viewHolder.mActionProgress.setVisibility(View.INVISIBLE);
+        if (response.isSuccessful() && response.body() != null && response.body().isSucceed()) {
+            // A successful follow removes the row from this adapter.
+            viewHolder.mAdapter.removeItem(viewHolder.mAccount);
+            return;
+        }
+        onFailure(call, new Exception("request failed"));
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
+        viewHolder.mAction.setVisibility(View.VISIBLE);
+        viewHolder.mActionProgress.setVisibility(View.INVISIBLE);
+        AppUtils.showLongToast(BaseApp.sApp, 2131822601);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$InviteJoinUnionWindow$J007JrWExz6F3F2XL1JWTzMSOe8 implements View.OnClickListener {
+    public final /* synthetic */ InviteJoinUnionWindow f$0;
+
+    public /* synthetic */ _$$Lambda$InviteJoinUnionWindow$J007JrWExz6F3F2XL1JWTzMSOe8(InviteJoinUnionWindow inviteJoinUnionWindow) {
+        this.f$0 = inviteJoinUnionWindow;
+    }
+
+    /**
+     * Closes the invite window on click. The analytics report is sent after the dismissal, so it
+     * still runs once the window is gone.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.f$0.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.bean.AccountInfo;
+import com.dorbetia.pk.arab.im.EaseManager;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$MemberViewHolder$1Yh3oXl0GAw3FiPkvLzbxlpxVOk implements View.OnClickListener {
+    public final /* synthetic */ MemberViewHolder f$0;
+    public final /* synthetic */ AccountInfo f$1;
+
+    public /* synthetic */ _$$Lambda$MemberViewHolder$1Yh3oXl0GAw3FiPkvLzbxlpxVOk(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
+        this.f$0 = memberViewHolder;
+        this.f$1 = accountInfo;
+    }
+
+    /**
+     * Opens an IM chat with the bound account, but only once the IM client is logged in.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MemberViewHolder holder = this.f$0;
+        AccountInfo info = this.f$1;
+        if (EaseManager.get(BaseApp.sApp).isLogined()) {
+            IMChatActivity.start(holder.mActivity, info.getUid(), null);
+        } else {
+            // not logged in to IM yet: tell the user and retry the login
+            ToastUtils.showShort(2131821770);
+            // The login uses the cached account with no callback, so the user has to tap again
+            // after it succeeds. With no cached account nothing is retried.
+            AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();
+            if (account != null) {
+                EaseManager.get(BaseApp.sApp).loginIM(account, null);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.bean.AccountInfo;
+import com.dorbetia.pk.arab.room.RoomSaDataUtils;
+import com.dorbetia.sawa.contact.ContactManager;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$MemberViewHolder$EvL_rwWRq5_ZHEXRnCy_MgE9anc implements View.OnClickListener {
+    public final /* synthetic */ MemberViewHolder f$0;
+    public final /* synthetic */ AccountInfo f$1;
+
+    public /* synthetic */ _$$Lambda$MemberViewHolder$EvL_rwWRq5_ZHEXRnCy_MgE9anc(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
+        this.f$0 = memberViewHolder;
+        this.f$1 = accountInfo;
+    }
+
+    /**
+     * Follows a user from the member list and swaps the action button for a spinner. Unlike the
+     * black list actions, there is no network check first.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MemberViewHolder holder = this.f$0;
+        AccountInfo info = this.f$1;
+        holder.mAction.setVisibility(View.INVISIBLE);
+        holder.mActionProgress.setVisibility(View.VISIBLE);
+        // Reports the follow to analytics before the request is sent.
+        RoomSaDataUtils.INSTANCE.followUser("\u516c\u4f1a\u5217\u8868", 0, info.getUid(), "follow");
+        ContactManager.INSTANCE.follow(holder.mAccount.getUid());
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

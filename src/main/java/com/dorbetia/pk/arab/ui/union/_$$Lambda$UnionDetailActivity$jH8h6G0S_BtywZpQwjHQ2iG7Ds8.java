@@ -1,0 +1,35 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.bean.UnionDetail;
+
+import java.util.List;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8 implements Action2 {
+    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetail f$1;
+
+    public /* synthetic */ _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
+        this.f$0 = unionDetailActivity;
+        this.f$1 = unionDetail;
+    }
+
+    /**
+     * Member result for an already loaded detail. The code is ignored, and an empty or null member
+     * list makes the whole fetch count as failed, detail included.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action2
+    public final void action(Object code, Object members) {
+        UnionDetailActivity activity = this.f$0;
+        UnionDetail detail = this.f$1;
+        List list = (List) members;
+        if (activity.isSafe()) {
+            if (list != null && list.size() > 0) {
+                activity.onFetchResult(detail, list);
+            } else {
+                activity.onFetchResult(null, null);
+            }
+        }
+    }
+}

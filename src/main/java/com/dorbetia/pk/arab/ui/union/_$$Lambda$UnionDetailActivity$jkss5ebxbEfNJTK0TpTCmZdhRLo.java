@@ -1,0 +1,28 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.ViewTreeObserver;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionDetailActivity$jkss5ebxbEfNJTK0TpTCmZdhRLo implements ViewTreeObserver.OnScrollChangedListener {
+    public final /* synthetic */ UnionDetailActivity f$0;
+
+    public /* synthetic */ _$$Lambda$UnionDetailActivity$jkss5ebxbEfNJTK0TpTCmZdhRLo(UnionDetailActivity unionDetailActivity) {
+        this.f$0 = unionDetailActivity;
+    }
+
+    /**
+     * Runs on every scroll change in the tree, so the refresh layout's enabled state tracks the
+     * scroll view. A null layout is skipped.
+     */
+    @Override // android.view.ViewTreeObserver.OnScrollChangedListener
+    public final void onScrollChanged() {
+        UnionDetailActivity activity = this.f$0;
+        SwipeRefreshLayout refreshLayout = activity.mRefreshLayout;
+        if (refreshLayout != null) {
+            // pull-to-refresh only while scrolled to the top
+            refreshLayout.setEnabled(activity.mScrollView.getScrollY() == 0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.base.Action1;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA implements Action1 {
+    public static final /* synthetic */ _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA INSTANCE = new _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA();
+
+    /**
+     * Sets the quit dialog texts. Confirm and cancel share their labels with the dissolve dialog;
+     * only the title differs.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object confirmDialog) {
+        ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
+        dialog.title.setText(2131821015);
+        dialog.explain.setVisibility(View.INVISIBLE);
+        dialog.confirm.setText(2131820999);
+        dialog.cancel.setText(2131820869);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.bean.UnionDetail;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionDetailActivity$wVMRtgDvmO2IcmqCR6EZ5YVu02c implements View.OnClickListener {
+    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetail f$1;
+
+    public /* synthetic */ _$$Lambda$UnionDetailActivity$wVMRtgDvmO2IcmqCR6EZ5YVu02c(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
+        this.f$0 = unionDetailActivity;
+        this.f$1 = unionDetail;
+    }
+
+    /**
+     * Opens the member list using the detail captured when the listener was made, not a later
+     * refreshed mUnionDetail. The menu's item 6 passes 2 and 103 instead of 1 and 104.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UnionDetailActivity activity = this.f$0;
+        UnionDetail detail = this.f$1;
+        UnionMembersActivity.startUnionMembers(activity, detail.gid, detail.founderUid, 1, 104);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import com.dorbetia.pk.arab.base.Action1;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionDetailActivity$xP7VUuoMKMaAgnJHOf_sbFwomwI implements Action1 {
+    public final /* synthetic */ UnionDetailActivity f$0;
+
+    public /* synthetic */ _$$Lambda$UnionDetailActivity$xP7VUuoMKMaAgnJHOf_sbFwomwI(UnionDetailActivity unionDetailActivity) {
+        this.f$0 = unionDetailActivity;
+    }
+
+    /**
+     * Shows mInviteWindow over the refresh layout. It relies on the menu handler having created
+     * the window before this runs.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object activity) {
+        UnionDetailActivity unionDetailActivity = this.f$0;
+        unionDetailActivity.mInviteWindow.showAtLocation(unionDetailActivity.mRefreshLayout, 80, 0, 0);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.dorbetia.pk.arab.base.Action1;
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.bean.AccountInfo;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+
+import java.util.Locale;
+
+public final /* synthetic */ class _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgUb1SzKgop2A_xk implements Action1 {
+    public final /* synthetic */ AccountInfo f$0;
+
+    public /* synthetic */ _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgUb1SzKgop2A_xk(AccountInfo accountInfo) {
+        this.f$0 = accountInfo;
+    }
+
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object confirmDialog) {
+        AccountInfo info = this.f$0;
+        ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
+        String template = BaseApp.sApp.getString(2131821568);
+        // The name offset comes from the raw template, so anything before %1$s must keep its
+        // length when formatted. For example, "Give to %1$s" gives 8, and the nickname "Sam" is
+        // colored from 8 to 11.
+        int nameStart = template.indexOf("%1$s");
+        // A fixed locale keeps the result independent of the device settings.
+        String text = String.format(Locale.ENGLISH, template, info.nickName);
+        // text before the nickname in one color, the nickname itself in another
+        SpannableString title = new SpannableString(text);
+        title.setSpan(new ForegroundColorSpan(-16777216), 0, nameStart, 17);
+        title.setSpan(new ForegroundColorSpan(-15237517), nameStart, info.nickName.length() + nameStart, 17);
+        dialog.title.setText(title);
+        dialog.explain.setText(2131823273);
+        dialog.confirm.setText(2131821019);
+        dialog.cancel.setText(2131823220);
+    }
+}

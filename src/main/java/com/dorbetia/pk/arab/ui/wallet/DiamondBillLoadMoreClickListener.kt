@@ -1,0 +1,14 @@
+package com.dorbetia.pk.arab.ui.wallet
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+/**
+ * Keeps the view holder directly and declares v non-null, unlike the nested listeners.
+ */
+class DiamondBillLoadMoreClickListener(private val holder: DiamondBillFragment.LoadMoreBillViewHolder) : View.OnClickListener {
+    override fun onClick(v: View) {
+        holder.loadMore()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

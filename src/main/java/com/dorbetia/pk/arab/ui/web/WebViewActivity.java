@@ -1,0 +1,159 @@
+package com.dorbetia.pk.arab.ui.web;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.base.IOnBackPressed;
+import com.dorbetia.pk.arab.utils.StatusBarUtils;
+import com.dorbetia.pk.arab.utils.Utils;
+import com.lorrelix.baselibrary.utils.AppUtils;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import io.agora.rtc.R;
+
+@AndroidEntryPoint
+public class WebViewActivity extends Hilt_WebViewActivity {
+
+    public boolean fullScreen = false;
+    public View fullScreenBack;
+
+    @Deprecated
+    public static void launchWebView(Context context, String url, String title) {
+        launchWebView(context, url, title, false);
+    }
+
+    public static void launchWebView(Context context, String url, String title, boolean fullScreen) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("extra_url", url);
+        intent.putExtra("extra_title", title);
+        intent.putExtra("extra_full_screen", fullScreen);
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(2130772009, 2130772015);
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(2130772008, 2130772016);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(2131299186);
+        if (fragment != null) {
+            if (fragment instanceof IOnBackPressed) {
+                IOnBackPressed iOnBackPressed = (IOnBackPressed) fragment;
+                if (!iOnBackPressed.onBackPressed()) {
+                    super.onBackPressed();
+                }
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        fullScreen = getIntent().getBooleanExtra("extra_full_screen", false);
+        super.onCreate(savedInstanceState);
+        setContentView(2131492989);
+
+        String url = getIntent().getStringExtra("extra_url");
+        String title = getIntent().getStringExtra("extra_title");
+        if (TextUtils.isEmpty(title)) {
+            title = getString(R.string.app_name);
+        }
+        url = WebTools.appendClientInfo(url);
+        if (TextUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
+        try {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(2131299186, WebFragment.newInstance(url));
+            transaction.commit();
+        } catch (Exception e) {
+            AppUtils.openUrlByBrowse(this, url);
+            finish();
+            return;
+        }
+
+        WebTools.WebViewActionBarParams params = WebTools.parseParams(url);
+        View actionbar = findViewById(com.appsflyer.R.id.action_bar);
+        View back = findViewById(2131297028);
+        fullScreenBack = findViewById(2131297062);
+        back.setOnClickListener(v->{
+            finish();
+        });
+        fullScreenBack.setOnClickListener(v->{
+            finish();
+        });
+
+        if (params.show) {
+            StatusBarUtils.setRootViewFitsSystemWindows(this, true);
+            StatusBarUtils.setStatusBarColor(this, params.status);
+            StatusBarUtils.setStatusBarDarkTheme(this, params.dark);
+            
+            back.setVisibility(View.GONE);
+            actionbar.setVisibility(View.VISIBLE);
+            TextView titleView = actionbar.findViewById(com.appsflyer.R.id.title);
+            ImageView backView = actionbar.findViewById(2131296418);
+            titleView.setText(title);
+            titleView.setTextColor(params.title);
+            backView.setOnClickListener(v -> {
+                finish();
+            });
+            backView.setColorFilter(params.back);
+            actionbar.setBackgroundColor(params.actionbar);
+            actionbar.setElevation(AppUtils.dip2px(BaseApp.sApp, params.elevation));
+        } else {
+            StatusBarUtils.setRootViewFitsSystemWindows(this, false);
+            StatusBarUtils.setTranslucentStatus(this);
+            StatusBarUtils.setStatusBarDarkTheme(this, params.dark);
+
+            Utils.fitStatusBar(this, back);
+            back.setVisibility(params.showBack ? View.VISIBLE : View.GONE);
+            actionbar.setVisibility(View.GONE);
+        }
+
+        if (fullScreen) {
+            if (actionbar.getVisibility() == View.VISIBLE) {
+                actionbar.setVisibility(View.GONE);
+            }
+            if (back.getVisibility() == View.VISIBLE) {
+                back.setVisibility(View.GONE);
+            }
+
+            StatusBarUtils.setRootViewFitsSystemWindows(this, false);
+            StatusBarUtils.setTranslucentStatus(this);
+            StatusBarUtils.setStatusBarDarkTheme(this, params.dark);
+
+            Utils.fitStatusBar(this, fullScreenBack);
+            fullScreenBack.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showFullScreenBack(boolean show) {
+        if (fullScreen) {
+            fullScreenBack.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.dorbetia.pk.arab.widgets
+
+import com.zyyoona7.wheel.WheelView
+
+/**
+ * Any selection rebuilds the day wheel via genDay; the selected data and position are ignored.
+ */
+class BirthdayWindowGenDayListener(private val window: BirthdayWindow) : WheelView.OnItemSelectedListener<BirthdayWindow.Date> {
+    override fun onItemSelected(view: WheelView<BirthdayWindow.Date>, data: BirthdayWindow.Date, position: Int) {
+        window.genDay()
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorbetia.sawa.account
+
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.mvi.ApiResponseException
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.base.extension.getVisibleIfTrueAndGoneIfFalse
+
+/**
+ * Renders the forgot-password state: the countdown on the send button, the loading overlay,
+ * one-shot error toasts and the exit on success.
+ */
+class ForgotPasswordViewStateObserver(private val activity: ForgotPasswordActivity) :
+    Observer<Any> {
+    override fun onChanged(t: Any) {
+        val state = t as AccountPasswordViewModel.ViewState
+        val verifyCountdown = state.verifyCountdown
+        activity.refreshViewState()
+        // A countdown of 0 restores the send label. Any other value is formatted into the
+        // countdown string; for example, 45 fills that string with 45.
+        if (verifyCountdown == 0) {
+            activity.findViewById<Button>(R.id.btnSendVerifyCode).setText(2131823111)
+        } else {
+            activity.findViewById<Button>(R.id.btnSendVerifyCode).text =
+                activity.getString(2131822608, verifyCountdown)
+        }
+
+        activity.findViewById<FrameLayout>(R.id.layoutLoading).visibility =
+            getVisibleIfTrueAndGoneIfFalse(state.loading)
+
+        state.error?.getContentIfNotHandled()?.let { error -> when (error) {
+            AccountPasswordViewModel.Error.PhoneFormatError -> {
+                Toasty.showShort(2131821809)
+            }
+            AccountPasswordViewModel.Error.PasswordEmptyError -> {
+                Toasty.showShort(2131822325)
+            }
+            is AccountPasswordViewModel.Error.FetchVerifyCodeError -> {
+                val exception = error.exception
+                // Fetch errors prefer the server's errorToast. Null or empty text, and failures
+                // that are not API errors, use the generic message.
+                if (exception is ApiResponseException) {
+                    val errorToast = exception.errorToast
+                    if (!errorToast.isNullOrEmpty()) {
+                        Toasty.showShort(errorToast)
+                    } else {
+                        Toasty.showShort(2131823105)
+                    }
+                } else {
+                    Toasty.showShort(2131823105)
+                }
+            }
+            is AccountPasswordViewModel.Error.ResetPasswordError -> {
+                val exception = error.exception
+                if (exception is ApiResponseException) {
+                    // Only API errorCode 511 gets its own message. Every other reset failure shows
+                    // one common string.
+                    if (exception.errorCode == 511) {
+                        Toasty.showShort(2131822595)
+                    } else {
+                        Toasty.showShort(2131823116)
+                    }
+                } else {
+                    Toasty.showShort(2131823116)
+                }
+            }
+            else -> {}
+        } }
+        // Runs only when reset() returns true. The toast is shown before finish().
+        if (state.success.reset()) {
+            Toasty.showShort(2131823117)
+            activity.finish()
+        }
+    }
+}

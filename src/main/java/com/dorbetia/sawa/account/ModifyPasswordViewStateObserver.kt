@@ -1,0 +1,54 @@
+package com.dorbetia.sawa.account
+
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.mvi.ApiResponseException
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.base.extension.getVisibleIfTrueAndGoneIfFalse
+import com.lorrelix.baselibrary.utils.AppUtils
+
+/**
+ * Renders the modify-password state: the loading overlay, one-shot error toasts and a success
+ * toast.
+ */
+class ModifyPasswordViewStateObserver internal constructor(
+    private val activity: ModifyPasswordActivity
+) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        val state = t as AccountPasswordViewModel.ViewState
+        activity.findViewById<FrameLayout>(R.id.layoutLoading).visibility =
+            getVisibleIfTrueAndGoneIfFalse(state.loading)
+
+        state.error?.getContentIfNotHandled()?.let { error -> when (error) {
+            AccountPasswordViewModel.Error.PasswordEmptyError -> {
+                Toasty.showShort(2131822325)
+            }
+            is AccountPasswordViewModel.Error.ResetPasswordError -> {
+                val exception = error.exception
+                // API errorCode 523 selects a dedicated message. Any other failure, API or not,
+                // uses the general one.
+                val message = if (exception is ApiResponseException && exception.errorCode == 523) {
+                    2131822268
+                } else {
+                    2131822122
+                }
+                Toasty.showShort(message)
+            }
+            AccountPasswordViewModel.Error.NewPasswordEmptyError -> {
+                Toasty.showShort(2131822208)
+            }
+            AccountPasswordViewModel.Error.PasswordEqualsError -> {
+                Toasty.showShort(2131822209)
+            }
+            AccountPasswordViewModel.Error.PasswordFormatError -> {
+                Toasty.showShort(2131822210)
+            }
+            else -> {}
+        } }
+        // Unlike the forgot-password flow, success only shows a toast and leaves the screen open.
+        if (state.success.reset()) {
+            AppUtils.showShortToast(activity, 2131822124)
+        }
+    }
+}

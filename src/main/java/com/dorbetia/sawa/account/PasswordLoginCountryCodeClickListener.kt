@@ -1,0 +1,26 @@
+package com.dorbetia.sawa.account
+
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.utils.Utils
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class PasswordLoginCountryCodeClickListener internal constructor(
+    private val activity: PasswordLoginActivity
+) : View.OnClickListener {
+    /**
+     * The dismiss listener is attached before the popup is shown, so closing it applies the
+     * selected country code to the login screen.
+     */
+    override fun onClick(v: View?) {
+        Utils.hideKeyboard(activity.window.decorView.windowToken)
+        activity.countryCodeWindow.setOnDismissListener(
+            PasswordLoginCountryCodeDismissListener(activity))
+        activity.countryCodeWindow
+            .showAtLocation(activity.findViewById<TextView>(R.id.tvCountryCode), Gravity.NO_GRAVITY, 0, 0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+}

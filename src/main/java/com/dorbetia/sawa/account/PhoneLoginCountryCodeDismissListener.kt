@@ -1,0 +1,15 @@
+package com.dorbetia.sawa.account
+
+import android.widget.PopupWindow
+
+class PhoneLoginCountryCodeDismissListener internal constructor(
+    private val activity: PhoneLoginActivity
+) : PopupWindow.OnDismissListener {
+    /**
+     * Applies whatever code the popup holds on dismiss, even if it is unchanged.
+     */
+    override fun onDismiss() {
+        activity.setCountryCode(activity.countryCodeWindow.selectedCountryCode)
+    }
+
+}

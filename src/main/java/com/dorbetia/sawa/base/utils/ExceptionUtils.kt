@@ -1,0 +1,26 @@
+package com.dorbetia.sawa.base.utils
+
+import com.google.gson.JsonParseException
+import java.net.ConnectException
+import java.net.HttpRetryException
+import javax.net.ssl.SSLHandshakeException
+import org.json.JSONException
+
+object ExceptionUtils {
+    /**
+     * 处理异常
+     * @param e 异常
+     */
+    fun handleException(e: Throwable): String {
+        // The fallback shows the cause's message, not the exception's own, and with no cause the
+        // text ends in null.
+        return when (e) {
+            is HttpRetryException -> "服务器异常 ${e.responseCode()}"
+            is JsonParseException -> "JSON解析异常" //均为Gson解析异常
+            is JSONException -> "JSON异常"
+            is ConnectException -> "网络连接异常"
+            is SSLHandshakeException -> "证书验证失败"
+            else -> "未知异常 ${e.cause?.message}"
+        }
+    }
+}

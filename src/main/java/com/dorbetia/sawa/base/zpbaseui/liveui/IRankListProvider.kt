@@ -1,0 +1,10 @@
+package com.dorbetia.sawa.base.zpbaseui.liveui
+
+import androidx.fragment.app.Fragment
+
+interface IRankListProvider {
+    /**
+     * Returns null when no rank fragment is available.
+     */
+    fun getRankUIFragment(): Fragment?
+}

@@ -1,0 +1,8 @@
+package com.dorbetia.sawa.base.zpbaseui.widget
+
+/**
+ * Callback with a single resume() that carries no value or error.
+ */
+interface Continuation {
+    fun resume()
+}

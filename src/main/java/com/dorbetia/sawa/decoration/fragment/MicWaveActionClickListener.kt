@@ -1,0 +1,42 @@
+package com.dorbetia.sawa.decoration.fragment
+
+import android.view.View
+import com.dorbetia.sawa.decoration.DecorationMallActivity
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class MicWaveActionClickListener(val fragment: MicWaveFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Dispatch is on the button's current label text; an unmatched label only records the
+        // click.
+        when (fragment.binding.btDecorate.text.toString()) {
+            fragment.getString(R.string.buy) -> {
+                fragment.selectItem?.let {
+                    DecorationMallActivity.start(
+                        context = fragment.requireContext(),
+                        tab = DecorationMallActivity.Tab.LEVEL_FRAME,
+                        selectedId = it.aid
+                    )
+                }
+            }
+            fragment.getString(R.string.decorate_happy_gift) -> {
+                // nothing to do for this state
+            }
+            fragment.getString(R.string.decorate_off) -> {
+                //下架
+                fragment.selectItem?.let {
+                    // Taking off sends id 0; the selection only gates the call.
+                    fragment.viewModel.wearMicWave(0)
+                }
+            }
+            fragment.getString(R.string.decorate_use) -> {
+                //上架
+                fragment.selectItem?.let {
+                    fragment.viewModel.wearMicWave(it.aid)
+                }
+            }
+        }
+        // Runs for every click, whichever branch ran.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.decoration.fragment
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.decoration.DecorationType
+
+class MicWaveHeaddressObserver(val fragment: MicWaveFragment) :
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        val pair = t as Pair<DecorationType, List<DecorationInfo>>
+        // Applies a pair of any decoration type without filtering, passing true.
+        fragment.refreshHeaddressStatus(pair,true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbetia.sawa.delete
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+class AccountDeleteInfoActivityResultCallback(private val owner: AccountDeleteInfoActivity) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(it: ActivityResult) {
+        // Result code 100 from the launched screen closes this screen too; every other code leaves
+        // it open.
+        if (it.resultCode == 100) {
+            owner.finish()
+        }
+    }
+}

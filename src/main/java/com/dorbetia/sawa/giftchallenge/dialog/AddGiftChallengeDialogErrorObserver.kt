@@ -1,0 +1,60 @@
+package com.dorbetia.sawa.giftchallenge.dialog
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.base.network.ServerException
+import com.dorbetia.sawa.base.utils.ExceptionUtils
+import com.dorbetia.sawa.giftchallenge.utils.GiftChallengeSaUtils
+
+/**
+ * 发起挑战失败的回调
+ */
+class AddGiftChallengeDialogErrorObserver(val dialog: AddGiftChallengeDialog) :
+    Observer<Throwable> {
+    override fun onChanged(throwable: Throwable) {
+        when (throwable) {
+            is ServerException -> {
+                // Tracked before any toast. mSelectGift must be non-null here or the !! throws,
+                // and the count is 0 on every failure.
+                GiftChallengeSaUtils.trackPlayFgG(
+                    0,
+                    dialog.mSelectGift!!.gift.goodsId,
+                    dialog.mFinger,
+                    false,
+                    throwable.error.result.toString()
+                )
+                when (throwable.error.result) {
+                    21011 -> {
+                        Toasty.showShort(2131821663)
+                    }
+                    20026 -> {
+                        // Unlike the accept flow, 20026 never dismisses this dialog, and the toast
+                        // shows whether or not the host is AudioLiveActivity.
+                        if (dialog.lifecycleActivity is AudioLiveActivity) {
+                            (dialog.lifecycleActivity as AudioLiveActivity).showPurchaseDialog(
+                                true,
+                                null
+                            )
+                        }
+                        Toasty.showShort(2131820941)
+                    }
+                    else -> {
+                        Toasty.showShort(2131822296)
+                    }
+                }
+            }
+            else -> {
+                // Non-server errors get the same toast as unknown server codes.
+                Toasty.showShort(2131822296)
+                GiftChallengeSaUtils.trackPlayFgG(
+                    0,
+                    dialog.mSelectGift!!.gift.goodsId,
+                    dialog.mFinger,
+                    false,
+                    ExceptionUtils.handleException(throwable)
+                )
+            }
+        }
+    }
+}

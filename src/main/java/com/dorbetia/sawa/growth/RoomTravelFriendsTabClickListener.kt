@@ -1,0 +1,16 @@
+package com.dorbetia.sawa.growth
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+/**
+ * 切换到旅友 Tab
+ */
+class RoomTravelFriendsTabClickListener(private val activity: RoomTravelActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Goes through setTab, the same path RoomTravelTabObserver uses.
+        activity.setTab(RoomTravelActivity.Tab.Friends)
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

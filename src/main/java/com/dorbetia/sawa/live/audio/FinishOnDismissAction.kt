@@ -1,0 +1,14 @@
+package com.dorbetia.sawa.live.audio
+
+import com.dorbetia.pk.arab.base.Action2
+import com.dorbetia.pk.arab.widgets.ConfirmDialog
+
+object FinishOnDismissAction : Action2<ConfirmDialog, Int?> {
+    /**
+     * Dismisses the dialog first, then finishes AudioLiveManager; the Int argument plays no part.
+     */
+    override fun action(arg1: ConfirmDialog, arg2: Int?) {
+        arg1.dismiss()
+        AudioLiveManager.finish()
+    }
+}

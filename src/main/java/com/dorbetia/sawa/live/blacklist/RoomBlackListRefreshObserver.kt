@@ -1,0 +1,20 @@
+package com.dorbetia.sawa.live.blacklist
+
+import androidx.lifecycle.Observer
+
+internal class RoomBlackListRefreshObserver(
+    private val activity: RoomBlackListActivity
+) : Observer<Boolean> {
+    override fun onChanged(it: Boolean) {
+        if (it) {
+            // Skip the loading spinner when pull-to-refresh already shows its own indicator.
+            if (!activity.binding.layoutRefresh.isRefreshing) {
+                activity.binding.layoutLoading.setLoading(true)
+            }
+        } else {
+            // Clear both indicators, since either one may be showing.
+            activity.binding.layoutLoading.setLoading(false)
+            activity.binding.layoutRefresh.isRefreshing = false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorbetia.sawa.live.contribution
+
+/**
+ * Has no fields; only its type distinguishes it.
+ */
+class RoomContributionEmpty

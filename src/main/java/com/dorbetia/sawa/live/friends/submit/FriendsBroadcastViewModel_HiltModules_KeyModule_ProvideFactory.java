@@ -1,0 +1,31 @@
+package com.dorbetia.sawa.live.friends.submit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the key string. It keeps no state, so one shared instance serves every caller.
+ */
+@DaggerGenerated
+public final class FriendsBroadcastViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FriendsBroadcastViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(FriendsBroadcastViewModel_HiltModules$KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first reads it.
+   */
+  public static final class InstanceHolder {
+    public static final FriendsBroadcastViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FriendsBroadcastViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

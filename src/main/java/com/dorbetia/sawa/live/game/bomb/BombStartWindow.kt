@@ -1,0 +1,225 @@
+package com.dorbetia.sawa.live.game.bomb
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.base.BaseDialog
+import com.dorbetia.pk.arab.base.GlobalContext
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
+import com.dorbetia.sawa.config.ConfigEntryPoint
+import com.dorbetia.sawa.config.ConfigRepository
+import com.blankj.utilcode.util.SPUtils
+import com.lorrelix.baselibrary.utils.AppUtils
+
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * 炸弹游戏开始时的选模式弹窗
+ */
+class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
+    private val activity: AppCompatActivity = context
+    private val seatViews = ArrayList<View>()
+    private lateinit var viewModel: BombViewModel
+    private val selectedUids = ArrayList<Int>()
+    private var roomId = 0
+
+    private val configRepository : ConfigRepository by lazy {
+        EntryPointAccessors.fromApplication(
+            GlobalContext.get(),
+            ConfigEntryPoint::class.java
+        ).configRepository
+    }
+    companion object {
+        private const val SP_KEY_BOMB_MODE = "sp_key_bomb_mode"
+        const val MODE_FIXED = 0
+        const val MODE_RANDOM = 1
+
+        private const val DEFAULT_MODE = MODE_RANDOM
+    }
+
+    /**
+     * 0 固定模式
+     * 1 无序模式
+     */
+    private var mode: Int = DEFAULT_MODE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.window_bomb_start)
+        // The window is used with !! below, so without one the dialog closes at once.
+        if (window == null) {
+            dismiss()
+            return
+        }
+        window!!.apply {
+            setGravity(Gravity.BOTTOM)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+
+        // Scoped to the activity, so the same BombViewModel outlives this dialog and is shared
+        // with other observers.
+        viewModel = ViewModelProvider(activity)[BombViewModel::class.java]
+        viewModel.stateLiveData.observe(activity, stateObserver)
+        // A dismissal while a game is running just hides the dialog; the shared view model is
+        // released only when the state is idle.
+        setOnDismissListener {
+            // 界面还在游戏中，就不要释放了，说明只是收起的弹窗
+            if (viewModel.stateLiveData.value.isIdle()) {
+                viewModel.release()
+            }
+        }
+
+        //座位的点击事件
+        seatViews.add(findViewById(R.id.seat1))
+        seatViews.add(findViewById(R.id.seat2))
+        seatViews.add(findViewById(R.id.seat3))
+        seatViews.add(findViewById(R.id.seat4))
+        seatViews.add(findViewById(R.id.seat5))
+        seatViews.add(findViewById(R.id.seat6))
+        seatViews.add(findViewById(R.id.seat7))
+        seatViews.add(findViewById(R.id.seat8))
+        seatViews.add(findViewById(R.id.seat9))
+        seatViews.forEach { view ->
+            view.setOnClickListener {
+                // Each seat view's tag must hold its seat index as an Int; the cast throws
+                // otherwise.
+                val position = view.tag as Int
+                val seat = AudioRoomManager.get().seatMic().getMicSeat(position)
+                // Taps on empty seats are ignored.
+                val user = seat.user ?: return@setOnClickListener
+
+                viewModel.switchSelect(position)
+            }
+        }
+
+        val spInt = SPUtils.getInstance().getInt(SP_KEY_BOMB_MODE, DEFAULT_MODE)
+        // Any stored value other than MODE_FIXED, such as a stale 5, falls back to MODE_RANDOM, so
+        // mode is always one of the two.
+        mode = if (spInt == MODE_FIXED) MODE_FIXED else MODE_RANDOM
+
+        changeMode(mode)
+
+        //模式的点击事件
+        findViewById<TextView>(R.id.tv_mode_fixed).setOnClickListener {
+            mode = MODE_FIXED
+            changeMode(mode)
+            // Saved so the next opening restores this mode.
+            SPUtils.getInstance().put(SP_KEY_BOMB_MODE, mode)
+        }
+        findViewById<TextView>(R.id.tv_mode_random).setOnClickListener {
+            mode = MODE_RANDOM
+            changeMode(mode)
+            SPUtils.getInstance().put(SP_KEY_BOMB_MODE, mode)
+        }
+
+        //开始游戏的点击事件
+        findViewById<TextView>(R.id.tv_start).setOnClickListener {
+            // While the lock is set, taps are ignored, so startGame is not called again.
+            if (viewModel.lockLiveData.value == true) {
+                return@setOnClickListener
+            }
+            viewModel.startGame(roomId, selectedUids, mode)
+        }
+
+        //点回退
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+            dismiss()
+            // The showing flag is reset only on this back path.
+            AudioRoomManager.get().bombWindowShowing = false
+        }
+
+        //监听滑动
+        val deltaY = AppUtils.dip2px(context, 50.0f)
+        findViewById<NestedScrollView>(R.id.ns_scroll).setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            viewModel.scrollLiveData.postValue(scrollY > deltaY)
+        }
+        // Read once here; a later config change is not applied until the dialog is created again.
+        val downMicVisible = configRepository.bombGameHostSelectable
+        //盯麦位变化
+        AudioRoomManager.get().seatMic().seatLiveData.observe(activity) {
+            seatViews.forEachIndexed { position, seat ->
+                val data = it.micSeats[position].user
+                if (data == null) {
+                    // INVISIBLE keeps the seat's slot, so the other seats don't shift.
+                    seat.setVisibility(View.INVISIBLE)
+                }else {
+                    seat.setVisibility(View.VISIBLE)
+                    //观察者模式，连麦变化了我得更新
+                    seat.findViewById<ImageView>(R.id.ivNoMicForeground).isVisible = downMicVisible && data.seatState.isListener
+                }
+            }
+        }
+
+        //打开炸弹入口show
+        BombSaDataUtil.reportEntranceShow()
+    }
+
+
+    /**
+     * Call before the start button is tapped; otherwise startGame receives 0.
+     */
+    fun setRoomId(rid: Int) {
+        roomId = rid
+    }
+
+    private fun changeMode(mode: Int) {
+        when (mode) {
+            MODE_FIXED -> {
+                findViewById<TextView>(R.id.tv_mode_fixed).setBackgroundResource(R.drawable.shape_half_background_dark)
+                findViewById<TextView>(R.id.tv_mode_fixed).setTextColor(Color.parseColor("#ffad33"))
+                findViewById<TextView>(R.id.tv_mode_random).setBackgroundResource(R.drawable.shape_half_background_dark_empty)
+                findViewById<TextView>(R.id.tv_mode_random).setTextColor(Color.parseColor("#8f3832"))
+            }
+            MODE_RANDOM -> {
+                findViewById<TextView>(R.id.tv_mode_random).setBackgroundResource(R.drawable.shape_half_background_dark)
+                findViewById<TextView>(R.id.tv_mode_random).setTextColor(Color.parseColor("#ffad33"))
+                findViewById<TextView>(R.id.tv_mode_fixed).setBackgroundResource(R.drawable.shape_half_background_dark_empty)
+                findViewById<TextView>(R.id.tv_mode_fixed).setTextColor(Color.parseColor("#8f3832"))
+            }
+        }
+    }
+
+    /**
+     * Only WAITING and PREPARE_BOMBING return early; every other state, IDLE included, reaches the
+     * dismiss() below.
+     */
+    private val stateObserver = Observer<BombViewModel.ViewState> {
+            //状态切换UI
+            when (it.stateType) {
+                StateType.IDLE -> {
+                }
+                StateType.WAITING -> {
+                    // WAITING keeps the dialog open and only lightens the dim.
+                    window?.setDimAmount(0.1f)
+                    return@Observer
+                }
+                StateType.PREPARE_BOMBING -> {
+                    dismiss()
+                    return@Observer
+                }
+                StateType.COUNT_DOWN -> {}
+                StateType.GAMING -> {}
+                StateType.OPENING -> {}
+                StateType.BOOM -> {}
+                StateType.HISTORY -> {
+                    Toast.makeText(activity, "记录", Toast.LENGTH_SHORT).show()
+                }
+            }
+            dismiss()
+    }
+}

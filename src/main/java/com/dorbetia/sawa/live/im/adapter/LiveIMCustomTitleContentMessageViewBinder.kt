@@ -1,0 +1,31 @@
+package com.dorbetia.sawa.live.im.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dorbetia.pk.arab.databinding.ItemImCustomTitleContentBinding
+import com.dorbetia.sawa.im.SawaCustomTitleContentMessage
+import com.dorbetia.sawa.im.SawaIMMessage
+
+class LiveIMCustomTitleContentMessageViewBinder(isSend: Boolean) :
+    LiveIMChatViewBinder<SawaIMMessage, BaseIMContentHolder>(isSend) {
+
+    override fun onBindContentViewHolder(holder: BaseIMContentHolder, content: SawaIMMessage) {
+        // Both casts assume this binder only gets its own content holder and title-content
+        // messages. Otherwise they throw ClassCastException.
+        val holder1 = holder as LiveIMCustomTitleContentViewHolder
+        content as SawaCustomTitleContentMessage
+        holder1.binding.tvTitle.text = content.title
+        holder1.binding.tvContent.text = content.content
+
+    }
+
+    override fun onCreateChatContentViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): BaseIMContentHolder {
+        // Inflates unattached. The frame holder adds the view to layoutContent itself.
+        val inflater1 = LayoutInflater.from(parent.context)
+        val binding = ItemImCustomTitleContentBinding.inflate(inflater1, parent, false)
+        return LiveIMCustomTitleContentViewHolder(binding)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorbetia.sawa.live.im.helper
+
+import com.dorbetia.pk.arab.base.Action2
+import com.dorbetia.pk.arab.manager.call.PhoneCallManager
+import com.dorbetia.pk.arab.widgets.ConfirmDialog
+
+class CallConfirmClickListener(
+    private val manager: PhoneCallManager,
+    private val helper: AdditionPanelHelper
+) : Action2 {
+    /**
+     * Throws ClassCastException unless the dialog passes a ConfirmDialog and an Int.
+     */
+    override fun action(first: Any, second: Any) {
+        val dialog = first as ConfirmDialog
+        val state = second as Int
+        // Any button closes the dialog, and only state 1 places the call.
+        dialog.dismiss()
+        // 1 means the confirm button was clicked
+        if (state == 1) {
+            manager.sendCall(helper.uid)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorbetia.sawa.live.rank
+
+import androidx.lifecycle.Observer
+
+import com.dorbetia.pk.arab.mvi.Resource
+import com.dorbetia.sawa.live.rank.bean.RoomRankInfo
+
+/**
+ * Like observer A, any resource update rebuilds the UI and ignores the emitted value.
+ */
+internal class BaseRoomRankFragmentResourceObserverB(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
+    override fun onChanged(it: Resource<RoomRankInfo, Int>) {
+        fragment.setupUI()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorbetia.sawa.live.room
+
+import androidx.lifecycle.Observer
+
+class RoomInfoDialogFragmentIconObserver(private val fragment: RoomInfoDialogFragment) :
+    Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // The emitted value is ignored; any change triggers a full icon refresh.
+        fragment.updateRoomIcon()
+    }
+}

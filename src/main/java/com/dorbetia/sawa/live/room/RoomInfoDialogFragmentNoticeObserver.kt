@@ -1,0 +1,11 @@
+package com.dorbetia.sawa.live.room
+
+import androidx.lifecycle.Observer
+
+class RoomInfoDialogFragmentNoticeObserver(private val fragment: RoomInfoDialogFragment) :
+    Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // Cast throws if the emitted value is null or not a String.
+        fragment.setRoomNoticeText(it as String)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.live.user
+
+import com.dorbetia.pk.arab.base.Action2
+
+class RoomUserController2AddAudiencesAction(
+    private val controller: RoomUserController2,
+) : Action2 {
+    override fun action(t1: Any?, t2: Any?) {
+        // t1 is ignored; the cast throws unless t2 is a List or null.
+        t2 as List<*>?
+        controller.addAudiences(t2)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorbetia.sawa.module;
+
+/**
+ * Empty class with no fields or methods, so it carries no state.
+ */
+public class DeviceInfoSynthetic {
+}

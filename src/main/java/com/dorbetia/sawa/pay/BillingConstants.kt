@@ -1,0 +1,6 @@
+package com.dorbetia.sawa.pay
+
+/**
+ * Log tag shared by every BillingLog call.
+ */
+internal const val TAG_BILLING: String = "SawaBilling"

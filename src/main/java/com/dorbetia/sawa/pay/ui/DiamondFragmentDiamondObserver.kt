@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.pay.ui
+
+import androidx.lifecycle.Observer
+
+class DiamondFragmentDiamondObserver(
+        private val fragment: DiamondFragment,
+) : Observer<Any> {
+    override fun onChanged(it: Any) {
+        // The cast throws for non-Int values; the count is shown as its decimal string.
+        it as Int?
+        fragment.binding.diamonds.text = it.toString()
+    }
+}

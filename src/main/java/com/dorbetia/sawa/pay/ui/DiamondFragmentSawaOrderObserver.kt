@@ -1,0 +1,24 @@
+package com.dorbetia.sawa.pay.ui
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.pay.SawaOrderEvent
+
+class DiamondFragmentSawaOrderObserver(
+        private val fragment: DiamondFragment,
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val event: SawaOrderEvent = value as SawaOrderEvent
+        if (event is SawaOrderEvent.Error) {
+            // Only error code 21013 shows the event's own message; other order errors show the
+            // generic toast.
+            if (event.error == 21013) {
+                Toasty.showShort(event.message)
+            } else {
+                Toasty.showShort(R.string.pay_sawa_order_err)
+            }
+        }
+        // Tracked for every order event, with false marking the page side.
+        fragment.billingViewModel.trackBillingFailedEvent(false, fragment.isFirstCharged(), event)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorbetia.sawa.pk.ui
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.pk.bean.HostInviteMsg
+
+internal class PkHostInviteDialogInitTabObserver(private val dialog: PkHostInviteDialog) : Observer<HostInviteMsg?> {
+    override fun onChanged(it: HostInviteMsg?) {
+        // Every message, including null, goes straight to initTab.
+        dialog.initTab(it)
+    }
+}

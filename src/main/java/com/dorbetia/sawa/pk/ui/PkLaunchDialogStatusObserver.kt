@@ -1,0 +1,12 @@
+package com.dorbetia.sawa.pk.ui
+
+import android.util.Log
+import androidx.lifecycle.Observer
+
+internal class PkLaunchDialogStatusObserver(private val dialog: PkLaunchDialog) : Observer<Int?> {
+    override fun onChanged(it: Int?) {
+        Log.d("PkLaunchDialogTag", "gameStatusLiveData:$it")
+        // The new status is only logged. switchLayout is called without it.
+        dialog.switchLayout()
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorbetia.sawa.pk.ui.widget
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class RunningDismissClick (
+    private val holder: RunningLayoutHolder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Dismisses allowing state loss, so it does not throw after state is saved.
+        this.holder.parentFrag.dismissAllowingStateLoss()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

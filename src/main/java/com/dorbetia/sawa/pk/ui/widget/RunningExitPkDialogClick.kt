@@ -1,0 +1,24 @@
+package com.dorbetia.sawa.pk.ui.widget
+
+import android.view.View
+import com.dorbetia.pk.arab.base.BaseApp
+import com.dorbetia.sawa.widget.dialog.CommDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class RunningExitPkDialogClick (
+    private val holder: RunningLayoutHolder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Only asks for confirmation. Exiting is done by RunningExitPkConfirm, and
+        // RunningExitPkCancel handles cancel, so this click changes nothing itself.
+        CommDialog.Builder(BaseApp.sTopActivity)
+            .setContent(holder.parentFrag.getString(R.string.pk_exit_tips))
+            .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.pk_confirm_exit), CommDialog.Style.HIGHLIGHT,
+                RunningExitPkConfirm(holder)))
+            .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.cancel), CommDialog.Style.NORMAL,
+                RunningExitPkCancel(holder)))
+            .create().show();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

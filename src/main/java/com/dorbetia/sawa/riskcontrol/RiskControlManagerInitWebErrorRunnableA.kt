@@ -1,0 +1,12 @@
+package com.dorbetia.sawa.riskcontrol
+
+/**
+ * Forwards run to target.onWebError(); keeps target referenced until run.
+ */
+internal class RiskControlManagerInitWebErrorRunnableA(
+    private val target: RiskControlManagerInitWebView1,
+) : Runnable {
+    override fun run() {
+        target.onWebError()
+    }
+}

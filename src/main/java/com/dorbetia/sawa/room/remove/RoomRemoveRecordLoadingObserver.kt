@@ -1,0 +1,12 @@
+package com.dorbetia.sawa.room.remove
+
+import androidx.lifecycle.Observer
+
+class RoomRemoveRecordLoadingObserver(
+    private val activity: RoomRemoveRecordActivity
+) : Observer<Boolean> {
+    override fun onChanged(b: Boolean?) {
+        // Values must be non-null: true shows the loading view, false hides it.
+        activity.binding.layoutLoading.setLoading(b!!)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.room.setting
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.bean.RoomInfo
+
+internal class RoomNameObserver constructor(
+    private val activity: RoomSettingActivity
+) : Observer<RoomInfo?> {
+    override fun onChanged(it: RoomInfo?) {
+        // A null room or name clears the label to empty.
+        activity.binding.tvRoomName.text = it?.roomName ?: ""
+    }
+}

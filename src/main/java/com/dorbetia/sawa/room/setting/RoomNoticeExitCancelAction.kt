@@ -1,0 +1,8 @@
+package com.dorbetia.sawa.room.setting
+
+internal object RoomNoticeExitCancelAction : Runnable {
+    /**
+     * Does nothing, so cancelling keeps the editor and its text.
+     */
+    override fun run() = Unit
+}

@@ -1,0 +1,20 @@
+package com.dorbetia.sawa.room.setting
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.mvi.Event
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.live.type.RoomTypeEnum
+
+internal class RoomTypeChangedObserver constructor(
+    private val activity: EditRoomTypeActivity
+) : Observer<Event<Int>> {
+    override fun onChanged(it: Event<Int>) {
+        // Broadcast before finishing so other screens get the new type; switching to host skips
+        // the success toast.
+        RoomEventBus.roomTypeChangeLiveData.postValue(it.peekContent())
+        if (it.peekContent() != RoomTypeEnum.HOST.id) {
+            Toasty.showShort(2131823422)
+        }
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.room.setting
+
+import com.blankj.utilcode.util.KeyboardUtils
+
+internal class ShowDialogNoticeKeyboardRunnable constructor(
+    private val dialog: EditRoomNoticeDialog
+) : Runnable {
+    override fun run() {
+        KeyboardUtils.showSoftInput(dialog.binding.etNotice)
+        // The cursor goes after any prefilled notice so typing appends.
+        dialog.binding.etNotice.setSelection(dialog.binding.etNotice.length())
+    }
+}

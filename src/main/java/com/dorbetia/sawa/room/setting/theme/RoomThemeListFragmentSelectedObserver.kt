@@ -1,0 +1,13 @@
+package com.dorbetia.sawa.room.setting.theme
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.room.theme.data.RoomBackground
+
+internal class RoomThemeListFragmentSelectedObserver(private val fragment: RoomThemeListFragment) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // The emitted background is only cast; the adapter takes the selected id from the view
+        // model.
+        it as RoomBackground?
+        fragment.mAdapter.refreshSelectedId(fragment.viewModel.roomThemeSelectedId)
+    }
+}

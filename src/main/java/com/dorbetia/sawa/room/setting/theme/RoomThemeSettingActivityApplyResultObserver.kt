@@ -1,0 +1,65 @@
+package com.dorbetia.sawa.room.setting.theme
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.mvi.ApiResponseException
+import com.dorbetia.pk.arab.mvi.Result
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.widget.dialog.CommDialog
+
+internal class RoomThemeSettingActivityApplyResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        it as Result
+        when (it) {
+            is Result.Error<*> -> {
+                if (it.exception is ApiResponseException) {
+                    // Only API errors are told apart by code; other exceptions and unknown codes
+                    // share one generic toast.
+                    when ((it.exception as ApiResponseException).errorCode) {
+                        20017 -> {
+                            Toasty.showShort(2131821368)
+                        }
+                        21070 -> {
+                            // For 21070 the server's exception message is shown as is.
+                            Toasty.showShort(it.exception.message)
+                        }
+                        // Confirming resends with applyChanged(true), whereas the save button
+                        // passes false; cancelling does nothing.
+                        21071 -> {
+                            // Part of the theme is unavailable: ask for confirmation
+                            CommDialog.newBuilder(activity)
+                                .setContent(activity.getString(2131822652))
+                                .setAutoDismiss(true)
+                                .addItem(
+                                    CommDialog.Item(
+                                        activity.getString(2131820999),
+                                        CommDialog.Style.NORMAL,
+                                        { activity.viewModel.applyChanged(true) }
+                                    )
+                                )
+                                .addItem(
+                                    CommDialog.Item(
+                                        activity.getString(2131820869),
+                                        CommDialog.Style.NORMAL,
+                                        { }
+                                    )
+                                )
+                                .create()
+                                .show()
+                        }
+                        else -> {
+                            Toasty.showShort(2131822796)
+                        }
+                    }
+                } else {
+                    Toasty.showShort(2131822796)
+                }
+            }
+            is Result.Success<*> -> {
+                // Success toasts and closes the activity; on error it stays open so saving can be
+                // tried again.
+                Toasty.showShort(2131822797)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorbetia.sawa.room.setting.theme
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.widget.dialog.CommDialog
+
+internal class RoomThemeSettingActivityPkModeObserver(
+    private val activity: RoomThemeSettingActivity
+) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        val pkMode = it as Int?
+        if (activity.lastPKMode != pkMode) {
+            activity.lastPKMode = pkMode
+            // Any dismissal closes the activity.
+            CommDialog.newBuilder(activity)
+                .setContent("PK 布局发生变化，请重新配置")
+                .addItem(
+                    CommDialog.Item(
+                        activity.getString(2131820999),
+                        CommDialog.Style.NORMAL,
+                        { }
+                    )
+                )
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setOnDismissListener { activity.finish() }
+                .create()
+                .show()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorbetia.sawa.room.setting.theme
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.mvi.ApiResponseException
+import com.dorbetia.pk.arab.mvi.Result
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.sawa.base.extension.toInvisible
+import com.dorbetia.sawa.base.extension.toVisible
+
+internal class RoomThemeSettingActivityResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        it as Result
+        when (it) {
+            is Result.Error<*> -> {
+                // Error code 20017 gets its own message; every other error, API or not, gets the
+                // generic one.
+                Toasty.showShort(if (it.exception is ApiResponseException && (it.exception as ApiResponseException).errorCode == 20017) {
+                    activity.getString(2131821368)
+                } else {
+                    activity.getString(2131822199)
+                })
+                // The panel is shown again on error and hidden on success.
+                activity.binding.panel.toVisible()
+            }
+            is Result.Success<*> -> {
+                activity.binding.panel.toInvisible()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbetia.sawa.room.setting.theme
+
+import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.bean.SeatInfo
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
+
+internal class RoomThemeSettingActivitySeatInfoObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // Seat updates are dropped while AudioRoomManager has no current room.
+        if (AudioRoomManager.get().room().room != null) {
+            activity.binding.layoutMicSeat.updateSeatInfo(it as MutableList<SeatInfo>)
+        }
+    }
+}

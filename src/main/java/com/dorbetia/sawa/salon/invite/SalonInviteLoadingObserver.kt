@@ -1,0 +1,11 @@
+package com.dorbetia.sawa.salon.invite
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+
+class SalonInviteLoadingObserver(private val activity: SalonInviteActivity): Observer<Boolean?> {
+    override fun onChanged(it: Boolean?) {
+        // A null value hides the loading layer, the same as false.
+        activity.binding.layoutLoading.isVisible = it?:false
+    }
+}

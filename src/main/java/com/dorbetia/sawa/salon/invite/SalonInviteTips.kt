@@ -1,0 +1,6 @@
+package com.dorbetia.sawa.salon.invite
+
+/**
+ * 邀请记录顶部提示
+ */
+class SalonInviteTips

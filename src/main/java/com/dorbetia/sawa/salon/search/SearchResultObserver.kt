@@ -1,0 +1,25 @@
+package com.dorbetia.sawa.salon.search
+
+import androidx.lifecycle.Observer
+import com.dorbetia.sawa.R
+import com.dorbetia.sawa.widget.DefaultContentPanelAdapter
+
+class SearchResultObserver(val activity: SalonSearchUserActivity): Observer<Any> {
+    override fun onChanged(it: Any) {
+        // The cast checks only for List, not the element types.
+        val users = it as List<Any>
+        if (users.isEmpty()) {
+            activity.binding.layoutPanel.showEmpty(
+                DefaultContentPanelAdapter.Empty(
+                    R.drawable.live_pic_empty,
+                    activity.getString(R.string.salon_search_user_not_found)
+                )
+            )
+            // Clears rows left from an earlier search so they don't stay behind the empty panel.
+            activity.userAdapter.setItems(emptyList())
+        } else {
+            activity.userAdapter.setItems(users)
+            activity.binding.layoutPanel.showContent()
+        }
+    }
+}

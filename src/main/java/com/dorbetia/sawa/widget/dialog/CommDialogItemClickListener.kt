@@ -1,0 +1,20 @@
+package com.dorbetia.sawa.widget.dialog
+
+import android.view.View
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class CommDialogItemClickListener(
+    private val item: CommDialog.Item,
+    private val dialog: CommDialog
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The item callback runs before any auto-dismiss, so it gets the dialog while it is still
+        // showing.
+        item.onClick?.invoke(dialog)
+        if (dialog.builder.autoDismiss) {
+            dialog.dialog.dismiss()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

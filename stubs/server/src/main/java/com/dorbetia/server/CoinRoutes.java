@@ -1,0 +1,410 @@
+// Local stand-in for the app's server: gifts, wallet, boards, decoration mall, medals and gift wall.
+package com.dorbetia.server;
+
+import static com.dorbetia.server.LocalServer.on;
+import static com.dorbetia.server.Store.m;
+import static com.dorbetia.server.Store.page;
+
+import com.dorbetia.server.LocalServer.Fail;
+import com.dorbetia.server.LocalServer.Req;
+import com.dorbetia.server.Store.Gift;
+import com.dorbetia.server.Store.Room;
+import com.dorbetia.server.Store.User;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.ToLongFunction;
+import java.util.stream.Collectors;
+
+final class CoinRoutes {
+    /** Gift catalogue: goods_id, name, price in diamonds, gift-wall tab. */
+    static final Object[][] GIFTS = {{1, "Rose", 1, 1}, {2, "Heart", 10, 1}, {3, "Perfume", 50, 1},
+            {4, "Crown", 100, 2}, {5, "Car", 500, 2}, {6, "Castle", 1000, 2}};
+    static final String[] WALL_TABS = {"Classic", "Luxury"};
+    /** Diamond packs offered for purchase (never paid here: verify fails). */
+    static final Object[][] RECHARGE = {{1, "diamonds_100", 0.99f, 100}, {2, "diamonds_600", 4.99f, 600},
+            {3, "diamonds_1300", 9.99f, 1300}};
+    /** Medals: id, name, what they count, level thresholds. */
+    static final String[] MEDALS = {"Generous", "Charming", "Popular"};
+    static final int[] MEDAL_STEPS = {1, 100, 1000, 10000};
+
+    static void register() {
+        on("/api/coin/get_group_present/", r -> {
+            User me = r.meOrNull();
+            List<Object> items = new ArrayList<>();
+            for (Object[] g : GIFTS) items.add(present((int) g[0], 0, false));
+            List<Object> groups = new ArrayList<>();
+            groups.add(m("id", 1, "name", "Gifts", "placeholder_id", 0, "list", items));
+            if (me != null && !me.inventory.isEmpty()) groups.add(m("id", 2, "name", "Bag", "placeholder_id", 0,
+                    "list", inventory(me)));
+            return m("group_list", groups);
+        });
+        on("/api/coin/get_inventory/", r -> m("list", inventory(r.me()), "has_more", false));
+        on("/api/coin/send_present_batch/", CoinRoutes::send);
+        on("/api/coin/balance/", r -> {
+            User me = r.me();
+            return m("coin", me.coin, "bounty_real", me.bounty);
+        });
+        on("/api/coin/bounty/", r -> m("bounty_use", r.me().bounty, "exchange_url", "", "anchor_info", null));
+        on("/api/coin/get_book_list/", r -> page(r.me().bills, r));
+        on("/api/coin/get_present_income/", r -> page(r.me().incomes, r));
+        on("/api/coin/get_recharge_list/", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object[] x : RECHARGE) list.add(m("recharge_id", x[0], "product_id", x[1], "amount", x[2], "coin", x[3],
+                    "icon", "", "price", x[2]));
+            return m("list", list);
+        });
+        on("/api/coin/first_charge/", r -> {
+            User me = r.me();
+            boolean paid = me.bills.stream().anyMatch(b -> (int) b.get("source") == 9);
+            return m("recharge", 0, "is_qualified", !paid, "gain", 0, "rewards", List.of());
+        });
+        on("/api/coin/create_pay/", r -> {
+            User me = r.me();
+            int id = r.i("recharge_id", 0);
+            boolean known = false;
+            for (Object[] x : RECHARGE) known |= (int) x[0] == id;
+            if (!known) throw new Fail(1, "unknown product");
+            String pay = "order-" + me.uid + "-" + Store.id();
+            me.favorites.put(pay, "pending");
+            return m("pay_id", pay, "order_id", pay);
+        });
+        on("/api/googlepay/verify3/", r -> {
+            r.me();
+            throw new Fail(1, "purchase not verified");
+        });
+        on("/api/coin/get_pay_user_info/", r -> LocalServer.NONE);
+        on("/api/agent/get_invite_door/", r -> LocalServer.NONE);
+        on("/api/coin/card_received_present/", r -> {
+            User u = r.user("uid");
+            List<Object> list = received(u).stream().limit(Math.max(1, r.i("limit", 20))).collect(Collectors.toList());
+            return m("received_list", list, "received_num", u.received.values().stream().mapToInt(i -> i).sum());
+        });
+        on("/api/coin/received_present_list/", r -> m("received_list", received(r.user("uid")), "unreceived_list",
+                unreceived(r.user("uid"))));
+
+        // ---- boards ----
+        on("/api/room/total_contribution_board/", r -> periods(g -> true, g -> g.from, false));
+        on("/api/room/total_charm_board/", r -> periods(g -> true, g -> g.to, false));
+        on("/api/room/total_room_board/", r -> periods(g -> g.rid != 0, g -> g.rid, true));
+        on("/api/room/total_guild_board/", r -> {
+            Map<String, Object> b = new java.util.LinkedHashMap<>();
+            long now = Store.now();
+            long[] since = {now - 86400, now - 7 * 86400, now - 30 * 86400};
+            String[] keys = {"day_board", "week_board", "month_board"};
+            for (int i = 0; i < 3; i++) {
+                b.put(keys[i], Store.board(since[i], g -> guildOf(g.to) != 0, g -> guildOf(g.to)).stream().map(e -> {
+                    Store.Union u = Store.unions.get(e.getKey());
+                    return m("nickname", u.name, "uid", u.gid, "icon", u.icon, "value", e.getValue(), "num",
+                            u.members.size(), "sex", 0);
+                }).collect(Collectors.toList()));
+            }
+            ends(b);
+            return b;
+        });
+        on("/api/room/board/", r -> {
+            User me = r.meOrNull();
+            Room room = Store.room(r.i("rid", 0));
+            boolean charm = r.i("type", 1) == 2;
+            long since = since(r.i("sub_type", 1));
+            var list = Store.board(since, g -> g.rid == room.rid, charm ? g -> g.to : g -> g.from);
+            List<Object> boards = list.stream().map(e -> {
+                User u = Store.users.get(e.getKey());
+                return m("uid", u.uid, "icon", u.icon, "nickname", u.nickname, "sex", u.sex, "score", e.getValue(),
+                        "born", u.born, "label", null);
+            }).collect(Collectors.toList());
+            int my = me == null ? 0 : list.stream().filter(e -> e.getKey() == me.uid).mapToInt(e -> e.getValue().intValue()).sum();
+            int rank = me == null ? 0 : 1 + list.stream().map(Map.Entry::getKey).collect(Collectors.toList()).indexOf(me.uid);
+            return m("boards", boards, "my", my, "my_rank", rank, "my_label", "", "room_score",
+                    list.stream().mapToLong(Map.Entry::getValue).sum());
+        });
+        on("/api/room/contribution_board/", r -> {
+            User me = r.me();
+            Room room = Store.room(r.i("rid", 0));
+            Map<String, Object> out = new java.util.LinkedHashMap<>();
+            String[] keys = {"day", "week"};
+            long[] since = {Store.now() - 86400, Store.now() - 7 * 86400};
+            for (int i = 0; i < 2; i++) {
+                var list = Store.board(since[i], g -> g.rid == room.rid, g -> g.from);
+                out.put(keys[i] + "_board", list.stream().map(e -> {
+                    User u = Store.users.get(e.getKey());
+                    return m("uid", u.uid, "icon", u.icon, "nickname", u.nickname, "contribution", e.getValue(),
+                            "sex", u.sex, "born", u.born);
+                }).collect(Collectors.toList()));
+                out.put("my_" + keys[i], list.stream().filter(e -> e.getKey() == me.uid).mapToLong(Map.Entry::getValue).sum());
+                out.put("my_" + keys[i] + "_rank", 1 + list.stream().map(Map.Entry::getKey).collect(Collectors.toList()).indexOf(me.uid));
+            }
+            return out;
+        });
+        on("/api/room/get_mic_contribution_rank/", r -> {
+            Room room = Store.room(r.i("rid", 0));
+            int to = r.i("uid", 0);
+            long sitAt = r.l("sit_at", 0);
+            return m("list", Store.board(sitAt, g -> g.rid == room.rid && g.to == to, g -> g.from).stream().map(e -> {
+                User u = Store.users.get(e.getKey());
+                return m("uid", u.uid, "icon", u.icon, "nickname", u.nickname, "contribution", e.getValue(), "sex", u.sex);
+            }).collect(Collectors.toList()), "has_more", false);
+        });
+
+        // ---- medals and gift wall ----
+        on("/api/medal/list/", r -> m("medals", medals(r.user("uid"))));
+        on("/api/medal/info/", r -> {
+            User u = r.user("uid");
+            int id = r.i("id", 1);
+            long have = medalCount(u, id);
+            List<Object> details = new ArrayList<>();
+            for (int lv = 1; lv <= MEDAL_STEPS.length; lv++) details.add(medal(id, lv, have >= MEDAL_STEPS[lv - 1]));
+            return m("level", medalLevel(have), "details", details);
+        });
+        on("/api/coin/gift_wall_info/", r -> m("items", wall(r.user("uid"))));
+        on("/api/coin/gift_wall_award_status/", r -> m("is_can_gain",
+                wall(r.me()).stream().anyMatch(t -> (int) t.get("task_status") == 2)));
+        on("/api/coin/gift_wall_award_gain/", r -> {
+            User me = r.me();
+            int tab = r.i("tab_id", 0);
+            Map<String, Object> t = wall(me).stream().filter(x -> (int) x.get("id") == tab).findFirst()
+                    .orElseThrow(() -> new Fail(1, "no such tab"));
+            if ((int) t.get("task_status") != 2) throw new Fail(1, "the set is not complete");
+            me.wallAwards.add(tab);
+            for (Object[] g : GIFTS) {
+                if ((int) g[3] == tab) {
+                    me.inventory.merge((int) g[0], 1, Integer::sum);
+                    break;
+                }
+            }
+            return null;
+        });
+
+        // ---- decoration ----
+        on("/api/mall/get_headdress_list/", r -> mall(r, 1));
+        on("/api/mall/get_approach_list/", r -> mall(r, 2));
+        on("/api/mall/buy_item/", r -> {
+            User me = r.me();
+            Object[] it = MiscRoutes.item(r.i("mall_id", 0));
+            User to = r.i("to_uid", 0) == 0 ? me : Store.user(r.i("to_uid", 0));
+            int cost = (int) it[3];
+            if (me.coin < cost) throw new Fail(2, "not enough diamonds");
+            me.coin -= cost;
+            me.spent += cost;
+            me.bill(-cost, 3, "buy " + it[2]);
+            long from = Math.max(Store.now(), to.items.getOrDefault((int) it[0], 0L));
+            to.items.put((int) it[0], from + (int) it[4] * 86400L);
+            return m("coin", me.coin);
+        });
+        // GET (DecorationApi, @Data("data")) wraps the result; POST (ApiService) reads it bare.
+        on("/api/adornment/headdress_list/", r -> wrap(r, mine(r.me(), 1, "now_headdress")));
+        on("/api/mall/get_my_approach_list/", r -> wrap(r, mine(r.me(), 2, "now_approach")));
+        on("/api/adornment/wave_list/", r -> wrap(r, mine(r.me(), 3, "aid")));
+        on("/api/adornment/headdress_wear/", r -> wear(r.me(), r.i("aid", 0), 1));
+        on("/api/mall/set_approach/", r -> wear(r.me(), r.i("approach_id", 0), 2));
+        on("/api/adornment/wave_wear/", r -> wear(r.me(), r.i("aid", 0), 3));
+        on("/api/adornment/wear/", r -> {
+            int aid = r.i("aid", 0);
+            return wear(r.me(), aid, aid == 0 ? r.i("type", 1) : (int) MiscRoutes.item(aid)[1]);
+        });
+    }
+
+    static Object[] gift(int id) {
+        for (Object[] g : GIFTS) if ((int) g[0] == id) return g;
+        throw new Fail(1, "unknown gift");
+    }
+
+    static Map<String, Object> present(int id, int num, boolean bag) {
+        Object[] g = gift(id);
+        return m("goods_id", id, "name", g[1], "icon", "", "price", g[2], "num", num, "animation", "", "mp4_animation", "",
+                "is_show_num", bag, "type", 0, "in_package", bag, "is_mystery_boxes", false, "status", 0);
+    }
+
+    static List<Object> inventory(User u) {
+        return u.inventory.entrySet().stream().filter(e -> e.getValue() > 0)
+                .map(e -> present(e.getKey(), e.getValue(), true)).collect(Collectors.toList());
+    }
+
+    static Object send(Req r) {
+        User me = r.me();
+        Object[] g = gift(r.i("goods_id", 0));
+        int num = Math.max(1, r.i("num", 1));
+        List<Integer> to = AccountRoutes.ints(r.s("to_uid"));
+        if (to.isEmpty()) throw new Fail(1, "no receiver");
+        for (int uid : to) Store.user(uid);
+        int rid = r.i("rid", 0);
+        Room room = rid == 0 ? null : Store.room(rid);
+        int value = (int) g[2] * num;
+        int cost = value * to.size();
+        if (r.b("use_inventory")) {
+            if (me.inventory.getOrDefault((int) g[0], 0) < num * to.size()) throw new Fail(2, "not enough in the bag");
+            me.inventory.merge((int) g[0], -num * to.size(), Integer::sum);
+        } else {
+            if (me.coin < cost) throw new Fail(2, "not enough diamonds");
+            me.coin -= cost;
+            me.bill(-cost, 1, "send " + g[1] + " x" + num);
+        }
+        me.spent += cost;
+        for (int uid : to) {
+            User u = Store.users.get(uid);
+            u.charm += value;
+            u.bounty += value;
+            u.received.merge((int) g[0], num, Integer::sum);
+            u.incomes.add(0, m("uid", me.uid, "rid", rid, "bounty", value, "source", 1, "create_at",
+                    Store.time(Store.now()), "desc", g[1] + " x" + num + " from " + me.nickname));
+            Gift log = new Gift();
+            log.from = me.uid;
+            log.to = uid;
+            log.rid = rid;
+            log.goods = (int) g[0];
+            log.num = num;
+            log.value = value;
+            Store.giftLog.add(log);
+            if (room != null && room.charmOn && room.seatOf(uid) != null) room.seatCharm.merge(uid, value, Integer::sum);
+        }
+        Map<String, Object> msg = m("uid", me.uid, "to_uid", to, "type", 0, "goods_id", g[0], "effect", "", "num", num,
+                "icon", "", "animation", "", "rid", rid, "coin", me.coin);
+        if (room != null) {
+            Store.changed(room);
+            Runnable status = Store.afterReply;
+            Store.afterReply = () -> {
+                status.run();
+                Hall.toRoom(room.rid, 1121, msg);
+            };
+        }
+        return msg;
+    }
+
+    static List<Object> received(User u) {
+        return u.received.entrySet().stream().map(e -> {
+            Object[] g = gift(e.getKey());
+            return (Object) m("id", e.getKey(), "goods_id", e.getKey(), "name", g[1], "icon", "", "num", e.getValue(),
+                    "price", g[2]);
+        }).collect(Collectors.toList());
+    }
+
+    static List<Object> unreceived(User u) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] g : GIFTS) {
+            if (!u.received.containsKey((int) g[0])) out.add(m("id", g[0], "goods_id", g[0], "name", g[1], "icon", "",
+                    "num", 0, "price", g[2]));
+        }
+        return out;
+    }
+
+    static long since(int subType) {
+        long now = Store.now();
+        return subType == 3 ? now - 30 * 86400 : subType == 2 ? now - 7 * 86400 : now - 86400;
+    }
+
+    static int guildOf(int uid) {
+        User u = Store.users.get(uid);
+        return u == null ? 0 : u.gid;
+    }
+
+    static Map<String, Object> periods(Predicate<Gift> keep, ToLongFunction<Gift> key, boolean rooms) {
+        Map<String, Object> b = new java.util.LinkedHashMap<>();
+        String[] keys = {"day_board", "week_board", "month_board"};
+        for (int i = 0; i < 3; i++) {
+            b.put(keys[i], Store.board(since(i + 1), keep, key).stream().map(e -> {
+                User u = Store.users.get(e.getKey());
+                Room room = rooms ? Store.rooms.get(e.getKey()) : null;
+                return m("nickname", room != null ? room.name : u.nickname, "uid", e.getKey(),
+                        "icon", room != null ? room.icon : u.icon, "value", e.getValue(), "num", 0, "sex", u == null ? 0 : u.sex);
+            }).collect(Collectors.toList()));
+        }
+        ends(b);
+        return b;
+    }
+
+    static void ends(Map<String, Object> b) {
+        long now = Store.now();
+        b.put("day_end_time", now - now % 86400 + 86400);
+        b.put("week_end_time", now - now % (7 * 86400) + 7 * 86400);
+        b.put("month_end_time", now - now % (30 * 86400) + 30 * 86400);
+    }
+
+    static long medalCount(User u, int id) {
+        return id == 1 ? u.spent : id == 2 ? u.charm : Store.fans(u).size();
+    }
+
+    static int medalLevel(long have) {
+        int lv = 0;
+        for (int step : MEDAL_STEPS) if (have >= step) lv++;
+        return lv;
+    }
+
+    static Map<String, Object> medal(int id, int level, boolean lit) {
+        return m("id", id, "name", MEDALS[id - 1], "level", level, "icon", "", "desc",
+                MEDALS[id - 1] + " level " + level, "desc2", "reach " + MEDAL_STEPS[Math.max(0, level - 1)], "is_light", lit ? 1 : 0);
+    }
+
+    static List<Object> medals(User u) {
+        List<Object> out = new ArrayList<>();
+        for (int id = 1; id <= MEDALS.length; id++) {
+            int lv = medalLevel(medalCount(u, id));
+            out.add(medal(id, Math.max(1, lv), lv > 0));
+        }
+        return out;
+    }
+
+    static List<Map<String, Object>> wall(User u) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (int t = 1; t <= WALL_TABS.length; t++) {
+            List<Object> goods = new ArrayList<>();
+            int total = 0;
+            int lit = 0;
+            for (Object[] g : GIFTS) {
+                if ((int) g[3] != t) continue;
+                int have = u.received.getOrDefault((int) g[0], 0);
+                goods.add(m("goods_id", g[0], "goods_name", g[1], "icon", "", "icon_gray", "", "need_num", 1,
+                        "gain_num", have, "is_light", have >= 1));
+                total++;
+                if (have >= 1) lit++;
+            }
+            int status = u.wallAwards.contains(t) ? 3 : lit == total ? 2 : 1;
+            tabs.add(m("id", t, "name", WALL_TABS[t - 1], "goods", goods, "awards", List.of(m("title", WALL_TABS[t - 1],
+                    "desc", "Collect every gift of the set", "icon", "", "tab_icon", "")), "total_num", total,
+                    "task_status", status, "finishNum", lit));
+        }
+        return tabs;
+    }
+
+    static Object mall(Req r, int type) {
+        User me = r.meOrNull();
+        List<Object> list = new ArrayList<>();
+        for (Object[] it : MiscRoutes.ITEMS) {
+            if ((int) it[1] != type) continue;
+            boolean have = me != null && me.items.getOrDefault((int) it[0], 0L) > Store.now();
+            list.add(m("mall_id", it[0], "item_id", it[0], "name", it[2], "original_coin", it[3], "coin", it[3],
+                    "days", it[4], "icon", "", "animation", "", "mp4_animation", "", "have", have, "label", "",
+                    "seconds", 0));
+        }
+        return m("list", list, "has_more", false);
+    }
+
+    static Map<String, Object> mine(User u, int type, String nowKey) {
+        List<Object> unlock = new ArrayList<>();
+        List<Object> lock = new ArrayList<>();
+        for (Object[] it : MiscRoutes.ITEMS) {
+            if ((int) it[1] != type) continue;
+            long exp = u.items.getOrDefault((int) it[0], 0L);
+            Map<String, Object> v = MiscRoutes.itemView((int) it[0], u);
+            (exp > Store.now() ? unlock : lock).add(v);
+        }
+        int now = type == 1 ? u.headdress : type == 2 ? u.approach : u.wave;
+        return m(nowKey, now, "unlock_list", unlock, "lock_list", lock);
+    }
+
+    static Object wrap(Req r, Object data) {
+        return r.method.equals("GET") ? m("data", data) : data;
+    }
+
+    static Object wear(User u, int aid, int type) {
+        if (aid != 0) {
+            Object[] it = MiscRoutes.item(aid);
+            if ((int) it[1] != type) throw new Fail(1, "wrong kind of item");
+            if (u.items.getOrDefault(aid, 0L) <= Store.now()) throw new Fail(1, "you do not own this item");
+        }
+        if (type == 1) u.headdress = aid;
+        else if (type == 2) u.approach = aid;
+        else u.wave = aid;
+        return null;
+    }
+}

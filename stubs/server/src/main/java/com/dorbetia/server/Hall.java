@@ -1,0 +1,132 @@
+// Local stand-in for the app's server: the hall WebSocket (login, heartbeat, room join/quit, pushes).
+package com.dorbetia.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.SSLContext;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.WebSocketServer;
+
+/**
+ * Frames are {"msg_id":n,"seq":n,"body":"json text"} both ways. 1 (login with session_key) is
+ * answered by 2, 3 (heartbeat) by 4, 1046/1048 (enter/quit room) by 1047/1049. Room changes push
+ * 11000 with {"sn","rid","room_status"} to the room's members.
+ */
+final class Hall extends WebSocketServer {
+    private static final Map<WebSocket, Integer> UIDS = new ConcurrentHashMap<>();
+    private static final Map<Integer, Hall> OPEN = new ConcurrentHashMap<>();
+    private int seq;
+
+    private Hall(int port) {
+        super(new InetSocketAddress("127.0.0.1", port));
+        setReuseAddr(true);
+    }
+
+    static Hall open(int port, SSLContext ssl) throws InterruptedException {
+        Hall h = new Hall(port);
+        if (ssl != null) {
+            h.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
+        }
+        h.start();
+        OPEN.put(port, h);
+        return h;
+    }
+
+    void close() {
+        try {
+            stop(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        OPEN.values().remove(this);
+        UIDS.keySet().removeIf(ws -> !ws.isOpen());
+    }
+
+    static void toUser(int uid, int msgId, Object body) {
+        String frame = frame(msgId, body);
+        UIDS.forEach((ws, u) -> {
+            if (u == uid && ws.isOpen()) ws.send(frame);
+        });
+    }
+
+    static void toRoom(int rid, int msgId, Object body) {
+        String frame = frame(msgId, body);
+        UIDS.forEach((ws, u) -> {
+            Store.User user = Store.users.get(u);
+            if (user != null && user.rid == rid && ws.isOpen()) ws.send(frame);
+        });
+    }
+
+    private static String frame(int msgId, Object body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("msg_id", msgId);
+        o.addProperty("seq", 0);
+        o.addProperty("body", body instanceof String s ? s : LocalServer.GSON.toJson(body));
+        return o.toString();
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        UIDS.remove(conn);
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        JsonObject o;
+        JsonObject body;
+        int msgId;
+        try {
+            o = JsonParser.parseString(message).getAsJsonObject();
+            msgId = o.get("msg_id").getAsInt();
+            String b = o.has("body") ? o.get("body").getAsString() : "{}";
+            body = b.isEmpty() ? new JsonObject() : JsonParser.parseString(b).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        synchronized (Store.LOCK) {
+            Integer uid = UIDS.get(conn);
+            switch (msgId) {
+                case 1 -> {
+                    Store.User u = Store.bySession(body.has("session_key") ? body.get("session_key").getAsString() : "");
+                    if (u == null) {
+                        conn.send(frame(2, Store.m("result", -10000, "message", "session expired")));
+                        conn.close();
+                        return;
+                    }
+                    UIDS.put(conn, u.uid);
+                    conn.send(frame(2, Store.m("result", 0, "uid", u.uid, "seq", ++seq)));
+                }
+                case 3 -> {
+                    if (uid != null) Store.users.get(uid).lastSeen = Store.now();
+                    conn.send(frame(4, Store.m("result", 0, "ts", System.currentTimeMillis())));
+                }
+                case 1046, 1048 -> {
+                    int rid = body.has("rid") ? body.get("rid").getAsInt() : body.has("room_id") ? body.get("room_id").getAsInt() : 0;
+                    Store.Room room = Store.rooms.get(rid);
+                    boolean ok = uid != null && room != null && (msgId == 1048 || room.members.containsKey(uid));
+                    conn.send(frame(msgId + 1, Store.m("result", ok ? 0 : 1, "rid", rid)));
+                    if (ok && msgId == 1046) conn.send(frame(11000, Store.fullStatus(room)));
+                }
+                default -> {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

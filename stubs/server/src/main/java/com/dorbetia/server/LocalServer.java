@@ -1,0 +1,420 @@
+// Local stand-in for the app's server: HTTP(S) entry point, request parsing and the reply envelope.
+package com.dorbetia.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Ports: HTTP on port, HTTPS on port+1, hall WebSocket on port+2 (ws) and port+3 (wss).
+ * The TLS key is made once with the JDK's keytool in {@link #dir()}; trust.p12 there (password
+ * "changeit") is the trust store that a client of the TLS ports uses.
+ */
+public final class LocalServer {
+    public static final int DEFAULT_PORT = 8765;
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** A handler returns the reply's data (null means an empty object) or throws {@link Fail}. */
+    public interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** An error reply: result code and message. */
+    public static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** Returned by a handler whose reply carries "data": null. */
+    static final Object NONE = new Object();
+
+    /** Returned by a handler whose reply is this object itself, with no envelope. */
+    record Raw(Object body) {
+    }
+
+    static final Map<String, Handler> ROUTES = new HashMap<>();
+    private static HttpServer http;
+    private static HttpsServer https;
+    private static Hall hall;
+    private static Hall hallTls;
+    private static int port;
+    private static java.util.concurrent.ExecutorService pool;
+
+    static void on(String path, Handler h) {
+        ROUTES.put(norm(path), h);
+    }
+
+    static String norm(String path) {
+        String p = path.startsWith("/") ? path : "/" + path;
+        while (p.length() > 1 && p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int p = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", DEFAULT_PORT);
+        start(p);
+        System.out.println("Local server: http://127.0.0.1:" + p + "  https://127.0.0.1:" + (p + 1)
+                + "  ws://127.0.0.1:" + (p + 2) + "/hall  wss://127.0.0.1:" + (p + 3) + "/hall");
+        System.out.println("Trust store for the TLS ports: " + trustStore() + " (password changeit)");
+        System.out.println("Domain config for the app: " + domainConfig());
+    }
+
+    public static synchronized void start(int p) throws Exception {
+        if (http != null) {
+            return;
+        }
+        port = p;
+        if (ROUTES.isEmpty()) {
+            AccountRoutes.register();
+            RoomRoutes.register();
+            CoinRoutes.register();
+            MiscRoutes.register();
+            GrowthRoutes.register();
+            GameRoutes.register();
+        }
+        pool = Executors.newFixedThreadPool(8, run -> {
+            Thread t = new Thread(run, "local-server");
+            t.setDaemon(true);
+            return t;
+        });
+        InetSocketAddress lo = new InetSocketAddress("127.0.0.1", p);
+        http = HttpServer.create(lo, 0);
+        http.createContext("/", LocalServer::serve);
+        http.setExecutor(pool);
+        http.start();
+        SSLContext ssl = sslContext();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", p + 1), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/", LocalServer::serve);
+        https.setExecutor(pool);
+        https.start();
+        hall = Hall.open(p + 2, null);
+        hallTls = Hall.open(p + 3, ssl);
+    }
+
+    public static synchronized void stop() {
+        if (http == null) {
+            return;
+        }
+        http.stop(0);
+        https.stop(0);
+        hall.close();
+        hallTls.close();
+        pool.shutdown();
+        http = null;
+        https = null;
+        Store.reset();
+    }
+
+    public static int port() {
+        return port;
+    }
+
+    /** The last code that get_code sent to this phone (the SMS stand-in), or null. */
+    public static String smsCode(String countryCode, String mobile) {
+        synchronized (Store.LOCK) {
+            return Store.codes.get(countryCode.trim().toUpperCase() + ":" + mobile.replaceAll("\\D", ""));
+        }
+    }
+
+    /**
+     * The domain-failover config (ZPDomainService, SPUtils key "zpDomainService#config") that sends
+     * the app's API, time and hall hosts to this server's TLS ports.
+     */
+    public static String domainConfig() {
+        String api = "\"127.0.0.1:" + (port + 1) + "\"";
+        return "{\"domains\":{\"api-release.example\":[" + api + "],\"api-test.example\":[\"127.0.0.1:" + port
+                + "\"],\"open3.service.example\":[" + api + "],\"api.example\":[\"127.0.0.1:" + (port + 3)
+                + "\"]},\"force\":true,\"enable\":true}";
+    }
+
+    static File dir() {
+        File d = new File(System.getProperty("server.dir", System.getProperty("java.io.tmpdir") + "/dorbetia-server"));
+        d.mkdirs();
+        return d;
+    }
+
+    /** Path of the PKCS12 trust store (password "changeit") that trusts the TLS ports. */
+    public static String trustStore() throws Exception {
+        sslContext();
+        return new File(dir(), "trust.p12").getAbsolutePath();
+    }
+
+    private static SSLContext sslCtx;
+
+    static synchronized SSLContext sslContext() throws Exception {
+        if (sslCtx != null) {
+            return sslCtx;
+        }
+        File ks = new File(dir(), "server.p12");
+        File cert = new File(dir(), "server.cer");
+        File trust = new File(dir(), "trust.p12");
+        String keytool = System.getProperty("java.home") + "/bin/keytool";
+        if (!ks.exists()) {
+            run(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                    "-keystore", ks.getPath(), "-storepass", "changeit", "-keypass", "changeit");
+            trust.delete();
+        }
+        if (!trust.exists()) {
+            run(keytool, "-exportcert", "-rfc", "-alias", "server", "-keystore", ks.getPath(), "-storepass", "changeit",
+                    "-file", cert.getPath());
+            run(keytool, "-importcert", "-noprompt", "-alias", "server", "-file", cert.getPath(), "-storetype", "PKCS12",
+                    "-keystore", trust.getPath(), "-storepass", "changeit");
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) {
+            store.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "changeit".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        sslCtx = ctx;
+        return ctx;
+    }
+
+    private static void run(String... cmd) throws Exception {
+        Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (pr.waitFor() != 0) {
+            throw new IOException("keytool failed: " + out);
+        }
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            Req r = new Req(ex);
+            if (r.path.startsWith("/files/")) {
+                byte[] body;
+                synchronized (Store.LOCK) {
+                    body = Store.files.get(r.path.substring(7));
+                }
+                if (body == null) {
+                    ex.sendResponseHeaders(404, -1);
+                } else {
+                    ex.sendResponseHeaders(200, body.length);
+                    ex.getResponseBody().write(body);
+                }
+                return;
+            }
+            Handler h = ROUTES.get(norm(r.path));
+            Object reply;
+            Runnable push = null;
+            if (h == null) {
+                reply = envelope(404, "not served: " + r.path, null);
+            } else {
+                try {
+                    Object data;
+                    synchronized (Store.LOCK) {
+                        Store.afterReply = null;
+                        try {
+                            data = h.handle(r);
+                            push = Store.afterReply;
+                        } finally {
+                            Store.afterReply = null;
+                        }
+                    }
+                    reply = data instanceof Raw raw ? raw.body()
+                            : envelope(0, "", data == NONE ? null : data == null ? new LinkedHashMap<>() : data);
+                } catch (Fail f) {
+                    reply = envelope(f.code, f.getMessage(), null);
+                } catch (Exception e) {
+                    reply = envelope(500, String.valueOf(e), null);
+                }
+            }
+            if (push != null) {
+                synchronized (Store.LOCK) {
+                    push.run();
+                }
+            }
+            byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            OutputStream os = ex.getResponseBody();
+            os.write(out);
+        }
+    }
+
+    private static Map<String, Object> envelope(int result, String message, Object data) {
+        Map<String, Object> env = new LinkedHashMap<>();
+        env.put("result", result);
+        env.put("message", message);
+        env.put("toast", result == 0 ? "" : message);
+        if (result == 0) {
+            env.put("data", data);
+        }
+        return env;
+    }
+
+    /** One request: query, form-encoded and multipart fields in one map, uploaded files apart. */
+    public static final class Req {
+        final String method;
+        final String path;
+        final String base;
+        final Map<String, String> p = new HashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> fileNames = new HashMap<>();
+        final String headerSession;
+
+        Req(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getPath();
+            String host = ex.getRequestHeaders().getFirst("Host");
+            base = (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://")
+                    + (host == null ? "127.0.0.1:" + port : host);
+            headerSession = ex.getRequestHeaders().getFirst("X-CLI-TK");
+            parseForm(ex.getRequestURI().getRawQuery());
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            } else if (body.length > 0) {
+                parseForm(new String(body, StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parseForm(String s) {
+            if (s == null || s.isEmpty()) {
+                return;
+            }
+            for (String kv : s.split("&")) {
+                int i = kv.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+                p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parseMultipart(byte[] body, String boundary) {
+            byte[] sep = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int pos = indexOf(body, sep, 0);
+            while (pos >= 0) {
+                int start = pos + sep.length + 2;
+                int next = indexOf(body, sep, start);
+                if (next < 0 || start >= body.length) {
+                    break;
+                }
+                int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+                ByteArrayOutputStream part = new ByteArrayOutputStream();
+                part.write(body, headEnd + 4, Math.max(0, next - 2 - headEnd - 4));
+                String name = attr(head, "name");
+                String file = attr(head, "filename");
+                if (file != null) {
+                    files.put(name, part.toByteArray());
+                    fileNames.put(name, file);
+                } else if (name != null) {
+                    p.put(name, part.toString(StandardCharsets.UTF_8));
+                }
+                pos = next;
+            }
+        }
+
+        private static String attr(String head, String key) {
+            int i = head.indexOf(" " + key + "=\"");
+            if (i < 0) {
+                i = head.indexOf(";" + key + "=\"");
+            }
+            if (i < 0) {
+                return null;
+            }
+            int s = i + key.length() + 3;
+            return head.substring(s, head.indexOf('"', s));
+        }
+
+        private static int indexOf(byte[] a, byte[] b, int from) {
+            outer:
+            for (int i = from; i <= a.length - b.length; i++) {
+                for (int j = 0; j < b.length; j++) {
+                    if (a[i + j] != b[j]) {
+                        continue outer;
+                    }
+                }
+                return i;
+            }
+            return -1;
+        }
+
+        String s(String k) {
+            String v = p.get(k);
+            return v == null ? "" : v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return Integer.parseInt(s(k).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        long l(String k, long def) {
+            try {
+                return Long.parseLong(s(k).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        boolean b(String k) {
+            String v = s(k);
+            return v.equals("1") || v.equalsIgnoreCase("true");
+        }
+
+        boolean has(String k) {
+            return p.containsKey(k);
+        }
+
+        String session() {
+            String k = s("session_key");
+            return k.isEmpty() && headerSession != null ? headerSession : k;
+        }
+
+        /** The signed-in caller, or the -10000 reply that makes the app sign out. */
+        Store.User me() {
+            Store.User u = Store.bySession(session());
+            if (u == null) {
+                throw new Fail(-10000, "session expired");
+            }
+            return u;
+        }
+
+        Store.User meOrNull() {
+            return Store.bySession(session());
+        }
+
+        /** The uid named by field k, or the caller when it is absent or 0. */
+        Store.User user(String k) {
+            int uid = i(k, 0);
+            if (uid == 0) {
+                return me();
+            }
+            return Store.user(uid);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the brainbear RoundCorner views (not served): a TextView; no caller sets a corner
+// radius, so it lays out and draws as the plain view.
+package com.brainbear.corner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.TextView;
+
+public class RoundCornerTextView extends TextView {
+    public RoundCornerTextView(Context context) {
+        super(context);
+    }
+
+    public RoundCornerTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RoundCornerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

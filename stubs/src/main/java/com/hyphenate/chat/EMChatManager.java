@@ -1,0 +1,160 @@
+// Stand-in for the Easemob IM SDK (native library not loadable on the JVM): conversations and messages of the logged-in user.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
+import com.hyphenate.EMMessageListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class EMChatManager {
+    private final EMClient client;
+    private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+
+    EMChatManager(EMClient client) {
+        this.client = client;
+    }
+
+    public void addMessageListener(EMMessageListener listener) {
+        if (listener != null && !messageListeners.contains(listener)) {
+            messageListeners.add(listener);
+        }
+    }
+
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    void notifyReceived(List<EMMessage> messages) {
+        client.post(() -> {
+            for (EMMessageListener listener : messageListeners) {
+                listener.onMessageReceived(messages);
+            }
+        });
+    }
+
+    private Map<String, EMConversation> store() {
+        String user = client.getCurrentUser();
+        return user == null ? null : client.store(user);
+    }
+
+    /** Sends from the logged-in user: files it, relays it to the receiver, then reports to the message's callback. */
+    public void sendMessage(EMMessage message) {
+        String user = client.getCurrentUser();
+        EMCallBack callback = message.getMessageStatusCallback();
+        if (user == null) {
+            message.setStatus(EMMessage.Status.FAIL);
+            if (callback != null) {
+                client.post(() -> callback.onError(EMError.USER_NOT_LOGIN, "User is not logged in"));
+            }
+            return;
+        }
+        message.setFrom(user);
+        message.setDirection(EMMessage.Direct.SEND);
+        message.setMsgTime(System.currentTimeMillis());
+        message.setStatus(EMMessage.Status.SUCCESS);
+        client.file(user, message.conversationId(), message);
+        client.relay(message);
+        if (callback != null) {
+            client.post(callback::onSuccess);
+        }
+    }
+
+    /** Stores a message locally in the logged-in user's conversation without sending it. */
+    public void saveMessage(EMMessage message) {
+        String user = client.getCurrentUser();
+        if (user != null && message.conversationId() != null) {
+            client.file(user, message.conversationId(), message);
+        }
+    }
+
+    public EMMessage getMessage(String messageId) {
+        Map<String, EMConversation> store = store();
+        if (store == null) {
+            return null;
+        }
+        synchronized (client) {
+            for (EMConversation conversation : store.values()) {
+                EMMessage message = conversation.getMessage(messageId, false);
+                if (message != null) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    public EMConversation getConversation(String id) {
+        Map<String, EMConversation> store = store();
+        if (store == null || id == null) {
+            return null;
+        }
+        synchronized (client) {
+            return store.get(id);
+        }
+    }
+
+    public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        Map<String, EMConversation> store = store();
+        if (store == null || id == null) {
+            return null;
+        }
+        synchronized (client) {
+            EMConversation conversation = store.get(id);
+            if (conversation == null && createIfNotExists) {
+                conversation = new EMConversation(id, type);
+                store.put(id, conversation);
+            }
+            return conversation;
+        }
+    }
+
+    /** A snapshot of the logged-in user's conversations (empty when nobody is logged in). */
+    public Map<String, EMConversation> getAllConversations() {
+        Map<String, EMConversation> store = store();
+        if (store == null) {
+            return Collections.emptyMap();
+        }
+        synchronized (client) {
+            return new HashMap<>(store);
+        }
+    }
+
+    public void loadAllConversations() {
+        // Everything is in memory already.
+    }
+
+    public boolean deleteConversation(String username, boolean deleteMessages) {
+        Map<String, EMConversation> store = store();
+        if (store == null) {
+            return false;
+        }
+        EMConversation removed;
+        synchronized (client) {
+            removed = store.remove(username);
+        }
+        if (removed != null && deleteMessages) {
+            removed.clearAllMessages();
+        }
+        return removed != null;
+    }
+
+    public int getUnreadMessageCount() {
+        int count = 0;
+        for (EMConversation conversation : new ArrayList<>(getAllConversations().values())) {
+            count += conversation.getUnreadMsgCount();
+        }
+        return count;
+    }
+
+    public void markAllConversationsAsRead() {
+        for (EMConversation conversation : getAllConversations().values()) {
+            conversation.markAllMessagesAsRead();
+        }
+    }
+}

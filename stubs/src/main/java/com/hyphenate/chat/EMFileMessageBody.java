@@ -1,0 +1,39 @@
+// Stand-in for the Easemob IM SDK (native library not loadable on the JVM): body that carries a local file and its remote copy.
+package com.hyphenate.chat;
+
+import android.net.Uri;
+
+public abstract class EMFileMessageBody extends EMMessageBody {
+    private Uri localUri;
+    private String remoteUrl;
+    private String fileName;
+
+    protected EMFileMessageBody(Uri localUri) {
+        this.localUri = localUri;
+        this.fileName = localUri == null ? null : localUri.getLastPathSegment();
+    }
+
+    public Uri getLocalUri() {
+        return localUri;
+    }
+
+    public void setLocalUrl(Uri localUri) {
+        this.localUri = localUri;
+    }
+
+    public String getRemoteUrl() {
+        return remoteUrl;
+    }
+
+    public void setRemoteUrl(String remoteUrl) {
+        this.remoteUrl = remoteUrl;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the SVGAPlayer library (not served): switch for the player's log output.
+package com.opensource.svgaplayer.utils.log;
+
+import android.util.Log;
+
+public final class SVGALogger {
+    public static final SVGALogger INSTANCE = new SVGALogger();
+
+    private boolean logEnabled;
+
+    private SVGALogger() {
+    }
+
+    public SVGALogger setLogEnabled(boolean enabled) {
+        logEnabled = enabled;
+        return this;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public void info(String tag, String msg) {
+        if (logEnabled) {
+            Log.i(tag, msg);
+        }
+    }
+
+    public void error(String tag, String msg, Throwable error) {
+        if (logEnabled) {
+            Log.e(tag, msg, error);
+        }
+    }
+}

@@ -15,3 +15,9 @@ val ViewModel.viewModelLifecycle: LifecycleOwner
         lifecycleOwner = setTagIfAbsent("ViewModel.LIFECYCLE_OWNER_KEY", ViewModelLifecycleOwner())
         return lifecycleOwner!!
     }
+
+/**
+ * Function form of [viewModelLifecycle], as callers call it.
+ */
+@JvmName("viewModelLifecycleOf")
+fun ViewModel.getViewModelLifecycle(): LifecycleOwner = viewModelLifecycle

@@ -69,7 +69,15 @@ class ContentPanelLayout @JvmOverloads constructor(
     }
 
     private val panelLayoutCache = SparseArray<View>()
+    @set:JvmName("assignAdapter")
     var adapter: Adapter? = null
+
+    /**
+     * Same as assigning [adapter]; callers in the Java style use this form.
+     */
+    fun setAdapter(adapter: Adapter?) {
+        this.adapter = adapter
+    }
     /**
      * Starts as content, so calling showContent() before any other panel has been shown does
      * nothing.
@@ -137,7 +145,15 @@ class ContentPanelLayout @JvmOverloads constructor(
          * Adapters run this when retry is requested, for example from the default error panel's
          * retry button.
          */
+        @set:JvmName("assignRetryTask")
         var retryTask: Runnable? = null
+
+        /**
+         * Same as assigning [retryTask]; callers in the Java style use this form.
+         */
+        fun setRetryTask(task: Runnable?) {
+            retryTask = task
+        }
 
         abstract fun onCreateView(context: Context, panelId: Int, parent: ViewGroup): View
 

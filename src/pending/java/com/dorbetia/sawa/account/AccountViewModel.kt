@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class AccountViewModel @Inject constructor(
     private val repository: AccountRepository,
     private val configRepository: ConfigRepository,
-) : BaseViewModel<AccountViewModel.Action, AccountViewModel.ViewState>(ViewState()) {
+) : BaseViewModel<AccountViewModel.ViewState, AccountViewModel.Action>(ViewState()) {
     companion object {
         const val VERIFY_CODE_COUNTDOWN = 60
 

@@ -28,7 +28,7 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
     protected var callbackManager: CallbackManager? = null
     protected val viewmodel: AccountViewModel by viewModels()
 
-    protected open fun handleViewState(viewState: AccountViewModel.ViewState) { }
+    open fun handleViewState(viewState: AccountViewModel.ViewState) { }
 
     /**
      * Built on first use only, so the Google client is created for the first Google sign-in and
@@ -45,13 +45,13 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
     }
 
     /**
-     * The method reference dispatches to the subclass's handleViewState override, so subclasses
-     * receive every state without registering their own observer.
+     * The observer passes every state to the subclass's handleViewState override, then shows
+     * errors and completes a login, so subclasses register no observer of their own.
      */
-    val stateObserver = Observer<AccountViewModel.ViewState>(::handleViewState)
+    val stateObserver = BaseLoginViewStateObserver(this)
 
     protected fun initViewModel() {
-        observe(this, viewmodel.stateLiveData, stateObserver)
+        viewmodel.stateLiveData.observe(this, stateObserver)
         viewmodel.loadData()
     }
 
@@ -76,7 +76,7 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
         startActivityForResult(googleSignInClient.signInIntent, REQ_GOOGLE_SIGN)
     }
 
-    protected open fun handleLoginError(loginType: LoginType, exception: Throwable) {
+    open fun handleLoginError(loginType: LoginType, exception: Throwable) {
         LoginSaDataUtils.reportLoginError(exception.toString())
         // Failures that are not API errors are reported with code 0.
         val code = if (exception is ApiResponseException) {
@@ -136,7 +136,7 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
         }
     }
 
-    protected open fun onLoginSuccess() {}
+    open fun onLoginSuccess() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -155,7 +155,7 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
         }
     }
 
-    protected fun animToMainPage() {
+    fun animToMainPage() {
         // Users without complete profile info go to PerfectInfoActivity instead of the main page.
         if(AccountManager.get().hasPerfectInfo()) {
             startActivity(Intent(this, MainActivity::class.java))

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_modify_password.*
 
 @AndroidEntryPoint
-class ModifyPasswordActivity : AbsThemeActivity() {
+class ModifyPasswordActivity : Hilt_ModifyPasswordActivity() {
 
     private val viewmodel by viewModels<AccountPasswordViewModel>()
 

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_password_login.*
  *
  */
 @AndroidEntryPoint
-class PasswordLoginActivity : AbsThemeActivity() {
+class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
 
     companion object {
         const val REQUEST_CODE_VERIFY_CODE_LOGIN = 2002

@@ -23,3 +23,10 @@ val channelSuffix: String
     } else {
         "are"
     }
+
+// Function forms of the two properties, as Kotlin callers call them.
+@JvmName("currentBuildChannelOf")
+fun getCurrentBuildChannel(): BuildChannel = currentBuildChannel
+
+@JvmName("channelSuffixOf")
+fun getChannelSuffix(): String = channelSuffix

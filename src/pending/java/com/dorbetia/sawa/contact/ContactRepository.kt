@@ -84,13 +84,13 @@ class ContactRepository @Inject constructor(
                 val contactInfo = getContactInfo(uid) ?: return
                 val newInfo = when {
                     // Checked in this order, so a message matching several masks takes the first
-                    // match. These change isFollowed, the sender's side, while follow() and
-                    // unfollow() change isFollowing.
-                    IMMessageType.isUnfollow(messageType) -> contactInfo.copy(isFollowed = false)
-                    IMMessageType.isFollow(messageType) -> contactInfo.copy(isFollowed = true)
+                    // match. These change isFans, the sender's side, while follow() and
+                    // unfollow() change isFollow.
+                    IMMessageType.isUnfollow(messageType) -> contactInfo.copy(isFans = false)
+                    IMMessageType.isFollow(messageType) -> contactInfo.copy(isFans = true)
                     IMMessageType.isFollowEachOther(messageType) -> contactInfo.copy(
-                        isFollowing = true,
-                        isFollowed = true,
+                        isFollow = true,
+                        isFans = true,
                     )
                     else -> null
                 } ?: return
@@ -172,7 +172,7 @@ class ContactRepository @Inject constructor(
             is Result.Success -> {
                 mutex.withLock {
                     getContactInfo(uid)?.also { contactInfo ->
-                        updateContactInfo(contactInfo.copy(isFollowing = true))
+                        updateContactInfo(contactInfo.copy(isFollow = true))
                     }
                     updateFriendsCount(true)
                 }
@@ -208,7 +208,7 @@ class ContactRepository @Inject constructor(
         if (result is Result.Success) {
             mutex.withLock {
                 getContactInfo(uid)?.also { contactInfo ->
-                    updateContactInfo(contactInfo.copy(isFollowing = false))
+                    updateContactInfo(contactInfo.copy(isFollow = false))
                 }
             }
             updateFriendsCount(true)
@@ -233,7 +233,7 @@ class ContactRepository @Inject constructor(
         if (result is Result.Success) {
             mutex.withLock {
                 getContactInfo(uid)?.also { contactInfo ->
-                    updateContactInfo(contactInfo.copy(isStart = start))
+                    updateContactInfo(contactInfo.copy(isStar = start))
                 }
             }
         }
@@ -328,7 +328,7 @@ class ContactRepository @Inject constructor(
         if (result is Result.Success) {
             mutex.withLock {
                 getContactInfo(uid)?.also { contactInfo ->
-                    updateContactInfo(contactInfo.copy(isFollowing = false, isBanned = true))
+                    updateContactInfo(contactInfo.copy(isFollow = false, isBan = true))
                 }
                 // Sent for every successful ban, whether or not the uid is cached.
                 BanHelper.sendMessageIfHasConversation(uid = uid, isBan = true)
@@ -349,7 +349,7 @@ class ContactRepository @Inject constructor(
         if (result is Result.Success) {
             mutex.withLock {
                 getContactInfo(uid)?.also { contactInfo ->
-                    updateContactInfo(contactInfo.copy(isBanned = false))
+                    updateContactInfo(contactInfo.copy(isBan = false))
                 }
                 BanHelper.sendMessageIfHasConversation(uid = uid, isBan = false)
             }

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @AndroidEntryPoint
-class DecorationMallActivity : BaseActivity() {
+class DecorationMallActivity : Hilt_DecorationMallActivity() {
 
     companion object {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  *  account deletion condition check
  */
 @AndroidEntryPoint
-class AccountDeleteConfirmActivity : BaseActivity() {
+class AccountDeleteConfirmActivity : Hilt_AccountDeleteConfirmActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAccountDeleteConfirmBinding.inflate(layoutInflater).also {
             setContentView(it.root)

@@ -13,7 +13,7 @@ import com.dorbetia.sawa.base.extension.setAntiShakeListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountDeleteInfoActivity : BaseActivity() {
+class AccountDeleteInfoActivity : Hilt_AccountDeleteInfoActivity() {
 
     /**
      * Whatever result the secure check screen returns, this screen closes, so the delete flow

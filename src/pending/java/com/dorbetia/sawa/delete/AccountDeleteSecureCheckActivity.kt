@@ -18,7 +18,7 @@ import com.dorbetia.sawa.widget.dialog.CommDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountDeleteSecureCheckActivity : BaseActivity() {
+class AccountDeleteSecureCheckActivity : Hilt_AccountDeleteSecureCheckActivity() {
 
     /**
      * The first access inflates the layout and also sets it as the content view, so reading

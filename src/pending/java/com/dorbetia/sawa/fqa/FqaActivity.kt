@@ -41,9 +41,7 @@ class FqaActivity : AppCompatBaseActivity() {
         // latest value when it subscribes after the request.
         viewModel.getFqaAll()
         binding.ivBack.setOnClickListener { finish() }
-        binding.btFeedback.setOnClickListener {
-            MyRouter.routerFeedback(MyRouter.FEEDBACK_TYPE_COMMOM_QUESTION)
-        }
+        binding.btFeedback.setOnClickListener(FqaActivityFeedbackClickListener(this))
         // The click is tracked before the link check, so items with a null or empty link are
         // tracked but open nothing.
         fqaAdapter.onItemClickListener = { item, tabName ->

@@ -87,7 +87,7 @@ class RoomTravelActivity : AppCompatBaseActivity() {
         binding.ivShare.setOnClickListener {
             PermissionHelper.requestPermissions(this@RoomTravelActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), RoomTravelActivityBindCallback(this))
         }
-        binding.ivQuestion.setOnClickListener { RoomTravelQuestionDialog().show(supportFragmentManager, "travelQuestionDialog") }
+        binding.ivQuestion.setOnClickListener(RoomTravelRuleClickListener(this))
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.layoutFriends.setOnClickListener { setTab(Tab.Friends) }
         binding.layoutLevel.setOnClickListener { setTab(Tab.Level) }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class RoomTravelStoragePermissionClickListener(private val activity: RoomTravelActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The callback holds the activity and is handed to the helper as its runnable.
-        val runnable = RoomTravelPermissionCallback(activity)
+        val runnable = RoomTravelActivityBindCallback(activity)
         PermissionHelper.requestPermissionIfNeed(activity, "STORAGE_LIST", true, runnable)
 
         // Tracked right away, not after the permission result arrives.

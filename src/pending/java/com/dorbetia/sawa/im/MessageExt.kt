@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.im
 
 import androidx.annotation.StringRes
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.im.IMMessageType
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.base.utils.Json
@@ -116,7 +117,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                type = this.extra["game_name"].toString()
+                game = this.extra["game_name"].toString()
             )
         }
         4 -> {
@@ -181,7 +182,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                remoteUrl = "http://cdn.example/emoji/${this.extra["game_name"] ?: ""}.gif"
+                url = "http://cdn.example/emoji/${this.extra["game_name"] ?: ""}.gif"
             )
         }
         34 -> {
@@ -190,7 +191,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                type = this.extra["game_name"].toString()
+                url = this.extra["game_name"].toString()
             )
         }
         35 -> {
@@ -199,7 +200,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                type = this.extra["game_name"].toString()
+                url = this.extra["game_name"].toString()
             )
         }
         15 -> {
@@ -251,7 +252,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                     time = this.time,
                     title = title,
                     content = (this.extra["content"] ?: "").toString(),
-                    iconUrl = (this.extra["user_icon"] ?: "").toString(),
+                    icon = (this.extra["user_icon"] ?: "").toString(),
                     url = url
                 )
             } else {
@@ -260,8 +261,8 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                     conversationId = this.conversationId,
                     direct = this.direct,
                     time = this.time,
-                    text = text,
-                    urlTitle = urlTitle,
+                    content = text,
+                    operation = urlTitle,
                     url = url
                 )
             }
@@ -274,7 +275,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                enable = this.getIntAttribute("safe_mode", 0)
+                safeMode = this.getIntAttribute("safe_mode", 0)
             )
         }
         29 -> {
@@ -304,7 +305,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 direct = this.direct,
                 time = this.time,
                 state = state,
-                remoteUrl = remoteUrl
+                url = remoteUrl
             )
         }
         32 -> {
@@ -318,7 +319,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 direct = this.direct,
                 time = this.time,
                 state = state,
-                url = this.getStringAttribute("image_url", "") ?: ""
+                imageUrl = this.getStringAttribute("image_url", "") ?: ""
             )
         }
         31 -> {
@@ -327,7 +328,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                remoteUrl = "http://cdn.example/emoji/${this.extra["game_name"] ?: ""}.gif"
+                url = "http://cdn.example/emoji/${this.extra["game_name"] ?: ""}.gif"
             )
         }
         201 -> {
@@ -346,7 +347,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                localUrl = body.localUri,
+                localUri = body.localUri,
                 remoteUrl = body.remoteUrl,
                 thumbnailUrl = body.thumbnailUrl,
                 width = body.width,
@@ -360,10 +361,10 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                localUrl = body.localUri,
+                localUri = body.localUri,
                 remoteUrl = body.remoteUrl,
                 length = body.length,
-                safeMode = IMMessageType.hasSafeModeFlag(this)
+                hasSafeFlag = IMMessageType.hasSafeModeFlag(this)
             )
         }
         21 -> {
@@ -398,11 +399,11 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 direct = this.direct,
                 time = this.time,
                 gid = this.extra["gid"].toString().toIntOrNull() ?: 0,
-                guildName = (this.extra["guild_name"] ?: "").toString(),
+                unionName = (this.extra["guild_name"] ?: "").toString(),
                 title = (this.extra["title"] ?: "").toString(),
                 content = (this.extra["content"] ?: "").toString(),
-                guildIcon = (this.extra["guild_icon"] ?: "").toString(),
-                guildCover = (this.extra["guild_cover"] ?: "").toString()
+                icon = (this.extra["guild_icon"] ?: "").toString(),
+                cover = (this.extra["guild_cover"] ?: "").toString()
             )
         }
         40 -> {
@@ -437,11 +438,11 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 time = this.time,
                 rid = this.extra["rid"].toString().toIntOrNull() ?: 0,
                 chatRoomName = (this.extra["chat_room_name"] ?: "").toString(),
-                from = (this.extra["from_level"] ?: "").toString(),
-                fromIcon = (this.extra["from_level_icon"] ?: "").toString(),
-                to = (this.extra["to_level"] ?: "").toString(),
-                toIcon = (this.extra["to_level_icon"] ?: "").toString(),
-                nextLv = (this.extra["next_level"] ?: "").toString()
+                fromLevel = (this.extra["from_level"] ?: "").toString(),
+                fromLevelIcon = (this.extra["from_level_icon"] ?: "").toString(),
+                toLevel = (this.extra["to_level"] ?: "").toString(),
+                toLevelIcon = (this.extra["to_level_icon"] ?: "").toString(),
+                nextLevel = (this.extra["next_level"] ?: "").toString()
             )
         }
         43 -> {
@@ -463,16 +464,16 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 direct = this.direct,
                 time = this.time,
                 imgUrl = this.extra["img_url"]?.toString(),
-                imgHwRate = this.extra["img_size_rate"].toString().toFloatOrNull() ?: 1.0F,
+                imgSizeRate = this.extra["img_size_rate"].toString().toFloatOrNull() ?: 1.0F,
                 title = this.extra["title"]?.toString(),
                 titleColor = this.extra["title_color"]?.toString(),
-                content = this.extra["rich_content"]?.toString(),
+                richContent = this.extra["rich_content"]?.toString(),
                 btnTitle = this.extra["btn_title"]?.toString(),
                 btnDeeplink = this.extra["btn_deeplink"]?.toString(),
-                btnArrowUrl = this.extra["btn_btn_arrow_url"]?.toString(),
+                btnBtnArrowUrl = this.extra["btn_btn_arrow_url"]?.toString(),
                 btnTextColor = this.extra["btn_text_color"]?.toString(),
                 chatListSubtitle = this.extra["chat_list_subtitle"]?.toString(),
-                hiddenScenes = this.extra["btn_hidden_scenes"]?.toString()
+                btnHiddenScenes = this.extra["btn_hidden_scenes"]?.toString()
                         ?.takeIf { !it.isNullOrEmpty() }
                         ?.let { string ->
                             Json.default.decodeFromString<List<Int>>(string)
@@ -505,7 +506,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                content = (this.body as? IMTextMessageBody)?.message
+                msg = (this.body as? IMTextMessageBody)?.message
                     ?: this.extra["text"]?.toString() ?: ""
             )
         }

@@ -11,7 +11,7 @@ data class SawaIMConversation(
 ) {
     // Falls back to the conversation's own preview when the message has none
     val previewText: String
-        get() = getPreviewText(lastMessage).let {
+        get() = lastMessage.getPreviewText().let {
             if (it.isEmpty()) {
                 imConversation.loadNotEmptyPreview()
             } else {

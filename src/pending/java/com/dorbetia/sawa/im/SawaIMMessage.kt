@@ -1,5 +1,22 @@
 package com.dorbetia.sawa.im
 
+import com.dorbetia.sawa.im.base.IMDirect
+
+/**
+ * Base of the typed IM messages that toSawaIMMessage builds from an IMMessage; origin is the
+ * raw SDK object when one is kept.
+ */
+abstract class SawaIMMessage(
+    open val id: String,
+    open val conversationId: String,
+    open val direct: IMDirect,
+    open val time: Long,
+    open val origin: Any? = null
+) {
+    val previewText: String
+        get() = getPreviewText()
+}
+
 /**
  * True for every type isUiMessage accepts, plus SawaIMPhoneCallMessage, which that list leaves out
  * on purpose of this check.

@@ -11,7 +11,7 @@ class DeleteResultAction(
         private val activity: EditVoiceActivity,
         private val adapter: EditVoiceActivity.VoiceAdapter,
         private val holder: RCommonViewHolder
-) : Action1 {
+) : Action1<Any?> {
     override fun action(code: Any?) {
         if (activity.isSafe) {
             LoadingDialog.dismissDialog(activity)

@@ -21,13 +21,13 @@ import com.dorbetia.pk.arab.utils.Utils
 import com.lorrelix.baselibrary.utils.AppUtils
 
 class EditBasicInfoActivity : BaseActivity() {
-    private lateinit var viewModel: PersonalEditViewModel
-    private val stateObserver: Observer<PersonalEditViewModel.ViewState> = EditStateObserver(this)
-    private var type = 0// 0:编辑昵称 1:编辑签名
+    lateinit var viewModel: PersonalEditViewModel
+    private val stateObserver: Observer<PersonalEditViewModel.ViewState> = EditBasicInfoActivityStateObserver(this)
+    var type = 0// 0:编辑昵称 1:编辑签名
     /**
      * Must match the LengthFilter set below so the counter shows the limit the field enforces.
      */
-    private var maxLength = 20
+    var maxLength = 20
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +81,8 @@ class EditBasicInfoActivity : BaseActivity() {
             }
 
         })
-        findViewById<TextView>(R.id.tv_done).setOnClickListener(DoneClickListener(this))
-        findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(CancelClickListener(this))
+        findViewById<TextView>(R.id.tv_done).setOnClickListener(EditBasicInfoActivityConfirmClickListener(this))
+        findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(EditBasicInfoActivityBackClickListener(this))
         // Only nicknames are single-line; the signature box stays multi-line.
         if (type == EDIT_TYPE_NICKNAME) {
             findViewById<EditText>(R.id.et_input).setSingleLine()

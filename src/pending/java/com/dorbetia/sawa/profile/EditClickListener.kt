@@ -8,7 +8,7 @@ class EditClickListener(private val activity: ProfileActivity) : View.OnClickLis
     override fun onClick(v: View) {
         // Nothing opens while the view state is null or the profile is not the user's own.
         activity.viewState?.let {
-            if (it.isSelf()) {
+            if (it.isSelf) {
                 val intent = Intent(activity, PersonalEditActivity::class.java)
                 activity.startActivityForResult(intent, 110)
             }

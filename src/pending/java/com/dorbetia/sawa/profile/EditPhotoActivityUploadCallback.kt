@@ -7,7 +7,7 @@ import com.dorbetia.pk.arab.bean.Photo
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 import com.lorrelix.baselibrary.utils.AppUtils
 
-class EditPhotoActivityUploadCallback(private val activity: EditPhotoActivity) : Action2 {
+class EditPhotoActivityUploadCallback(private val activity: EditPhotoActivity) : Action2<Any?, Any?> {
     override fun action(result: Any?, data: Any?) {
         // A result of 0 means success; data is the image URL or null.
         val res = result as Int

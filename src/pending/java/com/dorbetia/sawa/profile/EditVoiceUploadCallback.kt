@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 
-class EditVoiceUploadCallback(private val activity: EditVoiceActivity, private val state: EditVoiceActivity.State): Action2 {
+class EditVoiceUploadCallback(private val activity: EditVoiceActivity, private val state: EditVoiceActivity.State): Action2<Any?, Any?> {
     /**
      * Both arguments arrive untyped; a non-Int code or non-String path throws ClassCastException
      * here.

@@ -8,12 +8,12 @@ class FollowClickListener(private val activity: ProfileActivity) : View.OnClickL
     override fun onClick(v: View) {
         // Banned profiles cannot be followed or unfollowed. The click is still tracked before
         // returning.
-        if(activity.viewState?.isBan() == true) {
+        if(activity.viewState?.isBan == true) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
         when {
-            activity.viewState?.isWatch() == true -> {
+            activity.viewState?.isWatch == true -> {
                 val dialog = ConfirmDialog.Builder(activity)
                     .config {
                         it.title.setText(R.string.profile_sure_unsubscribe)

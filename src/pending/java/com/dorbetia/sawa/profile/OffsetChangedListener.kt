@@ -20,7 +20,7 @@ class OffsetChangedListener(private val activity: ProfileActivity) :
         activity.viewBinding.ivOperation.setImageDrawable(
             getTintDrawable(
                 activity,
-                if (activity.viewModel.state.isSelf()) {
+                if (activity.viewModel.state.isSelf) {
                     R.drawable.ic_operation_more_white
                 } else {
                     R.drawable.ic_add_white

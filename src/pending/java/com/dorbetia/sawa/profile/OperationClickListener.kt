@@ -10,7 +10,7 @@ class OperationClickListener(private val activity: ProfileActivity) : View.OnCli
         // On the user's own profile this opens the editor, as the edit button does. For other
         // users it shows an action sheet.
         activity.viewState?.let { viewState ->
-            if (viewState.isSelf()) {
+            if (viewState.isSelf) {
                 activity.startActivityForResult(
                     Intent(activity, PersonalEditActivity::class.java),
                     110
@@ -18,22 +18,22 @@ class OperationClickListener(private val activity: ProfileActivity) : View.OnCli
             } else {
                 // Ban state is read once, so the label and the handler agree. A null state counts
                 // as not banned.
-                val isBan = activity.viewState?.isBan() ?: false
+                val isBan = activity.viewState?.isBan ?: false
                 ActionSheetDialog.showWithComm(
                     activity,
                     listOf(
                         ActionSheetDialog.Item(
                             activity.getString(R.string.tipster),
-                            onClick = ContextMenuTipsterItem(activity)
+                            onClick = ProfileTipsterItemAction(activity)
                         ),
                         ActionSheetDialog.Item(
                             activity.getString(if (isBan) R.string.ban_remove else R.string.ban_add),
-                            onClick = ContextMenuBanItem(activity, isBan)
+                            onClick = ProfileBanItemAction(activity, isBan)
                         ),
                         ActionSheetDialog.Item(
                             text = activity.getString(R.string.cancel),
                             itemColor = ActionSheetDialog.ITEM_COLOR_CANCEL,
-                            onClick = ContextMenuCancelItem
+                            onClick = ProfileEmptyItemAction
                         ),
                     )
                 )

@@ -328,11 +328,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
             R.id.rl_country -> {
                 // The window is created once and reused, so the listener is replaced on every
                 // open. The label is updated before the server call returns.
-                countryCodeWindow.setOnDismissListener {
-                    val country = it
-                    setCountryNameByCode(country.country_code)
-                    viewModel.updateCountry(country.country_code)
-                }
+                countryCodeWindow.setOnDismissListener(PersonalEditCountryDismissListener(this))
                 countryCodeWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
             }
             R.id.rl_sign -> {

@@ -4,7 +4,7 @@ import com.dorbetia.pk.arab.base.Action2
 
 class PersonalEditFetchVoiceListCallback(
     private val model: PersonalEditViewModel
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(ret: Any?, result: Any?) {
         // A null or non-zero ret is a failure, and a null result becomes an empty list.
         ret as Int?

@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.utils.Toasty
 class PersonalEditSaveFavoritesFirstCallback(
     private val doneFlags: BooleanArray,
     private val model: PersonalEditViewModel
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(ret: Any?, msg: Any?) {
         ret as Int
         val msgString = msg as String?

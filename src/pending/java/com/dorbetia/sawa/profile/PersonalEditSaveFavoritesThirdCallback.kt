@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.base.Action2
 class PersonalEditSaveFavoritesThirdCallback(
     private val doneFlags: BooleanArray,
     private val model: PersonalEditViewModel
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(ret: Any?, msg: Any?) {
         ret as Int
         msg as String?

@@ -4,7 +4,7 @@ import com.dorbetia.pk.arab.base.Action2
 
 class PersonalEditUpdateAvatarCallback(
     private val model: PersonalEditViewModel,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(code: Any?, url: Any?) {
         code as Int
         url as String?

@@ -7,7 +7,7 @@ import com.dorbetia.pk.arab.base.Action1
  */
 class PersonalEditUploadInfoCallback(
     private val model: PersonalEditViewModel
-) : Action1 {
+) : Action1<Any?> {
     override fun action(ret: Any?) {
         // Only a result of 0 counts as success.
         ret as Int

@@ -13,7 +13,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
  */
 class PhotoViewerUploadCallback(
     private val activity: PhotoViewerActivity
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(result: Any?, data: Any?) {
         result as Int
         data as String?

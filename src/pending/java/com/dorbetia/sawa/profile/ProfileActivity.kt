@@ -110,7 +110,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     var uid = 0
 
     // 通过反射调用 inflate 创建绑定，并设置为内容视图
-    private val viewBinding: ActivityProfileBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewBinding: ActivityProfileBinding by lazy(LazyThreadSafetyMode.NONE) {
         val binding = ActivityProfileBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityProfileBinding
@@ -118,11 +118,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
         binding
     }
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
     val giftWallViewModel by viewModels<GiftWallViewModel>()
 
-    private var viewState: ProfileViewModel.ViewState? = null
+    var viewState: ProfileViewModel.ViewState? = null
 
     private var source = ProfileSource.PROFILE_OTHER
 
@@ -166,7 +166,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             finish()
         }
 
-        viewBinding.layoutBar.addOnOffsetChangedListener(ProfileAppBarOffsetListener(this))
+        viewBinding.layoutBar.addOnOffsetChangedListener(OffsetChangedListener(this))
 
         // titles and fragments are parallel arrays. Index i of one pairs with index i of the
         // other, and getCount follows titles.size.
@@ -229,23 +229,23 @@ class ProfileActivity : Hilt_ProfileActivity() {
         viewBinding.btnMessage.background =
             GradientDrawable().createStrokeRectangle(getDp(24), 0, getDp(1), Color.parseColor("#872cfe"))
 
-        viewBinding.ivBack.setOnClickListener(ProfileBackClickListener(this))
+        viewBinding.ivBack.setOnClickListener(BackClickListener(this))
 
         viewBinding.layoutInRoom.setOnClickListener(ProfileTrackClickListener(this))
 
-        viewBinding.ivOperation.setOnClickListener(ProfileOperationClickListener(this))
+        viewBinding.ivOperation.setOnClickListener(OperationClickListener(this))
 
-        viewBinding.tvCopy.setOnClickListener(ProfileCopyClickListener(this))
+        viewBinding.tvCopy.setOnClickListener(CopyUidClickListener(this))
 
-        viewBinding.tvId.setOnClickListener(ProfileCopyClickListener(this))
+        viewBinding.tvId.setOnClickListener(CopyUidClickListener(this))
 
-        viewBinding.btnMessage.setOnClickListener(ProfileMessageClickListener(this))
+        viewBinding.btnMessage.setOnClickListener(ChatClickListener(this))
 
-        viewBinding.btnContact.setOnClickListener(ProfileContactClickListener(this))
+        viewBinding.btnContact.setOnClickListener(FollowClickListener(this))
 
         viewBinding.ivAvatar.setOnClickListener(ProfileAvatarClickListener(this))
 
-        viewBinding.ivConfig.setOnClickListener(ProfileConfigClickListener(this))
+        viewBinding.ivConfig.setOnClickListener(EditClickListener(this))
 
         // The uid is set before the observer is attached and loadData runs, so the first load
         // targets this user.
@@ -257,7 +257,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         observe(giftWallViewModel.hasFetchLiveData, ProfileHasFetchObserver(this))
 
-        observe(GiftWallManager.updateLiveData, ProfileGiftWallUpdateObserver(this))
+        observe(GiftWallManager.updateLiveData, GiftWallObserver(this))
 
         val isSelf = uid == AccountManager.get().uid
         if (isSelf) {
@@ -270,7 +270,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 }
             }
         }
-        observe(giftMedalViewModel.medalsLiveData, ProfileMedalsObserver(this))
+        observe(giftMedalViewModel.medalsLiveData, ProfileMedalObserver(this))
 
         observe(giftMedalViewModel.giftsLiveData, ProfileGiftsObserver(this))
 
@@ -289,7 +289,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     /**
      * Fixed medal icon slots, first to third.
      */
-    private val medalList by lazy {
+    val medalList by lazy {
         listOf(
             viewBinding.layoutMedals.ivIcon1,
             viewBinding.layoutMedals.ivIcon2,
@@ -300,7 +300,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     /**
      * Fixed gift icon slots, first to fourth.
      */
-    private val giftList by lazy {
+    val giftList by lazy {
         listOf(
             viewBinding.layoutGifts.ivIcon1,
             viewBinding.layoutGifts.ivIcon2,
@@ -323,7 +323,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         giftWallViewModel.checkHasFetch(uid)
     }
 
-    private fun createFlexboxLayoutParams() = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, getDp(16)).apply {
+    fun createFlexboxLayoutParams() = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, getDp(16)).apply {
         setMargins(getDp(8), 0, 0, 0)
     }
 

@@ -34,27 +34,27 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(R.layout.frag
      * Scoped to the host activity, so it is shared with other fragments of that activity.
      */
     private val viewModel: ProfileViewModel by activityViewModels()
-    private var viewState: ProfileViewModel.ViewState? = null
+    var viewState: ProfileViewModel.ViewState? = null
     /**
      * Lazy, but onDestroy always touches it, so it gets created there if it was never used before.
      */
-    private val mediaPlayer by lazy {
+    val mediaPlayer by lazy {
         MediaPlayer()
     }
-    private var playingVoice: VoiceData? = null
-    private var playingAnimationDrawable: AnimationDrawable? = null
-    private var uid: Int = 0
-    private var source: ProfileSource = ProfileSource.PROFILE_OTHER
+    var playingVoice: VoiceData? = null
+    var playingAnimationDrawable: AnimationDrawable? = null
+    var uid: Int = 0
+    var source: ProfileSource = ProfileSource.PROFILE_OTHER
     /**
-     * Only caches the latest state; nothing is redrawn here.
+     * Draws the signature, photos, hobbies and voice clips, and keeps the latest state.
      */
-    private val stateObserver = Observer<ProfileViewModel.ViewState> { viewState = it }
+    private val stateObserver = ProfileInformationStateObserver(this)
 
     /**
      * Builds a hobby label with its 20dp icon after the text. The when is exhaustive, so a new
      * Hobby value needs an icon here.
      */
-    private fun createHobbyItem(name: String, type: Hobby): TextView {
+    fun createHobbyItem(name: String, type: Hobby): TextView {
         return TextView(requireContext()).apply {
             val params = FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -119,7 +119,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(R.layout.frag
         observe(viewModel.stateLiveData, stateObserver)
     }
 
-    private fun stopVoice() {
+    fun stopVoice() {
         mediaPlayer.stop()
         playingVoice = null
         playingAnimationDrawable?.also {

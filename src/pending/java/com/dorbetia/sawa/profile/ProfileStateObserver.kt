@@ -37,6 +37,10 @@ import com.dorbetia.sawa.util.ZPImageUtil
 import com.dorbetia.sawa.widget.dialog.CommDialog
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
+import android.view.Gravity
+import android.view.ViewGroup
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.databinding.FragmentProfileInformationBinding
 
 /**
  * [ProfileActivity] 的数据监听
@@ -60,13 +64,14 @@ class ProfileStateObserver(private val activity: ProfileActivity) :
                 .setOnDismissListener { activity.finish() }
                 .setSmallSize(true)
                 .setCanceledOnTouchOutside(false)
-                .addAction(
+                .addItem(
                     CommDialog.Item(
                         activity.getString(R.string.confirm),
                         CommDialog.Style.HIGHLIGHT
                     ) { dialog -> dialog.dismiss() }
                 )
-                .baseShow()
+                .create()
+                .show()
         }
         // Runs only when inRoom changes, so the animation is not restarted on unrelated updates.
         if (activity.viewState?.inRoom != viewState.inRoom) {
@@ -174,7 +179,7 @@ class ProfileStateObserver(private val activity: ProfileActivity) :
                 activity.viewBinding.layoutTags.addView(
                     LevelView(activity).also {
                         // A missing levelInfo shows level 0 rather than hiding the tag.
-                        it.setLevel(userInfo.levelInfo?.level ?: 0)
+                        it.level = userInfo.levelInfo?.level ?: 0
                         // The level tag has a fixed size, 40x16dp, with an 8dp left margin.
                         it.layoutParams = FlexboxLayout.LayoutParams(40.dp, 16.dp).also {
                             it.setMargins(8.dp, 0, 0, 0)
@@ -335,7 +340,7 @@ class ProfileStateObserver(private val activity: ProfileActivity) :
             )
             activity.viewBinding.btnContact.background =
                 GradientDrawable().createSingleColorRectangle(
-                    24.dp,
+                    24.dp.toFloat(),
                     Color.parseColor(
                         if (viewState.isWatch) "#e8e8e8" else "#8900ff"
                     )
@@ -364,5 +369,221 @@ class ProfileStateObserver(private val activity: ProfileActivity) :
         // This must stay last. Every comparison above reads the previous state from here, and
         // setting it earlier would make them all see no change.
         activity.viewState = viewState
+    }
+}
+
+/**
+ * [ProfileInformationFragment] 的数据监听: signature, photos, hobbies and voice clips of the profile.
+ */
+class ProfileInformationStateObserver(private val fragment: ProfileInformationFragment) : Observer<ProfileViewModel.ViewState> {
+    // A section is rebuilt only when its userInfo or voice differs from the last applied state;
+    // titles and the empty view update on every change.
+    override fun onChanged(state: ProfileViewModel.ViewState) {
+        val binding = FragmentProfileInformationBinding.bind(fragment.requireView())
+        //用户信息有变化时才刷新
+        state.userInfo?.let { userInfo ->
+            if (userInfo != fragment.viewState?.userInfo) {
+
+                // 签名
+                if (TextUtils.isEmpty(userInfo.sign)) {
+                    binding.tvSign.visibility = View.GONE
+                    binding.tvSignTitle.visibility = View.GONE
+                } else {
+                    binding.tvSign.visibility = View.VISIBLE
+                    binding.tvSignTitle.visibility = View.VISIBLE
+                    binding.tvSign.text = userInfo.sign
+                }
+                // 照片
+                val itPhotos = userInfo.photos
+                if (itPhotos.isNullOrEmpty()) {
+                    binding.tvPhotosTitle.visibility = View.GONE
+                    binding.layoutPhotos.visibility = View.GONE
+                } else {
+                    binding.tvPhotosTitle.visibility = View.VISIBLE
+                    binding.layoutPhotos.visibility = View.VISIBLE
+                    // Row two is needed only from the third photo on; one or two photos fit in row
+                    // one.
+                    binding.layoutPhotoRow2.visibility = if (itPhotos.size < 3) View.GONE else View.VISIBLE
+                    // 照片最多显示6个
+                    val count = if (itPhotos.size > 6) 6 else itPhotos.size
+                    val ivPhotoList = listOf(binding.ivPhoto1, binding.ivPhoto2, binding.ivPhoto3, binding.ivPhoto4, binding.ivPhoto5, binding.ivPhoto6)
+                    val cardList = listOf(binding.card1, binding.card2, binding.card3, binding.card4, binding.card5, binding.card6)
+                    // zip stops at the shorter list, so at most count images load.
+                    itPhotos.zip(ivPhotoList.take(count)) { photo, iv ->
+                        Glide.with(fragment)
+                                .load(photo.url)
+                                .into(iv)
+                    }
+                    // 展示照片
+                    cardList.take(count).forEach {
+                        it.toVisible()
+                    }
+                    // 隐藏多余的照片位
+                    cardList.drop(count).forEach {
+                        it.toGone()
+                    }
+                    // 照片点击事件
+                    ivPhotoList.forEachIndexed { index, imageView ->
+                        imageView.setOnClickListener(
+                                PhotoClickListener(fragment, count, index)
+                        )
+                    }
+                }
+
+                // 兴趣爱好标签
+                val arrayHobbies = ArrayList<String>()
+                // This combined list only decides whether the section shows; tags are built per
+                // category below so each gets its own Hobby type.
+                userInfo.musics?.let { arrayHobbies.addAll(it) }
+                userInfo.movies?.let { arrayHobbies.addAll(it) }
+                userInfo.sports?.let { arrayHobbies.addAll(it) }
+                userInfo.animals?.let { arrayHobbies.addAll(it) }
+                if (arrayHobbies.isEmpty()) {
+                    binding.tvHobbyTitle.visibility = View.GONE
+                    binding.layoutHobby.visibility = View.GONE
+                } else {
+                    binding.tvHobbyTitle.visibility = View.VISIBLE
+                    binding.layoutHobby.visibility = View.VISIBLE
+                    // Old tags are cleared first, or every userInfo change would append
+                    // duplicates.
+                    binding.layoutHobby.removeAllViews()
+                    // 音乐标签
+                    userInfo.musics?.let {
+                        it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.MUSIC) }.forEach { item ->
+                            binding.layoutHobby.addView(item)
+                        }
+                    }
+                    // 电影标签
+                    userInfo.movies?.let {
+                        it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.MOVIE) }.forEach { item ->
+                            binding.layoutHobby.addView(item)
+                        }
+                    }
+                    // 运动标签
+                    userInfo.sports?.let {
+                        it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.SPORT) }.forEach { item ->
+                            binding.layoutHobby.addView(item)
+                        }
+                    }
+                    // 宠物标签
+                    userInfo.animals?.let {
+                        it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.PET) }.forEach { item ->
+                            binding.layoutHobby.addView(item)
+                        }
+                    }
+
+                }
+            }
+        }
+        //是否为了刷新语音
+        state.voice.let { voice ->
+            if (voice != fragment.viewState?.voice) {
+                if (voice.isEmpty()) {
+                    binding.tvVoiceTitle.visibility = View.GONE
+                    binding.layoutVoice.visibility = View.GONE
+                } else {
+                    binding.tvVoiceTitle.visibility = View.VISIBLE
+                    binding.layoutVoice.visibility = View.VISIBLE
+                    // Old rows are cleared first, or every voice change would append duplicates.
+                    binding.layoutVoice.removeAllViews()
+                    // 语音标签
+                    voice.take(6).forEachIndexed { i, data ->
+                        var isFirstVoice = i == 0
+                        // At most six rows are added; every row after the first gets a 10dp top
+                        // margin.
+                        binding.layoutVoice.addView(LinearLayout(fragment.requireContext()).apply {
+                            // Width grows 144dp per 15 seconds from a 72dp base: 0s gives 72dp,
+                            // 7.5s gives 144dp, 15s gives 216dp. Longer clips have no upper limit.
+                            val param = LinearLayout.LayoutParams(
+                                    (72f + (data.duration.toFloat() / 15) * 144f).dp, // 根据时间长度动态调整语音长度
+                                    40.dp
+                            ).also {
+                                it.gravity = Gravity.RIGHT
+                                if (isFirstVoice.not()) {
+                                    it.setMargins(0, 10.dp, 0, 0)
+                                }
+                            }
+                            layoutParams = param
+                            gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                            addView(TextView(fragment.requireContext()).apply {
+                                text = "${data.duration}s"
+                                typeface = FontManager.getPfDinMedium()
+                                textSize = 15f
+                                setTextColor(Color.parseColor("#333333"))
+                            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                            val img = ImageView(fragment.requireContext()).also {
+                                it.setImageResource(R.drawable.profile_ic_listen)
+                                it.setPadding(3.dp, 3.dp, 3.dp, 3.dp)
+                            }
+                            addView(img, LinearLayout.LayoutParams(26.dp,
+                                    26.dp).apply {
+                                setMargins(0,
+                                        0,
+                                        12.dp,
+                                        0)
+                            })
+                            background = GradientDrawable().apply {
+                                shape = GradientDrawable.RECTANGLE
+                                gradientType = GradientDrawable.LINEAR_GRADIENT
+                                orientation = GradientDrawable.Orientation.TOP_BOTTOM
+                                // The radii are x/y pairs for top-left, top-right, bottom-right
+                                // and bottom-left, so only the top-right corner is nearly square.
+                                cornerRadii = intArrayOf(
+                                        22.dp,
+                                        22.dp,
+                                        2.dp,
+                                        2.dp,
+                                        22.dp,
+                                        22.dp,
+                                        22.dp,
+                                        22.dp
+                                ).map {
+                                    it.toFloat()
+                                }.toFloatArray()
+                                // With TOP_BOTTOM, the first color is at the top edge.
+                                colors = arrayOf(
+                                        "#B3FFEA",
+                                        "#8DFFDF"
+                                ).map {
+                                    Color.parseColor(it)
+                                }.toIntArray()
+                            }
+                            // Each row gets its own listener bound to its clip and its icon.
+                            setOnClickListener(VoicePlayClickListener(
+                                    fragment, data, img))
+                        })
+                    }
+                }
+            }
+        }
+        // 标题
+        binding.tvVoiceTitle.text = fragment.getString(if (state.isSelf) R.string.profile_title_my_voice else R.string.profile_title_user_voice)
+
+
+// 四个标题都隐藏时显示空界面
+        if (listOf(
+                        // 签名标题
+                        binding.tvSignTitle,
+                        // 照片标题
+                        binding.tvPhotosTitle,
+                        // 兴趣爱好标题
+                        binding.tvHobbyTitle,
+                        // 语音标题
+                        binding.tvVoiceTitle).find {
+                    // 有一个可见即可
+                    it.visibility == View.VISIBLE
+                } == null) {
+            // 四个都隐藏，显示空界面
+            binding.layoutContent.visibility = View.INVISIBLE
+            // The content layout is made INVISIBLE rather than GONE, so it keeps its space in the
+            // layout.
+            binding.layoutEmpty.visibility = View.VISIBLE
+        } else {
+            binding.layoutContent.visibility = View.VISIBLE
+            binding.layoutEmpty.visibility = View.INVISIBLE
+        }
+        // This is stored last so the comparisons above see the previous state. On the first call
+        // viewState is null, so every section renders.
+        fragment.viewState = state
     }
 }

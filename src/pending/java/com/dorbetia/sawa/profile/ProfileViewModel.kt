@@ -119,7 +119,10 @@ class ProfileViewModel @Inject constructor(
         )
         // The observer is bound to the ViewModel's lifecycle and pushes follow changes into
         // isWatch.
-        contactRepository.createContactLiveData(uid).observe(getViewModelLifecycle(), ::updateContact)
+        contactRepository.createContactLiveData(uid).observe(getViewModelLifecycle()) { info ->
+            info ?: return@observe
+            updateContact(if (info.isFollow) ContactState.Add else ContactState.Delete)
+        }
     }
 
     override fun onLoadData() {

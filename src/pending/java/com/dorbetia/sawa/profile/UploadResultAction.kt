@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 import com.lorrelix.baselibrary.utils.AppUtils
 
-class UploadResultAction(private val activity: EditVoiceActivity) : Action1 {
+class UploadResultAction(private val activity: EditVoiceActivity) : Action1<Any?> {
     override fun action(code: Any?) {
         if (activity.isSafe) {
             LoadingDialog.dismissDialog(activity)

@@ -46,7 +46,7 @@ class PermissionHelperRequestCallback(
                     PermissionHelper.getRealPermission(permission),
                     title,
                     content,
-                    PermissionSettingDialogCallback(
+                    SettingResultCallback(
                         listener = listener,
                         activity = activity
                     )

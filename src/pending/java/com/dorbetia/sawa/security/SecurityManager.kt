@@ -144,7 +144,7 @@ object SecurityManager : ConnectionManager.MessageHandler {
                 val uid = jsonData.optInt("uid", 0)
                 if (uid == AccountManager.get().uid) {
                     val isChatSuspect = jsonData.optBoolean("is_chat_suspect", false)
-                    ThreadUtils.runOnUiThread(ChatSuspectRunnable(isSuspect = isChatSuspect))
+                    ThreadUtils.runOnUiThread(ChatSuspectUpdateTask(isChatSuspect))
                 }
             }
             1176 -> {
@@ -161,7 +161,7 @@ object SecurityManager : ConnectionManager.MessageHandler {
                         Result.Success(userApi.alarmCallback(AccountManager.get().uid, callbackType))
                     }
                 }
-                ThreadUtils.runOnUiThread(AlarmMsgRunnable(topActivity, messageTips))
+                ThreadUtils.runOnUiThread(AlarmDialogTask(topActivity, messageTips))
             }
             1175 -> {
                 val banTo = jsonData.optInt("ban_to", 0)
@@ -190,7 +190,7 @@ object SecurityManager : ConnectionManager.MessageHandler {
                 if (uid == AccountManager.get().uid) {
                     val banFlag = Ref.BooleanRef()
                     banFlag.element = TimestampUtils.getTimestamp() / 1000 < banTo
-                    ThreadUtils.runOnUiThread(BanUidRunnable(banFlag, banTo))
+                    ThreadUtils.runOnUiThread(BanChatUpdateTask(banFlag, banTo))
                 }
             }
         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class SettingActivity: AppCompatActivity() {
+class SettingActivity: Hilt_SettingActivity() {
     // Inflating the binding also sets it as the content view
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         // Here, also() sets the inflated root as the content view on first access.

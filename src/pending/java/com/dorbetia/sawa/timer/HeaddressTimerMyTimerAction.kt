@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.mvi.Event
 /**
  * 头饰倒计时回掉
  */
-object HeaddressTimerMyTimerAction : Action1 {
+object HeaddressTimerMyTimerAction : Action1<Any?> {
     /**
      * postValue lets this callback run off the main thread.
      */

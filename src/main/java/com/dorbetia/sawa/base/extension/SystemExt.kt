@@ -5,3 +5,6 @@ package com.dorbetia.sawa.base.extension
  */
 val currentTimeSeconds: Long
     get() = System.currentTimeMillis() / 1000
+
+@JvmName("currentTimeSecondsOf")
+fun getCurrentTimeSeconds(): Long = currentTimeSeconds

@@ -75,4 +75,20 @@ object FontManager {
     fun isNumFont(fontIndex: Int): Boolean {
         return fontIndex == 3 || fontIndex == 4
     }
+
+    // Function forms of the font properties, as Kotlin callers call them.
+    @JvmName("tajawalFont")
+    fun getTajawal(): Typeface? = tajawal
+
+    @JvmName("notoSansMediumFont")
+    fun getNotoSansMedium(): Typeface? = notoSansMedium
+
+    @JvmName("notoSansBoldFont")
+    fun getNotoSansBold(): Typeface? = notoSansBold
+
+    @JvmName("dinBoldFont")
+    fun getDinBold(): Typeface? = dinBold
+
+    @JvmName("pfDinMediumFont")
+    fun getPfDinMedium(): Typeface? = pfDinMedium
 }

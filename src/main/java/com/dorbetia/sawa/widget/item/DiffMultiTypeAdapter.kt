@@ -64,6 +64,13 @@ open class DiffMultiTypeAdapter(
         }
 
 
+    /**
+     * Diffs the new list against the current one; commitCallback runs once it is applied.
+     */
+    fun submitList(list: List<Any>?, commitCallback: (() -> Unit)? = null) {
+        mDiffer.submitList(list) { commitCallback?.invoke() }
+    }
+
     init {
         // Fires each time a submitted list is committed, including the first one.
         mDiffer.addListListener { previousList, currentList ->

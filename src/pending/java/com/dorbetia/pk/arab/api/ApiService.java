@@ -31,6 +31,10 @@ import com.dorbetia.pk.arab.bean.InviteInfo;
 import com.dorbetia.pk.arab.bean.LevelDetail;
 import com.dorbetia.pk.arab.bean.LikeUser;
 import com.dorbetia.pk.arab.bean.ListBean;
+import com.dorbetia.pk.arab.bean.FirstChargeResult;
+import com.dorbetia.pk.arab.bean.WalletInfo;
+import com.dorbetia.pk.arab.bean.MicSeatInfo;
+import com.dorbetia.pk.arab.bean.RechargeInfo;
 import com.dorbetia.pk.arab.bean.LotteryConfig;
 import com.dorbetia.pk.arab.bean.LotteryResult;
 import com.dorbetia.pk.arab.bean.LotteryResultListBean;
@@ -995,5 +999,124 @@ public interface ApiService {
     Call<ApiResult> reportPrivateImage(@Field("session_key") String session_key,
                                @Field("report_uid") int report_uid,
                                @Field("image") String image);
+
+    @FormUrlEncoded
+    @POST("/api/room/get_mic_list/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> getMicList(@Field("session_key") String session_key,
+                                                     @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/room/sit_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> sitSeat(@Field("session_key") String session_key,
+                                                  @Field("rid") int rid,
+                                                  @Field("seat") int seat);
+
+    @FormUrlEncoded
+    @POST("/api/room/leave_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> leaveSeat(@Field("session_key") String session_key,
+                                                    @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/room/kick_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> kickOutSeat(@Field("session_key") String session_key,
+                                                      @Field("rid") int rid,
+                                                      @Field("to_uid") int to_uid);
+
+    @FormUrlEncoded
+    @POST("/api/room/kick_lock_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> kickLockSeat(@Field("session_key") String session_key,
+                                                       @Field("rid") int rid,
+                                                       @Field("to_uid") int to_uid);
+
+    @FormUrlEncoded
+    @POST("/api/room/lock_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> lockSeat(@Field("session_key") String session_key,
+                                                   @Field("rid") int rid,
+                                                   @Field("seat") int seat);
+
+    @FormUrlEncoded
+    @POST("/api/room/unlock_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> unlockSeat(@Field("session_key") String session_key,
+                                                     @Field("rid") int rid,
+                                                     @Field("seat") int seat);
+
+    @FormUrlEncoded
+    @POST("/api/room/allow_seat/")
+    Call<ApiResult> allowSitSeat(@Field("session_key") String session_key,
+                                 @Field("rid") int rid,
+                                 @Field("uid") int uid);
+
+    @FormUrlEncoded
+    @POST("/api/room/invite_seat/")
+    Call<ApiResult> inviteSeat(@Field("session_key") String session_key,
+                               @Field("rid") int rid,
+                               @Field("to_uid") int to_uid,
+                               @Field("seat") int seat);
+
+    @FormUrlEncoded
+    @POST("/api/room/accept_invite_seat/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> acceptInviteSeat(@Field("session_key") String session_key,
+                                                           @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/room/open_mic/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> openSelfMic(@Field("session_key") String session_key,
+                                                      @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/room/close_mic/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> closeSelfMic(@Field("session_key") String session_key,
+                                                       @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/room/close_user_mic/")
+    Call<ApiResult<ListBean<MicSeatInfo>>> closeUserMic(@Field("session_key") String session_key,
+                                                       @Field("rid") int rid,
+                                                       @Field("to_uid") int to_uid);
+
+    @FormUrlEncoded
+    @POST("/api/room/search_user/")
+    Call<ApiResult<RoomAdmin>> searchUserInRoom(@Field("session_key") String session_key,
+                                                @Field("keyword") String keyword,
+                                                @Field("rid") int rid);
+
+    @FormUrlEncoded
+    @POST("/api/coin/get_recharge_list/")
+    Call<ApiResult<ListBean<RechargeInfo>>> getRechargeList(@Field("session_key") String session_key,
+                                                           @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("/api/coin/balance/")
+    Call<ApiResult<WalletInfo>> getBalance(@Field("session_key") String session_key);
+
+    @FormUrlEncoded
+    @POST("/api/coin/first_charge/")
+    Call<ApiResult<FirstChargeResult>> getFirstCharge(@Field("session_key") String session_key);
+
+    /**
+     * first_charge goes out as "true" or "false". The answer's is_first_pay tells whether this was
+     * the first recharge.
+     */
+    @FormUrlEncoded
+    @POST("/api/googlepay/verify3/")
+    Call<ApiResult<PayOrder>> verifyPayOrder(@Field("session_key") String session_key,
+                                             @Field("data") String data,
+                                             @Field("sign") String sign,
+                                             @Field("first_charge") boolean first_charge);
+
+    @FormUrlEncoded
+    @POST("/api/coin/convert_diamond/")
+    Call<ApiResult<WalletInfo>> convertDiamond(@Field("session_key") String session_key,
+                                               @Field("diamond") int diamond);
+
+    @FormUrlEncoded
+    @POST("/api/user/receive_chat_safe_mode/")
+    Call<ApiResult> receiveChatSafeMode(@Field("session_key") String session_key,
+                                        @Field("to_uid") int to_uid,
+                                        @Field("mode") int mode);
+
+    @Multipart
+    @POST("/api/user/upload_private_image/")
+    Call<ApiResult<UrlResult>> uploadPrivateImage(@Part List<MultipartBody.Part> url);
 
 }

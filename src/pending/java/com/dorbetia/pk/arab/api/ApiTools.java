@@ -15,6 +15,11 @@ import com.dorbetia.pk.arab.bean.AppUpdateInfo;
 import com.dorbetia.pk.arab.bean.AttractionTaskInfo;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
 import com.dorbetia.pk.arab.bean.ContributionCounter;
+import com.dorbetia.pk.arab.bean.WalletInfo;
+import com.dorbetia.pk.arab.bean.RechargeInfo;
+import com.dorbetia.pk.arab.bean.PayOrder;
+import com.dorbetia.pk.arab.bean.FirstChargeResult;
+import com.dorbetia.pk.arab.bean.ChatInfo;
 import com.dorbetia.pk.arab.bean.DiceResult;
 import com.dorbetia.pk.arab.bean.ExistResult;
 import com.dorbetia.pk.arab.bean.GameInfo;
@@ -1296,6 +1301,192 @@ public class ApiTools {
             });
         }
 
+    }
+
+    /**
+     * Wallet of the signed-in user: balance, recharge items and the Google Play order flow.
+     */
+    public static class Wallet {
+
+        /** Recharge type of Google Play purchases. */
+        public static final int PAY_TYPE_GOOGLE = 1;
+
+        public static void getBalance(Action2<Integer, WalletInfo> callback) {
+            service().getBalance(AccountManager.get().getSessionKey()).enqueue(new Callback<ApiResult<WalletInfo>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<WalletInfo>> call, @NotNull Response<ApiResult<WalletInfo>> response) {
+                    ApiResult<WalletInfo> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<WalletInfo>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /**
+         * The Google Play recharge items. The callback gets the code, the items and the server's
+         * message (toast) for the code.
+         */
+        public static void loadDiamondPointApi(Action3<Integer, List<RechargeInfo>, String> callback) {
+            service().getRechargeList(AccountManager.get().getSessionKey(), PAY_TYPE_GOOGLE).enqueue(new Callback<ApiResult<ListBean<RechargeInfo>>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<ListBean<RechargeInfo>>> call, @NotNull Response<ApiResult<ListBean<RechargeInfo>>> response) {
+                    ApiResult<ListBean<RechargeInfo>> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR,
+                            result != null && result.data != null ? result.data.mList : null,
+                            result != null ? result.toast : "");
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<ListBean<RechargeInfo>>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null, "");
+                }
+            });
+        }
+
+        /** Whether the user may still get the first-recharge reward, and what it is. */
+        public static void firstCharge(Action2<Integer, FirstChargeResult> callback) {
+            service().getFirstCharge(AccountManager.get().getSessionKey()).enqueue(new Callback<ApiResult<FirstChargeResult>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<FirstChargeResult>> call, @NotNull Response<ApiResult<FirstChargeResult>> response) {
+                    ApiResult<FirstChargeResult> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<FirstChargeResult>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /** Creates a Google Play order for the recharge item; the callback gets code, order id and message. */
+        public static void createOrder(int rechargeId, Action3<Integer, String, String> callback) {
+            service().createPayOrder(AccountManager.get().getSessionKey(), rechargeId, PAY_TYPE_GOOGLE).enqueue(new Callback<ApiResult<PayOrder>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<PayOrder>> call, @NotNull Response<ApiResult<PayOrder>> response) {
+                    ApiResult<PayOrder> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR,
+                            result != null && result.data != null ? result.data.orderId : null,
+                            result != null ? result.toast : "");
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<PayOrder>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null, "");
+                }
+            });
+        }
+
+        /**
+         * Has the server verify a Google Play purchase (its data and signature). The callback gets
+         * the code and whether it was the user's first recharge (null when unknown).
+         */
+        public static void verifyPayOrder(String data, String signature, boolean firstCharge, Action2<Integer, Boolean> callback) {
+            service().verifyPayOrder(AccountManager.get().getSessionKey(), data, signature, firstCharge).enqueue(new Callback<ApiResult<PayOrder>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<PayOrder>> call, @NotNull Response<ApiResult<PayOrder>> response) {
+                    ApiResult<PayOrder> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR,
+                            result != null && result.data != null ? result.data.isFirstPay : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<PayOrder>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /** Exchanges diamonds; the callback gets the code and the wallet after the exchange. */
+        public static void convertDiamond(int diamond, Action2<Integer, WalletInfo> callback) {
+            service().convertDiamond(AccountManager.get().getSessionKey(), diamond).enqueue(new Callback<ApiResult<WalletInfo>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<WalletInfo>> call, @NotNull Response<ApiResult<WalletInfo>> response) {
+                    ApiResult<WalletInfo> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<WalletInfo>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+    }
+
+    /**
+     * One-to-one chat: whether chatting is allowed, the safe mode, and private images.
+     */
+    public static class Chat {
+
+        public static void getChatInfoApi(int uid, Action2<Integer, ChatInfo> callback) {
+            service().getChatInfo(AccountManager.get().getSessionKey(), uid).enqueue(new Callback<ApiResult<ChatInfo>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<ChatInfo>> call, @NotNull Response<ApiResult<ChatInfo>> response) {
+                    ApiResult<ChatInfo> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<ChatInfo>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /** Switches the chat with uid to the given safe mode. */
+        public static void switchChatModeApi(int uid, int mode, Action1<Integer> callback) {
+            service().switchChatMode(AccountManager.get().getSessionKey(), uid, mode).enqueue(new CodeCallback(callback));
+        }
+
+        /** Tells the server that the safe-mode change of the chat with uid was received. */
+        public static void receiveSafeModeChangeApi(int uid, int mode, Action1<Integer> callback) {
+            service().receiveChatSafeMode(AccountManager.get().getSessionKey(), uid, mode).enqueue(new CodeCallback(callback));
+        }
+
+        /** Uploads an image for a private chat; the callback gets the code and the image's url. */
+        public static void uploadPrivateImageApi(String path, Action2<Integer, String> callback) {
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data;charset=UTF-8"), new File(path));
+            builder.addFormDataPart("session_key", AccountManager.get().getSessionKey());
+            builder.addFormDataPart("file", Utils.encodePath(path), requestBody);
+            service().uploadPrivateImage(builder.build().parts()).enqueue(new Callback<ApiResult<UrlResult>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Response<ApiResult<UrlResult>> response) {
+                    ApiResult<UrlResult> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null && result.data != null ? result.data.url : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /** Hands only the result code of an answer without data to the callback. */
+        private static class CodeCallback implements Callback<ApiResult> {
+            private final Action1<Integer> callback;
+
+            CodeCallback(Action1<Integer> callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
+                ApiResult result = response.body();
+                callback.action(result != null ? result.result : RESPONSE_ERROR);
+            }
+
+            @Override
+            public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
+                callback.action(RESPONSE_EXCEPTION);
+            }
+        }
     }
 
     /**

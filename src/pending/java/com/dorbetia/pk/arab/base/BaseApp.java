@@ -2,7 +2,7 @@ package com.dorbetia.pk.arab.base;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.LauncherActivity;
+import com.dorbetia.pk.arab.ui.splash.LauncherActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

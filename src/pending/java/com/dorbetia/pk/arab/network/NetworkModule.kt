@@ -35,6 +35,6 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providerOkHttpClient(): OkHttpClient {
-        return Network.getHttpClient()
+        return Network.httpClient
     }
 }

@@ -23,7 +23,7 @@ class CommonStateFragment : BaseFragment() {
      * Remembers the radio selection so a checkbox toggle can rebuild the same state. It starts on
      * content to match the radio checked in onViewCreated.
      */
-    private var stateId = R.id.rb_content
+    internal var stateId = R.id.rb_content
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,30 +77,30 @@ class CommonStateFragment : BaseFragment() {
                 // An unchecked text or button is passed as an empty string rather than left out.
                 binding.layoutState.setState(
                     CommonStateLayout.State.NoContentState(
-                        withImage = binding.cbImage.isChecked,
+                        showImage = binding.cbImage.isChecked,
                         text = if (binding.cbText.isChecked) text else "",
                         button = if (binding.cbButton.isChecked) button else "",
-                        solid = binding.cbSolid.isChecked
+                        solidButton = binding.cbSolid.isChecked
                     )
                 )
             }
             R.id.rb_no_network -> {
                 binding.layoutState.setState(
                     CommonStateLayout.State.NoNetworkState(
-                        withImage = binding.cbImage.isChecked,
+                        showImage = binding.cbImage.isChecked,
                         text = if (binding.cbText.isChecked) text else "",
                         button = if (binding.cbButton.isChecked) button else "",
-                        solid = binding.cbSolid.isChecked
+                        solidButton = binding.cbSolid.isChecked
                     )
                 )
             }
             R.id.rb_no_permission -> {
                 binding.layoutState.setState(
                     CommonStateLayout.State.NoPermissionState(
-                        withImage = binding.cbImage.isChecked,
+                        showImage = binding.cbImage.isChecked,
                         text = if (binding.cbText.isChecked) text else "",
                         button = if (binding.cbButton.isChecked) button else "",
-                        solid = binding.cbSolid.isChecked
+                        solidButton = binding.cbSolid.isChecked
                     )
                 )
             }

@@ -28,7 +28,7 @@ class FixHeightStateFragment : BaseFragment() {
         // returns null on an empty layout, which would throw here.
         binding.layoutState.getChildAt(0).setBackgroundColor(Color.parseColor("#0d1745e8"))
         // Switch to the fixed-height layout before the first state is set.
-        binding.layoutState.setLayout(CommonStateLayout.fixHeight)
+        binding.layoutState.setLayout(CommonStateLayout.FixHeight)
         binding.layoutState.setState(CommonStateLayout.State.NoContentState(text = "\u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643 \u0649\u0646\u0632\u0649\u06ad\u0649\u0632\u06c6\u0626 \u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643  \u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643 \u0649\u0646\u0632\u0649\u06ad\u0649\u0632\u06c6\u0626"))
     }
 }

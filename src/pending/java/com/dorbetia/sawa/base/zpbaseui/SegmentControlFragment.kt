@@ -61,7 +61,7 @@ class SegmentControlFragment: BaseFragment(), IRefreshUI {
         val navigationIndicator = binding.navigationIndicator
         val indicator = binding.indicator
         val viewPager = binding.viewPager
-        navigationIndicator.setTabList(getTabList2())
+        navigationIndicator.tabList = getTabList2()
 
         val navigator = CommonNavigator(requireContext())
         navigator.isAdjustMode = true
@@ -137,7 +137,7 @@ class SegmentControlFragment: BaseFragment(), IRefreshUI {
 
         // The popup shows only the first two labels. subList(0, 2) throws if fewer than two tabs
         // exist.
-        binding.navigationBarPopup.navigationIndicator.setTabList(getTabList2().subList(0, 2))
+        binding.navigationBarPopup.navigationIndicator.tabList = getTabList2().subList(0, 2)
         binding.navigationBarPopup.leftIcon { }
         // Pages are filled last, after the indicator callbacks are registered.
         vpAdapter.addDatas(tabList, true)
@@ -151,8 +151,8 @@ class SegmentControlFragment: BaseFragment(), IRefreshUI {
     override fun refreshUI() {
         vpAdapter.addDatas(tabList, true)
         val navigationIndicator = binding.navigationIndicator
-        navigationIndicator.setTabList(getTabList2())
-        binding.navigationBarPopup.navigationIndicator.setTabList(getTabList2().subList(0, 2))
+        navigationIndicator.tabList = getTabList2()
+        binding.navigationBarPopup.navigationIndicator.tabList = getTabList2().subList(0, 2)
         // Title views copy their text when created in getTitleView, so the navigator must rebuild
         // them to pick up new labels.
         binding.indicator.navigator.notifyDataSetChanged()

@@ -27,7 +27,7 @@ class TopBottomContentStateFragment : BaseFragment() {
         // Tints the first child present before setLayout runs. Alpha 0x0d is 13/255, about 5%
         // opacity.
         binding.layoutState.getChildAt(0).setBackgroundColor("#0d1745e8".toColorInt())
-        binding.layoutState.setLayout(CommonStateLayout.topBottomContent)
+        binding.layoutState.setLayout(CommonStateLayout.TopBottomContent)
         // A long text that repeats phrases, to preview how the no-content state wraps text over
         // several lines.
         binding.layoutState.setState(

@@ -36,7 +36,7 @@ class TopContentStateFragment : BaseFragment() {
         // AARRGGBB, so an alpha of 0x0d (13/255, about 5%) makes a faint wash.
         binding.layoutState.getChildAt(0).setBackgroundColor(Color.parseColor("#0d1745e8"))
         // The layout is selected before the state is set on it.
-        binding.layoutState.setLayout(layout =  CommonStateLayout.topContent)
+        binding.layoutState.setLayout(layout =  CommonStateLayout.TopContent)
         binding.layoutState.setState(
             state = CommonStateLayout.State.NoContentState(
                 desc = "\u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643 \u0649\u0646\u0632\u0649\u06ad\u0649\u0632\u06c6\u0626 \u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643  \u06ad\u06c7\u0631\u06c7\u062a\u0634\u06c7\u0646\u0648\u062a \u06d5\u0643\u0643\u0649\u0644\u0649\u0686\u067e\u06c6\u0643 \u0649\u0646\u0632\u0649\u06ad\u0649\u0632\u06c6\u0626",

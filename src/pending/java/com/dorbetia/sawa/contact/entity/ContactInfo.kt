@@ -38,7 +38,7 @@ data class ContactInfo(
     @SerialName("is_super_admin")
     val superAdmin: Boolean = false,
     val sign: Int = 0,
-    val level: Int,
+    val level: Int = 0,
     @SerialName("is_star")
     val isStar: Boolean = false
 ) : Parcelable {

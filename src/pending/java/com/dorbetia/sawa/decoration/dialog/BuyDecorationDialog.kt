@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyDecorationDialog : BaseDialog() {
+class BuyDecorationDialog : Hilt_BuyDecorationDialog() {
     private val binding: DialogBuyDecorationBinding by FragmentViewBindingDelegate(this) {
         DialogBuyDecorationBinding.inflate(layoutInflater)
     }
@@ -55,9 +55,9 @@ class BuyDecorationDialog : BaseDialog() {
     }
 
     override fun bind() {
-        binding.tvPay.setOnClickListener(PayClickListener(this))
-        binding.tvCancel.setOnClickListener(CancelClickListener(this))
-        binding.layoutDiamondsBalance.setOnClickListener(DiamondsBalanceClickListener(this))
+        binding.tvPay.setOnClickListener(BuyDecorationDialogBuy(this))
+        binding.tvCancel.setOnClickListener(BuyDecorationDialogDismiss(this))
+        binding.layoutDiamondsBalance.setOnClickListener(BuyDecorationDialogOpenDiamond(this))
     }
 
     @SuppressLint("SetTextI18n")

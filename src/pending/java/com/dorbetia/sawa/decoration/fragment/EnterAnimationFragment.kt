@@ -27,7 +27,7 @@ import com.dorbetia.sawa.decoration.viewmodel.DecorationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterAnimationFragment : Fragment(),
+class EnterAnimationFragment : Hilt_EnterAnimationFragment(),
     Lazyable {
     val binding: FragmentEnterAnimationBinding by FragmentViewBindingDelegate(this) {
         FragmentEnterAnimationBinding.inflate(layoutInflater)

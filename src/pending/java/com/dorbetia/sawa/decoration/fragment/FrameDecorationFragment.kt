@@ -79,12 +79,7 @@ class FrameDecorationFragment : BaseFragment() {
         binding.layoutRefresh.setOnRefreshListener {
             viewModel.getMyHeaddressList()
         }
-        binding.clGotoShopping.setOnClickListener {//头像框
-            startActivity<HeadAdornActivity>(mapOf(
-                "isFromDecoraCenter" to true,
-                "entrance" to EntranceFrom.MINE_PAGE
-            ))
-        }
+        binding.clGotoShopping.setOnClickListener(FrameDecorationOpenShopListener(this))//头像框
         binding.btDecorate.setOnClickListener {
             // 0 means no frame is selected. refreshHeaddressStatus treats 0 as an unload and shows
             // the unload toast.

@@ -6,7 +6,7 @@ import com.dorbetia.sawa.decoration.DecorationType
 class MicWaveHeaddressTypeObserver(val fragment: MicWaveFragment) :
     Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val pair = t as Pair<DecorationType, List<DecorationInfo>>
+        val pair = t as Pair<DecorationType, Int>
         // Pairs of other decoration types are ignored; false marks this path.
         if (pair.first == DecorationType.Headdress) {
             fragment.refreshHeaddressStatus(pair,false)

@@ -7,7 +7,7 @@ import com.dorbetia.sawa.decoration.bean.ApproachItem
 class MountDecorationApproachTypeObserver(val fragment: MountDecorationFragment) :
     Observer<Any> {
     override fun onChanged(t: Any?) {
-        val pair = t as Pair<DecorationType, List<ApproachItem>>
+        val pair = t as Pair<DecorationType, Int>
         // Only Approach pairs refresh status; other types are ignored, and false marks this path.
         if (pair.first == DecorationType.Approach) {
             fragment.refreshMountStatus(pair,false)

@@ -7,7 +7,7 @@ import com.dorbetia.sawa.decoration.bean.ApproachItem
 class MountDecorationStatusObserver(val fragment: MountDecorationFragment) :
     Observer<Any> {
     override fun onChanged(t: Any?) {
-        val pair = t as Pair<DecorationType, List<ApproachItem>>
+        val pair = t as Pair<DecorationType, Int>
         // Passes every pair through unfiltered with true, unlike
         // MountDecorationApproachTypeObserver.
         fragment.refreshMountStatus(pair,true)

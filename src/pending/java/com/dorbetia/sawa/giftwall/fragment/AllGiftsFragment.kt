@@ -25,7 +25,7 @@ class AllGiftsFragment: LazyFragment() {
     var uid: Int = 0
     lateinit var viewModel: MyPresentViewModel
     val adapter = MultiTypeAdapter()
-    val stateObserver: Observer<ViewState> = StateObserver(this)
+    val stateObserver: Observer<ViewState> = AllGiftsFragmentStateObserver(this)
 
     /**
      * Uses viewModel, which is only assigned in onViewCreated, so this must run after that.
@@ -74,7 +74,7 @@ class AllGiftsFragment: LazyFragment() {
             binding.recyclerView.adapter = adapter
         }
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(AllGiftsFragmentRefreshListener(this))
         // Relies on viewModel having been set inside the context block above.
         observe(viewModel.stateLiveData, stateObserver)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Loads the gifts received by uid into the view state. The refreshing flag and a one-off error
  * event sit alongside them.
  */
-class MyPresentViewModel(private val uid: Int) : BaseViewModel<Action, ViewState>(ViewState()) {
+class MyPresentViewModel(private val uid: Int) : BaseViewModel<ViewState, Action>(ViewState()) {
 
     private val accountApi by lazy {
         Network.getGsonConverterRetrofit().create(AccountApi::class.java)

@@ -29,6 +29,8 @@ import com.dorbetia.sawa.growth.bean.RoomTravelSearchStatus
 import com.dorbetia.sawa.growth.dialog.MemberListDialog
 import com.dorbetia.sawa.growth.viewmodel.RoomTravelViewModel
 import com.blankj.utilcode.util.KeyboardUtils
+import com.dorbetia.sawa.profile.ProfileActivity
+import com.dorbetia.sawa.profile.ProfileSource
 
 class InviteMemberFragment : LazyFragment() {
 
@@ -132,7 +134,7 @@ class InviteMemberFragment : LazyFragment() {
             // Profile opening is also blocked while a request is pending.
             if (binding.loading.isVisible) return@setOnClickListener
             searchItem?.let {
-                UserProfilePageManager.showUserProfile(requireActivity(), it.uid)
+                ProfileActivity.launch(requireActivity(), it.uid, ProfileSource.PROFILE_OTHER)
             }
         }
         binding.ivClear.setOnClickListener {

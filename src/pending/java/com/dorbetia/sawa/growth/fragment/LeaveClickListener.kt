@@ -13,14 +13,14 @@ class LeaveClickListener(
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
-        // The leave itself only happens in LeaveConfirmCallback, after the dialog is confirmed.
+        // The leave itself only happens in LeaveConfirmListener, after the dialog is confirmed.
         CenterDialog.show(
             fragment.childFragmentManager,
             fragment.getString(R.string.travel_leave_message),
             fragment.getString(R.string.travel_confirm_to_leave),
             fragment.getString(R.string.travel_not_to_leave),
             false,
-            LeaveConfirmCallback(fragment)
+            LeaveConfirmListener(fragment)
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -153,10 +153,10 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         binding.tvCurrentLevel.setOnClickListener(CurrentLevelTabClickListener(this))
         binding.tvToday.setOnClickListener(TodayTabClickListener(this))
 
-        binding.layoutMember.setOnClickListener(MemberClickListener(this))
+        binding.layoutMember.setOnClickListener(MemberListClickListener(this))
         binding.layoutInvite.setOnClickListener(InviteClickListener(this))
-        binding.tvJoin.setOnClickListener(JoinClickListener(this))
-        binding.tvExit.setOnClickListener(ExitClickListener(this))
+        binding.tvJoin.setOnClickListener(AcceptInvitationClickListener(this))
+        binding.tvExit.setOnClickListener(LeaveClickListener(this))
 
         // Every fetch result clears isRequesting, so request() can run again afterwards.
         roomTravelViewModel.getMemberLiveData.observeState(viewLifecycleOwner) {
@@ -238,24 +238,24 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
             }
         }
         roomTravelViewModel.acceptInvitationErrorLiveData.observe(viewLifecycleOwner,
-            AcceptInvitationErrorObserver
+            TravelFriendsInviteResultObserver
         )
 
         RoomTravelManager.leaveTravelLiveData.observe(
             viewLifecycleOwner,
-            LeaveTravelObserver(this)
+            TravelFriendsRefreshObserver(this)
         )
         RoomTravelManager.kickOutTravelMemberLiveData.observe(
             viewLifecycleOwner,
-            KickOutTravelMemberObserver(this)
+            TravelFriendsTabRefreshObserver(this)
         )
         RoomTravelManager.expUpdateLiveData.observe(
             viewLifecycleOwner,
-            ExpUpdateObserver(this)
+            ContributionUpdateObserver(this)
         )
         RoomTravelManager.memberUpdateLiveData.observe(
             viewLifecycleOwner,
-            MemberUpdateObserver(this)
+            FamilyUpdateObserver(this)
         )
     }
 

@@ -257,20 +257,20 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
 
     override fun observe() {
         viewModel.travelLevelListLiveData.observe(
-            viewLifecycleOwner, TravelLevelListObserver(this)
+            viewLifecycleOwner, TravelLevelUpdateObserver(this)
         )
         viewModel.travelFastestLiveData.observe(
-            viewLifecycleOwner, TravelFastestObserver(this)
+            viewLifecycleOwner, TravelFastRankObserver(this)
         )
         viewModel.travelFinishLiveDate.observe(
-            viewLifecycleOwner, TravelFinishObserver(this)
+            viewLifecycleOwner, TravelFinishRankObserver(this)
         )
         viewModel.travelUnFinishLiveDate.observe(
-            viewLifecycleOwner, TravelUnFinishObserver(this)
+            viewLifecycleOwner, TravelRoomRankObserver(this)
         )
         // Errors are observed only from the unfinished-rooms request.
         viewModel.travelUnFinishLiveDate.errorLiveData.observe(
-            viewLifecycleOwner, TravelErrorObserver(this)
+            viewLifecycleOwner, TravelLoadErrorObserver(this)
         )
     }
 

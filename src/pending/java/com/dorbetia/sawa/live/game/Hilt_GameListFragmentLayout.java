@@ -102,6 +102,6 @@ public abstract class Hilt_GameListFragmentLayout extends BaseLayoutTransBottomS
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models obtained through the default factory go through Hilt's fragment factory.
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

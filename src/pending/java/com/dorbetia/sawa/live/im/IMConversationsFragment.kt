@@ -11,7 +11,6 @@ import android.view.animation.RotateAnimation
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
@@ -40,9 +39,9 @@ class IMConversationsFragment : Hilt_IMConversationsFragment() {
      * Scoped to the hosting activity, so the state and conversation list are shared with it and
      * survive this fragment's view being recreated.
      */
-    private val viewModel: LiveIMConversationViewModel by activityViewModels()
+    val viewModel: LiveIMConversationViewModel by activityViewModels()
 
-    private val adapter = DiffMultiTypeAdapter()
+    val adapter = DiffMultiTypeAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +71,7 @@ class IMConversationsFragment : Hilt_IMConversationsFragment() {
         }
         viewBinding.ivClose.isVisible = false
 
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, IMConversationsFragmentConversationsObserver(this))
         viewModel.loadDataFromHomePage()
     }
 
@@ -99,24 +98,6 @@ class IMConversationsFragment : Hilt_IMConversationsFragment() {
     }
 
     private var isShowIMLoading = false
-
-    private val stateObserver = Observer<LiveIMConversationViewModel.ViewState> { state ->
-        when (state) {
-            is LiveIMConversationViewModel.IdleViewState -> {
-                // The callback runs after the diff is applied, so the scroll lands on the updated
-                // first row.
-                adapter.submitList(state.conversations) {
-                    viewBinding.listConversation.scrollToPosition(0)
-                }
-            }
-            LiveIMConversationViewModel.LoadingViewState -> {}
-            LiveIMConversationViewModel.ErrorViewState -> {}
-            // ReLoginViewState means the IM session is back, so the error overlay is hidden.
-            LiveIMConversationViewModel.ReLoginViewState -> {
-                showIMNormal()
-            }
-        }
-    }
 
     fun retryLoginIM() {
         // Set before loginIM so a resume during the attempt does not start a second login;
@@ -190,10 +171,8 @@ class IMConversationsFragment : Hilt_IMConversationsFragment() {
         Utils.safeShowDialog(
             requireActivity(),
             ConfirmDialog.Builder(requireActivity())
-                .config { }
-                .setClickListener { _, value ->
-                    viewModel.onConversationLongTap(conversation, value == 0)
-                }
+                .config(IMConversationsFragmentConfirmDialogAction)
+                .setClickListener(IMConversationsFragmentDeleteConversationAction(this, conversation))
                 .create()
         )
         // Returning true consumes the long press, so the row's click does not also fire.

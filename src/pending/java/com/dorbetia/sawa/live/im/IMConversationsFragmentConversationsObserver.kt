@@ -7,7 +7,7 @@ import com.dorbetia.sawa.im.SawaIMConversation
 
 class IMConversationsFragmentConversationsObserver(private val fragment: IMConversationsFragment) : Observer<LiveIMConversationViewModel.ViewState> {
     override fun onChanged(viewState: LiveIMConversationViewModel.ViewState) {
-        fragment.adapter.setItems(viewState.conversations)
+        fragment.adapter.items = viewState.conversations
         // Update unread count
         var unreadCount = 0
         // Only NotFollowedConversation and SawaIMConversation entries count, and any other entry

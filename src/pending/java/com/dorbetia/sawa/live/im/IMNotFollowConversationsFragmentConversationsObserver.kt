@@ -9,6 +9,6 @@ class IMNotFollowConversationsFragmentConversationsObserver(
      * Only refreshes the list. No unread total is computed or pushed here.
      */
     override fun onChanged(viewState: LiveIMNotFollowConversationViewModel.ViewState) {
-        fragment.adapter.setItems(viewState.conversations)
+        fragment.adapter.items = viewState.conversations
     }
 }

@@ -86,9 +86,9 @@ class LiveIMChatViewModel @Inject constructor(
             ContactInfo(
                 uid = this.uid,
                 icon = this.icon,
-                nickName = this.nickName,
+                nickname = this.nickName,
                 sex = this.sex,
-                birthDay = this.birthDay,
+                born = this.birthDay,
                 displayUid = this.displayUid,
                 isFollow = this.isFollow,
                 isFans = this.isFans,
@@ -96,10 +96,10 @@ class LiveIMChatViewModel @Inject constructor(
                 followCount = this.followCount,
                 fansCount = this.fansCount,
                 isBan = this.isBan,
-                banChat = this.banChat,
+                isBanChat = this.banChat,
                 superAdmin = this.superAdmin,
                 sign = this@run.sign,
-                rankLevel = this.level,
+                level = this.level,
             )
         }
         // observeForever has no lifecycle, so onCleared removes this observer, and only when
@@ -117,7 +117,7 @@ class LiveIMChatViewModel @Inject constructor(
         is Action.NewMessages -> state.copy(
             messages = state.messages + viewAction.messages.map {
                 ChatItemModel(
-                    contact = if (it.direct == IMDirect.SEND) meInfo else contactInfo,
+                    user = if (it.direct == IMDirect.SEND) meInfo else contactInfo,
                     message = it,
                 )
             },
@@ -132,7 +132,7 @@ class LiveIMChatViewModel @Inject constructor(
             state.copy(
                 messages = viewAction.messages.map {
                     ChatItemModel(
-                        contact = if (it.direct == IMDirect.SEND) meInfo else contactInfo,
+                        user = if (it.direct == IMDirect.SEND) meInfo else contactInfo,
                         message = it,
                     )
                 } + state.messages,
@@ -211,7 +211,7 @@ class LiveIMChatViewModel @Inject constructor(
 
     override fun onMessageSend(message: IMMessage) {
         val message = message.toSawaIMMessage()
-        if (message.isUiMessage || message is SawaIMPhoneCallMessage) {
+        if (message.isUiMessage() || message is SawaIMPhoneCallMessage) {
             sendAction(Action.NewMessages(listOf(message)))
         }
     }
@@ -231,7 +231,7 @@ class LiveIMChatViewModel @Inject constructor(
         val message = message.toSawaIMMessage()
         // Image-state and chat-mode messages don't go into the list. They change an existing item
         // or raise a one-shot event. Other non-UI messages are dropped.
-        if (message.isUiMessage || message is SawaIMPhoneCallMessage) {
+        if (message.isUiMessage() || message is SawaIMPhoneCallMessage) {
             sendAction(Action.NewMessages(listOf(message)))
         } else {
             if (message is SawaIMSafeModelImageStateMessage) {
@@ -252,13 +252,13 @@ class LiveIMChatViewModel @Inject constructor(
             // page is 20 messages.
             val messages = SawaIMAgent.getConversationMgr().loadMoreMsgFromDB(
                 uid.toString(),
-                startId = state.messages.firstOrNull()?.message?.id,
+                msgId = state.messages.firstOrNull()?.message?.id,
                 pageSize = 20
             )
             // Non-UI messages are dropped, so a page can have fewer than 20 items or none. They
             // are sorted by time, oldest first, because the page is put in front of the list.
             val uiMessages = messages.map { it.toSawaIMMessage() }
-                .filter { it.isUiMessage }
+                .filter { it.isUiMessage() }
                 .sortedBy { it.time }
 
             postAction(Action.LoadMoreMessage(uiMessages))
@@ -323,7 +323,7 @@ class LiveIMChatViewModel @Inject constructor(
     fun sendSvga(svgaInfo: GifInfo): Int {
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
-            message = IMKit.createSvgaMessage(svgaInfo.icon, uid = uid.toString())
+            message = IMKit.createSvgaMessage(svgaInfo.icon, toUser = uid.toString())
         )
     }
 
@@ -331,9 +331,9 @@ class LiveIMChatViewModel @Inject constructor(
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
             message = IMKit.createVoiceMessage(
-                path = path,
-                uid = uid.toString(),
-                duration = duration
+                filePath = path,
+                toUser = uid.toString(),
+                timeLength = duration
             )
         )
     }
@@ -342,9 +342,9 @@ class LiveIMChatViewModel @Inject constructor(
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
             message = IMKit.createSafeVoiceMessage(
-                path = path,
-                uid = uid.toString(),
-                duration = duration
+                filePath = path,
+                toUser = uid.toString(),
+                timeLength = duration
             )
         )
     }
@@ -352,7 +352,7 @@ class LiveIMChatViewModel @Inject constructor(
     fun sendTextMessage(text: String): Int {
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
-            message = IMKit.createTextMessage(text = text, uid = uid.toString())
+            message = IMKit.createTextMessage(text = text, toUser = uid.toString())
         )
     }
 
@@ -363,7 +363,7 @@ class LiveIMChatViewModel @Inject constructor(
                 path = path,
                 width = width,
                 height = height,
-                uid = uid.toString()
+                toUser = uid.toString()
             )
         )
     }
@@ -373,7 +373,7 @@ class LiveIMChatViewModel @Inject constructor(
             type = IMConversationType.CHAT,
             message = IMKit.createGifMessage(
                 gifId = gifInfo.gifId,
-                uid = uid.toString()
+                toUser = uid.toString()
             )
         )
     }
@@ -386,8 +386,8 @@ class LiveIMChatViewModel @Inject constructor(
             type = IMConversationType.CHAT,
             message = IMKit.createRichTextMessage(
                 text = ext.title,
-                uid = toUid,
-                payload = HashMap<String, String?>().apply {
+                toUser = toUid,
+                extra = HashMap<String, String?>().apply {
                     put("img_url", ext.img_url)
                     put("img_size_rate", ext.img_size_rate.toString())
                     put("title", ext.title)
@@ -401,7 +401,7 @@ class LiveIMChatViewModel @Inject constructor(
                     // the payload.
                     put("btn_hidden_scenes", ext.btn_hidden_scenes ?: "")
                     put("chat_list_subtitle", ext.chat_list_subtitle)
-                },
+                }.filterValues { it != null } as Map<String, Any>,
             )
         )
     }
@@ -409,7 +409,7 @@ class LiveIMChatViewModel @Inject constructor(
     fun sendSafeModeTextMessage(text: String): Int {
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
-            message = IMKit.createSafeModeTextMessage(text = text, uid = uid.toString(), layout = null)
+            message = IMKit.createSafeModeTextMessage(text = text, toUser = uid.toString(), extra = null)
         )
     }
 
@@ -417,8 +417,8 @@ class LiveIMChatViewModel @Inject constructor(
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
             message = IMKit.createSafeModeSvgaMessage(
-                url = svgaInfo.icon,
-                uid = uid.toString()
+                svgaUrl = svgaInfo.icon,
+                toUser = uid.toString()
             )
         )
     }
@@ -428,7 +428,7 @@ class LiveIMChatViewModel @Inject constructor(
             type = IMConversationType.CHAT,
             message = IMKit.createSafeModeGifMessage(
                 gifId = gifInfo.gifId,
-                uid = uid.toString()
+                toUser = uid.toString()
             )
         )
     }
@@ -437,8 +437,8 @@ class LiveIMChatViewModel @Inject constructor(
         return SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
             message = IMKit.createSafeModeImageMessage(
-                url = url,
-                uid = uid.toString()
+                imageUrl = url,
+                toUser = uid.toString()
             )
         )
     }
@@ -451,9 +451,9 @@ class LiveIMChatViewModel @Inject constructor(
         SawaIMAgent.sendMessage(
             type = IMConversationType.CHAT,
             message = IMKit.createSafeModeImageStateMessage(
-                to = uid.toString(),
+                toUser = uid.toString(),
                 state = state.name,
-                payload = HashMap<String, String>().apply {
+                extra = HashMap<String, String>().apply {
                     put("image_url", imageUrl)
                 }
             )

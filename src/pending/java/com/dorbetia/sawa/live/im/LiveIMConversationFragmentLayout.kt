@@ -22,7 +22,7 @@ import com.dorbetia.sawa.widget.item.DiffMultiTypeAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveIMConversationFragmentLayout : BaseBottomSheetDialogFragment(0) {
+class LiveIMConversationFragmentLayout : Hilt_LiveIMConversationFragmentLayout(0) {
     lateinit var viewBinding: FragmentLiveImConversationBinding
     /**
      * Scoped to the activity, so loaded state outlives this sheet and is shared with the

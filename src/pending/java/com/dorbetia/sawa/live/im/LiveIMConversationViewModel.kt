@@ -75,7 +75,7 @@ class LiveIMConversationViewModel @Inject constructor(
                                 // The user is null here because not-followed entries are cached
                                 // with user = null.
                                 NotFollowedConversation(
-                                    user = null,
+                                    imConversation = null,
                                     lastMessage = message,
                                     lastUpdateTime = it.lastUpdateTime,
                                     unreadCount = it.unreadCount
@@ -115,7 +115,7 @@ class LiveIMConversationViewModel @Inject constructor(
                 lastMessage = it.lastMessage,
                 lastUpdateTime = it.imConversation.lastUpdateTime,
                 unreadCount = unreadCount,
-                user = it
+                imConversation = it
             )
             val index = follow?.indexOfFirst {
                     it -> vo.lastMessage.time > it.lastMessage.time

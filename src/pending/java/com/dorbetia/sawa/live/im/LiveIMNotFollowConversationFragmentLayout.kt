@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * dependencies.
  */
 @AndroidEntryPoint
-class LiveIMNotFollowConversationFragmentLayout : LivePlayMarsBottomSheetLayoutDialogFragment(0) {
+class LiveIMNotFollowConversationFragmentLayout : Hilt_LiveIMNotFollowConversationFragmentLayout(0) {
 
     /**
      * Together with getDisableDragging, this keeps the sheet from being swiped away, so ivClose is

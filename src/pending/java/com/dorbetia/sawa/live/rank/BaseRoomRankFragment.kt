@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 房间半屏排行版
  */
 @AndroidEntryPoint
-class BaseRoomRankFragment : BaseFragment() {
+class BaseRoomRankFragment : Hilt_BaseRoomRankFragment() {
     override val binding by viewBinding<FragmentBaseRoomRankBinding>()
     private val viewModel: RoomRankViewModel by viewModels()
     private var roomTab: Int = RoomRankTab.TYPE_CONTRIBUTION.type

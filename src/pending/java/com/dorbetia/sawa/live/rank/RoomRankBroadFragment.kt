@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * below level 20 get no PK page.
  */
 @AndroidEntryPoint
-class RoomRankBroadFragment : BaseBottomDialogFragment() {
+class RoomRankBroadFragment : Hilt_RoomRankBroadFragment() {
 
     companion object {
 

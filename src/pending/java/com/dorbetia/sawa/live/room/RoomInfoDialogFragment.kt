@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
  * 房间信息弹窗
  */
 @AndroidEntryPoint
-class RoomInfoDialogFragment : BaseDialogFragment<FragmentRoomInfoDialogBinding>() {
+class RoomInfoDialogFragment : Hilt_RoomInfoDialogFragment() {
 
     @Inject
     lateinit var contactRepository: ContactRepository

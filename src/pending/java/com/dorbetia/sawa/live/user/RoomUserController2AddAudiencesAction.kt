@@ -4,7 +4,7 @@ import com.dorbetia.pk.arab.base.Action2
 
 class RoomUserController2AddAudiencesAction(
     private val controller: RoomUserController2,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(t1: Any?, t2: Any?) {
         // t1 is ignored; the cast throws unless t2 is a List or null.
         t2 as List<*>?

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 钻石
  */
 @AndroidEntryPoint
-class DiamondActivity : AppCompatActivity() {
+class DiamondActivity : Hilt_DiamondActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so it applies before any view is inflated.
         updateLayoutInflater()

@@ -13,6 +13,7 @@ import com.dorbetia.pk.arab.databinding.FragmentDiamondBinding
 import com.dorbetia.pk.arab.manager.BillingSaUtils
 import com.dorbetia.pk.arab.manager.FirstChargeEntrance
 import com.dorbetia.pk.arab.bean.RechargeInfo
+import com.dorbetia.pk.arab.ui.splash.BillsActivity
 import com.dorbetia.pk.arab.widgets.RTLGridLayoutManager
 import com.dorbetia.sawa.base.extension.FragmentViewBindingDelegate
 import com.dorbetia.sawa.pay.BillingLog
@@ -69,7 +70,7 @@ class DiamondFragment : Hilt_DiamondFragment() {
         super.onResume()
         PendingPurchaseManager.setShopViewVisible(true)
         // Runs on every resume, so the balance and pending purchases are current after returning
-        // from the billing flow or BillActivity.
+        // from the billing flow or BillsActivity.
         billingViewModel.refreshPurchase()
         WalletRepository.updateDiamondBalance()
     }
@@ -99,7 +100,7 @@ class DiamondFragment : Hilt_DiamondFragment() {
             BillingSaUtils.reportFirstRechargeEntranceClick(FirstChargeEntrance.DIAMOND_PAGE)
         }
         binding.billTv.setOnClickListener {
-            startActivity(Intent(requireContext(), BillActivity::class.java))
+            startActivity(Intent(requireContext(), BillsActivity::class.java))
         }
         firstChargeViewModel.firstChargeLiveData.observe(viewLifecycleOwner, Observer {
             showFirstRechargeAwardEntry(it)

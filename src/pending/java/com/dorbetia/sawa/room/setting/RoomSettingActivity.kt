@@ -14,6 +14,7 @@ import com.dorbetia.pk.arab.adapter.GlideEngine
 import com.dorbetia.pk.arab.databinding.ActivityRoomSettingBinding
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.room.RoomSaDataUtils
+import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.pk.arab.widgets.LoadingDialog
@@ -251,7 +252,7 @@ class RoomSettingActivity: AppCompatBaseActivity() {
             SaTrackData(SaPage("房间页"), SaElement("查看房间公告")).track()
         }
         binding.llManagerSetting.setOnClickListener {
-            RoomOwnerManageActivity.start(this, roomId)
+            startActivity(RoomAdminSettingActivity.launchIntent(this, roomId))
             SaTrackData(SaPage("房间页"), SaElement("管理员设置")).track()
             DataReportTrack.track(DataReportCode.room_manage)
         }

@@ -10,7 +10,7 @@ import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.base.utils.AliyunUtils
 import com.dorbetia.sawa.base.utils.isVeryLowMemory
 import com.dorbetia.sawa.room.theme.data.RoomRemoteBackground
-import com.dorbetia.sawa.room.theme.data.getPlaceholderLocalBackground
+import com.dorbetia.sawa.room.theme.data.placeholderLocalBackground
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -25,7 +25,7 @@ class RoomBackgroundViewContainer(val binding: ActivityAudioLiveBinding) {
      */
     fun refreshTheme(background: RoomRemoteBackground) {
         // 默认背景
-        val placeholderLocalTheme = background.getPlaceholderLocalBackground()
+        val placeholderLocalTheme = background.placeholderLocalBackground
         // The local placeholder always loads first, so something shows while the remote background
         // loads or if it is missing.
         Glide.with(binding.imageBackground)

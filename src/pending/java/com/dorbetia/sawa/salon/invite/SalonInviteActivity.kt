@@ -64,12 +64,8 @@ class SalonInviteActivity : Hilt_SalonInviteActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.setRightIconOnClickListener {
-            IntentHelper.startSearchActivityBySalonInvite(this)
-        }
-        binding.btnSearch.setOnClickListener {
-            IntentHelper.startSearchActivityBySalonInvite(this)
-        }
+        binding.toolbar.setRightIconOnClickListener(SalonInviteSearchClickListener(this))
+        binding.btnSearch.setOnClickListener(SalonInviteSearchClickListener(this))
         binding.layoutPanel.setAdapter(DefaultContentPanelAdapter().apply {
             setRetryTask {
                 viewModel.refreshData()
@@ -104,16 +100,16 @@ class SalonInviteActivity : Hilt_SalonInviteActivity() {
 
         // These observers are attached before the first refreshData call below, so its loading,
         // error and list updates reach the screen.
-        viewModel.userListLiveData.errorLiveData.observe(this, UserListErrorObserver(this))
+        viewModel.userListLiveData.errorLiveData.observe(this, SalonInviteErrorPanelObserver(this))
         viewModel.userListLiveData.loadingStatusLiveData.observe(
             this,
-            UserListLoadingStatusObserver(this)
+            SalonInviteLoadStatusObserver(this)
         )
-        viewModel.userListLiveData.observe(this,UserListObserver(this))
-        viewModel.inviteLiveData.errorLiveData.observe(this,InviteErrorObserver(this))
+        viewModel.userListLiveData.observe(this,SalonInviteListObserver(this))
+        viewModel.inviteLiveData.errorLiveData.observe(this,SalonInviteErrorObserver(this))
 
-        viewModel.inviteLiveData.loadingLiveData.observe(this,InviteLoadingObserver(this))
-        viewModel.sendImLiveData.observe(this,SendImObserver(this))
+        viewModel.inviteLiveData.loadingLiveData.observe(this,SalonInviteLoadingObserver(this))
+        viewModel.sendImLiveData.observe(this,SalonInviteResponseObserver(this))
         // source and sourcePage must be set before the first refresh, because that request starts
         // right after.
         val source = intent.getStringExtra("SOURCE") ?: ""

@@ -17,9 +17,9 @@ class SalonInviteErrorObserver(private val activity: SalonInviteActivity): Obser
                 .addItem(CommDialog.Item(
                     activity.getString(R.string.confirm),
                     CommDialog.Style.HIGHLIGHT,
-                    CanNotInviteTipsDialogAction
+                    CanNotInviteTipsDialogClose
                 ))
-                .setOnDismissListener(CanNotInviteTipsDismissListener(activity))
+                .setOnDismissListener(CanNotInviteTipsDialogRefresh(activity))
                 .create()
                 .show()
         } else {

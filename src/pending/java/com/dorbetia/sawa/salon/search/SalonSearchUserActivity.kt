@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class SalonSearchUserActivity : AppCompatActivity() {
+class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
 
     companion object {
         fun start(context: Context, sourcePage: String) {

@@ -19,8 +19,8 @@ class RejectInviteClickListener(
             .setCancelable(false)
             .setTitle(activity.getString(R.string.salon_is_reject_invite_title))
             .setContent(activity.getString(R.string.salon_is_reject_invite_tip))
-            .addItem(CommDialog.Item(activity.getString(R.string.confirm), CommDialog.Style.HIGHLIGHT, RejectConfirmListener(activity)))
-            .addItem(CommDialog.Item(activity.getString(R.string.cancel), CommDialog.Style.NORMAL, RejectCancelListener(activity)))
+            .addItem(CommDialog.Item(activity.getString(R.string.confirm), CommDialog.Style.HIGHLIGHT, RejectInviteConfirmListener(activity)))
+            .addItem(CommDialog.Item(activity.getString(R.string.cancel), CommDialog.Style.NORMAL, CancelRejectTrackListener(activity)))
             .create()
             .show()
         // Every click is tracked, on both paths.

@@ -34,7 +34,7 @@ class SalonExplainActivity : AppCompatBaseActivity() {
     }
 
     fun bindListener() {
-        binding.toolbar.setRightIconOnClickListener(ExplainToolbarRightIconListener(this))
+        binding.toolbar.setRightIconOnClickListener(ExplainCloseClickListener(this))
     }
 
     fun initView() {
@@ -46,7 +46,7 @@ class SalonExplainActivity : AppCompatBaseActivity() {
 
     fun observe() {
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.getAllAwardConfigLiveData().observe(this, AllAwardConfigObserver(this))
+        viewModel.allAwardConfigLiveData.observe(this, ExplainRewardObserver(this))
     }
 
 }

@@ -67,9 +67,9 @@ class SalonInviteAcceptActivity : AppCompatBaseActivity() {
     }
 
     fun bindListener() {
-        binding.toolbar.setRightIconOnClickListener(InviteToolbarRightIconListener(this))
-        binding.btAccept.setOnClickListener(InviteAcceptClickListener(this))
-        binding.btReject.setOnClickListener(InviteRejectClickListener(this))
+        binding.toolbar.setRightIconOnClickListener(InviteBackClickListener(this))
+        binding.btAccept.setOnClickListener(AcceptInviteClickListener(this))
+        binding.btReject.setOnClickListener(RejectInviteClickListener(this))
     }
 
     fun initView() {
@@ -82,11 +82,11 @@ class SalonInviteAcceptActivity : AppCompatBaseActivity() {
     }
 
     fun observe() {
-        viewModel.getInviteStatusLiveData().observe(this, InviteStatusObserver(this))
-        viewModel.getResponseInviteLiveData().observe(this, InviteResponseObserver(this))
+        viewModel.inviteStatusLiveData.observe(this, InviteStatusObserver(this))
+        viewModel.responseInviteLiveData.observe(this, InviteAcceptResultObserver(this))
         // Failures of the response call arrive on their own errorLiveData, separate from the
         // success stream.
-        viewModel.getResponseInviteLiveData().errorLiveData.observe(this, InviteResponseErrorObserver(this))
+        viewModel.responseInviteLiveData.errorLiveData.observe(this, RejectInviteErrorObserver(this))
     }
 
     /**

@@ -71,19 +71,19 @@ class SalonSignUpActivity : AppCompatBaseActivity() {
     }
 
     fun observe() {
-        viewModel.getOwnerConditionLiveData().observe(this) {
+        viewModel.ownerConditionLiveData.observe(this) {
             // canCreate and the button's enabled state always come from the same response, so they
             // stay in step.
             canCreate = it.canCreate
             adapter.setData(it.conditions)
             binding.btSignUp.isEnabled = canCreate
         }
-        viewModel.getCreateSalonLiveData().observe(this) {
+        viewModel.createSalonLiveData.observe(this) {
             // A successful creation closes the dialog first, then the whole screen.
             createDialog?.dismiss()
             finish()
         }
-        viewModel.getCreateSalonLiveData().errorLiveData.observe(this) {
+        viewModel.createSalonLiveData.errorLiveData.observe(this) {
             // Reload the conditions once the error dialog is closed
             CommDialog(this)
                 .setContent(it.message)

@@ -79,8 +79,8 @@ class SawaInputDialog : FullScreenDialogFragment() {
     }
 
     override fun bind() {
-        viewBinding.ivSend.setOnClickListener(SendClickListener(this))
-        viewBinding.viewBg.setOnClickListener(BgClickListener(this))
+        viewBinding.ivSend.setOnClickListener(SawaInputDialogSendClickListener(this))
+        viewBinding.viewBg.setOnClickListener(SawaInputDialogDismissClickListener(this))
     }
 
     override fun initViews() {

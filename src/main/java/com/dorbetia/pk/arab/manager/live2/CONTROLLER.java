@@ -40,5 +40,6 @@ public enum CONTROLLER {
 
     PK,
     BOX,
-    OFFICIAL
+    OFFICIAL,
+    THEME
 }

@@ -10,6 +10,15 @@ class FollowsPagerTitleView(context: Context) : CommonPagerTitleView(context) {
 
     val textView = TextView(context)
 
+    /**
+     * The title shown, held by [textView].
+     */
+    var text: CharSequence?
+        get() = textView.text
+        set(value) {
+            textView.text = value
+        }
+
     private val mChangePercent = 0.5f
     var mNormalColor: Int = 0
     var mSelectedColor: Int = 0

@@ -331,7 +331,7 @@ class PhoneCallManager : BasePhoneCallManager() {
         mRole = Role.RECEIVER
         val runnable = Runnable {
             val sessionKey = AccountManager.get().getSessionKey()
-            ApiManager.get().acceptPhone(sessionKey, call.uid)
+            ApiManager.get().answerPhone(sessionKey, call.uid)
                 .enqueue(PhoneCallResultCallback(Action2 { phoneCall, _ ->
                     if (phoneCall != null) {
                         joinChannel(phoneCall)

@@ -17,8 +17,8 @@ internal class ConsumeChallengeAcceptAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
         private val msg: ChallengeMsg,
-        private val action: Action1
-) : Action1 {
+        private val action: Action1<Any?>
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val code = result as Int
         // Unregister the finished request from the controller before handling its outcome.

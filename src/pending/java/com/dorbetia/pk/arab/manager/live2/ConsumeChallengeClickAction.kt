@@ -14,9 +14,9 @@ import retrofit2.Call
 internal class ConsumeChallengeClickAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
-        private val action: Action1,
+        private val action: Action1<Any?>,
         private val coin: Int
-) : Action1 {
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val code = result as Int
         controller.removeCall(reference.get())

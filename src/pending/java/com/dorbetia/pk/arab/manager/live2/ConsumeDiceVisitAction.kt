@@ -16,8 +16,8 @@ internal class ConsumeDiceVisitAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
         private val visible: AddDiceVisible,
-        private val action: Action1
-) : Action1 {
+        private val action: Action1<Any?>
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val code = result as Int
         controller.removeCall(reference.get())

@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ConsumeLotteryAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
-        private val action: Action3
-) : Action3 {
+        private val action: Action3<Any?, Any?, Any?>
+) : Action3<Any?, Any?, Any?> {
     override fun action(result: Any?, times: Any?, lotteryResults: Any?) {
         val code = result as Int
         times as Int

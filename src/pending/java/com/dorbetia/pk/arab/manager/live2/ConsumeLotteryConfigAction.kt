@@ -5,8 +5,8 @@ import com.dorbetia.pk.arab.bean.LotteryConfig
 
 internal class ConsumeLotteryConfigAction(
         private val controller: ConsumeController,
-        private val action: Action2
-) : Action2 {
+        private val action: Action2<Any?, Any?>
+) : Action2<Any?, Any?> {
     /**
      * Overwrites the controller's config on every call, with null when none came back, then
      * forwards that stored value.

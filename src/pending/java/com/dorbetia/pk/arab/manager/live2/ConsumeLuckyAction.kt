@@ -17,8 +17,8 @@ internal class ConsumeLuckyAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
         private val visible: LuckyVisible,
-        private val action: Action1
-) : Action1 {
+        private val action: Action1<Any?>
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val stickerResponse = result as BaseResult<LuckyDetail>
         controller.removeCall(reference.get())

@@ -14,8 +14,8 @@ import retrofit2.Call
 internal class ConsumeToastAction(
         private val controller: ConsumeController,
         private val reference: AtomicReference<Call<*>?>,
-        private val action: Action1
-) : Action1 {
+        private val action: Action1<Any?>
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val code = result as Int
         controller.removeCall(reference.get())

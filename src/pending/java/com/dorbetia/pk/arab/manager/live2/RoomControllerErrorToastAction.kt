@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.base.Action1
 import com.dorbetia.pk.arab.base.BaseApp
 import com.lorrelix.baselibrary.utils.AppUtils
 
-internal object RoomControllerErrorToastAction : Action1 {
+internal object RoomControllerErrorToastAction : Action1<Any?> {
     override fun action(result: Any?) {
         val code = result as Int
         // 20017 and 20062 share the password toast. Every other code, 0 included, shows the

@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.base.Action1
 import com.dorbetia.pk.arab.base.BaseApp
 import com.lorrelix.baselibrary.utils.AppUtils
 
-internal object RoomControllerFalseToastAction : Action1 {
+internal object RoomControllerFalseToastAction : Action1<Any?> {
     /**
      * Only false shows a toast; true does nothing.
      */

@@ -7,7 +7,7 @@ internal class RoomControllerNameChangeAction(
         private val controller: RoomController,
         private val roomName: String,
         private val labelEnum: Int
-) : Action2 {
+) : Action2<Any?, Any?> {
 
     override fun action(result: Any?, data: Any?) {
         val code = result as Int

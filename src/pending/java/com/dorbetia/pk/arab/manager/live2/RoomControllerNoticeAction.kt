@@ -8,7 +8,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
 internal class RoomControllerNoticeAction(
         private val controller: RoomController,
         private val notice: String
-) : Action1 {
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val isSuccess = result as Boolean
         // The notice is stored and confirmed only while joined and on success. Anything else shows

@@ -9,7 +9,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
 internal class RoomControllerPrivateAction(
         private val controller: RoomController,
         private val password: String
-) : Action1 {
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val isSuccess = result as Boolean
         if (controller.isJoined() && isSuccess) {

@@ -8,7 +8,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
 internal class RoomControllerQualityAction(
         private val controller: RoomController,
         private val quality: Int
-) : Action1 {
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val isSuccess = result as Boolean
         // Quality is stored only while still joined and on success. Any other case shows the

@@ -6,8 +6,8 @@ import com.dorbetia.pk.arab.base.BaseApp
 import com.lorrelix.baselibrary.utils.AppUtils
 
 internal class RoomControllerResultAction(
-        private val action: Action1
-) : Action1 {
+        private val action: Action1<Any?>
+) : Action1<Any?> {
     /**
      * Converts the code to a Boolean for the wrapped action, true only for 0. Any other code also
      * shows a toast.

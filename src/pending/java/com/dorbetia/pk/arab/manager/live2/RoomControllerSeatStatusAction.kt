@@ -8,7 +8,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
 internal class RoomControllerSeatStatusAction(
         private val controller: RoomController,
         private val seatStatus: Int
-) : Action1 {
+) : Action1<Any?> {
     override fun action(result: Any?) {
         val isSuccess = result as Boolean
         // The room changes only when the request succeeded and the room is still joined. Otherwise

@@ -25,7 +25,7 @@ class PkCountdownAnimationCompletion(private val activity: AudioLiveActivity) : 
             layoutParams.topToTop = R.id.layout_room
             activity.contentBinding.root.addView(animationView, index, layoutParams)
             // The callback is set before playback starts.
-            animationView.callback = PkCountdownAnimationCallback(activity, animationView)
+            animationView.callback = PkCountdownCallback(activity, animationView)
             animationView.loops = 1
             animationView.videoItem = videoItem
             animationView.startAnimation()

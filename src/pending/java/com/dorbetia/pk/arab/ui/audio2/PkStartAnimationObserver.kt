@@ -12,7 +12,7 @@ class PkStartAnimationObserver(
         if (show) {
             SVGAParser.shareParser()
                 .decodeFromAssets(
-                    "pk/sawa_pk_start.svga", PKCountdownAnimationCallback(
+                    "pk/sawa_pk_start.svga", PkCountdownAnimationCompletion(
                         activity
                     )
                 )

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2
 
+import com.dorbetia.pk.arab.bean.MusicBean
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -15,7 +16,7 @@ import java.util.Locale
  *
  */
 class SearchFilterListener(private val activity: ScanMusicActivity) : MusicAdapter.FilterListener {
-    override fun onFiltered(list: List<ScanMusic?>?, v: String) {
+    override fun onFiltered(list: List<MusicBean?>?, v: String) {
         if (list != null && list.size > 0) {
             activity.mSearchEmptyView.visibility = View.INVISIBLE
         } else {

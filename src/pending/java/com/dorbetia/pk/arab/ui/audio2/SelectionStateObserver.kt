@@ -1,9 +1,10 @@
 package com.dorbetia.pk.arab.ui.audio2
 
+import com.dorbetia.pk.arab.bean.MusicBean
 import androidx.lifecycle.Observer
 
-class SelectionStateObserver(private val activity: ScanMusicActivity) : Observer<List<ScanMusic?>?> {
-    override fun onChanged(list: List<ScanMusic?>?) {
+class SelectionStateObserver(private val activity: ScanMusicActivity) : Observer<List<MusicBean?>?> {
+    override fun onChanged(list: List<MusicBean?>?) {
         //全选状态
         if (activity.mMusicAdapter!!.isSelectAll()) {
             activity.mSelectAllIcon.isSelected = true

@@ -17,7 +17,7 @@ internal class AudioLiveFragmentTabClickListener(
         // already sees a tab click.
         fragment.isClickTab = true
         AudioLiveFragment.clickTabLiveData.value = true
-        fragment.view!!.findViewById<TouchSafeViewPager>(R.id.vpAudioLive).currentItem = index
+        fragment.view!!.findViewById<TouchSafeViewPager>(R.id.vp_audio_live).currentItem = index
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class BaseChatActivity : BaseActivity() {
+open class BaseChatActivity : Hilt_BaseChatActivity() {
 
     @Inject
     lateinit var contactRepository: ContactRepository

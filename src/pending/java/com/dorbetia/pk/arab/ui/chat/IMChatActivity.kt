@@ -60,7 +60,7 @@ import javax.inject.Inject
  * Chat界面, 内容: IMChatFragment、 actionBar等
  */
 @AndroidEntryPoint
-class IMChatActivity : BaseActivity(), PhoneCallHelper.Listener {
+class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
 
     /**
      * 服务器下发的聊天信息, 其中包括安全模式等

@@ -22,6 +22,7 @@ import com.dorbetia.pk.arab.im.IMMessageType;
 import com.dorbetia.pk.arab.im.ImMessageDateFormatter;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.base.font.FontManager;
+import com.dorbetia.sawa.live.im.IMNotFollowConversationsActivity;
 import com.facebook.R;
 import com.hyphenate.chat.EMMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -265,7 +266,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter {
             mLastMsgDate = view.findViewById(R.id.last_msg_date);
             mLastMsg = view.findViewById(R.id.last_msg_text);
             itemView.setOnClickListener(v -> {
-                activity.startActivity(new Intent(activity,UnFollowCVsActivity.class));
+                activity.startActivity(new Intent(activity,IMNotFollowConversationsActivity.class));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             name.setText(R.string.cv_unfollow_msg_title);

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  * 朋友列表
  */
 @AndroidEntryPoint
-class FriendListActivity : MyBaseActivity() {
+class FriendListActivity : Hilt_FriendListActivity() {
     // Inflated on first access; also sets the content view
     val binding: ActivityFriendListBinding by lazy(LazyThreadSafetyMode.NONE) {
         val inflated = ActivityFriendListBinding.inflate(layoutInflater)
@@ -73,9 +73,7 @@ class FriendListActivity : MyBaseActivity() {
                 binding.viewPager.setCurrentItem(2, false)
             }
         }
-        binding.ivBlacklist.setOnClickListener { view ->
-            view.context.startActivity(Intent(view.context, BlacklistActivity::class.java))
-        }
+        binding.ivBlacklist.setOnClickListener(FriendListActivityBlacklistClickListener)
         binding.ivBack.setOnClickListener { finish() }
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

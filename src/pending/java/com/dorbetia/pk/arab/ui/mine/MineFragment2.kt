@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.mine
 
+import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,9 @@ import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.extension.observe
 import com.dorbetia.pk.arab.manager.AccountManager
+import com.dorbetia.pk.arab.ui.feedback.FeedbackActivity
+import com.dorbetia.pk.arab.ui.splash.BillsActivity
+import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity
 import com.dorbetia.sawa.base.extension.setAntiShakeListener
 import com.dorbetia.sawa.base.font.FontManager
 import com.dorbetia.sawa.base.lifecycle.DefaultObserver
@@ -47,27 +51,8 @@ class MineFragment2: Hilt_MineFragment2() {
     }
 
     override fun onLazyViewCreated(view: View) {
-        WalletRepository.diamondBalanceLiveData.observe(viewLifecycleOwner){
-            diamondBalance->view.findViewById<MineListItemView>(R.id.itemDiamonds).setListItemValue(getString(R.string.mine39, diamondBalance))
-        }
-        AccountManager.get().accountInfo.observe(viewLifecycleOwner){ accountInfo->
-            if(accountInfo == null) return@observe
-            // Cached for the anchor item's click handler, which does nothing until the first
-            // non-null account has arrived.
-            mAccountInfo = accountInfo
-            // Each account emission resets the three counters to "0". Real values appear only when
-            // friendsCountInfoLiveData next delivers counts.
-            view.findViewById<TextView>(R.id.tvWatch).text = "0"
-            view.findViewById<TextView>(R.id.tvFans).text = "0"
-            view.findViewById<TextView>(R.id.tvWatchEachOther).text = "0"
-            ImageUtils.setCircleImageUrl(view.findViewById(R.id.ivAvatar), accountInfo.avatar, accountInfo)
-            view.findViewById<CheckVipNameView>(R.id.vipNameView)?.setVipNickName(accountInfo, fontSize = 15f)
-            view.findViewById<LevelView>(R.id.vLevel).load(accountInfo.rich, accountInfo.anchor)
-            view.findViewById<TextView>(R.id.tvId).text = "${accountInfo.uid ?: ""}"
-
-            val roleHeadwear = view.findViewById<ImageView>(R.id.roleHeadwear)
-            roleHeadwear.loadRoleHeadwear(accountInfo.roleHeadwear)
-        }
+        WalletRepository.diamondBalanceLiveData.observe(viewLifecycleOwner, DiamondCountObserver(this))
+        AccountManager.get().accountInfo.observe(viewLifecycleOwner, AccountInfoObserver(this))
 
         viewModel.friendsCountUpdateLiveData.observe(viewLifecycleOwner, object: DefaultObserver<FriendsCountUpdate> {
             override fun onChange(value: FriendsCountUpdate) {
@@ -87,35 +72,9 @@ class MineFragment2: Hilt_MineFragment2() {
         })
 
         observe(viewModel.stateLiveData, stateObserver)
-        observe(giftWallViewModel.hasFetchLiveData){ hasFetch->
-            view.findViewById<ImageView>(R.id.ivGiftWall).apply {
-                if(hasFetch){
-                    // The returned flag picks the high or low icon. The callback re-runs the fetch
-                    // check for the current uid, which emits here again.
-                    val isHighChart = view.findViewById<ImageView>(R.id.ivGiftWall).registerGiftWallIconUpdateObserver(){
-                        giftWallViewModel.checkHasFetch(AccountManager.get().uid)
-                    }
-                    setImageResource(if(isHighChart) R.drawable.ic_gift_wall_high else R.drawable.ic_gift_wall_low)
-                    setOnClickListener { GiftWallActivity.start(context, AccountManager.get().uid) }
-                }else{
-                    visibility = View.GONE
-                }
-            }
-        }
-
-        observe(GiftWallManager.updateLiveData){
-            // A GiftWallManager update re-registers the icon observer so the icon refreshes when
-            // gift wall data changes.
-            view.findViewById<ImageView>(R.id.ivGiftWall)?.registerGiftWallIconUpdateObserver(){
-                giftWallViewModel.checkHasFetch(AccountManager.get().uid)
-            }
-        }
-
-        observe(SysProperties.salonOpenLiveData){
-            // Hides the salon item while salons are closed. onResume reads this visibility to
-            // decide whether to track the intro show.
-            view.findViewById<MineListItemView>(R.id.itemSalon).gone(!it)
-        }
+        observe(giftWallViewModel.hasFetchLiveData, GiftRedMarkObserver(this))
+        observe(GiftWallManager.updateLiveData, GiftWallCheckObserver(this))
+        observe(SysProperties.salonOpenLiveData, SalonVisibilityObserver(this))
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest in the view's lifecycle scope stops collecting when the view is
             // destroyed, so a new view starts its own collection.
@@ -127,99 +86,70 @@ class MineFragment2: Hilt_MineFragment2() {
         //粉丝信息
         arrayListOf(view.findViewById<TextView>(R.id.tvWatch),
             view.findViewById(R.id.tvWatchLabel)).forEach {
-                // The index matches the tapped counter: 0 for watch, 1 for fans, 2 for mutual. The
-                // same index is used for the label and the number.
-                it.setOnClickListener { FollowAndFansActivity.start(context, index = 0, uid = AccountManager.get().uid) }
+                // The number and its label open the same list: follows, fans or mutual follows.
+                it.setOnClickListener(FollowClickListener(this))
         }
         arrayListOf(view.findViewById<TextView>(R.id.tvFans),
             view.findViewById(R.id.tvFansLabel)).forEach {
-                it.setOnClickListener { FollowAndFansActivity.start(context, index = 1, uid = AccountManager.get().uid) }
+                it.setOnClickListener(FansClickListener(this))
         }
         arrayListOf(view.findViewById<TextView>(R.id.tvWatchEachOther),
             view.findViewById(R.id.tvWatchEachOtherLabel)).forEach {
-                it.setOnClickListener { FollowAndFansActivity.start(context, index = 2, uid = AccountManager.get().uid) }
+                it.setOnClickListener(FriendClickListener(this))
         }
         //反馈
         view.findViewById<MineListItemView>(R.id.itemFeedback)
-            .setOnClickListener { FeedbackActivity.start(context) }
+            .setOnClickListener { startActivity(Intent(requireContext(), FeedbackActivity::class.java)) }
         //关于
         view.findViewById<MineListItemView>(R.id.itemAbout)
-            .setOnClickListener { AboutActivity.start(context) }
+            .setOnClickListener(AboutClickListener(this))
         //邀请
-        view.findViewById<MineListItemView>(R.id.itemShare).setOnClickListener{ ShareActivity.start(context) }
+        view.findViewById<MineListItemView>(R.id.itemShare).setOnClickListener(ShareClickListener(this))
         //钻石
-        view.findViewById<MineListItemView>(R.id.itemDiamonds).setOnClickListener{ WalletActivity.start(context) }
+        view.findViewById<MineListItemView>(R.id.itemDiamonds).setOnClickListener{ startActivity(Intent(requireContext(), MyWalletActivity::class.java)) }
         //金币
-        view.findViewById<MineListItemView>(R.id.itemCoin).setOnClickListener { CoinActivity.startActivity(context) }
+        view.findViewById<MineListItemView>(R.id.itemCoin).setOnClickListener(EarningsCoinClickListener(this))
         // 活动数值
-        val activeDataUrl = SysProperties.getAnchorRewardUrl().get()?:""
+        val activeDataUrl = SysProperties.anchorRewardUrl.get()?:""
         // The URL is read once per view creation. The item is made visible and clickable only when
         // the URL is non-empty, and a later config change does not update it until the view is
         // recreated.
         if(!TextUtils.isEmpty(activeDataUrl)){
             view.findViewById<MineListItemView>(R.id.itemActiveData).run {
                 visibility = View.VISIBLE
-                setOnClickListener {
-                    IllegalWebViewManager.openWebView(context, activeDataUrl)
-                }
+                setOnClickListener(ActiveDataClickListener(activeDataUrl, this@MineFragment2))
             }
         }
         //富豪等级
-        view.findViewById<MineListItemView>(R.id.itemLevel).setOnClickListener { RichActivity.start(context) }
+        view.findViewById<MineListItemView>(R.id.itemLevel).setOnClickListener(UserLevelClickListener(this))
         //装扮
-        view.findViewById<MineListItemView>(R.id.itemDecoration).setOnClickListener { DecorationHomeActivity.startActivity(context) }
+        view.findViewById<MineListItemView>(R.id.itemDecoration).setOnClickListener(DecorationCenterClickListener(this))
         //礼物墙
-        view.findViewById<MineListItemView>(R.id.itemGift).setOnClickListener {
-            GiftWallActivity.start(context, AccountManager.get().uid)
-        }
-        view.findViewById<MineListItemView>(R.id.itemIncome).setOnClickListener { IncomeActivity.start(context) }
+        view.findViewById<MineListItemView>(R.id.itemGift).setOnClickListener(GiftWallClickListener(this))
+        view.findViewById<MineListItemView>(R.id.itemIncome).setOnClickListener { startActivity(Intent(requireContext(), BillsActivity::class.java).putExtra(BillsActivity.FROM, BillsActivity.FROM_GOLD_COIN)) }
         //详细信息
-        view.findViewById<ImageView>(R.id.ivInfo).setOnClickListener { InfoActivity.start(context) }
-        view.findViewById<CircleImageView>(R.id.ivAvatar).setOnClickListener { InfoActivity.start(context) }
+        view.findViewById<ImageView>(R.id.ivInfo).setOnClickListener(AvatarClickListener(this))
+        view.findViewById<CircleImageView>(R.id.ivAvatar).setOnClickListener(AvatarClickListener(this))
         //复制
-        view.findViewById<TextView>(R.id.tvCopy)
-            .setOnClickListener {
-                // The copied value comes from AccountManager rather than the displayed text, so it
-                // still holds the uid even before tvId is filled.
-                ClipboardUtils.copyText(AccountManager.get().uid.toString())
-                ToastUtils.show(R.string.info7)
-            }
-        view.findViewById<TextView>(R.id.tvId).setOnClickListener {
-            ClipboardUtils.copyText(AccountManager.get().uid.toString())
-            ToastUtils.show(R.string.info7)
-        }
+        view.findViewById<TextView>(R.id.tvCopy).setOnClickListener(CopyUidClickListener(this))
+        view.findViewById<TextView>(R.id.tvId).setOnClickListener(CopyUidClickListener(this))
         //字体
         view.findViewById<TextView>(R.id.tvNickName).typeface =
             FontManager.getTajawal()
         //Anchor
-        view.findViewById<MineListItemView>(R.id.itemAnchor).setOnClickListener {
-            // This does nothing if no account has been received yet.
-            val accountInfo = mAccountInfo ?: return@setOnClickListener
-            AnchorBecomeDialogFragment.show(
-                parentFragmentManager,
-                accountInfo.uid,
-                accountInfo.anchor
-            )
-        }
+        view.findViewById<MineListItemView>(R.id.itemAnchor).setOnClickListener(InviteAnchorClickListener(this))
         //沙龙主
-        view.findViewById<MineListItemView>(R.id.itemSalon).setOnClickListener {
-            if(SalonManager.isSalonOwner()){
-                SalonManagerZoomPK.start(requireContext())
-            } else {
-                IntroductionSalonDialogV2.showInfo(parentFragmentManager)
-            }
-        }
+        view.findViewById<MineListItemView>(R.id.itemSalon).setOnClickListener(SalonClickListener(this))
         view.findViewById<MineListItemView>(R.id.itemLiveUi).apply {
             visibility = View.GONE
             setAntiShakeListener { LiveUIActivity.start(it.context) }
         }
         //设置
         view.findViewById<MineListItemView>(R.id.itemSetting)
-            .setOnClickListener { SettingActivity.start(requireContext()) }
+            .setOnClickListener(SettingClickListener(this))
     }
 
-    private val stateObserver = Observer<MineViewModel.ViewState> {
-    }
+    private val stateObserver = MineStateObserver(this)
 
     override fun onResume() {
         super.onResume()

@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog
 class EditFavoriteActivityConfirmListener(
     private val activity: EditFavoriteActivity,
     private val list: List<String>,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(p0: Any?, p1: Any?) {
         val dialog = p0 as ConfirmDialog
         // The dialog is closed first, so any choice other than 1 or 2, including null, only

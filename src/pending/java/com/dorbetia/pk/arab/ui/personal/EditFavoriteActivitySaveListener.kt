@@ -10,7 +10,7 @@ import com.dorbetia.pk.arab.widgets.LoadingDialog
 class EditFavoriteActivitySaveListener(
     private val activity: EditFavoriteActivity,
     private val list: List<String>,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(p0: Any?, p1: Any?) {
         val code = p0 as Int?
         val message = p1 as String

@@ -12,7 +12,7 @@ class ImpressionActivityChangeEmotionListener(
     private val s: String,
     private val i: Int,
     private val info: TagInfo,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(p0: Any?, p1: Any?) {
         val dialog = p0 as ConfirmDialog
         dialog.dismiss()

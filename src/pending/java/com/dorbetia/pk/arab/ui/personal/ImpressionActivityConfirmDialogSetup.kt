@@ -11,7 +11,7 @@ class ImpressionActivityConfirmDialogSetup(
     private val activity: ImpressionActivity,
     private val info: TagInfo,
     private val s: String,
-) : Action1 {
+) : Action1<Any?> {
     override fun action(p0: Any?) {
         val dialog = p0 as ConfirmDialog
         // The title names info.tag, while the explanation uses s.

@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.bean.TagInfoData
 
-class ImpressionActivityTagDataCallback(private val activity: ImpressionActivity) : Action2 {
+class ImpressionActivityTagDataCallback(private val activity: ImpressionActivity) : Action2<Any?, Any?> {
     override fun action(p0: Any?, p1: Any?) {
         val code = p0 as Int
         val data = p1 as TagInfoData?

@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.bean.TagInfoData
 class ImpressionActivityTagResultCallback(
     private val activity: ImpressionActivity,
     private val s: String,
-) : Action2 {
+) : Action2<Any?, Any?> {
     /**
      * Forwards only the code to handleApiResult, with true and the tag s.
      */

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class MyHeadFrameFragmentFrameViewHolderIconSetter(
     private val holder: MyHeadFrameFragment.FrameViewHolder,
     private val frame: HeadFrame,
-) : Action1 {
+) : Action1<Any?> {
     override fun action(p0: Any?) {
         // p0 must be an SVGAVideoEntity; frame.icon is passed along to setupHeadFrame.
         val videoItem = p0 as SVGAVideoEntity

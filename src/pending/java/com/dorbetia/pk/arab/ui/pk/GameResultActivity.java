@@ -26,6 +26,9 @@ import com.dorbetia.pk.arab.bean.GameResult;
 import com.dorbetia.pk.arab.bean.InviteInfo;
 import com.dorbetia.pk.arab.im.IMMessageType;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.friends.FriendListActivity;
+import com.dorbetia.pk.arab.ui.friends.FriendMode;
+import com.dorbetia.pk.arab.ui.friends.FriendType;
 import com.dorbetia.pk.arab.manager.SensorsManager;
 import com.dorbetia.pk.arab.manager.game.GameManager;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
@@ -148,7 +151,7 @@ public class GameResultActivity extends Hilt_GameResultActivity {
         TextView viewContactsList = findViewById(R.id.tv_contacts_list);
 
         mBack.setOnClickListener(v -> onBackPressed());
-        viewContactsList.setOnClickListener(v -> FriendListActivity.start(GameResultActivity.this, FriendListViewModel.SOURCE_GAME_RESULT_BACK_TO_PK));
+        viewContactsList.setOnClickListener(v -> FriendListActivity.start(GameResultActivity.this, FriendType.Friend, FriendMode.View, 0));
         mConfirm.setOnClickListener(null);
 
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);

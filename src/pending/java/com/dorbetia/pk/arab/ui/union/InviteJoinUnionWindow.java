@@ -95,15 +95,13 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
             return;
         }
         mLoading = true;
-        ApiTools.Contracts.loadUsersApi(1, "", mOffset, add(response -> {
+        ApiTools.Contracts.loadUsersApi(1, "", mOffset, add((errorCode, hasMore, data) -> {
             // Cleared first, so whatever the outcome, the spinner stops and the next load is
             // allowed.
             mLoading = false;
             mRefreshLayout.setRefreshing(false);
-            if (response.isSuccessful() && response.body() != null && response.body().isSucceed()) {
-                LoadUsersBean bean = response.body();
-                mHasMore = bean.hasMore();
-                List<AccountInfo> data = bean.getData();
+            if (errorCode == 0) {
+                mHasMore = hasMore;
                 if (data != null && data.size() > 0) {
                     // The offset grows by the number of rows received: at 20, a page of 15 makes
                     // it 35. An empty page leaves it unchanged.
@@ -117,14 +115,8 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
                 return;
             }
             // On failure mHasMore and mOffset keep their values, so a later refresh or last-row
-            // bind asks for the same page again. A toast shows only when an error body exists.
-            if (response.errorBody() != null) {
-                try {
-                    AppUtils.showLongToast(BaseApp.sApp, response.errorBody().string());
-                } catch (IOException e) {
-                    AppUtils.showLongToast(BaseApp.sApp, R.string.request_error);
-                }
-            }
+            // bind asks for the same page again.
+            AppUtils.showLongToast(BaseApp.sApp, R.string.request_error);
         }));
     }
     @Override

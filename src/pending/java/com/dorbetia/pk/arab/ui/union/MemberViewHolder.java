@@ -17,9 +17,7 @@ import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
-import com.dorbetia.sawa.chat.PrivateChatActivity;
-import com.dorbetia.sawa.chat.PrivateChatSource;
-import com.dorbetia.sawa.party.member.PartyTransferFragment;
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.sawa.profile.ProfileActivity;
 import com.dorbetia.sawa.profile.ProfileSource;
 import com.dorbetia.sawa.util.ZPImageUtil;
@@ -101,13 +99,13 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                                     mMenu.setVisibility(View.INVISIBLE);
                                     mMenuProgress.setVisibility(View.VISIBLE);
                                     String sessionKey = AccountManager.get().getSessionKey();
-                                    ApiManager.get().groupKickout(sessionKey, mGid, mAccount.getUid())
+                                    ApiManager.get().kickOutUnion(sessionKey, mGid, mAccount.getUid())
                                             .enqueue(new MemberMenuKickCallback(MemberViewHolder.this));
                                 } else if (item.getId() == 2) {
                                     mMenu.setVisibility(View.INVISIBLE);
                                     mMenuProgress.setVisibility(View.VISIBLE);
                                     String sessionKey = AccountManager.get().getSessionKey();
-                                    ApiManager.get().groupBlock(sessionKey, mGid, mAccount.getUid())
+                                    ApiManager.get().addUnionBlackList(sessionKey, mGid, mAccount.getUid())
                                             .enqueue(new MemberMenuBlockCallback(MemberViewHolder.this));
                                 }
                             }).build();
@@ -156,8 +154,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                 mAction.setText(2131820908);
                 mAction.setOnClickListener(v -> {
                     //私聊
-                    PrivateChatActivity.Companion.launch(mActivity, user.getUid(),
-                            PrivateChatSource.PARTY_MEMBER);
+                    IMChatActivity.start(mActivity, user.getUid(), null);
                 });
             } else {
                 int uid = AccountManager.get().getUid();
@@ -181,7 +178,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                         String sessionKey = AccountManager.get().getSessionKey();
                         // mAction stays hidden behind the progress bar until MemberActionCallback
                         // answers.
-                        ApiManager.get().followUser(sessionKey, user.getUid())
+                        ApiManager.get().addStar(sessionKey, user.getUid())
                                 .enqueue(new MemberActionCallback(this));
                     });
                 }
@@ -196,22 +193,12 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
         } else if (mMode == MemberAdapter.MODE_TRANS) {
             //移交群主
             mAction.setVisibility(user.getUid() == fuid ? View.INVISIBLE : View.VISIBLE);
-            // The button is hidden on the founder's row. The click expects the host activity to
-            // hold a fragment tagged PartyTransferFragment.TAG.
-            mAction.setOnClickListener(v -> {
-                ((PartyTransferFragment)mActivity.getSupportFragmentManager()
-                        .findFragmentByTag(PartyTransferFragment.TAG))
-                        .transferCaptain(mAccount);
-
-            });
+            // The button is hidden on the founder's row.
+            mAction.setOnClickListener(new _$$Lambda$MemberViewHolder$HUv4gm76XfIxmzc1QFea87EFMZA(this));
         } else if (mMode == MemberAdapter.MODE_BLACKLIST) {
             //公会黑名单
             mAction.setVisibility(View.VISIBLE);
-            // The click expects the host activity to be UnionBlacklistActivity.
-            mAction.setOnClickListener(v -> {
-                ((UnionBlacklistActivity)mActivity).removeBan(mAccount);
-
-            });
+            mAction.setOnClickListener(new _$$Lambda$MemberViewHolder$BBlEW6yADaug4Tv13CpxIXG2SRQ(this));
         }
     }
 }

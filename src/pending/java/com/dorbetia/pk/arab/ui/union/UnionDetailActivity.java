@@ -308,7 +308,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onItemClick(Dialog dialog, PopupMenuWindow.MenuItem item, int position) {
                         if (item.id == 1) {
-                            GuildMemberActivity.start(UnionDetailActivity.this, mUnionDetail.gid, mUnionDetail.founderUid);
+                            UnionMembersActivity.startUnionMembers(UnionDetailActivity.this, mUnionDetail.gid, mUnionDetail.founderUid, 1, 104);
                         } else if (item.id == 3) {
                             // Created once and reused for later invites.
                             if (mInviteWindow == null) {
@@ -330,7 +330,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                         } else if (item.id == 4) {
                             Utils.shareInviteToUnion(UnionDetailActivity.this, mUnionDetail.gid);
                         } else if (item.id == 5) {
-                            EditUnionNameActivity.start(UnionDetailActivity.this, mUnionDetail);
+                            ModifyUnionActivity.startModifyUnion(UnionDetailActivity.this, mUnionDetail.gid, 102, mUnionDetail.icon, mUnionDetail.name, mUnionDetail.notice);
                         } else if (item.id == 6) {
                             // Request code 188 is handled in onActivityResult. One image is
                             // picked; crop starts square but free-style crop lets the user change
@@ -657,7 +657,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             Glide.with(BaseApp.sApp).load(unionDetail.cover).into(mCover);
             // Re-set on every render so the click uses the latest gid and founder.
             mAllMem.setOnClickListener(v -> {
-                GuildMemberActivity.start(UnionDetailActivity.this, unionDetail.gid, unionDetail.founderUid);
+                UnionMembersActivity.startUnionMembers(UnionDetailActivity.this, unionDetail.gid, unionDetail.founderUid, 1, 104);
             });
             if (unionDetail.rooms != null && unionDetail.rooms.size() > 0) {
                 mEmptyLabel.setVisibility(View.INVISIBLE);

@@ -8,10 +8,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.ActivityEarningsCoinBinding
+import com.dorbetia.pk.arab.ui.splash.BillsActivity
 import com.dorbetia.pk.arab.ui.wallet.bean.AnchorBaseInfo
 import com.dorbetia.pk.arab.ui.wallet.bean.CoinBountyMsg
 import com.dorbetia.pk.arab.ui.wallet.viewmodel.WalletViewModel
+import com.dorbetia.pk.arab.utils.Navigator
 import com.dorbetia.sawa.base.extension.updateLayoutInflater
 import com.dorbetia.sawa.config.SysProperties
 import com.dorbetia.sawa.pay.ui.DiamondActivity
@@ -36,7 +39,7 @@ class EarningsCoinActivity : AppCompatActivity() {
             finish()
         }
         binding.llCoinDetail.setOnClickListener {
-            startActivity(Intent(this, CoinRecordActivity::class.java))
+            startActivity(Intent(this, BillsActivity::class.java).putExtra(BillsActivity.FROM, BillsActivity.FROM_GOLD_COIN))
         }
         binding.btDiamond1.setOnClickListener(diamondClick)
         binding.btDiamond2.setOnClickListener(diamondClick)
@@ -51,7 +54,7 @@ class EarningsCoinActivity : AppCompatActivity() {
     private val rewardClick = View.OnClickListener {
         // Clicks do nothing until the observer has stored a non-empty exchangeUrl.
         if (!TextUtils.isEmpty(exchangeUrl)) {
-            gotoWebView(exchangeUrl, TITLE_TYPE_FROM_WEB)
+            Navigator.defaultHandle(this, exchangeUrl!!, getString(R.string.conversion_label))
         }
     }
 

@@ -26,13 +26,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class FirstChargeDialog(
     val mContext: Context,
     val fromCharge: Boolean,
-    private val entrance: FirstChargeEntrance
-) : BaseDialogFragment() {
-    private var principleLayout: View? = null
+    val entrance: FirstChargeEntrance
+) : Hilt_FirstChargeDialog() {
+    var principleLayout: View? = null
     private lateinit var firstChargeViewpager: ViewPager
     private lateinit var awardPageAdapter: AwardPageAdapter
     private lateinit var indicatorView: IndicatorView
-    private lateinit var principleContainer: ViewGroup
+    lateinit var principleContainer: ViewGroup
 
     /**
      * Kept parallel to awardGroups: entry n of each list belongs to the same page, so both must be
@@ -134,34 +134,11 @@ class FirstChargeDialog(
             getString(R.string.txt_charge_title)
         }
 
-        view.findViewById<View>(R.id.iv_charge_now).setOnClickListener {
-            BigPageRouter.openPayCoinWithFirstChargeIfNeed(
-                "arabsawa://buycoins", LEvent.Event.ops_recharge,
-                entrance = entrance, minAmount = firstChargeViewModel.minAmount
-            )
-            if (context is LiveRoomActivity) {
-                (context as LiveRoomActivity).liveAudioManager.muteAllAuUserAudio(true)
+        view.findViewById<View>(R.id.iv_charge_now).setOnClickListener(FirstChargeDialogPrimaryListener(this))
 
-            }
-            dismissAllowingStateLoss()
-        }
+        view.findViewById<View>(R.id.rl_close).setOnClickListener(FirstChargeDialogCloseListener(this))
 
-        view.findViewById<View>(R.id.rl_close).setOnClickListener {
-            // Closing from a live room runs the room's prompt check instead of muting audio.
-            if (context is LiveRoomActivity) {
-                (context as LiveRoomActivity).checkLivePrompt()
-            }
-            dismissAllowingStateLoss()
-        }
-
-        // Tapping the title closes the dialog and mutes as the charge button does, but opens no
-        // payment page.
-        view.findViewById<View>(R.id.title).setOnClickListener {
-            if (context is LiveRoomActivity) {
-                (context as LiveRoomActivity).liveAudioManager.muteAllAuUserAudio(true)
-            }
-            dismissAllowingStateLoss()
-        }
+        view.findViewById<View>(R.id.title).setOnClickListener(FirstChargeDialogRuleListener(this))
         principleContainer = view.findViewById(R.id.principle_container)
 
         firstChargeAward?.apply {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of MyWalletActivity; it creates the activity component and injects the activity once.
  */
-abstract class Hilt_MyWalletActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyWalletActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 

@@ -179,13 +179,13 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
                 } else if (source.endsWith(".gif")) {
                     Glide.with(imageView).asGif().load(source).into(imageView)
                 } else {
-                    imageView.loadImage(AliyunUtils.getVersionUrl(source, qiniuVersion), placeHolder = placeHolder)
+                    imageView.loadImage(AliyunUtils.getVersionUrl(source, qiniuVersion), placeholder = placeHolder)
                 }
             } else if (source is File) {
                 if (isCircle) {
                     imageView.loadImageCircle(source, placeHolder)
                 } else {
-                    imageView.loadImage(source, placeHolder = placeHolder)
+                    imageView.loadImage(source, placeholder = placeHolder)
                 }
             }
         }
@@ -231,7 +231,7 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
         loop: Boolean
     ) {
         getMp4View(context).apply {
-            setDownloadCallback(this@BzAnimView.downloadCallback)
+            downloadCallback = this@BzAnimView.downloadCallback
             fitScaleType(this, this@BzAnimView.scaleType)
             load(url, loop)
         }
@@ -248,7 +248,7 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
                 ImageView.ScaleType.CENTER,
             ).contains(scaleType)
         ) {
-            mp4View.setListener(Mp4AnimListener(mp4View, scaleType))
+            mp4View.listener = Mp4AnimListener(mp4View, scaleType)
         } else if (scaleType == ImageView.ScaleType.CENTER_CROP) {
             mp4View.setScaleType(ScaleType.CENTER_CROP)
         }
@@ -352,7 +352,7 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
 
                 mp4View.layoutParams = params
                 // Clearing the listener makes the resize happen once per loaded view.
-                mp4View.setListener(null)
+                mp4View.listener = null
 
             }
             return true

@@ -48,7 +48,7 @@ fun BzSvgaImageView.setSource(
 
             loadImage(
                 AliyunUtils.getVersionUrl(path, qiniuVersion),
-                placeHolder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar,
+                placeholder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar,
             )
         }
     }
@@ -73,12 +73,12 @@ fun BzSvgaImageView.setSource(
         if (isCircle) {
             loadImageCircle(
                 file,
-                placeHolder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar
+                placeholder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar
             )
         } else {
             loadImage(
                 file,
-                placeHolder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar
+                placeholder = if (placeHolder != 0) placeHolder else R.drawable.icon_avatar
             )
         }
     }

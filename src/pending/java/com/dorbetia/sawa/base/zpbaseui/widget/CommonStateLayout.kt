@@ -137,6 +137,14 @@ class CommonStateLayout @JvmOverloads constructor(
 
     var onButtonClick: ((View) -> Unit)? = null
 
+    /**
+     * Function form of the [onButtonClick] setter, as callers call it.
+     */
+    @JvmName("setOnButtonClickListener")
+    fun setOnButtonClick(listener: (View) -> Unit) {
+        onButtonClick = listener
+    }
+
     sealed class State(
         val showImage: Boolean,
         val text: String,

@@ -86,7 +86,7 @@ class TravelLevelContainerAdapter : RecyclerView.Adapter<TravelLevelContainerAda
             }
             // A click first scrolls the tapped level into the center with animation, then reports
             // it.
-            levelAdapter.setOnItemClickListener {
+            levelAdapter.onItemClickListener = {
                 binding.coverFlow.setCurrentItem(it, true)
                 if (this@TravelLevelContainerAdapter::onLevelClickListener.isInitialized) {
                     onLevelClickListener.invoke(mList[it])

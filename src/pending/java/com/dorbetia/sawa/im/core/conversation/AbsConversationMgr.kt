@@ -25,6 +25,13 @@ abstract class AbsConversationMgr : IConversationMgr{
         }
     }
 
+    /**
+     * Hands the converted conversations to the IM thread, which passes them on to the main thread.
+     */
+    fun notifyConversationUpdate(cvs: Map<String, IMConversation>) {
+        ThreadTaskHelper.runInIMThread(NotifyConversationUpdateTask(this, cvs))
+    }
+
     override fun removeListener(listener: UpdateListener?) {
         ThreadTaskHelper.runInMain {
             if (listener != null) {

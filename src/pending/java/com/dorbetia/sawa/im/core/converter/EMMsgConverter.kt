@@ -36,14 +36,14 @@ class EMMsgConverter : IMsgConverter {
                 null
             }
             return IMConversation(
-                type = when (rawConversation.type) {
+                conversationType = when (rawConversation.type) {
                     EMConversation.EMConversationType.Chat -> IMConversationType.CHAT
                     EMConversation.EMConversationType.ChatRoom -> IMConversationType.CHAT_ROOM
                     else -> IMConversationType.UNKNOWN
                 },
-                id = rawConversation.conversationId(),
-                unread = rawConversation.unreadMsgCount,
-                lastTime = lastMessage?.msgTime ?: 0,
+                conversationId = rawConversation.conversationId(),
+                unreadMessagesCount = rawConversation.unreadMsgCount,
+                lastUpdateTime = lastMessage?.msgTime ?: 0,
                 lastMessage = lastMessage?.let { convertEMMessage(it) }
             )
         }
@@ -102,8 +102,8 @@ class EMMsgConverter : IMsgConverter {
                     // Missing URIs and URLs become Uri.EMPTY or "", so the body fields are never
                     // null.
                     IMImageMessageBody(
-                        w = fileBody.width,
-                        h = fileBody.height,
+                        width = fileBody.width,
+                        height = fileBody.height,
                         localUri = fileBody.localUri ?: Uri.EMPTY,
                         remoteUrl = fileBody.remoteUrl ?: "",
                         thumbnailUrl = fileBody.thumbnailUrl ?: ""
@@ -129,10 +129,10 @@ class EMMsgConverter : IMsgConverter {
                 id = msgId,
                 conversationId = conversationId,
                 direct = direct,
-                timestamp = time,
+                time = time,
                 type = type,
                 isUnread = isUnread,
-                ext = ext,
+                extra = ext,
                 body = body,
                 conversationType = chatType,
                 from = from,

@@ -21,7 +21,7 @@ import com.dorbetia.sawa.base.dialog.BaseBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendsBroadcastBottomDialogFragment : BaseBottomDialogFragment() {
+class FriendsBroadcastBottomDialogFragment : Hilt_FriendsBroadcastBottomDialogFragment() {
 
     companion object {
 

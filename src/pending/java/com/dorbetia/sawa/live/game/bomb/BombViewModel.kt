@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BombViewModel: BaseViewModel<BombViewModel.Action, BombViewModel.ViewState>(ViewState()) {
+class BombViewModel: BaseViewModel<BombViewModel.ViewState, BombViewModel.Action>(ViewState()) {
     val api: RoomGameApi = Network.proxy(RoomGameApi::class.java)
     override fun onReduceState(action: Action): ViewState = when (action) {
         is Action.PlayGameAction -> {

@@ -167,7 +167,7 @@ class DBMsgEntity {
                     localUri = Uri.parse(localUri),
                     remoteUrl = remoteUrl,
                     length = length,
-                    hasRead = false,
+                    hasSafeFlag = false,
                 )
             }
             TYPE_OFFICIAL_INVITE -> {
@@ -323,8 +323,17 @@ class DBMsgEntity {
                 conversationId = conversationId,
                 direct = direct,
                 time = time,
+                imgUrl = null,
+                imgSizeRate = 1.0F,
                 title = title,
-                chatListSubtitle = text
+                titleColor = null,
+                richContent = null,
+                btnTitle = null,
+                btnDeeplink = null,
+                btnBtnArrowUrl = null,
+                btnTextColor = null,
+                chatListSubtitle = text,
+                btnHiddenScenes = null
             )
             TYPE_CMD_MSG -> SawaCmdMsgMessage(
                 id = id,

@@ -7,7 +7,7 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog
 class CallConfirmClickListener(
     private val manager: PhoneCallManager,
     private val helper: AdditionPanelHelper
-) : Action2 {
+) : Action2<Any?, Any?> {
     /**
      * Throws ClassCastException unless the dialog passes a ConfirmDialog and an Int.
      */

@@ -7,7 +7,7 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog
 /**
  * A stateless shared object: it sets the button texts and hides the explain line.
  */
-object CallConfirmConfigAction : Action1 {
+object CallConfirmConfigAction : Action1<Any?> {
     override fun action(arg: Any) {
         val dialog = arg as ConfirmDialog
         dialog.title.setText(R.string.call_sure_content)

@@ -9,14 +9,14 @@ class RunningExitPkDialogClick (
     private val holder: RunningLayoutHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only asks for confirmation. Exiting is done by RunningExitPkConfirm, and
-        // RunningExitPkCancel handles cancel, so this click changes nothing itself.
+        // Only asks for confirmation. Exiting is done by ExitPkConfirm, and
+        // ExitPkCancel handles cancel, so this click changes nothing itself.
         CommDialog.Builder(BaseApp.sTopActivity)
             .setContent(holder.parentFrag.getString(R.string.pk_exit_tips))
             .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.pk_confirm_exit), CommDialog.Style.HIGHLIGHT,
-                RunningExitPkConfirm(holder)))
+                ExitPkConfirm(holder)))
             .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.cancel), CommDialog.Style.NORMAL,
-                RunningExitPkCancel(holder)))
+                ExitPkCancel(holder)))
             .create().show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

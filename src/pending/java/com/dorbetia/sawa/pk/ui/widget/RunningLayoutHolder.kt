@@ -15,10 +15,10 @@ class RunningLayoutHolder(
      */
     var roomId = 0
     fun bind() {
-        binding.endPkBtn.setOnClickListener(EndPkClickListener(this))
-        binding.exitPkBtn.setOnClickListener(ExitPkClickListener(this))
-        binding.pkHelp.setOnClickListener(PkHelpClickListener(this))
-        binding.pkBack.setOnClickListener(PkBackClickListener(this))
+        binding.endPkBtn.setOnClickListener(RunningStopPkDialogClick(this))
+        binding.exitPkBtn.setOnClickListener(RunningExitPkDialogClick(this))
+        binding.pkHelp.setOnClickListener(RunningHelpClick(this))
+        binding.pkBack.setOnClickListener(RunningDismissClick(this))
     }
 
     fun observe() {}

@@ -9,14 +9,14 @@ class RunningStopPkDialogClick (
     private val holder: RunningLayoutHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only asks for confirmation. Stopping is done by RunningStopPkConfirm, and
-        // RunningStopPkCancel handles cancel, so this click changes nothing itself.
+        // Only asks for confirmation. Stopping is done by StopPkConfirm, and
+        // StopPkCancel handles cancel, so this click changes nothing itself.
         CommDialog.Builder(BaseApp.sTopActivity)
             .setContent(holder.parentFrag.getString(R.string.pk_stop_tips))
             .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.pk_confirm_stop), CommDialog.Style.HIGHLIGHT,
-                RunningStopPkConfirm(holder)))
+                StopPkConfirm(holder)))
             .addItem(CommDialog.Item(holder.parentFrag.getString(R.string.cancel), CommDialog.Style.NORMAL,
-                RunningStopPkCancel(holder)))
+                StopPkCancel(holder)))
             .create().show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

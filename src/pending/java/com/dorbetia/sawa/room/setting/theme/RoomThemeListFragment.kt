@@ -14,7 +14,7 @@ import com.dorbetia.sawa.base.helper.GridItemDecoration
 import com.dorbetia.sawa.base.ui.BaseFragment
 import com.dorbetia.sawa.room.RoomOptSaUtils
 import com.dorbetia.sawa.room.theme.RoomBackgroundAdapter
-import com.dorbetia.sawa.room.theme.data.getBackgroundId
+import com.dorbetia.sawa.room.theme.data.backgroundId
 
 /**
  * Grid of room backgrounds. It reports a click to the shared view model and saves its scroll
@@ -56,7 +56,7 @@ class RoomThemeListFragment : BaseFragment() {
         // fires.
         mAdapter = RoomBackgroundAdapter(onItemClick = { themeBean ->
             RoomOptSaUtils.trackRoomBackground(
-                    themeBean.getBackgroundId().toString(),
+                    themeBean.backgroundId.toString(),
                     "点击选项",
                     "房间背景"
             )
@@ -81,11 +81,11 @@ class RoomThemeListFragment : BaseFragment() {
         viewModel.roomThemesLiveData.observe(viewLifecycleOwner) { themes ->
             mAdapter.refreshData(
                 themes,
-                viewModel.roomThemeSelectedLiveData.value?.getBackgroundId() ?: -1
+                viewModel.roomThemeSelectedLiveData.value?.backgroundId ?: -1
             )
         }
         viewModel.roomThemeSelectedLiveData.observe(viewLifecycleOwner) { theme ->
-            mAdapter.refreshSelectedId(theme.getBackgroundId())
+            mAdapter.refreshSelectedId(theme.backgroundId)
         }
     }
 

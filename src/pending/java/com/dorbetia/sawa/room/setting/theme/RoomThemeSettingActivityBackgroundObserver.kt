@@ -9,7 +9,7 @@ import com.dorbetia.sawa.base.utils.AliyunUtils
 import com.dorbetia.sawa.room.theme.data.RoomBackground
 import com.dorbetia.sawa.room.theme.data.RoomLocalBackground
 import com.dorbetia.sawa.room.theme.data.RoomRemoteBackground
-import com.dorbetia.sawa.room.theme.data.getPlaceholderLocalBackground
+import com.dorbetia.sawa.room.theme.data.placeholderLocalBackground
 
 internal class RoomThemeSettingActivityBackgroundObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
@@ -29,7 +29,7 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
             is RoomRemoteBackground -> {
                 // The local placeholder is drawn first, so something shows while the remote
                 // animation loads or when it has no url.
-                val placeholderBackground = it.getPlaceholderLocalBackground()
+                val placeholderBackground = it.placeholderLocalBackground
                 activity.binding.imageBackground
                     .loadImageCompatLowMemory(
                         placeholderBackground.roomBackgroundRes,

@@ -1,7 +1,7 @@
 package com.dorbetia.sawa.room.setting.theme
 
 import androidx.lifecycle.Observer
-import com.dorbetia.pk.arab.bean.SeatInfo
+import com.dorbetia.sawa.live.seat.data.SeatInfo
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 
 internal class RoomThemeSettingActivitySeatInfoObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {

@@ -17,7 +17,7 @@ import com.dorbetia.sawa.room.setting.data.RoomDecorSeatSkin
 import com.dorbetia.sawa.room.setting.data.RoomSettingApi
 import com.dorbetia.sawa.room.setting.data.RoomThemeResponse
 import com.dorbetia.sawa.room.theme.data.RoomBackground
-import com.dorbetia.sawa.room.theme.data.getBackgroundId
+import com.dorbetia.sawa.room.theme.data.backgroundId
 import com.dorbetia.sawa.room.theme.data.localRoomBackgrounds
 import com.dorbetia.sawa.room.theme.data.RoomSeatDecorItem
 import com.dorbetia.sawa.room.theme.data.RoomSeatSkin
@@ -157,9 +157,9 @@ class RoomThemeViewModel : ViewModel() {
         // Init theme cache
         val cacheTheme = RoomThemeDataCache.cacheRoomBackground
             ?: roomDecor.roomBackground
-        // The id goes through getBackgroundId, the same as in selectTheme, so hasChanged compares
+        // The id goes through backgroundId, the same as in selectTheme, so hasChanged compares
         // ids produced the same way.
-        roomThemeSelectedId = getBackgroundId(cacheTheme)
+        roomThemeSelectedId = cacheTheme.backgroundId
         roomThemeSelectedLiveData.value = cacheTheme
 
         // Init skin cache
@@ -181,7 +181,7 @@ class RoomThemeViewModel : ViewModel() {
     }
 
     fun selectTheme(theme: RoomBackground) {
-        roomThemeSelectedId = getBackgroundId(theme)
+        roomThemeSelectedId = theme.backgroundId
         roomThemeSelectedLiveData.value = theme
         RoomThemeDataCache.cacheRoomBackground = theme
 
@@ -251,9 +251,9 @@ class RoomThemeViewModel : ViewModel() {
                     applyResultLiveData.value = Result.Success(Any())
                     // After this, the raw ids match the selections, so hasChanged returns false.
                     RoomThemeDataCache.saveRawId(
-                        backgroundId = roomThemeSelectedId,
-                        skinId = roomSeatSkinSelectedId,
-                        decor = seatDecor.map { it.seat to it.decorId }.toMap()
+                        backgroundID = roomThemeSelectedId,
+                        skinID = roomSeatSkinSelectedId,
+                        decors = seatDecor.map { it.seat to it.decorId }.toMap()
                     )
                     if (force) {
                         // With force, the whole cache is dropped, so the next init fetches again.

@@ -46,7 +46,7 @@ class SalonRewardExplainDialog: BaseBottomDialogFragment() {
             .invoke(null, layoutInflater) as DialogSalonRewardExplainBinding
     }
 
-    private val dialogBinding by bindingDelegate
+    val dialogBinding by bindingDelegate
 
 
     override fun bind() {

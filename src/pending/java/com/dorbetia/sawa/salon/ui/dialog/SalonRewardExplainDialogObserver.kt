@@ -1,15 +1,15 @@
 package com.dorbetia.sawa.salon.ui.dialog
 
 import androidx.lifecycle.Observer
-import com.dorbetia.sawa.salon.model.SalonAward
+import com.dorbetia.sawa.salon.model.SalonAwardConfig
 
 class SalonRewardExplainDialogObserver(
     private val dialog: SalonRewardExplainDialog
-) : Observer<List<SalonAward>> {
-    override fun onChanged(it: List<SalonAward>?) {
+) : Observer<List<SalonAwardConfig>> {
+    override fun onChanged(it: List<SalonAwardConfig>?) {
         // A null list is ignored and the rewards already shown stay.
         if (it != null) {
-            dialog.binding.viewReward.updateData(it)
+            dialog.dialogBinding.viewReward.updateData(it)
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import kotlinx.android.synthetic.SyntheticViews
 
 val Activity.et_input_nickname: EditText get() = SyntheticViews.find(this, "et_input_nickname")
+val Activity.iv_avatar: ImageView get() = SyntheticViews.find(this, "iv_avatar")
 val Activity.iv_delete: ImageView get() = SyntheticViews.find(this, "iv_delete")
 val Activity.iv_female: ImageView get() = SyntheticViews.find(this, "iv_female")
 val Activity.iv_male: ImageView get() = SyntheticViews.find(this, "iv_male")

@@ -15,7 +15,6 @@ import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
-import com.dorbetia.pk.arab.ui.audio2.AudioLiveConstants;
 import com.dorbetia.pk.arab.ui.audio2.bean.Visible;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.base.zpbaseui.widget.LevelView;
@@ -75,7 +74,7 @@ public abstract class BaseViewHolder<T extends Visible> extends RecyclerView.Vie
             // The listener is replaced on every bind so it opens the currently bound user.
             mIcon.setOnClickListener(v -> {
                 if (mActivity instanceof AudioLiveActivity) {
-                    ((AudioLiveActivity) mActivity).showUserInfo(audienceInfo.uid, AudioLiveConstants.USER_INFO_SRC_AVATAR);
+                    new BaseViewHolderAvatarClickListener(this, audienceInfo).onClick(v);
                 }
             });
         } else {

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * 166: Only entries flagged showOperationIcon open the notice editor. With a null visible or the
  * flag off, the click is just tracked.
  */
-class BaseViewHolderAvatarClickListener(val holder: BaseViewHolder, val info: AudienceInfo) :
+class BaseViewHolderAvatarClickListener(val holder: BaseViewHolder<*>, val info: AudienceInfo) :
     View.OnClickListener {
     /**
      * 209: holder.mActivity must be an AudioLiveActivity, because the hard cast throws

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
 import com.dorbetia.pk.arab.ui.audio2.bean.UserJoinVisible;
+import com.dorbetia.sawa.profile.ProfileActivity;
+import com.dorbetia.sawa.profile.ProfileSource;
 import com.bumptech.glide.Glide;
 
 /**
@@ -41,7 +43,7 @@ public class UserJoinViewHolder extends BaseViewHolder<UserJoinVisible> {
             // lifecycle.
             Glide.with(BaseApp.sApp).load(sender.icon).into(ivIcon);
             ivIcon.setOnClickListener(v -> {
-                UserHomePageActivity.launch(mActivity, sender.uid);
+                ProfileActivity.Companion.launch(mActivity, sender.uid, ProfileSource.PROFILE_OTHER);
             });
         }
     }

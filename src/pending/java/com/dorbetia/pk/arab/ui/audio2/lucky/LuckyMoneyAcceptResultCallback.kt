@@ -8,7 +8,7 @@ import com.dorbetia.sawa.base.network.BaseResult
 class LuckyMoneyAcceptResultCallback(
     private val logic: LuckyMoneyLogic,
     private val visible: LuckyVisible
-): Action1 {
+): Action1<Any?> {
     override fun action(any: Any?) {
         val result = any as BaseResult<LuckyDetail>
         // Stop before any UI work if the activity is no longer safe to touch.

@@ -9,7 +9,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
 
 class LuckyMoneyFreeCountsCallback(
     private val window: LuckyMoneyWindow,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(any1: Any?, any2: Any?) {
         val bizCode = any1 as Int
         val luckyBags = any2 as List<LuckyBag>?

@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 
 class LuckyMoneyPurchaseCallback(
     private val activity: AudioLiveActivity,
-) : Action1 {
+) : Action1<Any?> {
     override fun action(any: Any?) {
         val weakChargeInfo = any as RechargeInfo?
         if (weakChargeInfo != null) {

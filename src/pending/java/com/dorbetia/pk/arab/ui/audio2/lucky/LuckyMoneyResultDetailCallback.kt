@@ -5,7 +5,7 @@ import com.dorbetia.pk.arab.bean.LuckyDetail
 
 class LuckyMoneyResultDetailCallback(
     private val dialog: LuckyMoneyResultDialog,
-) : Action2 {
+) : Action2<Any?, Any?> {
     override fun action(any1: Any?, any2: Any?) {
         val resCode = any1 as Int
         val result = any2 as LuckyDetail?

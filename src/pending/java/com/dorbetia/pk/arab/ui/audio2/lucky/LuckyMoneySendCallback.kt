@@ -11,7 +11,7 @@ import com.dorbetia.sawa.manager.AppsFlyerManager
  */
 class LuckyMoneySendCallback(
  private val window: LuckyMoneyWindow,
-) : Action1 {
+) : Action1<Any?> {
     override fun action(any: Any?) {
         val resCode = any as Int?
         if (!window.isShowing()){

@@ -7,7 +7,7 @@ import com.dorbetia.pk.arab.base.Action1
 class LuckyMoneyWindowShowCallback(
     private val window: LuckyMoneyWindow,
     private val logic: LuckyMoneyLogic,
-) : Action1 {
+) : Action1<Any?> {
     override fun action(any: Any?) {
         val activity = any as Activity
         // Shown centered over the logic's root view with no offset.

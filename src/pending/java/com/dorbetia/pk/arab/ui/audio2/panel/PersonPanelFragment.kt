@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 成员操作面板
  */
 @AndroidEntryPoint
-class PersonPanelFragment : ZPBaseDialogFragment(){
+class PersonPanelFragment : Hilt_PersonPanelFragment(){
     private val viewBinding: FragmentPersonPanelBinding by viewBinding()
 
     private val viewModel: PersonPanelViewModel by viewModels()

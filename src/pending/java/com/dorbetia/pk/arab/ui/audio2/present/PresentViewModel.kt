@@ -31,7 +31,7 @@ import org.json.JSONObject
 import kotlin.math.max
 import kotlin.math.min
 
-class PresentViewModel: BaseViewModel<PresentViewModel.Action, PresentViewModel.ViewState>(ViewState()) {
+class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewModel.Action>(ViewState()) {
 
     /**
      * When true, the next load skips the cached pages. It is cleared once a fetch result is

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class BaseCallingActivity : BaseActivity() {
+open class BaseCallingActivity : Hilt_BaseCallingActivity() {
 
     @Inject
     lateinit var contactRepository: ContactRepository

@@ -1,0 +1,70 @@
+package com.dorbetia.sawa.base.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+import com.dorbetia.sawa.base.dialog.keyevent.EventDialogFragment
+
+/**
+ * The content comes from [getBinding] when a subclass gives one, else from [getLayoutResId].
+ * Once the view exists, [initViews], [bind] and [observe] run in that order.
+ */
+abstract class BaseDialogFragment : EventDialogFragment() {
+
+    /**
+     * Layout inflated when [getBinding] gives no binding; 0 means none.
+     */
+    @LayoutRes
+    open fun getLayoutResId(): Int = 0
+
+    open fun getBinding(): ViewBinding? = null
+
+    /**
+     * Sets up the views.
+     */
+    open fun initViews() {}
+
+    /**
+     * Sets the listeners.
+     */
+    open fun bind() {}
+
+    /**
+     * Subscribes to the data.
+     */
+    open fun observe() {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        getBinding()?.let { return it.root }
+        val layoutResId = getLayoutResId()
+        return if (layoutResId != 0) {
+            inflater.inflate(layoutResId, container, false)
+        } else {
+            super.onCreateView(inflater, container, savedInstanceState)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        bind()
+        observe()
+    }
+
+    /**
+     * Shows the dialog even after the host saved its state; a dialog already added is not added
+     * twice.
+     */
+    open fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+        if (isAdded || manager.isDestroyed) return
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+}

@@ -128,8 +128,11 @@ class ModelTextureView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Runs on the GL thread before it ends, while the context is still current.
-        textureRenderer?.let { renderer -> queueEvent { renderer.onDestroy() } }
+        // Runs on the GL thread before it ends, while the surface and context still exist; with
+        // no surface there is nothing to free.
+        if (isAvailable) {
+            textureRenderer?.let { renderer -> queueEvent { renderer.onDestroy() } }
+        }
         super.onDetachedFromWindow()
     }
 }

@@ -14,4 +14,5 @@ public final class BuildConfig {
   public static final String SA_SERVER_URL_RELEASE = "https://sa.example:10443/sa?project=sawa_prod";
   public static final String RELEASE_CHANNEL = "GooglePlay";
   public static final boolean IS_PUBLISH = true;
+  public static final String AGORA_APP_KEY = "YOUR_AGORA_APP_ID";
 }

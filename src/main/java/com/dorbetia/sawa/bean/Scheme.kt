@@ -4,5 +4,5 @@ package com.dorbetia.sawa.bean
  * Patterns may be null as well as empty, so check both before iterating.
  */
 data class Scheme(
-    var patterns: List<List<String>>?
+    val patterns: List<List<String>>?
 )

@@ -66,6 +66,11 @@ object RoomTravelTrackUtils {
         SaUtils.track("ClickInviteTeam")
     }
 
+    //发起邀请点击
+    fun trackInviteBtnClick() {
+        SaUtils.track("ClickInviteBtn")
+    }
+
     //踢出成员
     fun trackKickOutTeam(uid: Int) {
         // The kicked user's id goes under "another_id", the same key trackLeaveTeam uses.

@@ -9,7 +9,7 @@ interface TravelShareBitmapInterface {
     fun collectBitmap(bitmaps: ArrayList<Bitmap>, callback: TravelShareBitmapCallback)
 
     interface TravelShareBitmapCallback {
-        fun onBitmaps(list: MutableList<Bitmap>)
+        fun onBitmaps(list: List<Bitmap>)
     }
 
 }

@@ -206,4 +206,11 @@ object PkTrackUtils {
             "type" to if (inviteSitSeat) "邀请上座" else "上座"
         )
     }
+
+    /**
+     * 发起PK按钮点击
+     */
+    fun trackClickLaunchPk() {
+        SaUtils.track("ClickLaunchPK")
+    }
 }

@@ -54,7 +54,7 @@ class AboutActivity : BaseActivity() {
         binding.flServer.setAntiShakeListener {
             Navigator.defaultHandle(
                 this,
-                RegularizationUtils.getUserAgreement(),
+                RegularizationUtils.userAgreement,
                 getString(R.string.about_server_title)
             )
         }
@@ -62,7 +62,7 @@ class AboutActivity : BaseActivity() {
         binding.flPrivacy.setAntiShakeListener {
             Navigator.defaultHandle(
                 this,
-                RegularizationUtils.getPrivacy(),
+                RegularizationUtils.privacy,
                 getString(R.string.about_privacy_title)
             )
         }

@@ -94,9 +94,9 @@ class AccountViewModel @Inject constructor(
     
     private var facebookSignObserver: Observer<Result<FacebookSignInModel>>? = null
 
-    val facebookCallback: FacebookCallback<LoginResult> get() = facebookSignInHelper.getCallback()
+    val facebookCallback: FacebookCallback<LoginResult> get() = facebookSignInHelper.callback
 
-    private fun handleFacebookLoginResult(model: FacebookSignInModel) {
+    fun handleFacebookLoginResult(model: FacebookSignInModel) {
         loginCall(
             LoginType.FACEBOOK,
             trackPageName,

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.dorbetia.pk.arab.extension.observe
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.ui.main.MainActivity
@@ -26,7 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 open class BaseLoginActivity : AppCompatBaseActivity() {
     protected var callbackManager: CallbackManager? = null
-    protected val viewmodel: AccountViewModel by viewModels()
+    val viewmodel: AccountViewModel by viewModels()
 
     open fun handleViewState(viewState: AccountViewModel.ViewState) { }
 

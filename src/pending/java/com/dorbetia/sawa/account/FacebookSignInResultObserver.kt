@@ -16,7 +16,7 @@ class FacebookSignInResultObserver(private val model: AccountViewModel) : Observ
         val result = t as Result<*>
         if (result is Result.Success<*>) {
             model.handleFacebookLoginResult(result.data as FacebookSignInModel)
-        } else if (result is Result.Error<*>) {
+        } else if (result is Result.Error) {
             model.sendAction(
                 AccountViewModel.Action.ErrorOccurred(
                     AccountViewModel.Error.LoginError(LoginType.FACEBOOK, result.exception)

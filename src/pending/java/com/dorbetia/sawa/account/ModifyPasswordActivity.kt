@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_modify_password.*
 @AndroidEntryPoint
 class ModifyPasswordActivity : Hilt_ModifyPasswordActivity() {
 
-    private val viewmodel by viewModels<AccountPasswordViewModel>()
+    val viewmodel by viewModels<AccountPasswordViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class ModifyPasswordActivity : Hilt_ModifyPasswordActivity() {
         }
         // Only success acts here; any other state leaves the screen open for another try.
         observe(viewmodel.stateLiveData) { state ->
-            if (state.isSuccess) {
+            if (state.success.reset()) {
                 finish()
             }
         }

@@ -37,7 +37,7 @@ class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
 
     // Lazy, so the window is only built the first time a country-code view is tapped.
     val countryCodeWindow: CountryCodeWindow by lazy { CountryCodeWindow(this) }
-    private var selectedCountryCode: CountryCode? = null
+    var selectedCountryCode: CountryCode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,13 +33,13 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
 
     // The window is built on first use, not during construction.
     val countryCodeWindow: CountryCodeWindow by lazy { CountryCodeWindow(this) }
-    private var selectedCountryCode: CountryCode? = null
+    var selectedCountryCode: CountryCode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131492957)
 
-        ivNavBack.setOnClickListener(NavBackClickListener(this))
+        ivNavBack.setOnClickListener(PhoneLoginBackClickListener(this))
         inputPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -51,8 +51,8 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
                 refreshViewState()
             }
         })
-        inputPhoneNumber?.let { ZPUtil.addInputFilter(it, ZPUtil.getArabNumberFilter()) }
-        inputVerifyCode?.let { ZPUtil.addInputFilter(it, ZPUtil.getArabNumberFilter()) }
+        inputPhoneNumber?.let { ZPUtil.addInputFilter(it, ZPUtil.arabNumberFilter) }
+        inputVerifyCode?.let { ZPUtil.addInputFilter(it, ZPUtil.arabNumberFilter) }
         inputPhoneNumber?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // The IME send action or the Enter key acts like tapping the send button. The
@@ -82,10 +82,10 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
         })
         // Sets the initial button states before any text change fires.
         refreshViewState()
-        layoutLoading.setOnClickListener(LoadingClickListener)
-        btnLogin.setOnClickListener(LoginClickListener(this))
-        btnSendVerifyCode.setOnClickListener(SendVerifyCodeClickListener(this))
-        ivPhoneNumberClear.setOnClickListener(ClearPhoneNumberClickListener(this))
+        layoutLoading.setOnClickListener(PhoneLoginNoOpClickListener)
+        btnLogin.setOnClickListener(PhoneLoginSubmitClickListener(this))
+        btnSendVerifyCode.setOnClickListener(PhoneLoginSendVerifyCodeClickListener(this))
+        ivPhoneNumberClear.setOnClickListener(PhoneLoginClearPhoneClickListener(this))
 
         val htmlText = getString(R.string.login_privacy_policy_tip)
         @Suppress("DEPRECATION")
@@ -99,13 +99,13 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
         listOf(
             ivCountryCodeTriangle, tvCountryCode, ivFlag
         ).forEach {
-            it.setOnClickListener(CountryCodeClickListener(this))
+            it.setOnClickListener(PhoneLoginCountryCodeClickListener(this))
         }
         setCountryCode(CountryCodeManager.get(applicationContext).getDefaultCountryCode())
 
-        ivGoogle.setOnClickListener(GoogleLoginClickListener(this))
-        ivFacebook.setOnClickListener(FacebookLoginClickListener(this))
-        btnPasswordLogin.setOnClickListener(PasswordLoginClickListener(this))
+        ivGoogle.setOnClickListener(PhoneLoginGoogleClickListener(this))
+        ivFacebook.setOnClickListener(PhoneLoginFacebookClickListener(this))
+        btnPasswordLogin.setOnClickListener(PhoneLoginPasswordLoginClickListener(this))
         initViewModel()
 
         // A missing extra counts as false, so the confirm dialog shows only when newIntent was
@@ -113,8 +113,8 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
         val needVerify = intent.getBooleanExtra(KEY_NEED_VERIFY, false)
         if (needVerify) {
             ConfirmDialog.Builder(this)
-                .config(ConfirmDialogConfigAction)
-                .setClickListener(ConfirmDialogClickAction)
+                .config(PhoneLoginConfirmDialogSetupAction)
+                .setClickListener(PhoneLoginDismissDialogAction)
                 .create()
                 .show()
         }
@@ -186,7 +186,7 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
     // instead.
     override fun onBackPressed() {
         val tipsDialog = LoginTipsDialog()
-        tipsDialog.setOnLoginTypeSelected(LoginTypeSelectedListener(this))
+        tipsDialog.setOnLoginTypeSelected(LoginTipsDialogListener(this))
         tipsDialog.show(supportFragmentManager, "login_tips")
     }
 

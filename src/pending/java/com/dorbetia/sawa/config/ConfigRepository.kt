@@ -81,7 +81,7 @@ class ConfigRepository @Inject constructor(
         }
     }
 
-    private fun refreshConfig() {
+    fun refreshConfig() {
         // This scope is separate from appScope, so cancelling appScope does not stop the retry
         // loop.
         CoroutineScope(Job() + Dispatchers.IO).launch {

@@ -26,7 +26,7 @@ object ContactManager {
     /**
      * 创建联系人LiveData
      */
-    fun createContactLiveData(uid: Int): LiveData<ContactInfo?> {
+    fun createContactLiveData(uid: Int): LiveData<ContactInfo> {
         return contactRepository.createContactLiveData(uid)
     }
 

@@ -71,7 +71,7 @@ class ContactRepository @Inject constructor(
         SawaIMAgent.addIMMessageListener(IMConversationType.CHAT, object : OnIMMessageListener {
             override fun onMessageReceived(message: IMMessage) {
                 val messageType = IMMessageUtil.getIMMessageTypeMask(message)
-                val uid = Utils.parseInt(message.userName, 0)
+                val uid = Utils.parseInt(message.getUserName(), 0)
 
                 if (IMMessageType.isUnfollow(messageType) || IMMessageType.isFollow(messageType) || IMMessageType.isFollowEachOther(messageType)) {
                     // 关注或取消关注，更新粉丝数量

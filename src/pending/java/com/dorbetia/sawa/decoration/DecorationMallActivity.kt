@@ -38,10 +38,10 @@ class DecorationMallActivity : Hilt_DecorationMallActivity() {
         /**
          * Defaults open the level frame tab with selectId 0, which no page is asked to preselect.
          */
-        fun start(context: Context, selectTab: Tab = Tab.LEVEL_FRAME, selectId: Int = 0) {
+        fun start(context: Context, tab: Tab = Tab.LEVEL_FRAME, selectedId: Int = 0) {
             val intent = Intent(context, DecorationMallActivity::class.java)
-            intent.putExtra("key_select_tab", selectTab)
-            intent.putExtra("key_select_id", selectId)
+            intent.putExtra("key_select_tab", tab)
+            intent.putExtra("key_select_id", selectedId)
             // A non-Activity context is routed through ActivityUtils instead of starting the
             // activity from it directly.
             if (context !is Activity){
@@ -148,7 +148,7 @@ class DecorationMallActivity : Hilt_DecorationMallActivity() {
         override fun getItem(position: Int): Fragment {
             if (position == 0) {
                 return EnterAnimationFragment.newInstance(
-                    pageId = if (selectIndex == 0) {
+                    selectId = if (selectIndex == 0) {
                         selectId
                     } else {
                         0
@@ -156,7 +156,7 @@ class DecorationMallActivity : Hilt_DecorationMallActivity() {
                 )
             }
             return LevelFrameFragment.newInstance(
-                pageId = if (selectIndex == 1) {
+                selectId = if (selectIndex == 1) {
                     selectId
                 } else {
                     0

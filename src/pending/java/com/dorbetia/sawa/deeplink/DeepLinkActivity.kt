@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.ui.splash.LauncherActivity
 import com.dorbetia.pk.arab.utils.Navigator
@@ -63,7 +64,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
     fun handleHttplinkLocal(url: String): String? {
         // If the stored scheme config parses to null, no local mapping is attempted.
         val scheme = GsonHelper.getGson()
-            .fromJson(SysProperties.getScheme(), Scheme::class.java) ?: return null
+            .fromJson(SysProperties.scheme, Scheme::class.java) ?: return null
         if (scheme.patterns != null) {
             // Each entry is [regex, replacement]. The first pattern matching the whole URL wins,
             // and the replacement may use group references like $1.

@@ -79,7 +79,7 @@ class AccountDeleteConfirmActivity : Hilt_AccountDeleteConfirmActivity() {
         viewModel.getAccountDeleteStatus()
     }
 
-    private fun loadData(){
+    fun loadData(){
         viewModel.getAccountDeleteStatus()
     }
 

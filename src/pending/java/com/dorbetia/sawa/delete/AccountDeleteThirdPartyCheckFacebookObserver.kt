@@ -12,9 +12,9 @@ class AccountDeleteThirdPartyCheckFacebookObserver(private val owner: AccountDel
         // Only Success and Error are handled; any other result state does nothing.
         if (result is Result.Success) {
             owner.viewModel.secureCheck(
-                loginType = UserModeLoginTypeEnum.FACEBOOK.type,
-                userId = result.data.userId,
-                token = result.data.token
+                type = UserModeLoginTypeEnum.FACEBOOK.type,
+                FBUserId = result.data.userId,
+                FBAccessToken = result.data.token
             )
         } else if (result is Result.Error) {
             (owner.requireActivity() as? AccountDeleteSecureCheckActivity)

@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton
 class AccountDeleteThirdPartyCheckFragment : BaseFragment() {
 
     private val binding : FragmentAccountDeleteThirdPartyCheckBinding by viewBinding()
-    private val viewModel: AccountDeleteViewModel by activityViewModels()
+    val viewModel: AccountDeleteViewModel by activityViewModels()
 
     /**
      * Stays empty when the argument is missing, and then the check button does nothing.
@@ -77,13 +77,8 @@ class AccountDeleteThirdPartyCheckFragment : BaseFragment() {
                 facebookSignInHelper?.apply {
                     LoginManager.getInstance().registerCallback(callbackManager, callback)
                     // Observes with viewLifecycleOwner so the observer is dropped when the view is
-                    // destroyed. loginType and token are set before deleteAccount() so the request
-                    // carries both.
-                    signInLiveData.observe(viewLifecycleOwner) {
-                        viewModel.loginType = UserModeLoginTypeEnum.FACEBOOK.type
-                        viewModel.token = it.token
-                        viewModel.deleteAccount()
-                    }
+                    // destroyed.
+                    signInLiveData.observe(viewLifecycleOwner, AccountDeleteThirdPartyCheckFacebookObserver(this@AccountDeleteThirdPartyCheckFragment))
                     LoginManager.getInstance().logInWithReadPermissions(this@AccountDeleteThirdPartyCheckFragment, callbackManager, FacebookSignInHelper.PERMISSIONS)
                 }
             } else if (type == UserModeLoginTypeEnum.GOOGLE.type) {
@@ -102,20 +97,8 @@ class AccountDeleteThirdPartyCheckFragment : BaseFragment() {
             startActivity(Intent(context,FqaActivity::class.java))
         }
     }
-    // Google sign-in result: delete the account with the returned id token
+    // Google sign-in result: the returned id token goes to the secure check
     private val launcher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        val task =
-            GoogleSignIn.getSignedInAccountFromIntent(it.data)
-        // Only a successful sign-in that lacks an id token shows the error toast.
-        if (task.isSuccessful) {
-            val account = task.result
-            account?.idToken?.let { token ->
-                viewModel.loginType = UserModeLoginTypeEnum.GOOGLE.type
-                viewModel.token = token
-                viewModel.deleteAccount()
-            } ?: Toast.makeText(requireContext(), R.string.account_delete_error_code_500044, Toast.LENGTH_SHORT).show()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), AccountDeleteThirdPartyCheckGoogleResultCallback(this)
+    )
 }

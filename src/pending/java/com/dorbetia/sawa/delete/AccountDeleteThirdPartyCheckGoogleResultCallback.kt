@@ -14,8 +14,8 @@ class AccountDeleteThirdPartyCheckGoogleResultCallback(private val owner: Accoun
         when (val result = GoogleSignInHelper(false).scheduleGoogleSignInResult(activityResult.data)) {
             is Result.Success -> {
                 owner.viewModel.secureCheck(
-                    loginType = UserModeLoginTypeEnum.GOOGLE.type,
-                    idToken = result.data
+                    type = UserModeLoginTypeEnum.GOOGLE.type,
+                    googleIdToken = result.data
                 )
             }
             is Result.Error -> {

@@ -39,7 +39,7 @@ class DevConfigActivity : AppCompatActivity() {
                 mutableListOf<String>().apply { DevConfig.accessPoints.forEach { add(it.name) } })
         viewBinding.accessPoint.adapter = adapter
 
-        val currentAccessPoint = DevConfig.accessPointId
+        val currentAccessPoint = DevConfig.getAccessPointId()
         val index = DevConfig.accessPoints.indexOfFirst {
             it.id == currentAccessPoint
         }
@@ -68,7 +68,7 @@ class DevConfigActivity : AppCompatActivity() {
             val accessPoint = DevConfig.accessPoints[position]
             // Picking the access point already in use does nothing, so the app is not relaunched
             // for no change.
-            if (accessPoint.id == DevConfig.accessPointId) {
+            if (accessPoint.id == DevConfig.getAccessPointId()) {
                 return@setOnClickListener
             }
             DevConfig.setAccessPoint(accessPoint.id)
@@ -77,7 +77,7 @@ class DevConfigActivity : AppCompatActivity() {
                 AppUtils.relaunchApp(true)
             }, 500)
         }
-        viewBinding.etHost.setText(DevConfig.customHost)
+        viewBinding.etHost.setText(DevConfig.getCustomHost())
         viewBinding.btnCustomHost.setOnClickListener {
             viewBinding.etHost.text.toString().trim().let {
                 if (it.isEmpty()) {
@@ -89,7 +89,7 @@ class DevConfigActivity : AppCompatActivity() {
                     Toasty.showShort("不需要http或者https")
                     return@setOnClickListener
                 }
-                DevConfig.customHost = it
+                DevConfig.setCustomHost(it)
                 viewBinding.btnAccessPoint.postDelayed({
                     AppUtils.relaunchApp(true)
                 }, 500)
@@ -101,7 +101,7 @@ class DevConfigActivity : AppCompatActivity() {
             ZpShareHelper.share(LocalShareStrategy(this, 2, "https://share.example/openApp/", null, null))
         }
 
-        viewBinding.etHost.setText(DevConfig.customHost)
+        viewBinding.etHost.setText(DevConfig.getCustomHost())
         viewBinding.btnCustomHost.setOnClickListener {
             viewBinding.etHost.text.toString().trim().let {
                 if (it.isEmpty()) {
@@ -111,7 +111,7 @@ class DevConfigActivity : AppCompatActivity() {
                     Toasty.showShort("不需要http或者https")
                     return@setOnClickListener
                 }
-                DevConfig.customHost = it
+                DevConfig.setCustomHost(it)
                 viewBinding.btnAccessPoint.postDelayed({
                     AppUtils.relaunchApp(true)
                 }, 500)

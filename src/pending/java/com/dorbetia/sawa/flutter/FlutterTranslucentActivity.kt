@@ -61,7 +61,7 @@ class FlutterTranslucentActivity: AppCompatBaseActivity() {
             MedalDialog.show(
                 supportFragmentManager,
                 uid = intent.getIntExtra(KEY_UID, 0),
-                item = MedalItem(
+                medalItem = MedalItem(
                     id = json.getInt("id"),
                     name = json.getString("name"),
                     icon = json.getString("icon"),

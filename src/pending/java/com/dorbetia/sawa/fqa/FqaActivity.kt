@@ -21,7 +21,7 @@ class FqaActivity : AppCompatBaseActivity() {
      * The binding is inflated through the generated static inflate method and set as the content
      * view on first access. The lazy has no locking, so that first access must stay on one thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         (ActivityFqaBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityFqaBinding)
             .apply {
@@ -30,7 +30,7 @@ class FqaActivity : AppCompatBaseActivity() {
     }
     private val fqaAdapter = FqaAdapter()
     private val viewModel: FqaViewModel by viewModels()
-    private var tabList = SparseArray<Pair<LayoutFqaTabBinding, KnowledgeListItem>>()
+    var tabList = SparseArray<Pair<LayoutFqaTabBinding, KnowledgeListItem>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,9 +84,7 @@ class RoomTravelActivity : AppCompatBaseActivity() {
         // Keeps the other page alive, so the fragment instances held here stay the ones the pager
         // shows.
         binding.viewPager.offscreenPageLimit = 1
-        binding.ivShare.setOnClickListener {
-            PermissionHelper.requestPermissions(this@RoomTravelActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), RoomTravelActivityBindCallback(this))
-        }
+        binding.ivShare.setOnClickListener(RoomTravelStoragePermissionClickListener(this))
         binding.ivQuestion.setOnClickListener(RoomTravelRuleClickListener(this))
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.layoutFriends.setOnClickListener { setTab(Tab.Friends) }

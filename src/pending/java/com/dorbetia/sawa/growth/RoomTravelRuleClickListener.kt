@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class RoomTravelRuleClickListener(private val activity: RoomTravelActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        DevConfig.accessPointHttpUrl
+        DevConfig.getAccessPointHttpUrl()
         // Release config opens the release rule page, other configs the test page. Both pass
         // heightP=80.
         val url = if (DevConfig.isCurrentReleaseUrl()) {

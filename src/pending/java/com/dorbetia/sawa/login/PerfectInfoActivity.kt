@@ -56,17 +56,17 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
         }
     }
 
-    private var isFemale: Boolean? = null //性别,true女,false男
-    private var localImagePath: String = ""
-    private var avatarUrl: String = ""
+    var isFemale: Boolean? = null //性别,true女,false男
+    var localImagePath: String = ""
+    var avatarUrl: String = ""
     private var isCanClickNextStep: Boolean = false
-    private var accountInfo: AccountInfo? = null
-    private var startTime: Long = 0 //进入页面开始时间
+    var accountInfo: AccountInfo? = null
+    var startTime: Long = 0 //进入页面开始时间
     /**
      * The ViewModel is created lazily on first use in onCreate, after the activity is attached.
      */
     private val accountViewModel: AccountViewModel by lazy { ViewModelProvider(this).get(AccountViewModel::class.java) }
-    private val saDataMap: HashMap<String, Any> = hashMapOf()
+    val saDataMap: HashMap<String, Any> = hashMapOf()
     /**
      * Locale.ENGLISH keeps the digits ASCII whatever the device locale, so the text can be sent as
      * the birth date.
@@ -165,11 +165,11 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
         ll_birth.setOnClickListener(this)
         tv_next_step.setOnClickListener(this)
         iv_delete.setOnClickListener(this)
-        AccountManager.get().getAccountInfo().observe(this, AccountInfoObserver(this))
-        accountViewModel.photoLiveData.observe(this, PhotoObserver(this))
-        accountViewModel.getUpdateInfoLiveData().observe(this, UpdateInfoObserver(this))
-        accountViewModel.getUpdateInfoLiveData().errorLiveData.observe(this, UpdateInfoErrorObserver(this))
-        accountViewModel.errorLiveData.observe(this, ErrorObserver(this))
+        AccountManager.get().getAccountInfo().observe(this, PerfectInfoActivityAccountInfoObserver(this))
+        accountViewModel.photoLiveData.observe(this, PerfectInfoActivityPairObserver(this))
+        accountViewModel.updateInfoLiveData.observe(this, PerfectInfoActivitySuccessObserver(this))
+        accountViewModel.updateInfoLiveData.errorLiveData.observe(this, PerfectInfoActivityLoadFailObserver(this))
+        accountViewModel.errorLiveData.observe(this, PerfectInfoActivityErrorObserver(this))
         // registration_duration is measured from here to a successful info update.
         startTime = System.currentTimeMillis()
     }
@@ -240,7 +240,7 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
 
             ll_birth -> {
                 val window = BirthdayWindow(this, tv_birth_date.text.toString())
-                window.setOnDismissListener(BirthdayDismissListener(window, this))
+                window.setOnDismissListener(PerfectInfoActivityBirthdayDismissListener(window, this))
                 window.showAtLocation(v, Gravity.BOTTOM, 0, 0)
             }
 
@@ -271,18 +271,6 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
         }
     }
 
-    private class BirthdayDismissListener(val window: BirthdayWindow,
-                                          val activity: PerfectInfoActivity)
-        : PopupWindow.OnDismissListener{
-        override fun onDismiss() {
-            // The window's date is copied back on every dismissal, then the button state is
-            // re-evaluated.
-            activity.tv_birth_date.text = window.getBirth()
-            activity.saDataMap["birthday_time"] = window.getBirth()
-            activity.checkCanNextStep()
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         if(localImagePath.isNotEmpty()) {
@@ -300,78 +288,6 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
             } else {
                 activity.et_input_nickname.setBackgroundResource(R.drawable.bg_nick_name_edittext_login)
             }
-        }
-    }
-
-    private class ErrorObserver(val activity: PerfectInfoActivity)
-        : Observer<Error>{
-        override fun onChanged(error: Error) {
-            // The `!!` throws if an Error arrives with a null message.
-            AppUtils.showShortToast(BaseApp.sApp, error.errorMessage!!)
-            LoadingDialog.cancelDialogForLoading()
-        }
-    }
-
-    private class UpdateInfoErrorObserver(val activity: PerfectInfoActivity)
-        : Observer<Error> {
-        override fun onChanged(error: Error) {
-            AppUtils.showShortToast(BaseApp.sApp, error.errorMessage!!)
-            LoadingDialog.cancelDialogForLoading()
-        }
-    }
-
-    private class UpdateInfoObserver(val activity: PerfectInfoActivity)
-        : Observer<Boolean> {
-        override fun onChanged(updated: Boolean) {
-            LoadingDialog.cancelDialogForLoading()
-            if (updated) {
-                activity.saDataMap["registration_duration"] = System.currentTimeMillis() - activity.startTime
-                activity.saDataMap["nickname"] = activity.et_input_nickname.text.toString()
-                activity.saDataMap["registration_time"] = activity.tv_birth_date.text.toString()
-
-                // A missing ARG_IS_REG extra defaults to false, so the event is tracked as
-                // "lauchapp".
-                if(activity.intent.getBooleanExtra(ARG_IS_REG, false)) {
-                    BaseSensorsDataAPI.getInstance().track("register", JSONObject(activity.saDataMap as Map<*, *>))
-                } else {
-                    BaseSensorsDataAPI.getInstance().track("lauchapp", JSONObject(activity.saDataMap as Map<*, *>))
-                }
-
-                MainActivity.start(activity)
-                // Finishing prevents back navigation from returning to this form.
-                activity.finish()
-            } else {
-                LoadingDialog.cancelDialogForLoading()
-                AppUtils.showShortToast(BaseApp.sApp, R.string.send_failed)
-            }
-        }
-    }
-
-    private class PhotoObserver(val activity: PerfectInfoActivity)
-        : Observer<String> {
-        override fun onChanged(url: String) {
-            LoadingDialog.cancelDialogForLoading()
-            // An empty URL counts as a failed upload. avatarUrl keeps its previous value.
-            if(TextUtils.isEmpty(url)) {
-                AppUtils.showShortToast(BaseApp.sApp, R.string.choose_photos_failed)
-                return
-            }
-            activity.avatarUrl = url
-            App.getAppContext().loadAvatarImage(url, activity.iv_avatar, false)
-            activity. saDataMap["is_modifyavatar"] = true
-            activity.checkCanNextStep()
-        }
-    }
-
-    private class AccountInfoObserver(val activity: PerfectInfoActivity)
-        : Observer<AccountInfo> {
-        override fun onChanged(accountInfo: AccountInfo) {
-            // Only the first AccountInfo is kept, so its sessionKey is the one sent in
-            // fillAccountInfo. Later emissions still reload the avatar image.
-            if(activity.accountInfo == null) {
-                activity.accountInfo = accountInfo
-            }
-            App.getAppContext().loadAvatarImage(accountInfo.getSquareAvatar(), activity.iv_avatar, false)
         }
     }
 }

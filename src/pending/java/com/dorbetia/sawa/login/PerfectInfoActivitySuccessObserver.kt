@@ -15,7 +15,7 @@ class PerfectInfoActivitySuccessObserver(private val activity: PerfectInfoActivi
     override fun onChanged(result: UpdateUserInfoResult) {
         // The loading dialog is dismissed whether the update succeeded or failed.
         LoadingDialog.dismissDialog(activity)
-        if (result.result.isSuccess()) {
+        if (result.result.isSuccess) {
             AppsFlyerManager.trackCompleteInformation()
             activity.saDataMap.put("request_status", true)
             activity.saDataMap.put("failure_reason", "")

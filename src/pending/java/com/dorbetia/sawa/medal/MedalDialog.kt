@@ -33,9 +33,9 @@ class MedalDialog : FullScreenDialogFragment()  {
     private var medalName = ""
     private var medalIcon = ""
 
-    private var initIndex = -1
+    var initIndex = -1
 
-    private var hasScroll = false
+    var hasScroll = false
 
     var onDismissListener: ((dialog: DialogInterface) -> Unit)? = null
 

@@ -25,7 +25,7 @@ class MyMedalFragment : BaseFragment() {
         ViewModelProvider(this).get(MedalViewModel::class.java)
     }
     private var uid: Int = 0
-    private val adapter = MyMedalAdapter()
+    val adapter = MyMedalAdapter()
     private val medalHelper = MedalHelper()
     private var isSelf: Boolean = true
 
@@ -35,7 +35,7 @@ class MyMedalFragment : BaseFragment() {
         // Decides both whether medal titles are shown and which list type is requested: 2 for the
         // signed-in user's own medals, 1 for someone else's.
         isSelf = AccountManager.get().uid == uid
-        medalHelper.setShowTitle(isSelf)
+        medalHelper.showTitle = isSelf
     }
 
     override fun onCreateView(
@@ -68,7 +68,7 @@ class MyMedalFragment : BaseFragment() {
             }
         }
         layoutContent.setAdapter(contentPanelAdapter)
-        adapter.setListener(object : MyMedalAdapter.OnItemClickListener {
+        adapter.listener = (object : MyMedalAdapter.OnItemClickListener {
             override fun onItemClick(item: MedalItem) {
                 MedalDialog.show(childFragmentManager, uid, item)
             }
@@ -104,12 +104,7 @@ class MyMedalFragment : BaseFragment() {
                 }
             }
         }
-        medalHelper.medalItemLiveData.observe(viewLifecycleOwner, Observer {
-            // The cast is unchecked, so the helper must emit an ArrayList or null; any other list
-            // type throws here.
-            @Suppress("UNCHECKED_CAST")
-            adapter.submitList(it as ArrayList<MedalItem?>?)
-        })
+        medalHelper.medalItemLiveData.observe(viewLifecycleOwner, MyMedalFragmentAdapterObserver(this))
         request()
         swipeRefreshLayout.post { request() }
     }

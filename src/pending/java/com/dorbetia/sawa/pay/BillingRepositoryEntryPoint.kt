@@ -10,5 +10,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 internal interface BillingRepositoryEntryPoint {
-    fun getBillingRepository(): BillingRepository
+    val billingRepository: BillingRepository
 }

@@ -2,6 +2,7 @@ package com.dorbetia.sawa.pay
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.base.GlobalContext
 import com.dorbetia.sawa.AppScope

@@ -42,10 +42,7 @@ object WalletRepository {
 
     init {
         // 1063: 钻石余额更新通知
-        ConnectionManager.get().addMessageHandler({
-            val notify: DiamondUpdateNotify = it.data.parserToBean()
-            handleUserCoinUpdated(notify)
-        }, 1063)
+        ConnectionManager.get().addMessageHandler(WalletRepositoryMessageHandler, 1063)
     }
 
     @JvmStatic
@@ -60,13 +57,13 @@ object WalletRepository {
         }
     }
 
-    private fun handleUserCoinUpdated(notify: DiamondUpdateNotify) {
+    fun handleUserCoinUpdated(notify: DiamondUpdateNotify) {
         AppScope.launch {
             notifyDiamondBalance(notify.coin, notify.version, false)
         }
     }
 
-    fun getDiamondBalance(): Int = _diamondBalanceStateFlow.value
+    val diamondBalance: Int get() = _diamondBalanceStateFlow.value
 
     suspend fun notifyDiamondBalance(diamond: Int, version: Int, force: Boolean) {
         L.i(

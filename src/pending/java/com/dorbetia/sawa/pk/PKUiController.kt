@@ -4,6 +4,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 import com.dorbetia.pk.arab.utils.Toasty

@@ -75,7 +75,7 @@ object UserInfoManager {
             val roomId = AudioRoomManager.get().room().getRoomId()
             val result = accountApi.getUsersInfo(roomId, uidList)
             // A thrown exception or unsuccessful response both yield null.
-            if (result.isSuccess()) result.data else null
+            if (result.isSuccess) result.data else null
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.profile
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.im.EaseManager
 import com.dorbetia.pk.arab.manager.AccountManager

@@ -38,7 +38,7 @@ class EditBasicInfoActivity : BaseActivity() {
         setContentView(R.layout.activity_edit_basic_info)
         viewModel =
             ViewModelProvider(this)[PersonalEditViewModel::class.java]
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
         // Any value other than EDIT_TYPE_SIGN, including a missing extra, gets the nickname
         // layout.
         type = intent.getIntExtra(EXTRA_TYPE, EDIT_TYPE_NICKNAME)

@@ -35,18 +35,18 @@ class EditHobbyActivity : BaseActivity(), View.OnClickListener {
     /**
      * The limit applies to each category separately.
      */
-    private val MAX_CNT = 3
-    private lateinit var musicAdapter: FavoritesAdapter
-    private lateinit var movieAdapter: FavoritesAdapter
-    private lateinit var petAdapter: FavoritesAdapter
-    private lateinit var sportAdapter: FavoritesAdapter
+    val MAX_CNT = 3
+    lateinit var musicAdapter: FavoritesAdapter
+    lateinit var movieAdapter: FavoritesAdapter
+    lateinit var petAdapter: FavoritesAdapter
+    lateinit var sportAdapter: FavoritesAdapter
 
     private var musics: ArrayList<String>? = null
     private var movies: ArrayList<String>? = null
     private var pets: ArrayList<String>? = null
     private var sports: ArrayList<String>? = null
 
-    private var dataHasChanged = false
+    var dataHasChanged = false
     private lateinit var viewModel: PersonalEditViewModel
 
     private val stateObserver = StateObserver(this)
@@ -58,7 +58,7 @@ class EditHobbyActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_hobby)
 
         viewModel = ViewModelProvider(this).get(PersonalEditViewModel::class.java)
-        observe(this, viewModel.getStateLiveData(), stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
 
         musics = intent.getStringArrayListExtra(EXTRA_MUSIC)
         movies = intent.getStringArrayListExtra(EXTRA_MOVIE)

@@ -47,9 +47,9 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
      * Slot order follows this list: photo i is shown in imageViews[i], and drops swap entries in
      * place.
      */
-    private lateinit var photos: ArrayList<Photo>
+    lateinit var photos: ArrayList<Photo>
     private lateinit var imageViews: List<ImageView>
-    private lateinit var viewModel: PersonalEditViewModel
+    lateinit var viewModel: PersonalEditViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         }
     }
 
-    private var clickIndex = -1
+    var clickIndex = -1
     /**
      * Built during construction, so it already exists when onCreate registers it. Any state change
      * redraws every slot from photos.
@@ -319,7 +319,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         return true
     }
 
-    private fun updatePhotoUI() {
+    fun updatePhotoUI() {
         // Shows 6/n with n capped at 6, e.g. 8 photos give "6/6".
         tv_num.text = "6/${6.coerceAtMost(photos.size)}"
         // Slots past the photo count show the add icon. Photos beyond the sixth are not shown.

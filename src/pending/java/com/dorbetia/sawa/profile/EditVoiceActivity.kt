@@ -54,11 +54,11 @@ import java.util.Collections
 import java.util.Locale
 
 class EditVoiceActivity : BaseActivity(), View.OnClickListener {
-    private val voiceViewModel: VoiceViewModel by viewModels()
+    val voiceViewModel: VoiceViewModel by viewModels()
 
     val mPlayingVoice = MutableLiveData<VoiceData?>()
     private lateinit var viewModel: PersonalEditViewModel
-    private lateinit var voiceAdapter: VoiceAdapter
+    lateinit var voiceAdapter: VoiceAdapter
     val voices = ArrayList<VoiceData>()
 
     inner class VoiceAdapter(
@@ -170,9 +170,9 @@ class EditVoiceActivity : BaseActivity(), View.OnClickListener {
     var mMediaRecorder: MediaRecorder? = null
 
     var mStopRecordMs = 0L
-    private var mMediaPlayer: MediaPlayer? = null
+    var mMediaPlayer: MediaPlayer? = null
 
-    private var mStartPlayMs = 0L
+    var mStartPlayMs = 0L
 
     private var mTimer: ValueAnimator? = null
 

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.profile
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

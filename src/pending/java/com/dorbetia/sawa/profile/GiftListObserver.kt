@@ -3,6 +3,7 @@ package com.dorbetia.sawa.profile
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
+import com.dorbetia.pk.arab.R
 import kotlin.Pair
 
 class GiftListObserver(private val activity: ProfileActivity) :

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.profile
 
 import android.graphics.Color
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.union.getColorByRatio
 import com.dorbetia.pk.arab.ui.union.getTintDrawable
 import com.google.android.material.appbar.AppBarLayout

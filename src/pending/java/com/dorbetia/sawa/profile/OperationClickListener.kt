@@ -2,6 +2,7 @@ package com.dorbetia.sawa.profile
 
 import android.content.Intent
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.widget.dialog.ActionSheetDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -32,7 +33,7 @@ class OperationClickListener(private val activity: ProfileActivity) : View.OnCli
                         ),
                         ActionSheetDialog.Item(
                             text = activity.getString(R.string.cancel),
-                            itemColor = ActionSheetDialog.ITEM_COLOR_CANCEL,
+                            textColor = ActionSheetDialog.ITEM_COLOR_CANCEL,
                             onClick = ProfileEmptyItemAction
                         ),
                     )

@@ -59,8 +59,8 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
     lateinit var viewModel: PersonalEditViewModel
     private val stateObserver = PersonalEditStateObserver(this)
     val mediaPlayer by lazy { MediaPlayer() }
-    private var playingVoice: VoiceData? = null
-    private var playingAnimationDrawable: AnimationDrawable? = null
+    var playingVoice: VoiceData? = null
+    var playingAnimationDrawable: AnimationDrawable? = null
 
     val countryCodeWindow: CountryCodeWindow by lazy { CountryCodeWindow(this@PersonalEditActivity, false) }
 
@@ -71,7 +71,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
         StatusBarUtils.setStatusBarDarkTheme(this, true)
         setContentView(R.layout.activity_personal_edit_sawa)
         viewModel = ViewModelProvider(this).get(PersonalEditViewModel::class.java)
-        observe(viewModel.stateLiveData, stateObserver)
+        viewModel.stateLiveData.observe(this, stateObserver)
         // There is no done button. Each field is sent to the view model as soon as it is edited.
         findViewById<TextView>(R.id.tv_done).visibility = View.GONE
         findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(this)

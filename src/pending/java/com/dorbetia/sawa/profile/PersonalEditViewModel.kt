@@ -198,7 +198,7 @@ class PersonalEditViewModel : BaseViewModel<PersonalEditViewModel.ViewState, Per
         }
     }
 
-    private fun changeIcon(url: String) {
+    fun changeIcon(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val accountApi = accountApi
             val sessionKey = AccountManager.get().sessionKey

@@ -68,7 +68,7 @@ class ProfileGloryFragment : Fragment(R.layout.fragment_profile_glory) {
         requireView().findViewById<RecyclerView>(R.id.listGlory).apply {
             adapter = this@ProfileGloryFragment.adapter
         }
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
 
         medalViewModel.medalListLiveData.observe(viewLifecycleOwner, Observer { medals ->
                 if (medals != null) {
@@ -141,7 +141,7 @@ class ProfileGloryFragment : Fragment(R.layout.fragment_profile_glory) {
 
             if(isNotEmpty()) add(NoMoreData)
         }
-        adapter.setItems(gloryList)
+        adapter.items = gloryList
         // A full refresh is needed because the list is replaced wholesale.
         adapter.notifyDataSetChanged()
     }

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.profile
 import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
+import com.dorbetia.pk.arab.R
 
 /**
  * [ProfileActivity] 勋章List 更新UI

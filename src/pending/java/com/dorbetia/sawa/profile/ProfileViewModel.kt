@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val contactRepository: ContactRepository
-) : BaseViewModel<ViewState, Action>(ViewState()) {
+) : BaseViewModel<ProfileViewModel.ViewState, ProfileViewModel.Action>(ViewState()) {
     /**
      * Stays -1 until initUID succeeds, so requests made earlier use -1.
      */

@@ -36,7 +36,7 @@ class RegularizationDialog() :
     companion object {
         const val KEY_IS_AGREE = "is_agree"
         const val KEY_UPDATE_DATE = "update_date"
-        private val mmkv = MMKV.mmkvWithID("privacy")
+        val mmkv = MMKV.mmkvWithID("privacy")
         var globalShowing = false
             private set
 
@@ -47,7 +47,7 @@ class RegularizationDialog() :
 
         @JvmStatic
         fun isUpdateShow(): Boolean {
-            val privacyShow: PrivacyShow? = SysProperties.getPrivacyShow().get()
+            val privacyShow: PrivacyShow? = SysProperties.privacyShow.get()
             if (privacyShow == null || !privacyShow.show) {
                 return false
             }
@@ -66,7 +66,7 @@ class RegularizationDialog() :
             if (isShow) {
                 // The date is recorded before showing. A prompt that appeared counts as seen for
                 // that date even if the user never taps agree.
-                SysProperties.getPrivacyShow().get()?.update_date?.let {
+                SysProperties.privacyShow.get()?.update_date?.let {
                     mmkv.putString(KEY_UPDATE_DATE, it)
                 }
                 // For other Activity types nothing is shown, but the unshown instance is still
@@ -85,7 +85,7 @@ class RegularizationDialog() :
     private var title: String? = null
     private var btnText: String? = null
     private var content: String? = null
-    private var onAgreeListener: ((Boolean) -> Unit)? = null
+    var onAgreeListener: ((Boolean) -> Unit)? = null
 
     fun setOnAgreeListener(onAgreeListener: ((Boolean) -> Unit)?) {
         this.onAgreeListener = onAgreeListener

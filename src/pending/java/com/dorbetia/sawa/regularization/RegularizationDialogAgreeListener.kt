@@ -13,7 +13,7 @@ class RegularizationDialogAgreeListener(
         dialog.dismissAllowingStateLoss()
         val mmkv = RegularizationDialog.mmkv
         mmkv.putBoolean("is_agree", true)
-        val showContent = SysProperties.getPrivacyShow().get()
+        val showContent = SysProperties.privacyShow.get()
         val updateDate = showContent?.update_date
         // update_date is stored only when the privacy config has one; otherwise the previous
         // stored value stays.

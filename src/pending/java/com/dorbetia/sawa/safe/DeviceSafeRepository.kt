@@ -36,7 +36,7 @@ class DeviceSafeRepository @Inject constructor(
      * Null until the first successful check, so isBan reads false and toast reads empty until
      * then.
      */
-    private var banStatus: BanStatus? = null
+    var banStatus: BanStatus? = null
 
 
     init {

@@ -30,7 +30,7 @@ class SalonViewModel : AbsViewModel() {
     val allAwardConfigLiveData by lazy {
         // The first element holds the type 1 configs and the second holds the type 2 configs, as
         // filled by reqAwardConfig.
-        BaseLiveData<Pair<List<SalonAwardConfig>, List<SalonAwardConfig>>>()
+        BaseLiveData<Pair<List<SalonAwardConfig>?, List<SalonAwardConfig>?>>()
     }
 
     val awardConfigLiveData by lazy {

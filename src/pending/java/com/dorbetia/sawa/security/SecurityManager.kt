@@ -14,6 +14,7 @@ import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.sawa.AppScope
 import com.dorbetia.sawa.R
 import com.dorbetia.sawa.api.UserApi
+import com.dorbetia.sawa.base.extension.launchIO
 import com.dorbetia.sawa.login.LoginActivity2
 import com.dorbetia.sawa.manager.AppManager
 import com.dorbetia.sawa.timer.TimestampUtils
@@ -48,7 +49,7 @@ object SecurityManager : ConnectionManager.MessageHandler {
         1062 //被标记聊天嫌疑
     )
 
-    private var alarmDialog: WeakReference<CommDialog>? = null
+    var alarmDialog: WeakReference<CommDialog>? = null
 
     @JvmStatic
     fun onStart() {

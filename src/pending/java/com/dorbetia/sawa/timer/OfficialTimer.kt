@@ -41,10 +41,10 @@ object OfficialTimer {
     private const val TAG = "OfficialTimer"
 
     // 缓存计时任务
-    private val sparseArray = SparseArray<TimerTask>()
+    val sparseArray = SparseArray<TimerTask>()
 
     // 计时时间的Handler
-    private var handler: TimerHandler? = null
+    var handler: TimerHandler? = null
 
     // handler的线程
     private var handlerThread: HandlerThread? = null
@@ -53,7 +53,7 @@ object OfficialTimer {
     private const val HEARTBEAT_INTERVAL = 2 * 60 * 1000L
 
     // 主线程的handler
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * 暂停计时，清空所有计时任务
@@ -166,7 +166,7 @@ object OfficialTimer {
     }
 
     // 同步服务器时间戳
-    private val updateTimestampTask: Runnable = Runnable { TimestampUtils.updateTimestamp() }
+    val updateTimestampTask: Runnable = Runnable { TimestampUtils.updateTimestamp() }
 
     /**
      * 停掉计时

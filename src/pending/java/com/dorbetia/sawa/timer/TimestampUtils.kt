@@ -5,6 +5,7 @@ import com.dorbetia.library.log.L
 import com.dorbetia.pk.arab.network.Network
 import com.dorbetia.sawa.AppScope
 import com.dorbetia.sawa.api.SysApi
+import com.dorbetia.sawa.base.extension.launchIO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

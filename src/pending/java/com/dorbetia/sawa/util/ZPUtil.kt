@@ -19,7 +19,7 @@ object ZPUtil {
      * Appends to the existing filters instead of replacing them; the new filter runs after the
      * ones already set.
      */
-    fun EditText.addInputFilter(inputFilter: InputFilter) {
+    fun addInputFilter(editText: EditText, inputFilter: InputFilter) = with(editText) {
         val filters = ArrayList<InputFilter>()
         this.filters?.let { filters.addAll(it) }
         filters += inputFilter

@@ -10,7 +10,7 @@ import com.dorbetia.sawa.result.UpdateUserInfoResult
 
 class AccountViewModel : AbsViewModel() {
     val api = Network.proxy(AccountApi::class.java)
-    val photoLiveData = MutableLiveData<Pair<Int, String>>()
+    val photoLiveData = MutableLiveData<Pair<Int, String?>>()
     val updateInfoLiveData: BaseLiveData<UpdateUserInfoResult> by lazy { BaseLiveData() }
 
     /**

@@ -26,8 +26,8 @@ class MedalViewModel : AbsViewModel() {
     fun getMedalList(uid: Int = 0, purpose: Int) {
         // uid has a default but purpose does not, so a caller skipping uid must name purpose, as
         // in getMedalList(purpose = 1).
-        postWithResult(medalListLiveData, this) {
-            api.getMedalList(sessionKey = sessionKey(), uid = uid, purpose = purpose)
+        medalListLiveData.postWithResult(this) {
+            api.getMedalList(session = sessionKey(), uid = uid, purpose = purpose)
         }
     }
 
@@ -36,8 +36,8 @@ class MedalViewModel : AbsViewModel() {
      */
     fun getMedalDetails(uid: Int = 0, medalId: Int) {
         // Same rule: without uid, write getMedalDetails(medalId = 5).
-        postWithResult(medalDetailsLiveData, this) {
-            api.getMedalDetails(sessionKey = sessionKey(), uid = uid, medalId = medalId)
+        medalDetailsLiveData.postWithResult(this) {
+            api.getMedalDetails(session = sessionKey(), uid = uid, id = medalId)
         }
     }
 }

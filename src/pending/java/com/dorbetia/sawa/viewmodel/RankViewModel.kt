@@ -18,28 +18,28 @@ class RankViewModel : AbsViewModel() {
 
     //房间榜
     fun getRoomBoard() {
-        postWithResult(rankLiveData, this) {
+        rankLiveData.postWithResult(this) {
             api.getRoomBoard(sessionKey())
         }
     }
 
     //财富榜
     fun getWealthBoard() {
-        postWithResult(rankLiveData, this) {
+        rankLiveData.postWithResult(this) {
             api.getWealthBoard(sessionKey())
         }
     }
 
     //工会榜
     fun getGuildBoard() {
-        postWithResult(rankLiveData, this) {
+        rankLiveData.postWithResult(this) {
             api.getGuildBoard(sessionKey())
         }
     }
 
     //魅力榜
     fun getCharmBoard() {
-        postWithResult(rankLiveData, this) {
+        rankLiveData.postWithResult(this) {
             api.getCharmBoard(sessionKey())
         }
     }

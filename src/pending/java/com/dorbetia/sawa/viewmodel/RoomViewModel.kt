@@ -36,7 +36,7 @@ class RoomViewModel : AbsViewModel() {
     fun editIcon(rid: Int, path: String) {
         // The edit request is sent only from inside the upload callback, so the room icon never
         // points at an image that has not been uploaded.
-        ApiTools.Personal.uploadImageApi(path) { url ->
+        ApiTools.Personal.uploadImageApi(path) { _, url ->
             launchUI(editIconLiveData.errorLiveData) {
                 val result = roomApi.editIcon(AccountManager.get().sessionKey, rid, url!!)
                 if (result.isSuccess) {
@@ -89,7 +89,7 @@ class RoomViewModel : AbsViewModel() {
     }
 
 
-    val roomCreateLiveData: BaseLiveData<RoomCreateAbleMsg> by lazy { BaseLiveData<RoomCreateAbleMsg>() }
+    val roomCreateLiveData: BaseLiveData<RoomCreateAbleMsg?> by lazy { BaseLiveData<RoomCreateAbleMsg?>() }
 
     fun roomCreateAble(roomId: Int) {
         launchUI(roomCreateLiveData.errorLiveData) {

@@ -29,7 +29,7 @@ class SysViewModel : AbsViewModel() {
         }
     }
 
-    val parseSchemeLiveData: BaseLiveData<String> by lazy { BaseLiveData() }
+    val parseSchemeLiveData: BaseLiveData<String?> by lazy { BaseLiveData() }
     fun parseScheme(url: String) {
         launchIO {
             val result = api.parseScheme(url)

@@ -36,16 +36,16 @@ class UserViewModel : AbsViewModel() {
      * 获取聊天信息
      */
     fun getChatInfo(toUid: Int) {
-        launchUI(errorLiveData = chatInfoLiveData.errorLiveData) {
+        launchUI(data = chatInfoLiveData.errorLiveData) {
             val result = api.getChatInfo(toUid)
             // A success with null data is reported as an error carrying only the result code.
             if (result.isSucceed && result.data != null) {
-                chatInfoLiveData.postValue(result.data)
+                chatInfoLiveData.postValue(result.data!!)
             } else {
                 chatInfoLiveData.errorLiveData.postValue(
                     ServerException(
                         ResultError(
-                            code = result.result
+                            result = result.result
                         )
                     )
                 )
@@ -92,7 +92,7 @@ class UserViewModel : AbsViewModel() {
      */
     fun uploadPrivateImage(path: String) {
         launchIOLoading(
-            errorLiveData = uploadImageLiveData.errorLiveData,
+            data = uploadImageLiveData.errorLiveData,
             loadingLiveData = uploadImageLiveData.loadingLiveData
         ) {
             val mediaType = "multipart/form-data;charset=UTF-8".toMediaTypeOrNull()
@@ -112,7 +112,7 @@ class UserViewModel : AbsViewModel() {
                 uploadImageLiveData.errorLiveData.postValue(
                     ServerException(
                         ResultError(
-                            code = result.result,
+                            result = result.result,
                             message = result.message ?: "",
                             toast = result.toast ?: ""
                         )

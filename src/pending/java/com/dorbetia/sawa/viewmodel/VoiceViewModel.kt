@@ -17,11 +17,11 @@ class VoiceViewModel : AbsViewModel() {
     }
     fun addVoice(duration: Int, url: String, bg:String){
         launchUI(addVoiceLiveData.errorLiveData) {
-            val result = api.addVoice(getSessionKey(), duration, url, bg)
+            val result = api.addVoice(sessionKey(), duration, url, bg)
             // A succeeded result with null data is still reported as an error, so observers of
             // addVoiceLiveData never receive null.
             if (result.isSucceed && result.data != null) {
-                addVoiceLiveData.postValue(result.data)
+                addVoiceLiveData.postValue(result.data!!)
             } else {
                 // A null message or toast becomes an empty string before building ResultError.
                 addVoiceLiveData.errorLiveData.postValue(

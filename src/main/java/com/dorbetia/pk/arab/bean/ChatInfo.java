@@ -8,6 +8,10 @@ import java.util.List;
  * 是否可以聊天接口返回
  */
 public class ChatInfo {
+    // 安全模式: 关闭 / 开启
+    public static final int CHAT_MODE_CLOSE = 0;
+    public static final int CHAT_MODE_MUST = 2;
+
     //是否可以聊天
     @SerializedName("can_chat")
     public boolean canChat;

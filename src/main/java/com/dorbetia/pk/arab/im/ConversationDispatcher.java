@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.im;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 
 import java.util.ArrayList;
@@ -12,6 +13,11 @@ import java.util.Map;
 public class ConversationDispatcher {
 
     public final List<UpdateListener> mUpdateListeners = new ArrayList<>();
+
+    /** All conversations of the signed-in IM user, by conversation id. */
+    public Map<String, EMConversation> getAllConversations() {
+        return EMClient.getInstance().chatManager().getAllConversations();
+    }
 
     public synchronized void addListener(UpdateListener listener) {
         if (listener != null && !mUpdateListeners.contains(listener)) {

@@ -53,5 +53,7 @@ abstract class BaseViewModel<ViewState : BaseViewState, ViewAction : BaseAction>
     /** Starts loading the screen's data; the default does nothing. */
     open fun onLoadData() {}
 
+    fun loadData() = onLoadData()
+
     protected abstract fun onReduceState(viewAction: ViewAction): ViewState
 }

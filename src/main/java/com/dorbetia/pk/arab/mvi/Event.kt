@@ -25,6 +25,12 @@ data class Event<out T>(private val content: T) {
     }
 
     /**
+     * Property form of getContentIfNotHandled, as the Kotlin callers read it.
+     */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandledValue") get() = getContentIfNotHandled()
+
+    /**
      * The block runs at most once per Event.
      */
     inline fun ifNotHandled(block: T.() -> Unit) {

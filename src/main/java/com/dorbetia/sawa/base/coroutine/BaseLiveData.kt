@@ -98,7 +98,7 @@ class BaseLiveData<T> : MutableLiveData<T>() {
         )
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         super.setValue(value)
     }
@@ -107,7 +107,7 @@ class BaseLiveData<T> : MutableLiveData<T>() {
      * The version rises at post time, before the main-thread dispatch; several posts before
      * dispatch deliver only the last value, once.
      */
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         version++
         super.postValue(value)
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.dorbetia.sawa.base.dialog.keyevent.EventDialogFragment
@@ -22,6 +23,9 @@ abstract class BaseDialogFragment : EventDialogFragment() {
     open fun getLayoutResId(): Int = 0
 
     open fun getBinding(): ViewBinding? = null
+
+    /** The host activity; null while the dialog is not attached. */
+    val lifecycleActivity: FragmentActivity? get() = activity
 
     /**
      * Sets up the views.

@@ -11,6 +11,9 @@ import com.blankj.utilcode.util.FragmentUtils
 
 const val TAG = "FragmentExt"
 
+/** The host activity; null while the fragment is not attached. */
+val Fragment.lifecycleActivity: FragmentActivity? get() = activity
+
 
 /**
  * addOnGlobalLayoutListener

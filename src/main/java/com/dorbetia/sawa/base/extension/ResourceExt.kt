@@ -29,6 +29,8 @@ fun sp2px(sp: Float): Int {
 }
 
 fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
+@JvmName("intDp2px")
+fun Int.dp2px(): Int = dp2px(this)
 fun sp2px(sp: Int): Int = sp2px(sp.toFloat())
 
 /**

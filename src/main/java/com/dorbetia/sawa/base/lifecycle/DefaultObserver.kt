@@ -2,7 +2,7 @@ package com.dorbetia.sawa.base.lifecycle
 
 import androidx.lifecycle.Observer
 
-interface DefaultObserver<T> : Observer<T> {
+fun interface DefaultObserver<T> : Observer<T> {
     /**
      * Null values are dropped, so onChange never receives null.
      */

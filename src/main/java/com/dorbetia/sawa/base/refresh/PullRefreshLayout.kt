@@ -85,8 +85,9 @@ class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * Also true while a refresh is deferred until attach, or once the header is released and the
      * refresh has not yet finished.
      */
-    val isRefreshing: Boolean
+    var isRefreshing: Boolean
         get() = _isRefreshing || pendingAutoRefresh || refreshLayout.state == RefreshState.RefreshReleased || refreshLayout.state == RefreshState.Refreshing
+        @JvmName("setRefreshingValue") set(value) = setRefreshing(value)
 
     private fun autoRefreshImpl(delay: Int = 0) {
         refreshHeader.setAutoRefresh(true)

@@ -23,7 +23,7 @@ abstract class LazyViewFragment : LazyFragment() {
      */
     var placeholderResId = 0
     // the binding is inflated reflectively through its static inflate(LayoutInflater)
-    val viewBinding: FragmentLazyViewBinding by FragmentViewBindingDelegate(this) {
+    private val viewBinding: FragmentLazyViewBinding by FragmentViewBindingDelegate(this) {
         FragmentLazyViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentLazyViewBinding
     }

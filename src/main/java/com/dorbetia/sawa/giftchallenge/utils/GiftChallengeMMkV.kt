@@ -10,11 +10,10 @@ object GiftChallengeMMkV {
     val mmkv = MMKV.mmkvWithID("gift_challenge_config")
 
     val KEY_SELECT_CONFIG = "select_config_id"
-    fun getSelectConfigId():Int{
+    var selectConfigId:Int
         // Returns 0 when no selection has been stored yet.
-        return mmkv.getInt(KEY_SELECT_CONFIG,0)
-    }
-    fun setSelectConfigId(value:Int){
+        get() = mmkv.getInt(KEY_SELECT_CONFIG,0)
+        set(value) {
         mmkv.putInt(KEY_SELECT_CONFIG,value)
     }
 
@@ -22,11 +21,10 @@ object GiftChallengeMMkV {
      * Used as a whole key, so only one cached config string is kept.
      */
     val KEY_CONFIG_PRE = "congif_"
-    fun getCacheConfig():String?{
+    var cacheConfig:String?
         // Null until a config has been stored.
-        return mmkv.getString(KEY_CONFIG_PRE,null)
-    }
-    fun setCacheConfig(value:String?){
+        get() = mmkv.getString(KEY_CONFIG_PRE,null)
+        set(value) {
         mmkv.putString(KEY_CONFIG_PRE,value)
     }
 

@@ -239,7 +239,7 @@ class EarthViewer (
         angleChangeCallback?.angleChange(currentAngle, rotateOffset)
     }
 
-    interface CaptureCallback {
+    fun interface CaptureCallback {
         fun onCapture(bitmap: Bitmap)
     }
 

@@ -250,7 +250,7 @@ class GoogleBillingDataSource @Inject constructor(
     /**
      * 消耗购买，并发出消耗事件
      */
-    private suspend fun consumePurchase(purchase: Purchase) {
+    suspend fun consumePurchase(purchase: Purchase) {
         // A purchase with no products gets an empty product id in every event.
         val productId = purchase.products.firstOrNull() ?: ""
         BillingLog.logInfo("consumePurchase id=${purchase.orderId} state=${purchase.purchaseState} inProcess=${purchaseConsumptionInProcess.contains(purchase)}")

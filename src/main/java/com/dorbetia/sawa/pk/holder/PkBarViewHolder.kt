@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorbetia.pk.arab.databinding.LayoutPkBarBinding
 
 class PkBarViewHolder(
-    private val binding: LayoutPkBarBinding
+    val binding: LayoutPkBarBinding
 ) {
     private var animator: ValueAnimator? = null
     private var progress = 0.5f

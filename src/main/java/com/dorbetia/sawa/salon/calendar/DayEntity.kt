@@ -14,7 +14,7 @@ class DayEntity(val year: Int, val month: Int, val day: Int) {
     var rewarded = false
 
     //键值 yyyyMMdd
-    fun getFormatDate(): String {
+    val formatDate: String get() {
         // Zero-pads month and day, so 2021, 3, 7 gives "20210307".
         return "$year${
             if (month > 9) {

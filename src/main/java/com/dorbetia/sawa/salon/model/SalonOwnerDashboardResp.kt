@@ -47,25 +47,25 @@ data class SalonOwnerDashboardResp(
         get() = if (nextLevelCount <= 0) 0
         else ((coins * 100) / nextLevelCount)
 
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         return salonStatus == SalonStatusEnum.Active.status
     }
 
-    fun isClosed(): Boolean {
+    val isClosed: Boolean get() {
         return salonStatus == SalonStatusEnum.Eliminate.status || salonStatus == SalonStatusEnum.Break.status
     }
 
     /**
      * A missing next_level defaults to 0, so level 0 also counts as full.
      */
-    fun isFull(): Boolean{
+    val isFull: Boolean get() {
         return level == nextLevel
     }
 
     /**
      * True only while future_status is 0 and the period is not settled.
      */
-    fun isNoFuture(): Boolean {
+    val isNoFuture: Boolean get() {
         return salonFutureStatus == 0 && !isSettle
     }
 }

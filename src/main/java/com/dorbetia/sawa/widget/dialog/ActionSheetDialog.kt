@@ -16,7 +16,7 @@ import com.dorbetia.sawa.base.extension.dp
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.base.font.FontManager
 
-class ActionSheetDialog private constructor(private val builder: Builder) {
+class ActionSheetDialog private constructor(val builder: Builder) {
     companion object {
         val ITEM_COLOR_NORMAL = Color.parseColor("#333333")
         /**

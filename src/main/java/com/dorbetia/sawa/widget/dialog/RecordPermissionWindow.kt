@@ -16,7 +16,7 @@ import com.dorbetia.pk.arab.utils.PermissionUtils
  * through callback.
  */
 class RecordPermissionWindow(context: Activity) : BaseDialog(context) {
-    private val activity: Activity
+    val activity: Activity
     var callback: ((Result) -> Unit)? = null
 
     enum class Result {

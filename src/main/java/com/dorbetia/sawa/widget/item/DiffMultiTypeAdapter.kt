@@ -30,7 +30,7 @@ open class DiffMultiTypeAdapter(
             AsyncDifferConfig.Builder(multiTypeDiffCallback).build()
         )
 
-    private var attachedView: RecyclerView? = null
+    var attachedView: RecyclerView? = null
 
     /**
      * Registers both the diff callback and the delegate. A type registered only through plain

@@ -38,6 +38,7 @@ import com.dorbetia.pk.arab.bean.SafeBean;
 import com.dorbetia.pk.arab.bean.TagInfoData;
 import com.dorbetia.pk.arab.bean.UidResult;
 import com.dorbetia.pk.arab.bean.UrlResult;
+import com.dorbetia.pk.arab.bean.UserMap;
 import com.dorbetia.pk.arab.bean.VoiceData;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.utils.Utils;
@@ -127,6 +128,26 @@ public class ApiTools {
         public static final int TYPE_FOLLOW = 1; //关注列表
         public static final int TYPE_FANS = 2; //粉丝列表
         public static final int TYPE_FRIENDS = 3; //好友列表
+
+        /**
+         * The accounts of the given uids; the callback gets the code and the accounts found.
+         */
+        public static void loadUsersApi(List<Integer> uids, Action2<Integer, List<AccountInfo>> callback) {
+            service().getUserList(AccountManager.get().getSessionKey(), uids).enqueue(new Callback<ApiResult<UserMap>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<UserMap>> call, @NotNull Response<ApiResult<UserMap>> response) {
+                    ApiResult<UserMap> result = response.body();
+                    List<AccountInfo> users = result != null && result.data != null && result.data.mAllUserInfo != null
+                            ? new ArrayList<>(result.data.mAllUserInfo.values()) : null;
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, users);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<UserMap>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
 
         /**
          * 获取关注好友

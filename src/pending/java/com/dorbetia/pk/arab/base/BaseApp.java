@@ -245,10 +245,7 @@ public class BaseApp extends Application {
         UnixTs.init(this);
 
         //获取国家码
-        CommonTaskManager.get().execute("init_country_code", executor -> {
-            CountryCodeManager.get(this).init();
-            return true;
-        });
+        CommonTaskManager.get().execute("init_country_code", new InitCountryCodeTask(this));
 
         //初始化 Sensors data
         SensorsManager.get().init(this);
@@ -538,7 +535,7 @@ public class BaseApp extends Application {
 
             if (isMainActivity || activity instanceof LauncherActivity) {
                 // The result of the check is ignored here.
-                ApiTools.App.checkSafe(safe -> {
+                ApiTools.App.checkSafe((code, safe) -> {
                 });
             }
 

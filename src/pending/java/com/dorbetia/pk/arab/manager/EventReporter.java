@@ -86,6 +86,12 @@ public class EventReporter {
             return this;
         }
 
+        public Builder int1(int value) { return int1((long) value); }
+
+        public Builder int2(int value) { return int2((long) value); }
+
+        public Builder int3(int value) { return int3((long) value); }
+
         public Builder int1(long value) {
             try {
                 mJsonObject.put("int_param1", value);

@@ -34,7 +34,7 @@ class ImageRetryInterceptor: Interceptor {
                 throw e
             }
             // Read only once a failure qualifies for a retry.
-            val backupCDN = configRepository.backupCDNHostname
+            val backupCDN = configRepository.getBackupCDNHostname()
             L.i("network", "retry backup cnd:raw=${request.url} backup=$backupCDN")
             // With no backup host configured, the original failure propagates.
             if (null == backupCDN || backupCDN!!.length <= 0) {

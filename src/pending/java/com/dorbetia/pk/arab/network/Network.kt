@@ -130,6 +130,10 @@ suspend fun <T : Any> safeApiCall(
     }
 }
 
+/** The same call with the message first, for callers that pass the call as a trailing lambda. */
+suspend fun <T : Any> safeApiCall(errorMessage: String = "", call: suspend () -> Result<T>): Result<T> =
+    safeApiCall(call, errorMessage)
+
 fun <T: Any> BaseResult<T>.toResult(): Result<T> {
     return if (isSuccess) {
         val data = data

@@ -170,7 +170,7 @@ object Navigator {
         } else { //普通打开方式为加载到底部弹层
             val backState = uri.getQueryParameter("show_back")?.toInt() ?: 1
             val topCorner = uri.getQueryParameter("top_corner")?.toInt() ?: 0
-            BottomWebFragment.start(context,url,heightP,null, backState ==1,topCorner)
+            BottomWebFragment.start(context,url,heightP,"", backState ==1,topCorner)
         }
     }
 

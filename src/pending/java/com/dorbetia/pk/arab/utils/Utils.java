@@ -238,7 +238,20 @@ public class Utils {
         return format(num, decimal, true);
     }
 
+    public static String getFormatNumberDown2(int num, boolean decimal) {
+        return getFormatNumberDown2((long) num, decimal);
+    }
+
+    /** As getFormatNumberDown, with two decimal places instead of one. */
+    public static String getFormatNumberDown2(long num, boolean decimal) {
+        return format(num, decimal, true, 2);
+    }
+
     private static String format(long num, boolean decimal, boolean down) {
+        return format(num, decimal, down, 1);
+    }
+
+    private static String format(long num, boolean decimal, boolean down, int places) {
         long abs = Math.abs(num);
         if (abs < 10_000) {
             return String.valueOf(num);
@@ -252,11 +265,14 @@ public class Utils {
             value = num / 1_000_000d;
             unit = "M";
         }
-        double scale = decimal ? 10d : 1d;
+        double scale = decimal ? Math.pow(10, places) : 1d;
         double shown = down ? (value >= 0 ? Math.floor(value * scale) : Math.ceil(value * scale)) / scale
                 : Math.round(value * scale) / scale;
         if (decimal && shown != Math.rint(shown)) {
-            return String.format(Locale.ENGLISH, "%.1f%s", shown, unit);
+            String text = String.format(Locale.ENGLISH, "%." + places + "f", shown);
+            // Trailing zeros of the fraction are dropped: 1.50 shows as 1.5.
+            text = text.replaceAll("0+$", "");
+            return text + unit;
         }
         return String.format(Locale.ENGLISH, "%d%s", (long) shown, unit);
     }

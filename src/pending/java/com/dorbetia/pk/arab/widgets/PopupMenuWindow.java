@@ -157,7 +157,7 @@ public class PopupMenuWindow extends BasePopupWindow {
         }
     }
 
-    private enum Model {
+    public enum Model {
         LIGHT, NIGHT
     }
 
@@ -168,7 +168,7 @@ public class PopupMenuWindow extends BasePopupWindow {
     public static class MenuItem {
         private static final int TEXT_COLOR_UNCASE = -1;
         String menu;
-        int id;
+        public int id;
         int icon;
         int textColor;
         String iconUrl;

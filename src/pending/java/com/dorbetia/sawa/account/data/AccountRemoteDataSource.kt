@@ -29,7 +29,7 @@ class AccountRemoteDataSource @Inject constructor(
     suspend fun fetchVerifyCode(phone: Long, countryCode: String): Result<Unit> {
         return safeApiCall({
             accountApi.fetchVerifyCode(phone, countryCode).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(Unit)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast))
@@ -52,10 +52,10 @@ class AccountRemoteDataSource @Inject constructor(
                 deviceInfoManager.getMacAddress(),
                 30338,
                 Build.MODEL,
-                SaUtils.getAnonymousId(),
+                SaUtils.anonymousId,
                 AppsFlyerManager.appsFlyerId
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A success response must carry data; a null here throws at !!.
                     Result.Success(it.data!!)
                 } else {
@@ -78,10 +78,10 @@ class AccountRemoteDataSource @Inject constructor(
                 deviceInfoManager.getMacAddress(),
                 30338,
                 Build.MODEL,
-                SaUtils.getAnonymousId(),
+                SaUtils.anonymousId,
                 AppsFlyerManager.appsFlyerId,
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(it.data!!)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast, it.extra))
@@ -109,10 +109,10 @@ class AccountRemoteDataSource @Inject constructor(
                 30338,
                 "android",
                 Build.MODEL,
-                SaUtils.getAnonymousId(),
+                SaUtils.anonymousId,
                 AppsFlyerManager.appsFlyerId
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(it.data!!)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast, it.extra))
@@ -140,10 +140,10 @@ class AccountRemoteDataSource @Inject constructor(
                 deviceInfoManager.getMacAddress(),
                 30338,
                 Build.MODEL,
-                SaUtils.getAnonymousId(),
+                SaUtils.anonymousId,
                 AppsFlyerManager.appsFlyerId
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(it.data!!)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast, it.extra))
@@ -163,7 +163,7 @@ class AccountRemoteDataSource @Inject constructor(
                 oldPassword,
                 newPassword
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(it.data!!)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast))
@@ -187,7 +187,7 @@ class AccountRemoteDataSource @Inject constructor(
                 countryCode,
                 password
             ).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Result.Success(it.data!!)
                 } else {
                     Result.Error(ApiResponseException(it.result, it.message, it.toast))

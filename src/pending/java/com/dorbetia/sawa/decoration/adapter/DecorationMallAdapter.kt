@@ -32,13 +32,13 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class DecorationMallAdapter(val tab: DecorationMallActivity.Tab) :
     RecyclerView.Adapter<DecorationMallAdapter.DecorationVH>() {
-    private val items = mutableListOf<DecorationMallItem>()
+    val items = mutableListOf<DecorationMallItem>()
 
     /**
      * Index of the item whose selected flag is true, or -1 when none is. Kept in step with
      * items[].selected by setItems and the click handler.
      */
-    private var selectPos: Int = -1
+    var selectPos: Int = -1
 
     var listener: Listener? = null
 
@@ -70,7 +70,7 @@ class DecorationMallAdapter(val tab: DecorationMallActivity.Tab) :
 
     inner class DecorationVH(private val binding: ItemDecorationMallBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private var item: DecorationMallItem? = null
+        var item: DecorationMallItem? = null
 
         init {
             // Move the selection to the clicked item

@@ -36,11 +36,11 @@ class BuyDecorationDialog : Hilt_BuyDecorationDialog() {
     private val binding: DialogBuyDecorationBinding by FragmentViewBindingDelegate(this) {
         DialogBuyDecorationBinding.inflate(layoutInflater)
     }
-    private val decorationViewModel: DecorationViewModel by viewModels()
+    val decorationViewModel: DecorationViewModel by viewModels()
 
     private var tab = DecorationMallActivity.Tab.LEVEL_FRAME
-    private var item: DecorationMallItem? = null
-    private var accountInfo: AccountInfo? = null
+    var item: DecorationMallItem? = null
+    var accountInfo: AccountInfo? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_buy_decoration
@@ -154,7 +154,7 @@ class BuyDecorationDialog : Hilt_BuyDecorationDialog() {
         }
     }
 
-    fun isLoading(): Boolean {
+    val isLoading: Boolean get() {
         return binding.loading.visibility == View.VISIBLE
     }
 

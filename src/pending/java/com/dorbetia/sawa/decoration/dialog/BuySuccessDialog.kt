@@ -40,14 +40,14 @@ class BuySuccessDialog : FullScreenDialogFragment() {
     }
 
     // The binding is inflated reflectively through its generated inflate(LayoutInflater)
-    private val binding: DialogBuySuccessBinding by FragmentViewBindingDelegate(this) {
+    val binding: DialogBuySuccessBinding by FragmentViewBindingDelegate(this) {
         DialogBuySuccessBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogBuySuccessBinding
     }
-    private val decorationViewModel: DecorationViewModel by viewModels()
+    val decorationViewModel: DecorationViewModel by viewModels()
 
-    private var item: DecorationMallItem? = null
-    private var tab: DecorationMallActivity.Tab = DecorationMallActivity.Tab.LEVEL_FRAME
+    var item: DecorationMallItem? = null
+    var tab: DecorationMallActivity.Tab = DecorationMallActivity.Tab.LEVEL_FRAME
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -38,7 +38,7 @@ class EnterAnimPreviewDialog : FullScreenDialogFragment() {
         DialogEnterAnimPreviewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogEnterAnimPreviewBinding
     }
-    private var item: DecorationMallItem? = null
+    var item: DecorationMallItem? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

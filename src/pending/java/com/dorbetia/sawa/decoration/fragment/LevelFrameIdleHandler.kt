@@ -2,6 +2,7 @@ package com.dorbetia.sawa.decoration.fragment
 
 import android.os.MessageQueue
 import androidx.recyclerview.widget.RecyclerView
+import com.dorbetia.pk.arab.R
 import kotlin.jvm.internal.Ref
 
 class LevelFrameIdleHandler(val fragment: LevelFrameFragment, val toIndex: Ref.IntRef) :

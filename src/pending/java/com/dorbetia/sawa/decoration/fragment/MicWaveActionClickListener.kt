@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.decoration.fragment
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.decoration.DecorationMallActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

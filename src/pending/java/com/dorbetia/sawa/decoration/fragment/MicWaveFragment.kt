@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.tools.r8.GeneratedOutlineSupport
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.databinding.FragmentFrameSoundWaveBinding
 import com.dorbetia.pk.arab.utils.Toasty

@@ -52,14 +52,14 @@ class DecorationViewModel : AbsViewModel() {
     }
 
     fun getApproachList() {
-        postWithResult(approachListLiveData, this) {
+        approachListLiveData.postWithResult(this) {
             val sessionKey = GeneratedOutlineSupport.outline24(Unit)
             api.getApproachList(sessionKey)
         }
     }
 
     fun getHeaddressList() {
-        postWithResult(headdressListLiveData, this) {
+        headdressListLiveData.postWithResult(this) {
             val sessionKey = GeneratedOutlineSupport.outline24(Unit)
             api.getHeaddressList(sessionKey)
         }
@@ -68,21 +68,21 @@ class DecorationViewModel : AbsViewModel() {
     fun getMicWaveList() {
         // There is no separate list LiveData for mic waves, so this result is posted to
         // myMicWaveLiveData.
-        postWithResult(myMicWaveLiveData, this) {
+        myMicWaveLiveData.postWithResult(this) {
             val sessionKey = GeneratedOutlineSupport.outline24(Unit)
             api.getMicWaveList(sessionKey)
         }
     }
 
     fun getMyApproachList() {
-        postWithResult(myApproachLiveData, this) {
+        myApproachLiveData.postWithResult(this) {
             val sessionKey = GeneratedOutlineSupport.outline24(Unit)
             api.getMyApproachList(sessionKey, false)
         }
     }
 
     fun getMyHeaddressList() {
-        postWithResult(myHeaddressLiveData, this) {
+        myHeaddressLiveData.postWithResult(this) {
             val sessionKey = GeneratedOutlineSupport.outline24(Unit)
             api.getMyHeaddressList(sessionKey, false)
         }

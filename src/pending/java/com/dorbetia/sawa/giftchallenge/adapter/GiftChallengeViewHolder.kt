@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.ui.audio2.holder.BaseViewHolder

@@ -50,15 +50,15 @@ class AcceptGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
         }
     }
 
-    private val viewModel: GiftChallengeViewModel by viewModels()
-    private var challengeId:Int = 0
+    val viewModel: GiftChallengeViewModel by viewModels()
+    var challengeId:Int = 0
     private var coin:Int = 0
     private var giftCount:Int = 0
     private var giftIcon:String = ""
-    private var giftId:Int = 0
+    var giftId:Int = 0
     private var senderId:Int = 0
-    private var mFinger:Int = 0
-    private var hasCommit:Boolean = false
+    var mFinger:Int = 0
+    var hasCommit:Boolean = false
 
     private val binding by viewBinding<DialogAcceptGiftChallengeBinding>()
 

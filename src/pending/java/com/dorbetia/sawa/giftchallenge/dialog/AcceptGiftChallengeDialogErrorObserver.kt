@@ -36,8 +36,8 @@ class AcceptGiftChallengeDialogErrorObserver(val dialog: AcceptGiftChallengeDial
                 // Only 20026 inside AudioLiveActivity keeps this dialog open and shows the
                 // purchase dialog; in any other host it dismisses.
                 if (throwable.error.result == 20026) {
-                    if (dialog.lifecycleActivity is AudioLiveActivity) {
-                        (dialog.lifecycleActivity as AudioLiveActivity).showPurchaseDialog(true, null)
+                    if (dialog.activity is AudioLiveActivity) {
+                        (dialog.activity as AudioLiveActivity).showPurchaseDialog(true, null)
                     } else {
                         dialog.dismissAllowingStateLoss()
                     }

@@ -18,14 +18,14 @@ import com.dorbetia.sawa.widget.BaseTransBottomSheetDialogFragment
 import kotlin.jvm.JvmStatic
 
 class AddGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
-    private val viewModel: GiftChallengeViewModel by viewModels()
-    private val binding: DialogAddGiftChallengeBinding by FragmentViewBindingDelegate(this) {
+    val viewModel: GiftChallengeViewModel by viewModels()
+    val binding: DialogAddGiftChallengeBinding by FragmentViewBindingDelegate(this) {
         DialogAddGiftChallengeBinding.inflate(layoutInflater)
     }
 
-    private var mFinger: Int = 0
-    private var mRid: Int = 0
-    private var mSelectGift: GiftChallengeConfig? = null
+    var mFinger: Int = 0
+    var mRid: Int = 0
+    var mSelectGift: GiftChallengeConfig? = null
 
     companion object {
         @JvmStatic
@@ -56,9 +56,9 @@ class AddGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
         GiftChallengeSaUtils.trackFgGClick()
         binding.tvTip.text=
             if (MultiLanguage.isZh()){
-                SysProperties.getGiftChallengeTipZh().get()
+                SysProperties.giftChallengeTipZh.get()
             }else{
-                SysProperties.getGiftChallengeTip().get()
+                SysProperties.giftChallengeTip.get()
             }
         viewModel.getConfig()
 
@@ -76,7 +76,7 @@ class AddGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
         binding.btCommit.setOnClickListener {
             // Without a selected gift the click does nothing.
             val gift = mSelectGift ?: return@setOnClickListener
-            viewModel.addChallenge(mRid, mFinger, gift)
+            viewModel.addChallenge(mRid, gift.configId, mFinger)
         }
         binding.ivQuestion.setOnClickListener {
             binding.tvTip.visibility =
@@ -109,7 +109,7 @@ class AddGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
         binding.btCommit.setTextColor(Color.parseColor(if (isBtnEnable()) "#ffffff" else "#4cffffff"))
     }
 
-    private fun isBtnEnable():Boolean{
+    fun isBtnEnable():Boolean{
         // Enabled only when a gift is picked and a gesture above zero is chosen. mFinger starts at
         // 0, so the button starts disabled.
         return mSelectGift!=null && mFinger>0

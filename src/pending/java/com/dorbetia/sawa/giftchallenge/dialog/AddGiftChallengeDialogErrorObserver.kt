@@ -31,8 +31,8 @@ class AddGiftChallengeDialogErrorObserver(val dialog: AddGiftChallengeDialog) :
                     20026 -> {
                         // Unlike the accept flow, 20026 never dismisses this dialog, and the toast
                         // shows whether or not the host is AudioLiveActivity.
-                        if (dialog.lifecycleActivity is AudioLiveActivity) {
-                            (dialog.lifecycleActivity as AudioLiveActivity).showPurchaseDialog(
+                        if (dialog.activity is AudioLiveActivity) {
+                            (dialog.activity as AudioLiveActivity).showPurchaseDialog(
                                 true,
                                 null
                             )

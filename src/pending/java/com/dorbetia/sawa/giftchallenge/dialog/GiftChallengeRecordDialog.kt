@@ -18,11 +18,11 @@ class GiftChallengeRecordDialog : BaseBottomDialogFragment() {
      * viewModels() scopes this to the fragment, so it is a separate instance from the one in
      * AddGiftChallengeDialog.
      */
-    private val viewModel: GiftChallengeViewModel by viewModels()
-    private val binding: DialogGiftChallengeRecordBinding by FragmentViewBindingDelegate(this) {
+    val viewModel: GiftChallengeViewModel by viewModels()
+    val binding: DialogGiftChallengeRecordBinding by FragmentViewBindingDelegate(this) {
         DialogGiftChallengeRecordBinding.inflate(layoutInflater)
     }
-    private val adapter: GiftChallengeRecordAdapter by lazy {
+    val adapter: GiftChallengeRecordAdapter by lazy {
         GiftChallengeRecordAdapter()
     }
 
@@ -66,7 +66,7 @@ class GiftChallengeRecordDialog : BaseBottomDialogFragment() {
             // Success and error both stop the refresh spinner, so it stops whichever way the
             // request ends.
             binding.refreshLayout.isRefreshing = false
-            adapter.setData(it)
+            adapter.setData(it.first, it.second, it.third)
         }
         viewModel.recordsLiveData.errorLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false

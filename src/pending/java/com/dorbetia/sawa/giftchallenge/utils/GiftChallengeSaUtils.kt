@@ -96,7 +96,7 @@ object GiftChallengeSaUtils {
     /**
      * 接受挑战点击事件
      * */
-    fun trackReactFgG(challengeId: Int,giftId:Int,fingerNumber:Int,isSuccess:Boolean,failReason:String){
+    fun trackReactFgG(challengeId: Int,giftId:Int,fingerNumber:Int,isSuccess:Boolean,failReason:String?){
         // A "Cancel" always reports false, yet the flag is still cleared below. A cancel therefore
         // uses up the first accept too.
         var firstAccept = if(failReason == "Cancel"){

@@ -108,12 +108,12 @@ class CollectRewardsAdapter(private val isSelf: Boolean) :
     }
 
     inner class TabItemVH(private val binding: ItemCollectRewardsTabBinding) : VH(binding.root) {
-        private var item: GiftWallTabItem? = null
+        var item: GiftWallTabItem? = null
         /**
          * At most three award icons are shown; any further awards are ignored.
          */
         private val icons = arrayOf( binding.ivIcon1, binding.ivIcon2, binding.ivIcon3)
-        private val adapter = GiftWallGoodsAdapter()
+        val adapter = GiftWallGoodsAdapter()
 
         init {
             val context = binding.root.context

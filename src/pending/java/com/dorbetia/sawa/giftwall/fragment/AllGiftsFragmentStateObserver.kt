@@ -2,6 +2,7 @@ package com.dorbetia.sawa.giftwall.fragment
 
 import androidx.lifecycle.Observer
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.lorrelix.baselibrary.utils.AppUtils
@@ -29,12 +30,12 @@ class AllGiftsFragmentStateObserver(
                         if (self) { // 只有自己才显示这个title
                             adapterItems += fragment.getString(R.string.my_owner)
                         }
-                        adapterItems += receivedPresents
+                        adapterItems.addAll(receivedPresents)
                     }
                     // Unreceived gifts, with their title, appear only on the viewer's own wall.
                     if (unreceivedPresents.isNotEmpty() && self) {
                         adapterItems += fragment.getString(R.string.unreceive_label)
-                        adapterItems += unreceivedPresents
+                        adapterItems.addAll(unreceivedPresents)
                     }
                     // Empty when there are no received gifts and, on another user's wall,
                     // unreceived gifts are ignored.
@@ -43,7 +44,7 @@ class AllGiftsFragmentStateObserver(
                     } else {
                         layoutContentPanel.showContent()
                     }
-                    fragment.adapter.setItems(adapterItems)
+                    fragment.adapter.items = adapterItems
                     // Full redraw, since the list is rebuilt from scratch for each state.
                     fragment.adapter.notifyDataSetChanged()
                 }

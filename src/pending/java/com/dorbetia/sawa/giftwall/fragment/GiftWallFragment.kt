@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 class GiftWallFragment : BaseFragment() {
 
     // The binding class is inflated reflectively through its static inflate(LayoutInflater)
-    private val binding by FragmentViewBindingDelegate(this) {
+    val binding by FragmentViewBindingDelegate(this) {
         FragmentGiftWallBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as FragmentGiftWallBinding

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class MyPresentViewModel(private val uid: Int) : BaseViewModel<ViewState, Action>(ViewState()) {
 
     private val accountApi by lazy {
-        Network.getGsonConverterRetrofit().create(AccountApi::class.java)
+        Network.gsonConverterRetrofit.create(AccountApi::class.java)
     }
 
     /**
@@ -29,7 +29,7 @@ class MyPresentViewModel(private val uid: Int) : BaseViewModel<ViewState, Action
             is Action.FetchPresentSuccess -> getState().copy(gifts = action.gifts, refreshing = false)
             is Action.FetchPresentFailure -> {
                 getState().copy(
-                        event = Event(action.e),
+                        error = Event(action.e),
                         refreshing = false)
             }
             Action.RefreshingAction -> {

@@ -41,11 +41,11 @@ class GiftMedalViewModel @Inject constructor(
     val medalViewModel by lazy {
         MedalViewModel()
     }
-    private val _medalsLiveData = MutableLiveData<List<String>>()
-    val medalsLiveData: LiveData<List<String>> = asLiveData(_medalsLiveData)
+    val _medalsLiveData = MutableLiveData<List<String>>()
+    val medalsLiveData: LiveData<List<String>> = _medalsLiveData.asLiveData()
 
     private val _giftsLiveData = MutableLiveData<Pair<List<String>, Int>>()
-    val giftsLiveData: LiveData<Pair<List<String>, Int>> = asLiveData(_giftsLiveData)
+    val giftsLiveData: LiveData<Pair<List<String>, Int>> = _giftsLiveData.asLiveData()
 
     /**
      * Stays 0 until init is called.
@@ -123,10 +123,10 @@ class GiftMedalViewModel @Inject constructor(
             // only support a uid
             return
         }
-        if (modify.isGiftModify()) {
+        if (modify.isGiftModify) {
             fetchPresent(uid)
         }
-        if (modify.isMedalModify()) {
+        if (modify.isMedalModify) {
             medalViewModel.getMedalList(uid, 1)
         }
     }
@@ -163,8 +163,8 @@ class GiftMedalViewModel @Inject constructor(
      */
     private fun onMedalListChanged(list: List<MedalInfo>) {
         (list.mapNotNull {
-            if (!it.imgUrl.isNullOrBlank()) {
-                it.imgUrl
+            if (!it.icon.isNullOrBlank()) {
+                it.icon
             } else {
                 null
             }

@@ -43,7 +43,7 @@ class GiftWallViewModel : AbsViewModel(), ConnectionManager.OnConnectionStateCha
         launchUI(gainAwardLiveData.errorLiveData) {
             val result = api.gainAward(
                 sessionKey = AccountManager.get().sessionKey,
-                serial = tabId
+                tabId = tabId
             )
             if (result.isSuccess) {
                 // Posting tabId tells observers which tab's award succeeded. Failures go to the

@@ -106,12 +106,12 @@ class MemberListDialog : BaseBottomDialogFragment() {
         val titles = listOf(tabTitle, getString(R.string.travel_friends_invite_member))
         context?.let { context ->
             val builder = SawaCommonNavigator.Builder(context, titles).apply {
-                setNormalColor(Color.parseColor("#888eb0"))
-                setGravity(1)
-                setTranslationY(getDpf(13))
-                setIndicatorColor(Color.parseColor("#00d5ff"))
-                setIndicatorYOffset(getDpf(12))
-                setOnClickItemListener {
+                normalColor = Color.parseColor("#888eb0")
+                gravity = 1
+                translationY = getDpf(13)
+                indicatorColor = Color.parseColor("#00d5ff")
+                indicatorYOffset = getDpf(12)
+                onClickItemListener = {
                     binding.viewPager.currentItem = it
                 }
             }
@@ -150,11 +150,9 @@ class MemberListDialog : BaseBottomDialogFragment() {
 
     override fun observe() {
         // Tied to the view lifecycle, so no dismiss is attempted after the view is destroyed.
-        RoomTravelManager.leaveTravelLiveData.observe(viewLifecycleOwner) { isLeaveTravel ->
-            if (isLeaveTravel == true) {
+        RoomTravelManager.leaveTravelLiveData.observe(viewLifecycleOwner) {
                 //离开座位取消邀请
                 dismiss()
-            }
         }
     }
 

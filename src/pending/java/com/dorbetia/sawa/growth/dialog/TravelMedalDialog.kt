@@ -58,7 +58,7 @@ class TravelMedalDialog : BaseBottomDialogFragment() {
     }
 
     override fun bind() {
-        medalAdapter.setOnItemClickListener {
+        medalAdapter.onItemClickListener = {
             // The clicked item value is sent as travelLevel; DevConfig picks the host, and
             // top_corner is 20 converted through dp.
             val path = if (DevConfig.isCurrentReleaseUrl()) {

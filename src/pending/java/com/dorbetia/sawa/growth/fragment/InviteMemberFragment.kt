@@ -34,14 +34,14 @@ import com.dorbetia.sawa.profile.ProfileSource
 
 class InviteMemberFragment : LazyFragment() {
 
-    private val binding: FragmentInviteMemberBinding by FragmentViewBindingDelegate(this) { FragmentInviteMemberBinding.inflate(layoutInflater) }
-    private val travelViewModel: RoomTravelViewModel by viewModels()
-    private var roomId = 0
+    val binding: FragmentInviteMemberBinding by FragmentViewBindingDelegate(this) { FragmentInviteMemberBinding.inflate(layoutInflater) }
+    val travelViewModel: RoomTravelViewModel by viewModels()
+    var roomId = 0
     private var memberCount = 0
     private var maxMember = 0
     private val grayColor = Color.parseColor("#c5c5c5")
 
-    private var searchItem: RoomTravelSearchItem? = null
+    var searchItem: RoomTravelSearchItem? = null
 
     private val contentHeight = getDp(273)
 
@@ -128,7 +128,7 @@ class InviteMemberFragment : LazyFragment() {
             val item = searchItem ?: return@setOnClickListener
             binding.loading.toVisible()
             RoomTravelTrackUtils.trackInviteBtnClick()
-            travelViewModel.invite(item.uid)
+            travelViewModel.inviteMember(roomId, item.uid)
         }
         binding.ivIcon.setOnClickListener {
             // Profile opening is also blocked while a request is pending.
@@ -206,7 +206,7 @@ class InviteMemberFragment : LazyFragment() {
         RoomTravelTrackUtils.trackInviteSearchClick("成功", "", result)
     }
 
-    private fun search() {
+    fun search() {
         if (binding.loading.isVisible) return
         val content = binding.etSearch.text.toString()
         if (content.isEmpty()) return

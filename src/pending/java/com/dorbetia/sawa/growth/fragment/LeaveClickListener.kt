@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.growth.fragment
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.growth.dialog.CenterDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

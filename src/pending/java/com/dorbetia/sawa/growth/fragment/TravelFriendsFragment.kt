@@ -66,21 +66,21 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
 
     private var isJoined: Boolean = false
 
-    private var invitationId: Int = 0
+    var invitationId: Int = 0
 
     var curTab: MemberTab = MemberTab.CurrentLevel
 
     private var totalMember: Int = 0
 
-    private var curMemberCount: Int = 0
+    var curMemberCount: Int = 0
 
-    private var maxMemberCount: Int = 0
+    var maxMemberCount: Int = 0
 
     private var from: From = From.ROOM_LEVEL_SWITCH
 
     private var isRequesting = false
 
-    private var selectItem: MemberItem? = null
+    var selectItem: MemberItem? = null
 
     private lateinit var earthViewer: EarthViewer
 
@@ -130,12 +130,12 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         )
         ViewCompat.setBackground(binding.memberBg, gradientDrawable)
 
-        binding.memberListView.setListener(this)
-        binding.memberListView.setShowDelete(false)
+        binding.memberListView.listener = this
+        binding.memberListView.showDelete = false
         initMemberList()
         updateButtonState()
 
-        val activity = lifecycleActivity
+        val activity = this.activity
         if (activity != null) {
             val es30 = GLESVersionUtil.isSupportGLES30(activity)
             if (!es30) {
@@ -154,7 +154,7 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         binding.tvToday.setOnClickListener(TodayTabClickListener(this))
 
         binding.layoutMember.setOnClickListener(MemberListClickListener(this))
-        binding.layoutInvite.setOnClickListener(InviteClickListener(this))
+        binding.layoutInvite.setOnClickListener(InviteTeamClickListener(this))
         binding.tvJoin.setOnClickListener(AcceptInvitationClickListener(this))
         binding.tvExit.setOnClickListener(LeaveClickListener(this))
 
@@ -268,7 +268,7 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         super.onDestroyView()
         // Detaching the listener stops the list view from calling back into the fragment once its
         // view is gone.
-        binding.memberListView.setListener(null)
+        binding.memberListView.listener = null
         selectItem = null
     }
 
@@ -289,7 +289,7 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
     fun setTab(tab: MemberTab) {
         if (curTab == tab) return
         // Delete buttons appear only for the owner, and never on the All tab.
-        binding.memberListView.setShowDelete(isRoomOwner && tab != MemberTab.All)
+        binding.memberListView.showDelete = isRoomOwner && tab != MemberTab.All
         listOf(binding.tvToday, binding.tvCurrentLevel, binding.tvAll).forEach {
             it.setTextColor(Color.WHITE)
             it.background = null
@@ -326,7 +326,7 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         RoomTravelTrackUtils.trackEnterRoomTeam(tab, from.data)
     }
 
-    private fun request() {
+    fun request() {
         // Repeated calls are dropped while a fetch is pending; the flag clears when the result or
         // error arrives.
         if (isRequesting) return
@@ -336,15 +336,15 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         // to six more count as extras.
         roomTravelViewModel.getMembers(
             roomId = roomId,
-            type = curTab.index,
-            marker = 0,
+            tab = curTab.index,
+            offset = 0,
             limit = 10
         )
     }
 
     private val selectColor = Color.parseColor("#00d5ff")
 
-    private val extraMembers = ArrayList<RoomTravelMemberItem>()
+    val extraMembers = ArrayList<RoomTravelMemberItem>()
 
     private fun handleMemberResult(result: GetMembersResult) {
         curMemberCount = result.memberCount
@@ -435,7 +435,7 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
                 MemberItem.newPlaceholderItem(),
                 MemberItem.newPlaceholderItem(),
                 MemberItem.newPlaceholderItem()
-            ), needScroll = true
+            ), resetPosition = true
         )
         binding.tvName.text = getString(R.string.travel_team_host_placeholder)
     }
@@ -497,11 +497,11 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
 
     override fun onItemDelete(item: MemberItem) {
         CenterDialog.show(
-            fragmentManager = childFragmentManager,
-            text = getString(R.string.travel_delete_member_text),
-            positive = getString(R.string.travel_confirm_delete),
-            negative = getString(R.string.cancel_confirm),
-            isShowNegative = false,
+            fm = childFragmentManager,
+            message = getString(R.string.travel_delete_member_text),
+            positiveStr = getString(R.string.travel_confirm_delete),
+            negativeStr = getString(R.string.cancel_confirm),
+            isCancelable = false,
             listener = object : CenterDialog.Listener {
                 override fun onClickPositive() {
                     binding.loading.toVisible()

@@ -47,8 +47,8 @@ class TravelLevelFragment: BaseViewBindingFragment(), TravelShareBitmapInterface
     }
 
     private var roomId = 0
-    private var from: RoomTravelActivity.From = RoomTravelActivity.From.ROOM_ENTRANCE
-    private val fragments = SparseArray<Fragment>()
+    var from: RoomTravelActivity.From = RoomTravelActivity.From.ROOM_ENTRANCE
+    val fragments = SparseArray<Fragment>()
 
     // Inflates the binding reflectively through its static inflate(LayoutInflater)
     private val travelBinding by FragmentViewBindingDelegate(this) {
@@ -57,9 +57,8 @@ class TravelLevelFragment: BaseViewBindingFragment(), TravelShareBitmapInterface
             .invoke(null, layoutInflater) as FragmentTravelLevelBinding
     }
 
-    override fun getBinding(): ViewBinding {
-        return travelBinding
-    }
+    override val binding: FragmentTravelLevelBinding
+        get() = travelBinding
 
 
     override fun collectBitmap(
@@ -84,7 +83,7 @@ class TravelLevelFragment: BaseViewBindingFragment(), TravelShareBitmapInterface
         fragments.put(0, TravelPlatformFragment.create(roomId))
         fragments.put(1, TravelRoomFragment.create(roomId))
 
-        val navigator = CommonNavigator(lifecycleActivity)
+        val navigator = CommonNavigator(activity)
         navigator.adjustMode = true
         val titles = arrayOf(
             getString(R.string.room_travel_platform_experience),

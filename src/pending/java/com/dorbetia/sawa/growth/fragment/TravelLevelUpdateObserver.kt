@@ -15,7 +15,7 @@ class TravelLevelUpdateObserver(private val fragment: TravelPlatformFragment) :
                 Int.MAX_VALUE,
                 "",
                 "",
-                null,
+                "",
                 "",
                 false
             )
@@ -25,7 +25,7 @@ class TravelLevelUpdateObserver(private val fragment: TravelPlatformFragment) :
         // With no match, this stays on the last entry, the lowest original level.
         var position = reversed.size - 1
         reversed.forEachIndexed { index, per ->
-            if (per.level == if (msg.isMember()) {
+            if (per.level == if (msg.isMember) {
                     msg.curLevel
                 } else {
                     msg.topLevel

@@ -35,8 +35,8 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
     private var memberTab: MemberTab = MemberTab.All
     private var level = 0
     private var requesting = false
-    private lateinit var memberAdapter: TravelMemberAdapter
-    private val binding: FragmentTravelMemberBinding by FragmentViewBindingDelegate(this) {
+    lateinit var memberAdapter: TravelMemberAdapter
+    val binding: FragmentTravelMemberBinding by FragmentViewBindingDelegate(this) {
         // Inflates through the binding's static inflate(LayoutInflater) method, found by
         // reflection.
         FragmentTravelMemberBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
@@ -44,13 +44,13 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
     }
 
     private val travelViewModel: RoomTravelViewModel by viewModels()
-    private val items = ArrayList<MemberItem>()
+    val items = ArrayList<MemberItem>()
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private var offset = 0
-    private var loadRoomFinish = false
+    var loadRoomFinish = false
     private val maxHeight = getDp(400)
     private val minHeight = getDp(268)
-    private var isLoadMore = false
+    var isLoadMore = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,10 +93,10 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
             val footerView = LoadMoreFooterView2(context)
             @Suppress("UNCHECKED_CAST")
             val adapter = LoadMoreAdapterWrapper(memberAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, footerView)
-            adapter.setDisableFooter(false)
+            adapter.disableFooter = false
             binding.recyclerView.adapter = adapter
         }
-        binding.recyclerView.setListener(object: LoadMoreRecyclerView.LoadMoreListener {
+        binding.recyclerView.listener = object: LoadMoreRecyclerView.LoadMoreListener {
             override fun onLoadMore() {
                 // Load-more stops once a page has come back empty.
                 if (loadRoomFinish.not()) {
@@ -104,7 +104,7 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
                     requestMember(offset)
                 }
             }
-        })
+        }
 
         travelViewModel.getMemberLiveData.observeState(viewLifecycleOwner) {
             onSuccess {
@@ -134,7 +134,7 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
                 binding.loading.toGone()
                 // Offset and the end-of-list flag are left unchanged on error, so the next
                 // load-more retries the same page.
-                binding.recyclerView.setLoading(false)
+                binding.recyclerView.isLoading = false
                 updateData()
             }
         }
@@ -197,7 +197,7 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
     fun request() {
         // Does nothing while a refresh or a load-more is already in flight, so requests never
         // overlap.
-        val isLoading = binding.recyclerView.isLoading()
+        val isLoading = binding.recyclerView.isLoading
         if (requesting) {
             return
         }
@@ -212,7 +212,7 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
         loadRoomFinish = false
         isLoadMore = false
         binding.recyclerView.setNoMoreData(false)
-        binding.recyclerView.setEnableLoadMore(false)
+        binding.recyclerView.enableLoadMore = false
         requestMember(offset)
     }
 
@@ -223,7 +223,7 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
 
     private fun updateData() {
         binding.loading.toGone()
-        binding.recyclerView.setEnableLoadMore(true)
+        binding.recyclerView.enableLoadMore = true
 
         // Only one list update is ever pending. Load-more pages arriving within 300 ms replace the
         // earlier task, and a refresh is applied at once.
@@ -240,11 +240,11 @@ class TravelMemberFragment: LazyFragment(), TravelMemberAdapter.Listener {
         override fun run() {
             // Submits a new list so the adapter never holds the mutable items list that later
             // pages keep changing.
-            memberAdapter.submitList(items.toMutableList())
+            memberAdapter.setItems(items.toMutableList())
         }
     }
 
-    private fun updateHeight() {
+    fun updateHeight() {
         val count = items.size
         // Up to two members uses the 268 dp dialog height, and three or more use 400 dp.
         if (count <= 2) {

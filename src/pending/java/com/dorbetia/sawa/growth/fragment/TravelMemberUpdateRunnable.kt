@@ -3,7 +3,7 @@ package com.dorbetia.sawa.growth.fragment
 class TravelMemberUpdateRunnable(private val fragment: TravelMemberFragment) : Runnable {
     override fun run() {
         // The footer shows only when there are items.
-        fragment.binding.recyclerView.setShowFooter(fragment.items.isNotEmpty())
+        fragment.binding.recyclerView.showFooter = fragment.items.isNotEmpty()
         fragment.memberAdapter.setItems(fragment.items)
         fragment.updateHeight()
         // Once the room list is fully loaded, further load-more is turned off.

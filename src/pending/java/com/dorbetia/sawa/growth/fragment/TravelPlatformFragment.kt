@@ -50,14 +50,14 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentTravelPlatformBinding
     }
-    private val viewModel by viewModels<RoomTravelViewModel>()
+    val viewModel by viewModels<RoomTravelViewModel>()
     private var earthViewer: EarthViewer? = null
-    private var buildingSwitcher: SingleBuildingSwitcher? = null
-    private val travelLevelContainerAdapter = TravelLevelContainerAdapter()
-    private val travelFastAdapter = TravelFastContainerAdapter()
-    private val travelFinishContainerAdapter = TravelFinishContainerAdapter()
-    private val unFinishAdapter = TravelUnFinishRoomAdapter()
-    private var curLevel: RoomLevelBaseInfo? = null
+    var buildingSwitcher: SingleBuildingSwitcher? = null
+    val travelLevelContainerAdapter = TravelLevelContainerAdapter()
+    val travelFastAdapter = TravelFastContainerAdapter()
+    val travelFinishContainerAdapter = TravelFinishContainerAdapter()
+    val unFinishAdapter = TravelUnFinishRoomAdapter()
+    var curLevel: RoomLevelBaseInfo? = null
     private var appBarBehavior: CoordinatorLayout.Behavior<View>? = null
 
     companion object {
@@ -80,7 +80,7 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
         binding.rvTravelPlatform.adapter = concatAdapter
         // The globe viewer is built only while an activity is attached. The GLES 3.0 result is
         // passed along with both the 3D view and the image view.
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             val isSupport30 = GLESVersionUtil.isSupportGLES30(activity)
             if (!isSupport30) {
                 RoomTravelTrackUtils.trackNoSupportOpenglES30("TravelPlatformFragment")
@@ -121,7 +121,7 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
     }
 
 
-    private fun getBottomRecyclerHeight(): Int {
+    fun getBottomRecyclerHeight(): Int {
         var height = 88.dp2px()
         val adapter = binding.rvTravelPlatform.adapter
         if (adapter != null) {
@@ -183,7 +183,7 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
     }
 
     override fun bindListener() {
-        travelLevelContainerAdapter.setOnLevelSelectListener {
+        travelLevelContainerAdapter.onLevelSelectListener = {
             // Int.MAX_VALUE marks a level with no ranking: instead of loading rooms, the app bar
             // is pinned expanded, the tips view replaces the list, and the three room adapters are
             // disabled.
@@ -279,14 +279,14 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
         earthViewer?.onResume()
         // The countdown restarts on every resume. setPageResume(false) in onPause marks the page
         // as hidden.
-        travelFinishContainerAdapter.setPageResume(true)
+        travelFinishContainerAdapter.isPageResume = true
         travelFinishContainerAdapter.startCountDown()
     }
 
     override fun onPause() {
         super.onPause()
         earthViewer?.onPause()
-        travelFinishContainerAdapter.setPageResume(false)
+        travelFinishContainerAdapter.isPageResume = false
     }
 
     override fun onStart() {
@@ -295,7 +295,7 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
         requestData()
     }
 
-    private fun requestData() {
+    fun requestData() {
         viewModel.getTravelLevelList(roomId)
     }
 

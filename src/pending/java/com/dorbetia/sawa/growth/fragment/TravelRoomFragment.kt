@@ -39,23 +39,23 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
     /**
      * Set only by create(); stays 0 if the fragment is built any other way.
      */
-    private var roomId: Int = 0
+    var roomId: Int = 0
 
     override val binding: FragmentTravelRoomBinding by viewBinding()
 
-    private val viewModel: RoomTravelViewModel by viewModels()
+    val viewModel: RoomTravelViewModel by viewModels()
 
-    private val travelRoomInfoAdapter = TravelRoomInfoAdapter()
+    val travelRoomInfoAdapter = TravelRoomInfoAdapter()
 
     /**
      * Latest medal list, kept so the medal dialog opens with whatever the view model last emitted.
      * It is empty until the first emission.
      */
-    private val mMedalList = arrayListOf<RoomTravelMedal>()
+    val mMedalList = arrayListOf<RoomTravelMedal>()
 
     // OpenGL 3D对象
     private var earthViewer: EarthViewer? = null
-    private var buildingSwitcher: BuildingSwitcher? = null
+    var buildingSwitcher: BuildingSwitcher? = null
 
     /**
      * Use this factory so roomId is set before any request runs.
@@ -74,7 +74,7 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
 
         // The 3D objects are only built while an activity is attached. Otherwise earthViewer stays
         // null and every call on it below does nothing.
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             val isSupportGLES30 = GLESVersionUtil.isSupportGLES30(activity)
             if (!isSupportGLES30) {
                 RoomTravelTrackUtils.trackNoSupportOpenglES30("TravelRoomFragment")
@@ -162,7 +162,7 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
 
     // Room could not be found: offer to close the page
     private fun showNotFindDialog() {
-        getLifecycleActivity()?.let { act ->
+        activity?.let { act ->
             CommDialog(act)
                 .setConfirmListener(NotFindDialogFinishAction(act))
                 .setCancelListener(NotFindDialogDismissAction)
@@ -200,7 +200,7 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
         earthViewer?.onResume()
     }
 
-    private fun requestData() {
+    fun requestData() {
         viewModel.getTravelRoomInfo(roomId)
         viewModel.getTravelMedals(roomId)
         viewModel.getMembers(roomId, MemberTab.CurrentLevel.index, 0, 5)

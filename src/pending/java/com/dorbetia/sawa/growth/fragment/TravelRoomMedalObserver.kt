@@ -13,7 +13,7 @@ class TravelRoomMedalObserver(private val fragment: TravelRoomFragment) :
         // Only lit medals with a non-empty icon reach the switcher.
         medals.forEach {
             if (it.icon.isNotEmpty()) {
-                if (it.isLight()) {
+                if (it.isLight) {
                     list.add(it.icon)
                 }
             }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.growth.fragment
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.network.ResultError
 import com.dorbetia.sawa.growth.RoomTravelManager
@@ -13,7 +14,7 @@ class TravelRoomNotFoundObserver(private val fragment: TravelRoomFragment) :
         // toasts only when its text is non-empty.
         if (RoomTravelManager.notFound(e.result)) {
             // Skipped when the fragment has no activity.
-            fragment.lifecycleActivity?.run {
+            fragment.activity?.run {
                 CommDialog.newBuilder(this)
                     .setTitle(fragment.getString(R.string.account_delete_room_not_found))
                     .setAutoDismiss(false)

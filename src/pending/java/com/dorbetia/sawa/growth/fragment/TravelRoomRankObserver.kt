@@ -26,10 +26,10 @@ class TravelRoomRankObserver(private val fragment: TravelPlatformFragment) :
                         false
                     )
                 ),
-                fragment.bottomRecyclerHeight
+                fragment.getBottomRecyclerHeight()
             )
         } else {
-            fragment.unFinishAdapter.setData(msg.ranks, fragment.bottomRecyclerHeight)
+            fragment.unFinishAdapter.setData(msg.ranks, fragment.getBottomRecyclerHeight())
         }
     }
 }

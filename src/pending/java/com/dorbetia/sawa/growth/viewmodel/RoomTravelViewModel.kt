@@ -147,7 +147,7 @@ class RoomTravelViewModel : AbsViewModel() {
         }
     }
 
-    val acceptInvitationLiveData: BaseLiveData<Triple<Int, String, Int>> by lazy {
+    val acceptInvitationLiveData: BaseLiveData<Triple<Int, String?, Int>> by lazy {
         BaseLiveData()
     }
 

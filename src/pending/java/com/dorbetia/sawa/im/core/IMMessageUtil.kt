@@ -38,7 +38,7 @@ object IMMessageUtil {
                 }
                 bean.chatRoomName = extra["chat_room_name"] as String?
 
-                bean.mUid = Utils.parseInt(message.userName, 0)
+                bean.mUid = Utils.parseInt(message.getUserName(), 0)
 
                 extra["gid"]?.let {
                     bean.gid = Utils.parseInt("" + it, 0)

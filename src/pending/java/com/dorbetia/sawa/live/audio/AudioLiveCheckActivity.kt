@@ -9,6 +9,7 @@ import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveEntry
 import com.dorbetia.sawa.dev.DevConstants
 import com.blankj.utilcode.util.ActivityUtils
+import com.dorbetia.pk.arab.R
 
 /**
  * Entry screen for joining a room when there is no usable MainActivity or top activity. It opens

@@ -23,6 +23,7 @@ import com.dorbetia.sawa.regularization.PermissionSettingWindow
 import com.blankj.utilcode.util.ActivityUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import com.dorbetia.pk.arab.R
 
 /**
  * JoinRoomUseCase callbacks act on the activity in activityRef. It is a weak reference, so a
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 object AudioLiveManager: JoinRoomUseCase.Listener {
     const val KEY_CHECK_FLAG = "CHECK_FLAG"
     private var activityRef: WeakReference<AppCompatActivity>? = null
-    private val useCase by lazy { JoinRoomUseCase(this) }
+    val useCase by lazy { JoinRoomUseCase(this) }
 
     @JvmStatic
     fun joinRoom(
@@ -47,7 +48,7 @@ object AudioLiveManager: JoinRoomUseCase.Listener {
             && source != AudioLiveEntry.FOLLOW_LIST
             && source != AudioLiveEntry.UNION_LIST
         ) {
-            RoomSaDataUtils.onAudioRoomListClick(source, null, roomId,
+            RoomSaDataUtils.onAudioRoomListClick(source, null, roomId.toLong(),
                 null, null, null, null)
         }
         // A check activity left from an earlier join is finished first, so only one flow holds
@@ -200,7 +201,7 @@ object AudioLiveManager: JoinRoomUseCase.Listener {
                 activity,
                 null,
                 isLevelLimit,
-                CreateRoomCallback(roomId = roomId)
+                CreateAndJoinRoomAction(roomId = roomId)
             ))
         }
     }
@@ -213,9 +214,9 @@ object AudioLiveManager: JoinRoomUseCase.Listener {
                 topActivity,
                 InputPasswordDialog(
                     topActivity,
-                    InputPasswordCallback(
+                    JoinRoomPasswordListener(
                         roomId = roomId,
-                        needRoomerIn = needRoomerIn
+                        force = needRoomerIn
                     )
                 )
             )
@@ -229,8 +230,8 @@ object AudioLiveManager: JoinRoomUseCase.Listener {
             Utils.safeShowDialog(
                 topActivity,
                 ConfirmDialog.Builder(topActivity)
-                    .config(UserLevelTooLowConfig(topActivity, message))
-                    .setClickListener(UserLevelTooLowClick)
+                    .config(ConfirmDialogBinder(topActivity, message))
+                    .setClickListener(FinishOnDismissAction)
                     .create()
             )
         }

@@ -184,7 +184,7 @@ class JoinRoomUseCase(val listener: Listener) {
                 .addItem(CommDialog.Item(getString(2131820999), CommDialog.Style.HIGHLIGHT) { dialog ->
                     dialog.dismiss()
                 })
-                .build()
+                .create()
                 .show()
             // Returns before the event is built, so this code is never reported as an enter
             // failure.

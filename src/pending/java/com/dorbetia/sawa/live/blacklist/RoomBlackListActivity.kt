@@ -59,13 +59,13 @@ class RoomBlackListActivity : AppCompatBaseActivity() {
                     RoomBlacklistViewBinder { user -> onButtonClick(user) })
             }
             // Load-more starts disabled, so onLoadMore does not fire until it is enabled.
-            list.setEnableLoadMore(false)
+            list.enableLoadMore = false
             list.layoutManager = LinearLayoutManager(list.context)
-            list.setListener(object : LoadMoreRecyclerView.LoadMoreListener {
+            list.listener = object : LoadMoreRecyclerView.LoadMoreListener {
                 override fun onLoadMore() {
                     viewModel.loadMore()
                 }
-            })
+            }
             // The wrapper adds the load-more footer after the rows of userAdapter.
             list.adapter = LoadMoreAdapterWrapper(userAdapter, LoadMoreFooterView2(list.context))
 
@@ -79,7 +79,7 @@ class RoomBlackListActivity : AppCompatBaseActivity() {
             viewModel.userListLiveData
                 .loadingLiveData
                 .observe(this@RoomBlackListActivity) { loading ->
-                    if (!loading) layoutRefresh.finishRefresh()
+                    if (!loading) layoutRefresh.setRefreshing(false)
                 }
             viewModel.removeBlacklistLiveData
                 .loadingLiveData
@@ -107,7 +107,7 @@ class RoomBlackListActivity : AppCompatBaseActivity() {
     private fun onButtonClick(user: RoomBlacklistUser) {
         // Only banned users get a confirmation dialog and the cancel-block tracking call; other
         // users are removed at once, untracked.
-        if (user.isBan()) {
+        if (user.isBan) {
             val uid = user.uid
             CommDialog.newBuilder(this)
                 .setContent(getString(R.string.sawa_remove_baned_user_text))
@@ -119,7 +119,7 @@ class RoomBlackListActivity : AppCompatBaseActivity() {
                 })
                 .addItem(CommDialog.Item(getString(R.string.ban_remove_giveup), CommDialog.Style.NORMAL) {
 
-                }).build()
+                }).create()
                 .show()
         } else {
             viewModel.removeBlacklist(user.uid)

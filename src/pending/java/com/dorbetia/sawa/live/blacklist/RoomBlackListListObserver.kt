@@ -7,11 +7,11 @@ internal class RoomBlackListListObserver(
 ) : Observer<List<Any>> {
     override fun onChanged(userList: List<Any>) {
         // The whole list arrives at once, so the footer and load-more end together.
-        activity.binding.list.setShowFooter(userList.isNotEmpty())
+        activity.binding.list.showFooter = userList.isNotEmpty()
         val hasData = userList.isNotEmpty()
         if (hasData) {
             activity.binding.layoutPanel.showContent()
-            activity.userAdapter.setItems(userList)
+            activity.userAdapter.items = userList
             activity.binding.list.finishLoadMoreWithNoMoreData()
         } else {
             // An empty list leaves adapter items as they were; only the panel changes.

@@ -9,6 +9,6 @@ internal class RoomBlackListLoadingObserver(
      * Mirrors the flag directly, unlike the refresh observer, which defers to pull-to-refresh.
      */
     override fun onChanged(loading: Boolean) {
-        activity.binding.layoutLoading.setLoading(loading)
+        activity.binding.layoutLoading.loading = loading
     }
 }

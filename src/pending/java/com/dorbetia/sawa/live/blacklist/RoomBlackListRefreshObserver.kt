@@ -9,12 +9,12 @@ internal class RoomBlackListRefreshObserver(
         if (it) {
             // Skip the loading spinner when pull-to-refresh already shows its own indicator.
             if (!activity.binding.layoutRefresh.isRefreshing) {
-                activity.binding.layoutLoading.setLoading(true)
+                activity.binding.layoutLoading.loading = true
             }
         } else {
             // Clear both indicators, since either one may be showing.
-            activity.binding.layoutLoading.setLoading(false)
-            activity.binding.layoutRefresh.isRefreshing = false
+            activity.binding.layoutLoading.loading = false
+            activity.binding.layoutRefresh.setRefreshing(false)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dorbetia.sawa.profile.ProfileSource
 import com.drakeet.multitype.ItemViewBinder
 
 class RoomBlacklistViewBinder(
-    private val onOperationButtonClick: (RoomBlacklistUser) -> Unit
+    val onOperationButtonClick: (RoomBlacklistUser) -> Unit
 ) : ItemViewBinder<RoomBlacklistUser, RoomBlacklistViewHolder>() {
     override fun onBindViewHolder(
         holder: RoomBlacklistViewHolder,

@@ -57,8 +57,8 @@ class RoomContributionBoardFragment : Hilt_RoomContributionBoardFragment() {
         return 500.dp
     }
 
-    private val viewBinding: FragmentRoomContributionBoardBinding by viewBinding()
-    private val viewModel: RoomContributionBoardViewModel by viewModels()
+    val viewBinding: FragmentRoomContributionBoardBinding by viewBinding()
+    val viewModel: RoomContributionBoardViewModel by viewModels()
     private var emptyModel = DefaultContentPanelAdapter.Empty(R.drawable.ic_bg_famliy_empty, "")
 
     override fun getLayoutResId(): Int = 0
@@ -71,7 +71,7 @@ class RoomContributionBoardFragment : Hilt_RoomContributionBoardFragment() {
         return viewBinding.root
     }
 
-    private var rid = 0
+    var rid = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.title.tvTitle.setText(R.string.audio_room_rank_title4)
@@ -216,7 +216,7 @@ class RoomContributionBoardFragment : Hilt_RoomContributionBoardFragment() {
                     } else {
                         dataList.addAll(data.boards)
                     }
-                    boardAdapter.setItems(dataList)
+                    boardAdapter.items = dataList
                     boardAdapter.notifyDataSetChanged()
                 }
 

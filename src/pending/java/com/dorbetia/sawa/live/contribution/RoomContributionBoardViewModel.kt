@@ -57,16 +57,16 @@ class RoomContributionBoardViewModel @Inject constructor(
                     // getOrNull leaves a podium slot null when the board has fewer than three
                     // entries, instead of throwing.
                     val dayTopThreeData = RoomContributionTopThree(
-                        dayFirst = dayResp.dayBoards.getOrNull(0),
-                        daySecond = dayResp.dayBoards.getOrNull(1),
-                        dayThird = dayResp.dayBoards.getOrNull(2)
+                        first = dayResp.dayBoards.getOrNull(0),
+                        second = dayResp.dayBoards.getOrNull(1),
+                        third = dayResp.dayBoards.getOrNull(2)
                     )
 
                     // The week board reuses the day-named fields of RoomContributionTopThree.
                     val weekTopThreeData = RoomContributionTopThree(
-                        dayFirst = dayResp.weekBoards.getOrNull(0),
-                        daySecond = dayResp.weekBoards.getOrNull(1),
-                        dayThird = dayResp.weekBoards.getOrNull(2)
+                        first = dayResp.weekBoards.getOrNull(0),
+                        second = dayResp.weekBoards.getOrNull(1),
+                        third = dayResp.weekBoards.getOrNull(2)
                     )
 
                     // drop(3) removes the podium entries from the list. A 10-entry board gives 3
@@ -74,8 +74,8 @@ class RoomContributionBoardViewModel @Inject constructor(
                     // list.
                     _dayBoardLiveData.toSuccess(
                         RoomContributionInfo(
-                            dayTopThreeData = dayTopThreeData,
-                            data = dayResp.dayBoards.drop(3),
+                            topThree = dayTopThreeData,
+                            boards = dayResp.dayBoards.drop(3),
                             myContribution = dayResp.myDayContribution,
                             myRank = dayResp.myDayRank
                         )
@@ -83,8 +83,8 @@ class RoomContributionBoardViewModel @Inject constructor(
 
                     _weekBoardLiveData.toSuccess(
                         RoomContributionInfo(
-                            dayTopThreeData = weekTopThreeData,
-                            data = dayResp.weekBoards.drop(3),
+                            topThree = weekTopThreeData,
+                            boards = dayResp.weekBoards.drop(3),
                             myContribution = dayResp.myWeekContribution,
                             myRank = dayResp.myWeekRank
                         )
@@ -93,8 +93,8 @@ class RoomContributionBoardViewModel @Inject constructor(
                 is Result.Error -> {
                     // A failed request marks both boards as errors with -1, since neither has
                     // data.
-                    _dayBoardLiveData.toError(errorInfo = -1)
-                    _weekBoardLiveData.toError(errorInfo = -1)
+                    _dayBoardLiveData.toError(error = -1)
+                    _weekBoardLiveData.toError(error = -1)
                 }
             }
         }

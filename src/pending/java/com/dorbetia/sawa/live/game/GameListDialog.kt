@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import com.dorbetia.sawa.live.status.RoomTypeStatus
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.ActivityInfo
@@ -29,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GameListDialog : Hilt_GameListDialog() {
 
-    private var gameAdapter = MultiTypeAdapter()
-    private val viewModel: GameListViewModel by activityViewModels()
+    var gameAdapter = MultiTypeAdapter()
+    val viewModel: GameListViewModel by activityViewModels()
 
     override fun getLayoutResId(): Int = 2131493153
     override fun initViews() {}
@@ -48,7 +49,7 @@ class GameListDialog : Hilt_GameListDialog() {
      */
     private val stateObserver = Observer<GameListViewModel.ViewState> { state ->
         gameAdapter.apply {
-            items = state.gameItemEntries
+            items = state.gameItems
             notifyDataSetChanged()
         }
     }
@@ -117,7 +118,7 @@ class GameListDialog : Hilt_GameListDialog() {
 
 
 
-    private var roomTypeId: Int = -1
+    var roomTypeId: Int = -1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -157,16 +158,16 @@ class GameListDialog : Hilt_GameListDialog() {
 
         // All item types are registered above before any list can arrive, because MultiTypeAdapter
         // fails on an unregistered type.
-        observe(this, viewModel.stateLiveData, stateObserver)
+        this.observe(viewModel.stateLiveData, stateObserver)
 
 
         //观察房间类型、麦位及管理员变化
         val roomId = AudioRoomManager.get().room().room?.roomId ?: 0
         // Outside a room, roomId is 0 and no room observers are added.
         if (roomId > 0) {
-            (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomType.observe(viewLifecycleOwner, object : Observer<Int> {
-                override fun onChanged(value: Int) {
-                    roomTypeId = value
+            (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomType.observe(viewLifecycleOwner, object : Observer<RoomTypeStatus> {
+                override fun onChanged(value: RoomTypeStatus) {
+                    roomTypeId = value.id
                     // Room type, seat and admin changes redraw every item so they show the current
                     // room state.
                     gameAdapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ class GameListDialogStateObserver(val dialog: GameListDialog) :
     Observer<GameListViewModel.ViewState> {
     override fun onChanged(state: GameListViewModel.ViewState) {
         // Replaces the adapter items and redraws the whole list.
-        dialog.gameAdapter.setItems(state.gameItems)
+        dialog.gameAdapter.items = state.gameItems
         dialog.gameAdapter.notifyDataSetChanged()
     }
 }

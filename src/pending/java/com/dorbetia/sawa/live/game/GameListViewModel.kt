@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class GameListViewModel @Inject constructor() : BaseViewModel<GameListViewModel.ViewState, GameListViewModel.Action>(ViewState()){
 
+    private val logTag = "GameListViewModel"
+
     data class ViewState(
         val gameItems: List<Any> = emptyList(),
         val liveGameItem: Event<LiveGameItem>? = null,

@@ -25,7 +25,7 @@ class GameResultHelper(activity : BaseActivity) {
     private val activityRef = WeakReference(activity)
     private lateinit var bombGameViewModel: BombGameViewModel
     private var resultDialog: GameResultDialog? = null
-    private val showDialogLiveData by lazy {  MutableLiveData<Boolean>() }
+    val showDialogLiveData by lazy {  MutableLiveData<Boolean>() }
 
     init {
         // Observing through LiveData tied to the activity means the delayed show is delivered only
@@ -141,7 +141,7 @@ class GameResultHelper(activity : BaseActivity) {
                 autoClose
             ).apply {
                 // Clears the reference so a later dismissDialog does not act on a closed dialog.
-                setOnDismissListener {
+                onDismissListener = {
                     resultDialog = null
                 }
                 showAllowingStateLoss(activity.supportFragmentManager,"GameResultDialog")

@@ -14,8 +14,8 @@ class LocalGameItemWrapViewBinder(
         holder.tvGameItemName?.text = item.name
         holder.ivGameItemIcon?.loadImage(item.icon)
         Log.e(GameListDialog::class.java.simpleName, item.icon)
-        // Clicks go through WrapItemClickListener with the item and this binder, not through
+        // Clicks go through LocalGameItemWrapViewBinderOnClickListener with the item and this binder, not through
         // onItemClick directly.
-        holder.itemView.setOnClickListener(WrapItemClickListener( item,this))
+        holder.itemView.setOnClickListener(LocalGameItemWrapViewBinderOnClickListener( item,this))
     }
 }

@@ -12,7 +12,7 @@ class AnimationResetHeightListener(private val fragment: LiveIMChatFragment): An
     override fun onAnimationEnd(animator: Animator) {
         // Passing false moves the list to the bottom at once, with no second animation on top of
         // this one.
-        fragment.chatListViewHolder.scrollToBottom(false)
+        fragment.chatListViewHolder?.scrollToBottom(false)
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -3,7 +3,7 @@ package com.dorbetia.sawa.live.im
 import com.dorbetia.sawa.base.lifecycle.DefaultObserver
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel.ViewState
 
-class ChatStateObserver<T>(val fragment: LiveIMChatFragment) : DefaultObserver {
+class ChatStateObserver<T>(val fragment: LiveIMChatFragment) : DefaultObserver<Any?> {
     override fun onChange(value: Any?) {
         // This cast throws if anything but a ViewState is posted, including null.
         value as ViewState

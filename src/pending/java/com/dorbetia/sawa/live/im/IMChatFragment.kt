@@ -38,6 +38,7 @@ import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 import com.dorbetia.sawa.base.extension.FragmentViewBindingDelegate
 import com.dorbetia.sawa.base.extension.dpf
+import com.dorbetia.sawa.base.extension.lifecycleActivity
 import com.dorbetia.sawa.base.extension.toGone
 import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.base.font.FontManager
@@ -94,10 +95,10 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
 
     private var uid = 0
     private var enableVoice: Boolean = false
-    private var contactInfo: ContactInfo? = null
+    var contactInfo: ContactInfo? = null
     private var saSource: IMSaUtils.ChatSaSource? = null
 
-    private val viewBinding by FragmentViewBindingDelegate<FragmentImChatBinding>(this) {
+    val viewBinding by FragmentViewBindingDelegate<FragmentImChatBinding>(this) {
         FragmentImChatBinding.inflate(layoutInflater)
     }
 
@@ -129,8 +130,8 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
     }
     private lateinit var chatListViewHolder: ChatListViewHolder
 
-    private lateinit var keyboardSwitchHelper: KeyboardSwitchHelper
-    private lateinit var additionPanelHelper: AdditionPanelHelper
+    lateinit var keyboardSwitchHelper: KeyboardSwitchHelper
+    lateinit var additionPanelHelper: AdditionPanelHelper
     private lateinit var sendMessageHelper: SendMessageHelper
     private var textVoiceSender: TextVoiceSender? = null
     private var playVoiceHelper: PlayVoiceHelper? = null
@@ -141,7 +142,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                 return playVoiceHelper?.playVoice(uri) ?: false
             }
 
-            override fun observePlayingVoice(observer: Observer<PlayingVoice?>) {
+            override fun observePlayingVoice(observer: Observer<PlayingVoice>) {
                 // Accessing viewLifecycleOwner throws when there is no view. That exception is
                 // swallowed, so the observer is simply not attached.
                 try {
@@ -150,7 +151,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                 }
             }
 
-            override fun removeObserver(observer: Observer<PlayingVoice?>) {
+            override fun removeObserver(observer: Observer<PlayingVoice>) {
                 playVoiceHelper?.playingLiveData?.removeObserver(observer)
             }
         }
@@ -163,7 +164,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
 
         override fun openSecureMode() {
             // FLAG_SECURE blocks screenshots and screen recording of the whole activity window.
-            getLifecycleActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            lifecycleActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         override fun removeMessage(msgId: String) {
@@ -208,7 +209,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
         playVoiceHelper?.destroy()
         // openSecureMode sets FLAG_SECURE on the host activity's window, which outlives this
         // fragment, so it must be cleared here or it stays on the activity.
-        getLifecycleActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        lifecycleActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onDestroyView()
         SecurityChatHelper.clear()
     }
@@ -330,7 +331,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                     state.contactInfo?.let { contactInfo ->
                         if (this@IMChatFragment.contactInfo == contactInfo) return@let
                         this@IMChatFragment.contactInfo = contactInfo
-                        sendMessageHelper.setContactInfo(contactInfo)
+                        sendMessageHelper.contactInfo = contactInfo
                         if (contactInfo.isFollow && contactInfo.isFans) {
                             layoutInput.root.toVisible()
                         } else {
@@ -406,7 +407,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
             userViewModel.updateChatInfoLiveData.observe(viewLifecycleOwner,
                 object : DefaultObserver<ChatInfo> {
                     override fun onChange(chatInfo: ChatInfo) {
-                        sendMessageHelper.setChatInfo(chatInfo)
+                        sendMessageHelper.chatInfo = chatInfo
                     }
                 })
             SecurityChatHelper.liveData.observe(viewLifecycleOwner, object : DefaultObserver<String> {
@@ -462,7 +463,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
             KeyboardSwitchHelper.Type.KEYBOARD -> {
                 // This avoids asking the IME to show again and restarting the scroll window when
                 // the keyboard is already up.
-                if (!keyboardSwitchHelper.isKeyboardShowing) {
+                if (!keyboardSwitchHelper.isKeyboardShowing()) {
                     openKeyboard()
                 }
             }
@@ -484,8 +485,8 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                             layoutPhone.toGone()
                             space.toGone()
                         }
-                        layoutCamera.setOnClickListener { additionPanelHelper.openCamera() }
-                        layoutPicture.setOnClickListener { additionPanelHelper.openPicture() }
+                        layoutCamera.setOnClickListener { additionPanelHelper.gotoCamera() }
+                        layoutPicture.setOnClickListener { additionPanelHelper.gotoPicture() }
                         if (enableVoice) {
                             layoutPhone.setOnClickListener { onPhoneMessageSend() }
                         }

@@ -43,6 +43,7 @@ import com.dorbetia.pk.arab.widgets.CSmartTabLayout
 import com.dorbetia.sawa.base.extension.getDp
 import com.dorbetia.sawa.base.extension.getDpf
 import com.dorbetia.sawa.base.extension.getVisibleIfTrueAndGoneIfFalse
+import com.dorbetia.sawa.base.extension.lifecycleActivity
 import com.dorbetia.sawa.base.extension.toGone
 import com.dorbetia.sawa.base.extension.viewBinding
 import com.dorbetia.sawa.base.extension.visibleOrGone
@@ -80,14 +81,14 @@ import java.io.File
 @AndroidEntryPoint
 class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listener {
 
-    private var uid = 0
+    var uid = 0
     private var saSource: IMSaUtils.ChatSaSource? = null
-    private val viewModel: LiveIMChatViewModel by viewModels()
+    val viewModel: LiveIMChatViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private lateinit var panelSwitchHelper: PanelSwitchHelper
-    private lateinit var sendMessageHelper: SendMessageHelper
+    lateinit var sendMessageHelper: SendMessageHelper
 
-    private val viewBinding: FragmentLiveImChatBinding by viewBinding()
+    val viewBinding: FragmentLiveImChatBinding by viewBinding()
 
     private var additionPanelInitialized = false
 
@@ -97,7 +98,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
         super.onCreate(savedInstanceState)
         // A uid of 0 means no conversation partner was passed, so the dialog closes at once.
         uid = arguments?.getInt("key_uid", 0) ?: 0
-        saSource = IMSaUtils.ChatSaSource.parse(safeGetInt(arguments, "SA_SOURCE", 0))
+        saSource = IMSaUtils.ChatSaSource.parse(arguments.safeGetInt("SA_SOURCE", 0))
         if (uid == 0) dismiss()
     }
 
@@ -146,7 +147,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
     fun onBackPress() {
         // SOURCE holds a Source ordinal. FOLLOW and NOT_FOLLOW return to their conversation list;
         // USER_CARD or a missing value just closes.
-        val source = safeGetInt(arguments, "SOURCE", 0)
+        val source = arguments.safeGetInt("SOURCE", 0)
         if (source == Source.FOLLOW.ordinal) {
             LiveIMConversationFragmentLayout.show(parentFragmentManager)
         } else if (source == Source.NOT_FOLLOW.ordinal) {
@@ -354,7 +355,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
         }
     }
 
-    private var chatListViewHolder: ChatListViewHolder? = null
+    var chatListViewHolder: ChatListViewHolder? = null
 
     private var heightAnimator: ValueAnimator? = null
 
@@ -374,7 +375,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
      * picker opens at the end. A grant made through the settings window continues the chain just
      * like a direct grant.
      */
-    private fun requestCamera(code: Int) {
+    fun requestCamera(code: Int) {
         PermissionHelper.requestPermissionIfNeed(requireActivity(), "CAMERA", true, object : PermissionHelper.CallBack {
             override fun onResult(activity: Activity, allGranted: Boolean) {
                 if (allGranted) {
@@ -674,7 +675,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
         ) {
             // A null contact leaves the screen unchanged.
             if (contactInfo == null) return
-            fragment.sendMessageHelper.setContactInfo(contactInfo)
+            fragment.sendMessageHelper.contactInfo = contactInfo
             fragment.viewBinding.tvNickname.text = contactInfo.nickname
             fragment.viewBinding.tvLastOnlineTime.text =
                 Utils.getOnlineDesc(fragment.requireContext(), contactInfo.lastOnlineTs)

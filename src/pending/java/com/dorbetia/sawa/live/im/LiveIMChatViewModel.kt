@@ -47,7 +47,7 @@ class LiveIMChatViewModel @Inject constructor(
     var uid: Int = 0
     private var inited = false
     private var meInfo: ContactInfo? = null
-    private var contactInfo: ContactInfo? = null
+    var contactInfo: ContactInfo? = null
     private var loadingMessage = false
     private val contactObserver = Observer<ContactInfo> {
         sendAction(Action.UpdateContactInfo(it))
@@ -145,7 +145,7 @@ class LiveIMChatViewModel @Inject constructor(
                 // Only received items show the peer, so only they take the new contact info. Sent
                 // items keep meInfo.
                 if (it.message.direct == IMDirect.RECEIVE) {
-                    it.copy(contact = viewAction.contactInfo)
+                    it.copy(user = viewAction.contactInfo)
                 } else {
                     it
                 }

@@ -31,7 +31,7 @@ class LiveIMConversationFragmentLayout : Hilt_LiveIMConversationFragmentLayout(0
     val viewModel: LiveIMConversationViewModel by activityViewModels()
     override var peekHeight:Int = 440.getDp()
     val adapter = DiffMultiTypeAdapter()
-    val stateObserver = Observer<LiveIMConversationViewModel.ViewState> { state -> LiveIMConversationStateObserver.onState(state, this, adapter) }
+    val stateObserver: Observer<LiveIMConversationViewModel.ViewState> = LiveIMConversationFragmentLayoutConversationsObserver(this)
 
     companion object {
         fun show(manager: FragmentManager) {
@@ -86,22 +86,22 @@ class LiveIMConversationFragmentLayout : Hilt_LiveIMConversationFragmentLayout(0
         super.onViewCreated(view, savedInstanceState)
         // Both item types are registered before the list is observed, so every delivered item has
         // a binder.
-        adapter.registerDiffType<SawaIMConversation, SawaIMConversationDiff, LiveIMConversationViewBinder>(
+        adapter.registerDiffType<SawaIMConversation>(
             SawaIMConversation::class.java,
             SawaIMConversationDiff(),
             LiveIMConversationViewBinder(::onItemClick, null, null)
         )
-        adapter.registerDiffType<NotFollowedConversation, NotFollowedConversationDiff, LiveIMNotFollowedConversationViewBinder>(
+        adapter.registerDiffType<NotFollowedConversation>(
             NotFollowedConversation::class.java,
             NotFollowedConversationDiff(),
             LiveIMNotFollowedConversationViewBinder(::onNotFollowItemClick)
         )
         viewBinding.listConversation.adapter = adapter
         viewBinding.listConversation.layoutManager = LinearLayoutManager(requireContext())
-        viewBinding.ivClose.setOnClickListener(LiveIMConversationCloseClickListener(this))
+        viewBinding.ivClose.setOnClickListener(LiveIMConversationFragmentLayoutDismissClickListener(this))
 
         // Observe before loading so the loaded state reaches the adapter.
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
         viewModel.loadData()
     }
 

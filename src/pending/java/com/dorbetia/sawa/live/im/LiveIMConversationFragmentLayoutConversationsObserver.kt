@@ -9,6 +9,6 @@ class LiveIMConversationFragmentLayoutConversationsObserver(
      * Hands each new conversation list straight to the adapter, unfiltered.
      */
     override fun onChanged(viewState: LiveIMConversationViewModel.ViewState) {
-        layout.adapter.setItems(viewState.conversations)
+        layout.adapter.items = viewState.conversations
     }
 }

@@ -41,7 +41,7 @@ class LiveIMConversationViewModel @Inject constructor(
 
     fun deleteConversation(conversationId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            SawaIMAgent.conversationMgr.deleteConversation(conversationId)
+            SawaIMAgent.getConversationMgr().deleteConversation(conversationId)
         }
     }
 

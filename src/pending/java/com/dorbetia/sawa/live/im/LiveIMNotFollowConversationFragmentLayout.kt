@@ -46,7 +46,7 @@ class LiveIMNotFollowConversationFragmentLayout : Hilt_LiveIMNotFollowConversati
      * reused when it is shown again.
      */
     private val viewModel by activityViewModels<LiveIMNotFollowConversationViewModel>()
-    private val adapter = DiffMultiTypeAdapter()
+    val adapter = DiffMultiTypeAdapter()
 
     private val stateObserver = Observer<LiveIMNotFollowConversationViewModel.ViewState> { viewState ->
         adapter.submitList(viewState.conversations)
@@ -79,9 +79,9 @@ class LiveIMNotFollowConversationFragmentLayout : Hilt_LiveIMNotFollowConversati
             SawaIMConversation::class.java,
             SawaIMConversationDiff(),
             LiveIMConversationViewBinder(
-                onItemClick = ::onItemClick,
-                onLongClick = null,
-                onFollowClick = ::onFollowButtonClick
+                onItemClickListener = ::onItemClick,
+                onItemLongClickListener = null,
+                onFollowButtonClickListener = ::onFollowButtonClick
             )
         )
         viewBinding.listConversation.adapter = adapter
@@ -108,10 +108,10 @@ class LiveIMNotFollowConversationFragmentLayout : Hilt_LiveIMNotFollowConversati
         // coming from the not-follow list.
         dismiss()
         LiveIMChatFragment.show(
-            fragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             uid = conversation.user.uid,
             source = LiveIMChatFragment.Source.NOT_FOLLOW,
-            chatSaSource = IMSaUtils.ChatSaSource.ROOM_NOT_FOLLOW_CONVERSATION
+            saSource = IMSaUtils.ChatSaSource.ROOM_NOT_FOLLOW_CONVERSATION
         )
     }
 

@@ -9,6 +9,6 @@ class LiveIMNotFollowConversationFragmentLayoutConversationsObserver(
      * Each emitted state replaces the adapter's list with its conversations.
      */
     override fun onChanged(viewState: LiveIMNotFollowConversationViewModel.ViewState) {
-        layout.adapter.setItems(viewState.conversations)
+        layout.adapter.items = viewState.conversations
     }
 }

@@ -47,7 +47,7 @@ class LiveIMNotFollowConversationViewModel @Inject constructor(
 
     fun deleteConversation(conversationId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            SawaIMAgent.conversationMgr.deleteConversation(conversationId)
+            SawaIMAgent.getConversationMgr().deleteConversation(conversationId)
         }
     }
 
@@ -56,7 +56,7 @@ class LiveIMNotFollowConversationViewModel @Inject constructor(
             // This reads the current state once; the update is announced after each conversation,
             // so five conversations give five notifications.
             state.conversations.forEach {
-                SawaIMAgent.conversationMgr.markAllMessagesAsRead(
+                SawaIMAgent.getConversationMgr().markAllMessagesAsRead(
                     it.imConversation.conversationId
                 )
                 SawaIMManager.instance().notifyChatConversationUpdate()

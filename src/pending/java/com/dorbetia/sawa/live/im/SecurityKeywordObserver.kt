@@ -6,7 +6,7 @@ import com.dorbetia.sawa.security.helper.SecurityChatHelper
 /**
  * 收到非空值时把当前消息列表交给 SecurityChatHelper
  */
-class SecurityKeywordObserver<T>(val fragment: LiveIMChatFragment) : DefaultObserver {
+class SecurityKeywordObserver<T>(val fragment: LiveIMChatFragment) : DefaultObserver<Any?> {
     override fun onChange(value: Any?) {
         value as String
         // Empty values are ignored, and nothing is passed on until a state with messages exists.

@@ -14,6 +14,7 @@ import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.live.LiveRoomScope
 import kotlinx.coroutines.withContext
+import com.dorbetia.pk.arab.R
 
 class OfficialCustomerController(chain: ControllerChain) : LifecycleLiveController(chain) {
 
@@ -35,7 +36,7 @@ class OfficialCustomerController(chain: ControllerChain) : LifecycleLiveControll
         // is sent.
         LiveRoomScope.scope?.coroutineContext?.let { return withContext(it) {
             safeApiCall({
-                toResult(customerApi.banUser(uid, type))
+                customerApi.banUser(uid, type).toResult()
             }).apply {
                 when (this) {
                     is Result.Error -> {
@@ -68,7 +69,7 @@ class OfficialCustomerController(chain: ControllerChain) : LifecycleLiveControll
         // Same scope rule as banUser: without a room scope nothing is sent.
         LiveRoomScope.scope?.coroutineContext?.let { return withContext(it) {
             safeApiCall({
-                toResult(customerApi.warnRoomHost(roomId, text))
+                customerApi.warnRoomHost(roomId, text).toResult()
             }).apply {
                 when (this) {
                     is Result.Error -> {

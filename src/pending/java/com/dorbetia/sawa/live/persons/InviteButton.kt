@@ -16,6 +16,7 @@ import com.dorbetia.sawa.base.extension.toGone
 import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.base.view.FontTextView
 import com.lorrelix.baselibrary.utils.LogManager
+import com.dorbetia.pk.arab.R
 
 /**
  * 邀请上麦按钮
@@ -89,10 +90,10 @@ internal class InviteButton @JvmOverloads constructor(
         // Without a view-tree lifecycle owner no invite request is launched, though a job was
         // already fetched.
         findViewTreeLifecycleOwner()?.also { owner ->
-            job?.setInviteJob(owner.lifecycle.coroutineScope.launchWhenStarted {
+            job?.inviteJob = owner.lifecycle.coroutineScope.launchWhenStarted {
                 // 开始调用邀请
                 val result = AudioRoomManager.get().seatMic()
-                    .inviteSitSeatSuspend(item.uid, inviteSeatIndex, item.nickName, saSource = saSource)
+                    .inviteSitSeatSuspend(item.uid, inviteSeatIndex, item.nickName, operation = saSource)
                 // The countdown starts only on success; other results leave the button in its
                 // current state.
                 if (result.isSuccess) {
@@ -107,7 +108,7 @@ internal class InviteButton @JvmOverloads constructor(
                         listener?.remove(item.uid)
                     }
                 }
-            })
+            }
         }
     }
 

@@ -38,7 +38,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
     // 缓存数据
     private val items = ArrayList<PersonInfo>()
     // 邀请进房间缓存
-    private val inviteInRoomCache = HashSet<Int>()
+    val inviteInRoomCache = HashSet<Int>()
 
     /**
      * 所有邀请任务完成
@@ -156,7 +156,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
      * fullUpdate : 是否是全部更新
      * items : 更新后的所有数据列表
      */
-    fun setItems(fullUpdate: Boolean, items: MutableList<PersonInfo>) {
+    fun setItems(fullUpdate: Boolean, items: List<PersonInfo>) {
         // ArrayList equality compares elements, so a list equal to the cache (as remove() passes)
         // skips both update branches and only resubmits new PersonInfo copies built from data and
         // uid.
@@ -366,7 +366,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
                             return
                         } else {
                             if (showInviteButton(data)) {
-                                binding.tvInvite.setSaSource(saSource)
+                                binding.tvInvite.saSource = saSource
                                 binding.tvInvite.setText(R.string.invite_speak)
                                 binding.tvInvite.bind(data, type, inviteSeatIndex, this@PersonListAdapter)
                                 binding.tvInvite.bindJob(data)
@@ -411,7 +411,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
                 .isHostOnSeat()
         }
 
-        private fun updateInviteIntoRoom(item: AudienceInfo) {
+        fun updateInviteIntoRoom(item: AudienceInfo) {
             val isInRoom = AudioRoomManager.get().users().isInRoom(item.uid)
             val isInviteInRoom = inviteInRoomCache.contains(item.uid)
             if (isInRoom || isInviteInRoom) {

@@ -66,7 +66,7 @@ class PersonListDialog : BaseBottomDialogFragment(), PersonListFragment.Listener
             binding.tvTitle.toVisible()
             // 容器--上座邀请
             val text = String.format(
-                getString2(R.string.live_invite_seat_user, mapOf("{n}" to (seatInfo?.seat ?: 0) + 1)),
+                getString2(resId = R.string.live_invite_seat_user, map = mapOf("{n}" to (seatInfo?.seat ?: 0) + 1)),
                 (seatInfo?.seat ?: 0) + 1
             )
             // Seat indices are zero-based and shown one-based; seat 2 appears as "3".

@@ -66,14 +66,14 @@ class PersonListFragment : LazyFragment(), PersonListAdapter.Listener {
         // The adapter listener is detached so the adapter cannot call back into this fragment once
         // its view is gone.
         InviteJob.clear()
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = PersonListAdapter(type, inviteSeatIndex).apply {
-            setSaSource(arguments.safeGetString(KEY_SOURCE, ""))
-            setListener(this@PersonListFragment)
+            saSource = arguments.safeGetString(KEY_SOURCE, "")
+            listener = this@PersonListFragment
         }
         // Without a context the list views are never wired, but the observers below are still
         // registered.
@@ -93,7 +93,7 @@ class PersonListFragment : LazyFragment(), PersonListAdapter.Listener {
                 override fun onChange(value: PersonListUpdatePair) {
                     // The spinner stops on every result, whether it came from a pull-to-refresh or
                     // from refreshList.
-                    binding.layoutSwipeRefresh.isRefreshing = false
+                    binding.layoutSwipeRefresh.setRefreshing(false)
                     val audienceList = ArrayList<Int>()
                     // This collects the uids with no cached audience info, so a single fetchUsers
                     // call covers all of them. Their rows start with null info.
@@ -139,7 +139,7 @@ class PersonListFragment : LazyFragment(), PersonListAdapter.Listener {
         } else {
             PersonListHelper.friendListLiveData.observe(viewLifecycleOwner, object : DefaultObserver<List<AudienceInfo>> {
                 override fun onChange(value: List<AudienceInfo>) {
-                    binding.layoutSwipeRefresh.isRefreshing = false
+                    binding.layoutSwipeRefresh.setRefreshing(false)
                     val personInfoList = value.map { PersonInfo(it, it.uid) }.toMutableList()
                     // The enter-room list always replaces every item.
                     updateItems(true, personInfoList)
@@ -149,7 +149,7 @@ class PersonListFragment : LazyFragment(), PersonListAdapter.Listener {
     }
 
     private fun request(fullUpdate: Boolean, showRefresh: Boolean) {
-        binding.layoutSwipeRefresh.isRefreshing = showRefresh
+        binding.layoutSwipeRefresh.setRefreshing(showRefresh)
         PersonListHelper.getAudienceList(fullUpdate, type)
     }
 

@@ -22,7 +22,7 @@ object PersonListHelper {
                 userListLiveData.postValue(PersonListUpdatePair(fullUpdate, uids))
             }
         } else { // INVITE_ENTER_ROOM
-            ApiTools.AudioLive.getAudiences(0, true) { audiences ->
+            ApiTools.AudioLive.getAudiences(0, true) { _, audiences ->
                 friendListLiveData.postValue(audiences)
             }
         }

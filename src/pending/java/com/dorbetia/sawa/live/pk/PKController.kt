@@ -41,7 +41,7 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
         private set
     var gameOpts = ""
         private set
-    private var isPkGame = false
+    var isPkGame = false
 
     /**
      * PK游戏MVP信息
@@ -157,8 +157,8 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
     val hidePkResultLiveData: BaseLiveData<Boolean> by lazy { BaseLiveData<Boolean>() }
     val readGameEventLiveData: BaseLiveData<Boolean> by lazy { BaseLiveData<Boolean>() }
 
-    private var pendingSeatInfoList: List<RoomSeatInfoStatus>? = null
-    private var pendingGamingPlayerList: List<GamingPlayer>? = null
+    var pendingSeatInfoList: List<RoomSeatInfoStatus>? = null
+    var pendingGamingPlayerList: List<GamingPlayer>? = null
 
     override fun joinRoom(roomId: Int, roomInfo: RoomInfo) {
         super.joinRoom(roomId, roomInfo)
@@ -289,7 +289,7 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
                 // AudienceInfo, so the list stays the same length and order as supporterList.
                 val supporters = arrayListOf<AudienceInfo>()
                 withContext(Dispatchers.IO) {
-                    playerGroup.supporterList.forEach { uid ->
+                    playerGroup.getSupporterList().forEach { uid ->
                         supporters.add(UserInfoManager.getUserInfo(uid) ?: AudienceInfo())
                     }
                 }

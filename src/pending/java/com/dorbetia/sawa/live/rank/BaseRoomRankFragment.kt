@@ -112,18 +112,18 @@ class BaseRoomRankFragment : Hilt_BaseRoomRankFragment() {
     /**
      * 请求排行数据
      */
-    private fun requestData() {
+    fun requestData() {
         viewModel.refresh(
-            roomId = AudioRoomManager.get().room().roomId,
-            tab = roomTab,
-            type = roomType
+            rid = AudioRoomManager.get().room().roomId,
+            type = roomTab,
+            subType = roomType
         )
     }
 
     /**
      *  切换日榜周榜
      */
-    private fun setCurrentTab(week: Boolean) {
+    fun setCurrentTab(week: Boolean) {
         roomType = if (week) {
             RoomRankType.WEEKLY.index
         } else {
@@ -150,7 +150,7 @@ class BaseRoomRankFragment : Hilt_BaseRoomRankFragment() {
     /**
      * 更新数据
      */
-    private fun setupUI() {
+    fun setupUI() {
         // This stays true while no state has arrived yet, so the panel stays hidden rather than
         // flashing an empty state.
         var showProgress = true

@@ -139,6 +139,6 @@ class RoomContributionTopThreeItemViewBinder :
         }
         nicknameView.text = rank.nickname
         contributionView.text = Utils.getFormatNumber(rank.score)
-        avatarView.setOnClickListener(AvatarClickListener(context, rank))
+        avatarView.setOnClickListener(RoomContributionTopThreeItemClickListener(context, rank))
     }
 }

@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide
  * closes on the close icon.
  */
 class RecommendRoomDialog : EventDialogFragment() {
-    private var recommendUser: RecommendUser? = null
+    var recommendUser: RecommendUser? = null
     private var countdown = 0
     private val handler = Handler(Looper.getMainLooper())
     // Ticks once a second; enters the recommended room when the countdown runs out
@@ -78,14 +78,14 @@ class RecommendRoomDialog : EventDialogFragment() {
 
     override fun onCreateDialog(state: Bundle?): Dialog {
         return OutsideClickDialog(requireContext(), getTheme()).apply {
-            setOnOutsideClickListener(object : OutsideClickDialog.OnOutsideClickListener {
+            onOutsideClickListener = object : OutsideClickDialog.OnOutsideClickListener {
                 override fun onOutsideClick() {
                     RoomSaDataUtils.onRecommendDialogClick(
                         "点击周围",
                         recommendUser?.pool
                     )
                 }
-            })
+            }
         }
     }
 

@@ -29,25 +29,25 @@ class RecommendRoomViewModel @Inject constructor(
     val accountManager: AccountManager,
     val configRepository: ConfigRepository,
 ) :
-    BaseViewModel<ViewState, Action>(ViewState()) {
+    BaseViewModel<RecommendRoomViewModel.ViewState, RecommendRoomViewModel.Action>(RecommendRoomViewModel.ViewState()) {
 
     private var viewResume: Boolean = false
     private var scrolling: Boolean = false
 
     private val handler = Handler(Looper.getMainLooper())
-    private val stayFetchTask = Runnable {
+    val stayFetchTask = Runnable {
         viewModelScope.launch(Dispatchers.IO) {
             fetchRecommend("stay")
         }
     }
 
-    private val scrollFetchTask = Runnable {
+    val scrollFetchTask = Runnable {
         viewModelScope.launch(Dispatchers.IO) {
             fetchRecommend("scroll")
         }
     }
 
-    private val didNotEnterRoomFetchTask = Runnable {
+    val didNotEnterRoomFetchTask = Runnable {
         viewModelScope.launch(Dispatchers.IO) {
             fetchRecommend("didNotEnter")
         }

@@ -12,7 +12,7 @@ class RecommendRoomViewModelNotEnterRunnable(
         // entry was recorded.
         if (RecommendRoomViewModel.lastEnterRoomTimestamp == 0L && model.isNewUser()) {
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.didNotEnterRoomFetchTask()
+                model.didNotEnterRoomFetchTask.run()
             }
         }
 

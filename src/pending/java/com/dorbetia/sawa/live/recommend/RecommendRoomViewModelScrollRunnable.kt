@@ -11,7 +11,7 @@ class RecommendRoomViewModelScrollRunnable(
         // Runs the fetch on IO inside viewModelScope, so it is cancelled when the model is
         // cleared.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.scrollFetchTask()
+            model.scrollFetchTask.run()
         }
     }
 }

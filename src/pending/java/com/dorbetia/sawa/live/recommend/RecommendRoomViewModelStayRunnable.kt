@@ -11,7 +11,7 @@ class RecommendRoomViewModelStayRunnable(
     override fun run() {
         // The fetch is launched off the main thread and ends with the view model's scope.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.stayFetchTask()
+            model.stayFetchTask.run()
         }
     }
 }

@@ -206,7 +206,7 @@ class RoomInfoDialogFragment : Hilt_RoomInfoDialogFragment() {
         super.onDestroyView()
     }
 
-    private lateinit var mAdapter: AdminAdapter
+    lateinit var mAdapter: AdminAdapter
 
     class AdminViewHolder(val binding: ItemRoomInfoAdminBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -254,11 +254,11 @@ class RoomInfoDialogFragment : Hilt_RoomInfoDialogFragment() {
                 contactRepository.followOrUnfollow(requireContext(), roomId = roomOwner.uid)
             })
             .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) {})
-            .build()
+            .create()
             .show()
     }
 
-    private fun setRoomNoticeText(roomNotice: String) {
+    fun setRoomNoticeText(roomNotice: String) {
         var text = roomNotice
         // An empty notice becomes an input prompt for the owner or an admin and a no-notice text
         // for everyone else.
@@ -272,7 +272,7 @@ class RoomInfoDialogFragment : Hilt_RoomInfoDialogFragment() {
         binding.tvNotice.text = text
     }
 
-    private fun updateRoomIcon() {
+    fun updateRoomIcon() {
         val security = SecurityManager.getAuditStatusFlow().value
         var roomIcon = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomIcon.get()
         // The pending audit icon is shown only to the owner, only while the audit is in progress,

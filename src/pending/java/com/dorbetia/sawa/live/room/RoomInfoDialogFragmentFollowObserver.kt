@@ -7,6 +7,7 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.extension.getDrawable
 import com.dorbetia.sawa.base.extension.visibleOrGone
 import com.dorbetia.sawa.contact.entity.ContactInfo
+import com.dorbetia.pk.arab.R
 
 class RoomInfoDialogFragmentFollowObserver(private val fragment: RoomInfoDialogFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {

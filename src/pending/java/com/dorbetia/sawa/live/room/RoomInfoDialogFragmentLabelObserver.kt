@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.extension.visibleOrInvisible
 import com.dorbetia.sawa.room.property.RoomLabelStatus
+import com.dorbetia.pk.arab.R
 
 class RoomInfoDialogFragmentLabelObserver(private val fragment: RoomInfoDialogFragment) :
     Observer<Any?> {

@@ -5,6 +5,7 @@ import com.dorbetia.pk.arab.adapter.ActivityLifecycleCallbacksAdapter
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.widget.dialog.RecordPermissionWindow
+import com.dorbetia.pk.arab.R
 
 /**
  * Waits for the next resumed activity, then asks for record permission and runs callback only when

@@ -16,7 +16,7 @@ class RecorderPermissionResultCallback(
             }
             else -> {
                 // 当没有允许录音权限
-                BaseApp.sApp.registerActivityLifecycleCallbacks(RecorderPermissionRetryCallback(callback))
+                BaseApp.sApp.registerActivityLifecycleCallbacks(CheckRecorderPermissionCallback(callback))
             }
         }
     }

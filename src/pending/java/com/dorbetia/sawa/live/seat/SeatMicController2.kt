@@ -45,10 +45,10 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
     }
 
     //上下麦用到的网络请求接口
-    private val seatApi: SeatApi by lazy { createSeatApi() }
+    val seatApi: SeatApi by lazy { seatApiProvider() }
 
     //麦位状态数据
-    private val roomSeatArray = ArrayList<RoomSeatInfoStatus>()
+    val roomSeatArray = ArrayList<RoomSeatInfoStatus>()
 
     //强制刷新麦位数据
     val forceUpdateLiveData = MutableLiveData<Event<Boolean>>()
@@ -57,7 +57,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
     val outOfSeatTipsLiveData = MutableLiveData<Event<Pair<Int, Boolean>>>()
 
     //麦位数据
-    private val seatLiveData = MutableLiveData<List<SeatInfo>>()
+    val seatLiveData = MutableLiveData<List<SeatInfo>>()
 
     //记录上次上麦时间
     var mLastSitTimestamp = 0L
@@ -168,7 +168,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
         }
     }
 
-    private suspend fun _requestSitSeat(
+    suspend fun _requestSitSeat(
         uid: Int,
         seatIndex: Int,
         micSeatType: RoomMicTypeEnum,
@@ -201,7 +201,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
                 mLastSitTimestamp = System.currentTimeMillis() //更新上次上麦时间
                 // Index -1 or an empty seat gives null, so no notice is shown then.
                 val seatInfo = AudioRoomManager.get().seatMic().targetSearInfo(seatIndex)
-                if (seatInfo?.isMicLock() == true && !AudioRoomManager.get().isOwner()) {
+                if (seatInfo?.isMicLock == true && !AudioRoomManager.get().users().isRoomOwner()) {
                     Toasty.showShort(R.string.micseat_sit_tips_ignoreresult)
                 }
             }
@@ -219,7 +219,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
      */
     fun tryTrackSitHostSeatResult(micSeatType: RoomMicTypeEnum, result1: Result<Empty>) {
         if (micSeatType == RoomMicTypeEnum.HOST_SEAT) {
-            val isOwner = AudioRoomManager.get().isOwner()
+            val isOwner = AudioRoomManager.get().users().isRoomOwner()
             // The failure label is the API error code, or fixed text when the failure is not an
             // API response.
             when (result1) {
@@ -261,7 +261,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
         }
         LiveRoomScope.scope?.launch {
             // The result is discarded, and no toast is shown on failure.
-            safeApiCall({ seatApi.outOfSeat(roomId, uid, lock).toResult() }, "out of seat uid=$uid")
+            safeApiCall({ outOfSeatResult(AccountManager.get().uid, uid, lock) }, "out of seat uid=$uid")
         }
     }
 
@@ -274,7 +274,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
         if (!isJoined()) return
         LiveRoomScope.scope?.launch {
             safeApiCall(
-                { seatApi.setUserSitSeatEnable(roomId, uid, enable).toResult() },
+                { setUserSitSeatEnableResult(enable, uid) },
                 "set user $uid sit seat enable=$enable"
             )
         }
@@ -408,7 +408,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
         if (!isJoined()) return
         LiveRoomScope.scope?.launch {
             safeApiCall(
-                { seatApi.setSeatLock(roomId, seatIndex, lock, micSeatType.type).toResult() },
+                { setSeatLockResult(lock, seatIndex, micSeatType) },
                 "set seat $seatIndex lock=$lock"
             )
         }
@@ -452,7 +452,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
     suspend fun setMicEnable(uid: Int, enable: Boolean): Result<Empty> {
         val myUid = AccountManager.get().uid
         val result = safeApiCall(
-            { seatApi.setMicEnable(roomId, uid, myUid, enable).toResult() },
+            { setMicEnableResult(uid, myUid, enable) },
             "${if (enable) "enable" else "disable"} $uid mic"
         )
         when (result) {

@@ -20,7 +20,7 @@ internal suspend fun SeatMicController2.setMicEnableResult(uid: Int, selfUid: In
             val seatInfo = AudioRoomManager.get().seatMic().getSeatInfo(selfUid)
             // A locked seat blocks opening one's own mic; -1 is returned locally and no request is
             // sent.
-            if (seatInfo?.isMicLock() == true) {
+            if (seatInfo?.isMicLock == true) {
                 BaseResult<Empty>(-1)
             } else {
                 seatApi.openSelfMic(roomId)

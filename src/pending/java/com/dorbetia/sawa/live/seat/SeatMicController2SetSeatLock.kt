@@ -6,6 +6,7 @@ import com.dorbetia.pk.arab.network.safeApiCall
 import com.dorbetia.pk.arab.network.toResult
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.room.bean.RoomMicTypeEnum
+import com.dorbetia.pk.arab.R
 
 internal suspend fun SeatMicController2.setSeatLockWork(seatIndex: Int, lock: Boolean, micSeatType: RoomMicTypeEnum) {
     val result = safeApiCall({

@@ -15,7 +15,7 @@ internal suspend fun SeatMicController2.setUserSitSeatEnableWork(
     }, "set $uid sit seat enable=$enable")
 }
 
-private suspend fun SeatMicController2.setUserSitSeatEnableResult(
+internal suspend fun SeatMicController2.setUserSitSeatEnableResult(
     enable: Boolean,
     uid: Int
 ): Result<Empty> {

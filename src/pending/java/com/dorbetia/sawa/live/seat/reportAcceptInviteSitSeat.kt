@@ -7,6 +7,7 @@ import com.dorbetia.pk.arab.network.safeApiCall
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.room.bean.RoomMicTypeEnum
+import com.dorbetia.pk.arab.R
 
 internal suspend fun SeatMicController2.reportAcceptInviteSitSeat(
     seat: Int,

@@ -5,6 +5,7 @@ import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.network.safeApiCall
 import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.pk.arab.R
 
 internal suspend fun SeatMicController2.reportOutOfSeat(targetUid: Int, lock: Boolean) {
     // Comparing against the current account decides whether this is a leave or a kick.

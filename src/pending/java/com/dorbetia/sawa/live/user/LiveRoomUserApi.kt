@@ -49,7 +49,7 @@ interface LiveRoomUserApi {
         @Field("is_del_admin") delAdmin: Boolean,
         // 是否拉入黑名单
         @Field("is_add_black") addBlackList: Boolean
-    ): BaseResult<Empty>?
+    ): BaseResult<Empty>
 
     /**
      * 设置房管
@@ -59,7 +59,7 @@ interface LiveRoomUserApi {
     suspend fun setRoomAdmin(
         @Field("rid") roomId: Int,
         @Field("uid") uid: Int
-    ): BaseResult<Empty>?
+    ): BaseResult<Empty>
 
     /**
      * 取消房管
@@ -69,7 +69,7 @@ interface LiveRoomUserApi {
     suspend fun unsetRoomAdmin(
         @Field("rid") roomId: Int,
         @Field("uid") uid: Int
-    ): BaseResult<Empty>?
+    ): BaseResult<Empty>
 
     /**
      * 禁止发言
@@ -80,7 +80,7 @@ interface LiveRoomUserApi {
         @Field("rid") rid: Int,
         @Field("uid") uid: Int,
         @Field("duration") duration: Int
-    ): BaseResult<Empty>?
+    ): BaseResult<Empty>
 
     /**
      * 取消禁止发言
@@ -90,5 +90,5 @@ interface LiveRoomUserApi {
     suspend fun cancelBanUserChat(
         @Field("rid") rid: Int,
         @Field("uid") uid: Int
-    ): BaseResult<Empty>?
+    ): BaseResult<Empty>
 }

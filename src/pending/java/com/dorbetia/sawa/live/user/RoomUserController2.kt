@@ -169,9 +169,8 @@ class RoomUserController2(chain: ControllerChain) : LifecycleLiveController(chai
         return inRoomAudiences.value?.size() ?: 0
     }
 
-    fun getInRoomLiveData(): LiveData<SparseArray<AudienceInfo>> {
-        return inRoomAudiences
-    }
+    val inRoomLiveData: LiveData<SparseArray<AudienceInfo>>
+        get() = inRoomAudiences
 
     /**
      * 某个用户是否在房间
@@ -182,6 +181,11 @@ class RoomUserController2(chain: ControllerChain) : LifecycleLiveController(chai
         val audience = inRoomAudiences.value?.get(uid) ?: return false
         return audience != null
     }
+
+    /**
+     * Whether the user is in this room's user list (the current user by default).
+     */
+    fun isInChatRoomUser(uid: Int = AccountManager.get().uid): Boolean = isInRoom(uid)
 
     /**
      * 获取某个用户信息
@@ -347,7 +351,7 @@ class RoomUserController2(chain: ControllerChain) : LifecycleLiveController(chai
 
     fun fetchRoomUsers(callback: Action1<List<Int>>) {
         if (!isJoined()) return
-        ApiTools.AudioLive.getUidList(roomId, false) { uids -> callback.action(uids) }
+        ApiTools.AudioLive.getUidList(roomId, false) { _, uids -> callback.action(uids) }
     }
 
     fun fetchUser(uid: Int) {
@@ -356,7 +360,7 @@ class RoomUserController2(chain: ControllerChain) : LifecycleLiveController(chai
 
     fun fetchUsers(uids: List<Int>?) {
         if (!isJoined()) return
-        ApiTools.AudioLive.getUsers(roomId, uids) { audiences -> addAudiences(audiences) }
+        ApiTools.AudioLive.getUsers(roomId, uids) { _, audiences -> addAudiences(audiences) }
     }
 
 

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.pay.ui
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.StatusBarUtils
 import com.dorbetia.sawa.base.extension.updateLayoutInflater
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.RechargeInfo
 
 class DiamondAdapter(
@@ -25,9 +26,7 @@ class DiamondAdapter(
         holder.setup(item)
         // The listener is set again on every bind, so a recycled holder always buys the item it
         // currently shows.
-        holder.itemView.findViewById<View>(R.id.diamond_item_buy).setOnClickListener {
-            onItemClickListener.onClickItemBuy(item, this, holder)
-        }
+        holder.itemView.findViewById<View>(R.id.diamond_item_buy).setOnClickListener(DiamondAdapterRechargeClickListener(item, this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiamondViewHolder {

@@ -60,19 +60,19 @@ class DiamondDialogFragment : Hilt_DiamondDialogFragment() {
     @Inject
     lateinit var payService: PayService
 
-    private val viewBinding: DialogPurchaseDiamondBinding by viewBinding()
+    val viewBinding: DialogPurchaseDiamondBinding by viewBinding()
 
     /**
      * Activity-scoped, so billing state and LiveData outlive this dialog and are shared with the
      * host activity.
      */
-    private val billingViewModel: BillingViewModel by activityViewModels()
+    val billingViewModel: BillingViewModel by activityViewModels()
 
     private val firstChargeViewModel: FirstChargeViewModel by activityViewModels()
 
-    private lateinit var mAdapter: DiamondAdapter
+    lateinit var mAdapter: DiamondAdapter
 
-    private var isRechargeSuccess: Boolean = false
+    var isRechargeSuccess: Boolean = false
 
     private var clickRechargeInfo: RechargeInfo? = null
 
@@ -146,13 +146,7 @@ class DiamondDialogFragment : Hilt_DiamondDialogFragment() {
         )
         billingViewModel.verifyEventLiveData.observe(
             viewLifecycleOwner,
-            Observer { event ->
-                if (event is Result.Success) {
-                    // Never reset, so one successful verification marks the whole dialog session
-                    // as recharged.
-                    isRechargeSuccess = true
-                }
-            }
+            DiamondDialogFragmentVerifyObserver(this)
         )
         billingViewModel.repurchasePendingProduct.observe(
             viewLifecycleOwner,
@@ -163,27 +157,15 @@ class DiamondDialogFragment : Hilt_DiamondDialogFragment() {
 
         billingViewModel.rechargeInfoLiveData.observe(
             viewLifecycleOwner,
-            Observer { result ->
-                if (result is Result.Success && result.data.isNotEmpty()) {
-                    viewBinding.msg.visibility = View.GONE
-                    mAdapter.submitList(result.data)
-                } else if (result != null && result !is Result.Success) {
-                    viewBinding.msg.toVisible()
-                    viewBinding.msg.setText(R.string.failed_click_retry)
-                    // 点击重试
-                    viewBinding.msg.setOnClickListener { loadDiamond() }
-                }
-            }
+            DiamondDialogFragmentResultObserver(this)
         )
 
         WalletRepository.diamondBalanceLiveData.observe(
             viewLifecycleOwner,
-            Observer { balance ->
-                viewBinding.diamondBalance.text = balance.toString()
-            }
+            DiamondDialogFragmentDiamondObserver(this)
         )
 
-        if (firstChargeViewModel.isFirstCharge()) {
+        if (firstChargeViewModel.isFirstCharge) {
             viewBinding.firstRechargeAwardEntry.visibility = View.VISIBLE
             // 上报首充礼物 Banner 展现
             BillingSaUtils.reportFirstRechargeEntranceShow(FirstChargeEntrance.DIAMOND_DIALOG)
@@ -199,10 +181,10 @@ class DiamondDialogFragment : Hilt_DiamondDialogFragment() {
         billingViewModel.verifyCacheOrders()
     }
 
-    private fun isFirstCharged(): Boolean =
+    fun isFirstCharged(): Boolean =
         firstChargeViewModel.firstChargeLiveData.value ?: false
 
-    private fun loadDiamond() {
+    fun loadDiamond() {
         val result = billingViewModel.rechargeInfoLiveData.value
         // Refreshes only when the activity-scoped view model has no non-empty successful list, so
         // a list loaded earlier in the same activity is reused.
@@ -236,12 +218,12 @@ class DiamondDialogFragment : Hilt_DiamondDialogFragment() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so the shop counts as visible only while this dialog is resumed.
-        PendingPurchaseManager.setShopViewVisible(false)
+        PendingPurchaseManager.isShopViewVisible = false
     }
 
     override fun onResume() {
         super.onResume()
-        PendingPurchaseManager.setShopViewVisible(true)
+        PendingPurchaseManager.isShopViewVisible = true
         // Purchases and balance are refreshed on every resume, including after returning from the
         // billing flow.
         billingViewModel.refreshPurchase()

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.pay.ui
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.sawa.base.extension.toGone
@@ -32,7 +33,7 @@ class DiamondDialogFragmentResultObserver(
                 fragment.viewBinding.msg.setOnClickListener(DiamondDialogFragmentRetryClickListener(fragment))
             }
             is Result.Success -> {
-                fragment.mAdapter.data = result.data.map { it.toRechargeInfo() }
+                fragment.mAdapter.setData(result.data.map { it.toRechargeInfo() })
             }
             else -> {}
         }

@@ -63,12 +63,12 @@ class DiamondFragment : Hilt_DiamondFragment() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume so the shop flag is true only while this page is in the foreground.
-        PendingPurchaseManager.setShopViewVisible(false)
+        PendingPurchaseManager.isShopViewVisible = false
     }
 
     override fun onResume() {
         super.onResume()
-        PendingPurchaseManager.setShopViewVisible(true)
+        PendingPurchaseManager.isShopViewVisible = true
         // Runs on every resume, so the balance and pending purchases are current after returning
         // from the billing flow or BillsActivity.
         billingViewModel.refreshPurchase()

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.pay.ui
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.pay.PurchaseEvent
 

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.pay.ui
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.utils.Toasty
@@ -38,7 +39,7 @@ class DiamondFragmentResultObserver(
                 if (data.isEmpty()) {
                     Toasty.showLong(R.string.product_query_err)
                 }
-                fragment.mAdapter.data = data
+                fragment.mAdapter.setData(data)
             }
             else -> {}
         }

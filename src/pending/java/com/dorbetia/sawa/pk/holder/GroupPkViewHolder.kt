@@ -10,7 +10,7 @@ class GroupPkViewHolder(bindingArray: Array<ItemMicSeatBinding>) {
     var seatOperationCallback: SeatOperationCallback? = null
         set(value) {
             field = value
-            items.forEach { it.setSeatOperationCallback(value) }
+            items.forEach { it.seatOperationCallback = value }
         }
 
     /**
@@ -28,7 +28,7 @@ class GroupPkViewHolder(bindingArray: Array<ItemMicSeatBinding>) {
         // unchanged.
         seatInfoList.forEachIndexed { index, item ->
             if (index < size) {
-                items[index].updateUI(item, isHost = host)
+                items[index].updateUI(item, host)
             }
         }
     }

@@ -27,7 +27,7 @@ class SinglePkViewHolder(
             field = value
             // The seat holder is built with a null callback, so every assignment is forwarded to
             // it.
-            seatViewHolder.setSeatOperationCallback(value)
+            seatViewHolder.seatOperationCallback = value
         }
 
     fun bind(groupInfo: PkGroupInfo) {

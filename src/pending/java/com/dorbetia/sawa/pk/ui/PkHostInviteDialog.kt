@@ -44,7 +44,7 @@ class PkHostInviteDialog : BaseBottomDialogFragment() {
 
     private var tabSize = 0
 
-    private var currentTabIndex = -1
+    var currentTabIndex = -1
 
     var fragments: ArrayList<PkHostInviteFragment> = arrayListOf()
 
@@ -118,7 +118,7 @@ class PkHostInviteDialog : BaseBottomDialogFragment() {
                     getString(R.string.pk_invite_tab_invited),
                 )
             }
-            val commonNavigator = CommonNavigator(lifecycleActivity)
+            val commonNavigator = CommonNavigator(activity)
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     // Titles and fragments are built in the same branch, so the navigator and the
@@ -212,8 +212,8 @@ class PkHostInviteDialog : BaseBottomDialogFragment() {
         }
     }
 
-    private class InviteErrorObserver(val dialog: PkHostInviteDialog) : Observer<String?> {
-        override fun onChanged(t: String?) {
+    private class InviteErrorObserver(val dialog: PkHostInviteDialog) : Observer<Throwable> {
+        override fun onChanged(t: Throwable) {
         }
     }
 

@@ -29,7 +29,7 @@ class PkLaunchDialog(
      */
     override fun getLayoutResId(): Int = 0
     // Binding is created through its generated static inflate(LayoutInflater)
-    private val mBinding by FragmentViewBindingDelegate(this) {
+    val mBinding by FragmentViewBindingDelegate(this) {
         DialogPkLayoutBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogPkLayoutBinding
     }
@@ -57,11 +57,11 @@ class PkLaunchDialog(
         // The holders need roomId and from before their own initViews. The config value passed in
         // may still be null before the first load.
         launchLayoutHolder = LaunchLayoutHolder(this, pkViewModel, launchBinding)
-        launchLayoutHolder.setRoomId(roomId)
-        launchLayoutHolder.setFrom(from)
+        launchLayoutHolder.roomId = roomId
+        launchLayoutHolder.from = from
         launchLayoutHolder.initViews(pkViewModel.roomGameConfigLiveData.value)
         runningLayoutHolder = RunningLayoutHolder(this, pkViewModel, runningBinding)
-        runningLayoutHolder.setRoomId(roomId)
+        runningLayoutHolder.roomId = roomId
         // This must run after launchLayoutHolder is assigned, because switchLayout calls into it.
         // Otherwise the lateinit access throws.
         switchLayout()
@@ -98,7 +98,7 @@ class PkLaunchDialog(
         }
     }
 
-    private fun switchLayout() {
+    fun switchLayout() {
         if (AudioRoomManager.get().pk().inPk) {
             mBinding.launchLayout.visibility = View.GONE
             mBinding.runningLayout.visibility = View.VISIBLE

@@ -37,9 +37,9 @@ class PkMemberDialog : BaseBottomDialogFragment() {
      * Filled by create before the view exists. The adapter holds this same list instance, so
      * notifyDataSetChanged reflects its current content.
      */
-    private val audienceList: ArrayList<AudienceInfo> = ArrayList()
-    private val selectAudience: ArrayList<Int> = ArrayList()
-    private val adapter = MemberListAdapter()
+    val audienceList: ArrayList<AudienceInfo> = ArrayList()
+    val selectAudience: ArrayList<Int> = ArrayList()
+    val adapter = MemberListAdapter()
 
     /**
      * The mode, group and slot index are only stored and handed back unchanged to the listener on
@@ -76,7 +76,7 @@ class PkMemberDialog : BaseBottomDialogFragment() {
     }
 
 
-    private fun showLayout() {
+    fun showLayout() {
         // With no audience, the list and the selection tip are hidden in favour of the empty
         // layout.
         if (audienceList.isEmpty()) {

@@ -34,7 +34,7 @@ internal class PkMemberDialogAudienceObserver(private val dialog: PkMemberDialog
         }
         // Removes every entry equal to one that is already selected.
         dialog.audienceList.removeAll(selectAudience)
-        dialog.adapter.setAudiences(dialog.audienceList)
+        dialog.adapter.audiences = dialog.audienceList
         dialog.showLayout()
         dialog.adapter.notifyDataSetChanged()
     }

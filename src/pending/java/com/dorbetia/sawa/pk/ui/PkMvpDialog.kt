@@ -22,7 +22,7 @@ import com.dorbetia.sawa.pk.bean.MvpInfo
 
 class PkMvpDialog(val roomId: Int) : BaseBottomDialogFragment() {
 
-    private val binding: DialogPkMvpBinding by FragmentViewBindingDelegate(this) {
+    val binding: DialogPkMvpBinding by FragmentViewBindingDelegate(this) {
         DialogPkMvpBinding.inflate(layoutInflater)
     }
 

@@ -8,7 +8,7 @@ internal class PkMvpDialogMvpInfoObserver(private val dialog: PkMvpDialog) : Obs
         it?.let {
             // Updates without a positive uid are ignored, so the last valid MVP stays.
             if (it.audienceInfo != null && it.audienceInfo!!.uid > 0) {
-                dialog.mvpInfo = it
+                dialog.setMvpInfo(it)
             }
         }
     }

@@ -8,7 +8,7 @@ class RoomRemoveRecordListObserver(
     override fun onChanged(list: List<Any>?) {
         // An empty result hides the footer and shows the empty panel; the adapter keeps its
         // previous items.
-        activity.binding.list.isShowFooter = list!!.isNotEmpty()
+        activity.binding.list.showFooter = list!!.isNotEmpty()
         if (list.isEmpty()) {
             activity.binding.layoutPanel.showEmpty()
         } else {

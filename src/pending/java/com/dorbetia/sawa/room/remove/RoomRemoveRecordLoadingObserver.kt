@@ -7,6 +7,6 @@ class RoomRemoveRecordLoadingObserver(
 ) : Observer<Boolean> {
     override fun onChanged(b: Boolean?) {
         // Values must be non-null: true shows the loading view, false hides it.
-        activity.binding.layoutLoading.setLoading(b!!)
+        activity.binding.layoutLoading.loading = b!!
     }
 }

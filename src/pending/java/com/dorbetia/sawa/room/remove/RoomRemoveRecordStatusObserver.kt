@@ -9,7 +9,7 @@ class RoomRemoveRecordStatusObserver(
     override fun onChanged(status: LoadingStatus?) {
         if (status is LoadingStatus.Done) {
             activity.binding.layoutRefresh.isRefreshing = false
-            activity.binding.layoutLoading.setLoading(false)
+            activity.binding.layoutLoading.loading = false
             // Without more data the list is marked finished instead of being re-armed for
             // load-more.
             if (status.hasMore) {
@@ -21,12 +21,12 @@ class RoomRemoveRecordStatusObserver(
             // With nothing on screen, use the full loading view; otherwise use the pull-to-refresh
             // spinner so existing rows stay visible.
             if (activity.viewModel.recordListData.value.isNullOrEmpty()) {
-                activity.binding.layoutLoading.setLoading(true)
+                activity.binding.layoutLoading.loading = true
             } else {
                 activity.binding.layoutRefresh.isRefreshing = true
             }
         } else if (status == LoadingStatus.LoadMore){
-            activity.binding.list.isShowFooter = true
+            activity.binding.list.showFooter = true
         }
     }
 }

@@ -31,7 +31,7 @@ class RoomRemoveRecordViewModel: ViewModel() {
     }
 
     fun loadData() {
-        if (recordListData.loadingStatusLiveData.value.isLoading) return
+        if (recordListData.loadingStatusLiveData.value.isLoading()) return
         // 本次请求数据的是刷新还是加载更多 只用offset为0来判断处理可能存在0位置数据变化,所以多加一个本次加载的offset进行判断异步数据的拼接
         val isRefresh = offset == 0
         val tempOffset = offset

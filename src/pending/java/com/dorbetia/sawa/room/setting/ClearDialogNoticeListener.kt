@@ -8,7 +8,7 @@ internal class ClearDialogNoticeListener constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Empties the field; a later save then shows the blank-notice error.
-        dialog.binding.etNotice.setText("")
+        dialog.getBinding().etNotice.setText("")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

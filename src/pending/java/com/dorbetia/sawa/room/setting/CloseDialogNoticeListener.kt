@@ -10,7 +10,7 @@ internal class CloseDialogNoticeListener constructor(
     override fun onClick(v: View) {
         // Hides the keyboard first. Unsaved text is dropped without confirmation, unlike the
         // activity.
-        KeyboardUtils.hideSoftInput(dialog.binding.etNotice)
+        KeyboardUtils.hideSoftInput(dialog.getBinding().etNotice)
         dialog.dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -22,7 +22,7 @@ internal class DialogNoticeErrorObserver constructor(
                 else -> 2131822796
             }
         } else 2131822796
-        dialog.binding.tvError.text = dialog.getString(textId)
+        dialog.getBinding().tvError.text = dialog.getString(textId)
         // Non-server errors are tracked with a fixed placeholder message.
         val errorMsg = if (isServerException) (error as ServerException).error.message else "未知异常"
         // The cast throws unless the status model for mRid is a RoomStatusModel.

@@ -22,7 +22,7 @@ internal class DialogNoticeSavedObserver constructor(
         )
         // Hides the keyboard while the field still has a window. Dismissing with state loss
         // allowed avoids a crash after onSaveInstanceState.
-        KeyboardUtils.hideSoftInput(dialog.binding.etNotice)
+        KeyboardUtils.hideSoftInput(dialog.getBinding().etNotice)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -7,6 +7,6 @@ internal class DialogNoticeTextObserver constructor(
 ) : Observer<String?> {
     override fun onChanged(it: String?) {
         // Each emitted value replaces the field's text, including unsaved typing.
-        dialog.binding.etNotice.setText(it)
+        dialog.getBinding().etNotice.setText(it)
     }
 }

@@ -71,8 +71,8 @@ class EditRoomNameActivity : AppCompatBaseActivity() {
     }
 
     fun bindListener() {
-        binding.ivBack.setOnClickListener(EditRoomNameBackClickListener(this))
-        binding.ivClear.setOnClickListener(EditRoomNameClearClickListener(this))
+        binding.ivBack.setOnClickListener(RoomNameBackClickListener(this))
+        binding.ivClear.setOnClickListener(ClearRoomNameListener(this))
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -101,11 +101,11 @@ class EditRoomNameActivity : AppCompatBaseActivity() {
                 }
             }
         })
-        binding.tvSave.setOnClickListener(EditRoomNameSaveClickListener(this))
+        binding.tvSave.setOnClickListener(SaveRoomNameClickListener(this))
     }
 
     fun observe() {
-        AudioRoomManager.get().room().roomNameChangeLiveData.observe(this, EditRoomNameNameChangeObserver(this))
+        AudioRoomManager.get().room().roomNameChangeLiveData.observe(this, RoomNameResultObserver(this))
     }
 
     @SuppressLint("SetTextI18n")

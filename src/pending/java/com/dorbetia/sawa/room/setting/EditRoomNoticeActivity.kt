@@ -25,15 +25,15 @@ class EditRoomNoticeActivity : AppCompatBaseActivity() {
      * The first access inflates the layout and sets it as the content view. initView touches
      * binding first in onCreate, so the layout is set before any listener is bound.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditRoomNoticeBinding.inflate(layoutInflater).apply { setContentView(root) }
     }
 
-    private var mRid = 0
+    var mRid = 0
 
-    private val viewModel by viewModels<RoomViewModel>()
+    val viewModel by viewModels<RoomViewModel>()
 
-    private var mNotice = ""
+    var mNotice = ""
 
     fun bindListener() {
         binding.ivBack.setOnClickListener(::close)
@@ -129,11 +129,9 @@ class EditRoomNoticeActivity : AppCompatBaseActivity() {
     // Asks before leaving with unsaved changes
     private fun showConfirmExitDialog() {
         CommDialog.Builder(this)
-            .setMessage(getString(R.string.go_out_cancel_changes_to_profile))
-            .setCancelStr(getString(R.string.cancel))
-            .setOkStr(getString(R.string.ok))
-            .setOkListener { finish() }
-            .setCancelListener { }
+            .setContent(getString(R.string.go_out_cancel_changes_to_profile))
+            .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) { })
+            .addItem(CommDialog.Item(getString(R.string.ok), CommDialog.Style.HIGHLIGHT) { finish() })
             .create()
             .show()
     }

@@ -30,9 +30,9 @@ class EditRoomNoticeDialog : BaseDialogFragment() {
         DialogEditRoomNoticeBinding.inflate(layoutInflater)
     }
 
-    private var mRid = 0
+    var mRid = 0
 
-    private val viewModel by viewModels<RoomViewModel>()
+    val viewModel by viewModels<RoomViewModel>()
 
     private var mNotice = ""
 

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.widget.dialog.CommDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -18,14 +19,14 @@ internal class RoomNameBackClickListener constructor(
                     CommDialog.Item(
                         activity.getString(R.string.confirm),
                         CommDialog.Style.NORMAL,
-                        RoomNameExitConfirmAction(activity)
+                        { RoomNameExitConfirmAction(activity).run() }
                     )
                 )
                 .addItem(
                     CommDialog.Item(
                         activity.getString(R.string.cancel),
                         CommDialog.Style.NORMAL,
-                        RoomNameExitCancelAction
+                        { RoomNameExitCancelAction.run() }
                     )
                 )
                 .show()

@@ -47,7 +47,7 @@ class RoomSettingActivity: AppCompatBaseActivity() {
         inflated
     }
 
-    private var roomId = 0
+    var roomId = 0
     private val roomViewModel by viewModels<RoomViewModel>()
 
     companion object{
@@ -287,7 +287,7 @@ class RoomSettingActivity: AppCompatBaseActivity() {
         }
     }
 
-    private fun updateNoticeView() {
+    fun updateNoticeView() {
         val notice = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomNotice.get()
         var noticeTip = notice
         // A null or empty notice shows the edit hint in grey. Real notice text is shown in black.
@@ -300,7 +300,7 @@ class RoomSettingActivity: AppCompatBaseActivity() {
         binding.tvNotice.text = noticeTip
     }
 
-    private fun updateRoomIcon(){
+    fun updateRoomIcon(){
         // The icon is chosen in this order: the audited icon when an audit is active and it is
         // non-empty, then the synced room icon, then the owner icon from the current room, then
         // "". For example, with an audit active and auditRoomIcon set to "a.png", "a.png" is shown

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.room.RoomOptSaUtils
 import com.dorbetia.sawa.widget.dialog.CommDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -24,14 +25,14 @@ internal class RoomTypeExitClickListener constructor(
                     CommDialog.Item(
                         activity.getString(R.string.confirm),
                         CommDialog.Style.NORMAL,
-                        RoomTypeExitConfirmAction(activity)
+                        { RoomTypeExitConfirmAction(activity).run() }
                     )
                 )
                 .addItem(
                     CommDialog.Item(
                         activity.getString(R.string.cancel),
                         CommDialog.Style.NORMAL,
-                        RoomTypeExitCancelAction
+                        { RoomTypeExitCancelAction.run() }
                     )
                 )
                 .show()

@@ -7,11 +7,11 @@ internal class SaveDialogNoticeClickListener constructor(
     private val dialog: EditRoomNoticeDialog,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val notice = dialog.binding.etNotice.text.toString()
+        val notice = dialog.getBinding().etNotice.text.toString()
         // Whitespace-only input is rejected with an error text; only non-blank notices reach
         // editNotice.
         if (notice.isBlank()) {
-            dialog.binding.tvError.text = dialog.getString(2131823263)
+            dialog.getBinding().tvError.text = dialog.getString(2131823263)
         } else {
             // 设置公屏公告
             dialog.viewModel.editNotice(dialog.mRid, notice)

@@ -6,8 +6,8 @@ internal class ShowDialogNoticeKeyboardRunnable constructor(
     private val dialog: EditRoomNoticeDialog
 ) : Runnable {
     override fun run() {
-        KeyboardUtils.showSoftInput(dialog.binding.etNotice)
+        KeyboardUtils.showSoftInput(dialog.getBinding().etNotice)
         // The cursor goes after any prefilled notice so typing appends.
-        dialog.binding.etNotice.setSelection(dialog.binding.etNotice.length())
+        dialog.getBinding().etNotice.setSelection(dialog.getBinding().etNotice.length())
     }
 }

@@ -68,7 +68,7 @@ class RoomBackgroundViewContainer(val binding: ActivityAudioLiveBinding) {
         if (!url.isNullOrEmpty()) {
             binding.animBackground.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.animBackground.toVisible()
-            binding.animBackground.imageView.enableMatrix()
+            binding.animBackground.getImageView().enableMatrix()
             binding.animBackground.load(
                 url, true,
                 AliyunUtils.WIDTH_720, false, ""

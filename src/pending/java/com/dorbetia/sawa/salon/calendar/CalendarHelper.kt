@@ -2,6 +2,7 @@ package com.dorbetia.sawa.salon.calendar
 
 import android.util.Log
 import androidx.annotation.StringRes
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.base.extension.getString2
 import java.text.SimpleDateFormat

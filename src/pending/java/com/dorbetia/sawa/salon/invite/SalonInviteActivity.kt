@@ -89,12 +89,12 @@ class SalonInviteActivity : Hilt_SalonInviteActivity() {
         )
 
         binding.list.layoutManager = LinearLayoutManager(binding.list.context)
-        binding.list.setListener(object : LoadMoreRecyclerView.LoadMoreListener {
+        binding.list.listener = object : LoadMoreRecyclerView.LoadMoreListener {
             override fun onLoadMore() {
                 viewModel.loadMore()
             }
 
-        })
+        }
         binding.list.adapter =
             LoadMoreAdapterWrapper(userAdapter, LoadMoreFooterView2(binding.list.context))
 

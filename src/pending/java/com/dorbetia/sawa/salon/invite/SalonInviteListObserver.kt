@@ -7,7 +7,7 @@ class SalonInviteListObserver(private val activity: SalonInviteActivity) : Obser
         // A tips row goes first; an empty list leaves the adapter items untouched.
         if (items.isNotEmpty()) {
             activity.binding.layoutPanel.showContent()
-            activity.userAdapter.setItems(listOf(SalonInviteTips()) + items)
+            activity.userAdapter.items = listOf(SalonInviteTips()) + items
         } else {
             activity.binding.layoutPanel.showEmpty()
         }

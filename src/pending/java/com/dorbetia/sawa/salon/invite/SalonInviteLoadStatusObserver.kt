@@ -11,7 +11,7 @@ class SalonInviteLoadStatusObserver(private val activity: SalonInviteActivity): 
                 activity.binding.layoutRefresh.isRefreshing = true
             }
             is LoadingStatus.LoadMore -> {
-                activity.binding.list.setShowFooter(true)
+                activity.binding.list.showFooter = true
             }
             is LoadingStatus.Done -> {
                 activity.binding.layoutRefresh.isRefreshing = false // 关闭刷新状态
@@ -23,6 +23,7 @@ class SalonInviteLoadStatusObserver(private val activity: SalonInviteActivity): 
                     activity.binding.list.finishLoadMoreWithNoMoreData()
                 }
             }
+            null -> {}
         }
     }
 }

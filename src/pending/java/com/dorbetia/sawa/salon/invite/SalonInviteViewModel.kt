@@ -110,10 +110,10 @@ class SalonInviteViewModel : ViewModel() {
                 userListLiveData.value?.takeIf { it.isNotEmpty() }?.apply {
                     val newData = map {
                         if (uid == it.user.uid) {
-                            // ts is in seconds, not milliseconds.
+                            // inviteAt is in seconds, not milliseconds.
                             it.copy(
-                                status = SalonMemberInviteStatusEnum.Inviting.status,
-                                ts = System.currentTimeMillis() / 1000
+                                inviteStatus = SalonMemberInviteStatusEnum.Inviting.status,
+                                inviteAt = System.currentTimeMillis() / 1000
                             )
                         } else {
                             it

@@ -88,13 +88,13 @@ class SalonMemberDateDialog : BaseBottomDialogFragment() {
                 )}~${viewModel.protocolDateStringToDisplayDateString(pair.first)}" == listInfo
             } ?: return@setOnClickListener
             // The choice goes to the shared activity view model before the dialog closes.
-            viewModel.select(salonDate)
+            viewModel.selectDate(salonDate)
             dismissAllowingStateLoss()
         }
         viewBinding.btnThisWeek.setOnClickListener {
             // 选中本周的数据
             var selection: Int = viewModel.salonDate.indexOfFirst {
-                it == viewModel.currentWeek
+                it == viewModel.currentDate
             }
             // 有可能本周的数据没有，请求拿到的是其他的 季度的数据
             if (selection < 0 && selection >= viewModel.salonDate.size) {

@@ -8,13 +8,13 @@ class SalonMemberVisualLoadingObserver(private val activity: SalonMemberVisualAc
         if (loading) {
             // The loading overlay is skipped while pull-to-refresh already shows its own spinner.
             if (!activity.binding.layoutRefresh.isRefreshing) {
-                activity.binding.layoutLoading.setLoading(true)
+                activity.binding.layoutLoading.loading = true
             }
         }
         if (!loading) {
             // Both indicators are cleared on finish, whichever one was started.
             activity.binding.layoutRefresh.isRefreshing = false
-            activity.binding.layoutLoading.setLoading(false)
+            activity.binding.layoutLoading.loading = false
         }
     }
 }

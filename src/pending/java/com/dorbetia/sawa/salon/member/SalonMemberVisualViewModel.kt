@@ -178,6 +178,13 @@ class SalonMemberVisualViewModel @Inject constructor(
     }
 
     /**
+     * Selects the current week, when it is known.
+     */
+    fun selectCurrent() {
+        currentDate?.let { selectDate(it) }
+    }
+
+    /**
      * 获取仪表盘数据
      */
     private fun getDashboardStat(startDate: String? = null) {

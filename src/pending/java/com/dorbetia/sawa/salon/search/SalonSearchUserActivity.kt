@@ -48,7 +48,7 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
     lateinit var userAdapter: DiffMultiTypeAdapter
 
     val viewModel by viewModels<SalonInviteViewModel>()
-    private val imViewModel by viewModels<LiveIMChatViewModel>()
+    val imViewModel by viewModels<LiveIMChatViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -73,7 +73,7 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
                     binding.btnSearch.setTextColor("#C5C5C5".toColor())
                     binding.btnSearch.setIconResource(R.drawable.ic_gemini_star)
                     binding.input.typeface = FontManager.getNotoSansMedium()
-                    userAdapter.setItems(emptyList())
+                    userAdapter.items = emptyList()
                     binding.layoutPanel.showContent()
                 }else{
                     binding.btnSearch.backgroundTintList = ColorStateList.valueOf("#8900FF".toColor())
@@ -87,7 +87,7 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
             }
         })
         // Searches with the raw input text, untrimmed.
-        binding.btnSearch.setOnClickListener { viewModel.searchUser(binding.input.text.toString()) }
+        binding.btnSearch.setOnClickListener { viewModel.search(binding.input.text.toString()) }
         userAdapter = DiffMultiTypeAdapter().apply {
             registerDiffType(
                 SalonInviteMember::class.java,
@@ -117,11 +117,11 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
         viewModel.inviteLiveData.loadingLiveData.observe(this) { binding.layoutPanel.showContent() }
         viewModel.userListLiveData.loadingLiveData.observe(this) { binding.layoutPanel.showLoading() }
         viewModel.userListLiveData.observe(this) {
-            userAdapter.setItems(it)
+            userAdapter.items = it
             binding.layoutPanel.showContent()
         }
         viewModel.userListLiveData.errorLiveData.observe(this) { }
-        viewModel.sendImLiveData.observe(this) { imViewModel.sendIm(it) }
+        viewModel.sendImLiveData.observe(this, RichTextInviteObserver(this))
         // Falls back to an empty string when started without a source page.
         viewModel.sourcePage = intent.getStringExtra("SOURCE_PAGE") ?: ""
     }

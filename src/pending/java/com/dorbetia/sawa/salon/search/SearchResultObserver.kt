@@ -16,9 +16,9 @@ class SearchResultObserver(val activity: SalonSearchUserActivity): Observer<Any>
                 )
             )
             // Clears rows left from an earlier search so they don't stay behind the empty panel.
-            activity.userAdapter.setItems(emptyList())
+            activity.userAdapter.items = emptyList()
         } else {
-            activity.userAdapter.setItems(users)
+            activity.userAdapter.items = users
             activity.binding.layoutPanel.showContent()
         }
     }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.base.extension.getString2
 import com.dorbetia.sawa.base.extension.toColor
 import com.dorbetia.sawa.widget.dialog.CommDialog

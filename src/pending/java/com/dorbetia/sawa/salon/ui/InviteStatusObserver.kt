@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.salon.ui
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.base.extension.image.loadImageCircle
 import com.dorbetia.sawa.salon.model.SalonInviteStatusResponse
 

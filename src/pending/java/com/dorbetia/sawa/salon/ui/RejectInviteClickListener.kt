@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.salon.ui
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.widget.dialog.CommDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

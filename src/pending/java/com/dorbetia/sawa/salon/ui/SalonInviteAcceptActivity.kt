@@ -95,7 +95,7 @@ class SalonInviteAcceptActivity : AppCompatBaseActivity() {
      * @param operation 操作
      * @param result 操作结果
      */
-    fun trackAcceptInvite(operation: String?, result: String?, failReason: String?) {
+    fun trackAcceptInvite(operation: String, result: String?, failReason: String?) {
         // Only the invitee is tracked. The sender returns before anything is sent.
         if (isSender) return
         // Until info is set, nothing is tracked, so calls made before the status arrives are

@@ -47,12 +47,12 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
      * The first access inflates the layout and sets it as the content view, so whichever code
      * touches binding first attaches the views.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySalonMasterVisualBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
-    private val model by viewModels<SalonVisualMasterViewModel>()
+    val model by viewModels<SalonVisualMasterViewModel>()
     var memberFragment: SalonMasterVisualMemberFragment? = null
     var overviewFragment: SalonMasterVisualOverviewFragment? = null
     var createDialog: CommonEditDialog? = null
@@ -321,11 +321,11 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
         // Set only when the error panel was shown, so showContent is called only to leave that
         // state.
         var error = false
-        model.visualDataLV.observeState(this) { builder ->
-            builder.onLoading {
+        model.visualDataLV.observeState(this) {
+            onLoading {
                 showLoading(it, true)
             }
-            builder.onSuccess {
+            onSuccess {
                 if (binding.content.visibility != View.VISIBLE) {
                     binding.content.visibility = View.VISIBLE
                 }
@@ -359,7 +359,7 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
                     }
                 }
             }
-            builder.onError {
+            onError {
                 // The error panel replaces the content only when nothing has loaded yet. A failed
                 // refresh over existing data keeps that data on screen.
                 if (model.visualDataLV.value == null) {
@@ -368,41 +368,41 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
                 }
             }
         }
-        model.memberInfoLv.observeState(this) { builder ->
-            builder.onLoading {
+        model.memberInfoLv.observeState(this) {
+            onLoading {
                 showLoading(it, true)
             }
         }
-        model.kickUserLv.observeState(this) { builder ->
-            builder.onLoading {
+        model.kickUserLv.observeState(this) {
+            onLoading {
                 showLoading(it)
             }
         }
-        model.changeNameLV.observeState(this) { builder ->
-            builder.onLoading {
+        model.changeNameLV.observeState(this) {
+            onLoading {
                 showLoading(it)
             }
-            builder.onSuccess {
+            onSuccess {
                 Toasty.showLong(R.string.success_to_change_salon_name)
                 if (createDialog?.isAdded == true) {
-                    KeyboardUtils.hideSoftInputByToggle(this)
+                    KeyboardUtils.hideSoftInputByToggle(this@SalonMasterVisualActivity)
                     createDialog?.dismissAllowingStateLoss()
                     createDialog = null
                 }
             }
-            builder.onError {
+            onError {
                 if (createDialog?.isAdded == true) {
-                    KeyboardUtils.hideSoftInputByToggle(this)
+                    KeyboardUtils.hideSoftInputByToggle(this@SalonMasterVisualActivity)
                     createDialog?.dismissAllowingStateLoss()
                     createDialog = null
                 }
             }
         }
-        model.dismissSalonLV.observeState(this) { builder ->
-            builder.onLoading {
+        model.dismissSalonLV.observeState(this) {
+            onLoading {
                 showLoading(it)
             }
-            builder.onSuccess {
+            onSuccess {
                 Toasty.showLong(
                     CalendarHelper.parseYearMonthDay(
                         R.string.hint_salon_owner_delete_success,
@@ -436,7 +436,7 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
      * fragment is in pull-to-refresh, which shows its own indicator.
      */
     fun showLoading(show: Boolean, dataLoading: Boolean = false) {
-        if (dataLoading && ((currentPage == 0 && memberFragment?.isPullRefresh() == true) || (currentPage == 1 && overviewFragment?.isPullRefresh() == true))) {
+        if (dataLoading && ((currentPage == 0 && memberFragment?.isPullRefresh == true) || (currentPage == 1 && overviewFragment?.isPullRefresh == true))) {
             return
         }
         // Counter for overlapping requests. The overlay stays up until every show has a matching
@@ -448,7 +448,7 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
                 loading--
             }
         }
-        binding.loading.setLoading(loading > 0)
+        binding.loading.loading = loading > 0
     }
 
     /**

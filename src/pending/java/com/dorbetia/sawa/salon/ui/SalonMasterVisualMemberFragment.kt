@@ -46,7 +46,7 @@ class SalonMasterVisualMemberFragment : BaseFragment() {
     private fun updateView(memberListResp: SalonMemberListResp?) {
         // A null response leaves the current list and invite button state unchanged.
         memberListResp?.let {
-            adapter.setData(it.totalInfo)
+            adapter.setData(it.getTotalInfo())
             // A null canInvite counts as false and disables the button.
             binding.salonMemberInvite.isEnabled = it.canInvite == true
         }
@@ -64,10 +64,10 @@ class SalonMasterVisualMemberFragment : BaseFragment() {
             .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.NORMAL) {
                 // The kick runs only on confirm; Cancel does nothing.
                 model.kickOutUser(memberInfo)
-                masterActivity.trackOperation("确认不再续约", extra = memberInfo.uid.toString())
+                masterActivity.trackOperation("确认不再续约", otherId = memberInfo.uid.toString())
             })
             .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) {})
-            .build().show()
+            .create().show()
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class SalonMasterVisualMemberFragment : BaseFragment() {
         //设置剔除点击事件
         adapter.setOnUserKickOutClickListener { memberInfo: SalonMemberInfo ->
             kickUserConfirmDialog(memberInfo)
-            masterActivity.trackOperation("点击不再续约", extra = memberInfo.uid.toString())
+            masterActivity.trackOperation("点击不再续约", otherId = memberInfo.uid.toString())
         }
         //邀请成员
         binding.salonMemberInvite.setAntiShakeListener {

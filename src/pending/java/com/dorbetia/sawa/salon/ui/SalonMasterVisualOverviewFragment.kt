@@ -73,7 +73,7 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
             masterActivity.loadData()
         }
         binding.salonCalendarBtn.background = MaterialShapeDrawable(
-            ShapeAppearanceModel.builder().setAllCornerSizes(dp2px(5)).build()
+            ShapeAppearanceModel.builder().setAllCornerSizes(dp2px(5).toFloat()).build()
         ).also {
             it.setTint(Color.parseColor("#F5F7FA"))
         }
@@ -116,7 +116,7 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
         binding.salonRewardRule.setAntiShakeListener {
             SalonRewardExplainDialog().show(parentFragmentManager, "SalonRewardExplainDialog")
         }
-        adapter.setOnShowMemberRisk {
+        adapter.onShowMemberRisk = {
             SalonRiskInfoDialog(
                 getDp(200),
                 getResString(R.string.salon_member_risk_record)
@@ -231,7 +231,7 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
             AccountManager.get().changeAccountInfo(accountInfo)
             requireActivity().startActivity(
                 Intent(
-                    lifecycleActivity,
+                    activity,
                     SalonSignUpActivity::class.java
                 )
             )

@@ -33,7 +33,7 @@ class SalonMemberInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return members?.get(position)?.viewType ?: 0
+        return members?.get(position)?.type ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,7 +1,9 @@
 package com.dorbetia.sawa.salon.ui
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.Event
+import com.dorbetia.sawa.salon.member.SettleTipsDialogAction
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 class SettleDialogObserver(
@@ -21,7 +23,7 @@ class SettleDialogObserver(
                     CommDialog.Item(
                         fragment.getString(R.string.know_charge),
                         CommDialog.Style.NORMAL,
-                        ConfirmSettlingDismissListener
+                        SettleTipsDialogAction
                     )
                 )
                 .setCancelable(true)

@@ -43,7 +43,7 @@ class ContentAuditViewModel : AbsViewModel() {
             }
             // Posts true only when the call returns and the server body reports success. A failed
             // call and a rejected report both post false, so observers always get an answer.
-            if (result is Result.Success && result.data.isSuccess()) {
+            if (result is Result.Success && result.data.isSuccess) {
                 reportLiveData.postValue(true)
             } else {
                 reportLiveData.postValue(false)

@@ -41,14 +41,14 @@ import kotlin.math.min
 
 class SawaInputDialog : FullScreenDialogFragment() {
 
-    private val viewBinding: DialogSawaInputBinding by FragmentViewBindingDelegate(this) {
+    val viewBinding: DialogSawaInputBinding by FragmentViewBindingDelegate(this) {
         DialogSawaInputBinding.inflate(layoutInflater)
     }
-    private val inputViewModel: LiveRoomInputViewModel by activityViewModels()
+    val inputViewModel: LiveRoomInputViewModel by activityViewModels()
     private lateinit var panelSwitchHelper: PanelSwitchHelper
     private var emojiInitialized = false
     private var isDismiss = false
-    private var roomInfo: RoomInfo? = null
+    var roomInfo: RoomInfo? = null
 
     override fun getBinding(): ViewBinding = viewBinding
 

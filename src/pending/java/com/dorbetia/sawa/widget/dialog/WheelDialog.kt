@@ -18,7 +18,7 @@ import com.zyyoona7.wheel.WheelView
  * callbacks are read from the builder when a click or dismiss happens.
  */
 class WheelDialog private constructor(builder: Builder) {
-    private val builder: Builder = builder
+    val builder: Builder = builder
     /**
      * Property initializers and init blocks run in textual order, so dialog already exists when
      * the init block below uses it.

@@ -12,7 +12,7 @@ object FeedsSaUtil {
     /**
      * 跑马灯点击上报
      */
-    fun reportFeedsClick(roomListType: RoomListType, positionNumber: Int, adsId: Int, source: String, positionType: String, startFromDetail: String) {
+    fun reportFeedsClick(roomListType: RoomListType, position: Int, adId: Int, adType: String, adIndex: String, adLink: String) {
         // Exhaustive over RoomListType, so a new list type will not compile until it gets a label.
         // These labels are not the ones trackHomeRefresh sends for the same types.
         val type = when (roomListType) {
@@ -24,15 +24,15 @@ object FeedsSaUtil {
             "feedsAdsClick",
             mapOf(
                 "type" to type,          //列表类型
-                "position_number" to positionNumber,      //跑马灯在列表的第几个位置
-                "ads_id" to adsId,                  //跑马灯ID
-                "source" to source,
-                "position_type" to positionType,             //跑马灯位置
-                "start_from_detail" to startFromDetail
+                "position_number" to position,      //跑马灯在列表的第几个位置
+                "ads_id" to adId,                  //跑马灯ID
+                "source" to adType,
+                "position_type" to adIndex,             //跑马灯位置
+                "start_from_detail" to adLink
             )
         )
         // Logs the same values sent to tracking.
-        Log.d(TAG,"feedsAdsClick: type:"+type+" position_number:"+positionNumber+" "+"ads_id:"+adsId
-                +" "+"source:"+source+" "+"position_type:"+positionType+" "+"start_from_detail:"+startFromDetail)
+        Log.d(TAG,"feedsAdsClick: type:"+type+" position_number:"+position+" "+"ads_id:"+adId
+                +" "+"source:"+adType+" "+"position_type:"+adIndex+" "+"start_from_detail:"+adLink)
     }
 }

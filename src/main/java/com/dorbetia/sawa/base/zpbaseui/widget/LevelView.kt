@@ -43,6 +43,14 @@ class LevelView : ConstraintLayout {
         }
 
     /**
+     * Function form of the [level] setter, as callers call it.
+     */
+    @JvmName("setLevelValue")
+    fun setLevel(level: Int) {
+        this.level = level
+    }
+
+    /**
      * Backgrounds and icons go in bands of ten. Levels up to 10, including zero and negatives, use
      * the *_10 art; 11–20 use *_11; 21–30 use *_21; and so on. Level 101 and above uses *_101.
      */

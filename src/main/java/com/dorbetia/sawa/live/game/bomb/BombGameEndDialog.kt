@@ -30,7 +30,7 @@ class BombGameEndDialog : BaseDialogFragment() {
     /**
      * Only the confirm button sets this; back, outside touch and the back key leave it false.
      */
-    private var ensureToFinish: Boolean = false
+    var ensureToFinish: Boolean = false
 
     var listener: ((isClickEndGame: Boolean) -> Unit)? = null
 

@@ -20,8 +20,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
  * 座位装饰列表
  */
 class RoomSeatDecorAdapter(
-    private val onItemClick: ((item: RoomSeatDecorItem) -> Unit)? = null,
-    private val onClearButtonClick: (() -> Unit)? = null,
+    val onItemClick: ((item: RoomSeatDecorItem) -> Unit)? = null,
+    val onClearButtonClick: (() -> Unit)? = null,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val data = mutableListOf<RoomSeatDecorItem>()
     /**

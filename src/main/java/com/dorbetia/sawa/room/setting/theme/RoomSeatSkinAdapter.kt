@@ -19,7 +19,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
  * optional callback.
  */
 class RoomSeatSkinAdapter(
-    private val onItemClick: ((RoomSeatSkin) -> Unit)? = null
+    val onItemClick: ((RoomSeatSkin) -> Unit)? = null
 ) : RecyclerView.Adapter<RoomSeatSkinViewHolder>() {
     private val data = ArrayList<RoomSeatSkin>()
     /**

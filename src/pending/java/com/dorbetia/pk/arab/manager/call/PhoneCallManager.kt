@@ -714,12 +714,12 @@ class PhoneCallManager : BasePhoneCallManager() {
             override fun onReceiveCall(call: ReceiveCall) {
                 super.onReceiveCall(call)
                 val uid = call.uid
-                val contactInfo = getContactRepository().getContactInfo(uid)
+                val contactInfo = contactRepository.getContactInfo(uid)
                 if (contactInfo == null) {
                     // The contact is not cached, so it is looked up in a coroutine and handled by
                     // onReceiveCallContact.
                     GlobalScope.launch {
-                        onReceiveCallContact(uid, call)
+                        _onReceiveCall(uid, call)
                     }
                 } else {
                     showPageNotification(call, contactInfo)
@@ -744,10 +744,10 @@ class PhoneCallManager : BasePhoneCallManager() {
                     FloatWindowManager.get().showFloatWindow(TAG, PhoneCallFloatView(BaseApp.sApp))
                     SensorsManager.get().voiceCallAccepted()
                 }
-                val contactInfo = getContactRepository().getContactInfo(uid)
+                val contactInfo = contactRepository.getContactInfo(uid)
                 if (contactInfo == null) {
                     GlobalScope.launch {
-                        onConnectedContact(uid)
+                        _onConnected(uid)
                     }
                 } else {
                     showNotification(contactInfo)

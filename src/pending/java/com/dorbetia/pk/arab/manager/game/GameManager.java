@@ -119,7 +119,7 @@ public final class GameManager extends Manager {
         }
         mRefreshing = true;
         int gameId = BaseApp.getDeepLinkGameId();
-        ApiTools.Game.loadGameApi(SettingManager.INSTANCE.isEnableForbidGame(), "3.3.38", gameId, data -> {
+        ApiTools.Game.loadGameApi(SettingManager.INSTANCE.isEnableForbidGame(), "3.3.38", gameId, (code, data) -> {
             if(data != null && data.size() > 0){
                 // Game states are registered before the list is published, so observers of the
                 // list find a state for each game. updateGameResources asserts the main thread, so

@@ -193,7 +193,7 @@ public final class GameResourceUpdater {
                 // as UNZIP_FAILED through failed(Throwable).
                 CommonTaskManager.get().execute("unzip_game:" + mGameInfo.gameId, () -> {
                     try {
-                        ZipUtils.unzip(gameZip, unzipDir, this);
+                        ZipUtils.unzipFile(gameZip, unzipDir, this);
                     } catch (Exception e) {
                         failed(e);
                     }

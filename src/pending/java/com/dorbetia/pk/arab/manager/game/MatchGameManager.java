@@ -75,7 +75,7 @@ public final class MatchGameManager extends Manager implements ConnectionManager
                 release();
                 callback.action(matchingInfo);
             };
-            mMatchingCall = ApiTools.Game.startMatch(gameId, (code, data, totalCount) -> {
+            mMatchingCall = ApiTools.Game.startMatch(gameId, code -> {
                 if (code != 0) {
                     // release() calls the pending wrapper with null, so the caller's callback
                     // receives null on a failed start.
@@ -110,7 +110,7 @@ public final class MatchGameManager extends Manager implements ConnectionManager
             if (mMatchingCall == null) {
                 // With no start request held, the server is told to cancel, and state is released
                 // only when it answers.
-                ApiTools.Game.cancelMatch((code, data) -> release());
+                ApiTools.Game.cancelMatch(code -> release());
             } else {
                 release();
             }

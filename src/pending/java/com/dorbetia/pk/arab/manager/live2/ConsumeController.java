@@ -57,11 +57,11 @@ public class ConsumeController extends ApiLiveController {
         if (mLotteryConfig != null) {
             callback.action(0, mLotteryConfig);
         } else {
-            ApiTools.AudioLive.loadLotteryConfigApi(result -> {
-                if (result.code == 0) {
-                    mLotteryConfig = result.data;
+            ApiTools.AudioLive.loadLotteryConfigApi((code, data) -> {
+                if (code == 0) {
+                    mLotteryConfig = data;
                 }
-                callback.action(result.code, result.data);
+                callback.action(code, data);
             });
         }
     }
@@ -76,7 +76,7 @@ public class ConsumeController extends ApiLiveController {
         Call call = ApiTools.AudioLive.acceptFingerGame(msg.challenge, type, result -> {
             // 请求结束后移除
             removeCall(atomicCall.get());
-            callback.action(result.code);
+            callback.action(result);
         });
         addCall(call);
         atomicCall.set(call);
@@ -87,7 +87,7 @@ public class ConsumeController extends ApiLiveController {
         AtomicReference<Call> atomicCall = new AtomicReference<>();
         Call call = ApiTools.AudioLive.startFingerGame(roomId, 1, num, type, result -> {
             removeCall(atomicCall.get());
-            callback.action(result.code);
+            callback.action(result);
         });
         addCall(call);
         atomicCall.set(call);
@@ -97,7 +97,7 @@ public class ConsumeController extends ApiLiveController {
         AtomicReference<Call> atomicCall = new AtomicReference<>();
         Call call = ApiTools.AudioLive.sendLuckyApi(diamond, roomId, isBag, result -> {
             removeCall(atomicCall.get());
-            callback.action(result.code);
+            callback.action(result);
         });
         addCall(call);
         atomicCall.set(call);
@@ -123,13 +123,9 @@ public class ConsumeController extends ApiLiveController {
     public void doLottery(int times, int version, Action3<Integer, Integer, List<LotteryResult>> callback) {
         if (!isJoined()) return;
         AtomicReference<Call> atomicCall = new AtomicReference<>();
-        Call call = ApiTools.AudioLive.doLotteryApi(roomId, times, version, result -> {
+        Call call = ApiTools.AudioLive.doLotteryApi(roomId, times, version, (code, total, list) -> {
             removeCall(atomicCall.get());
-            if (result.data == null) {
-                callback.action(result.code, 0, null);
-            } else {
-                callback.action(result.code, result.data.bean, result.data.result);
-            }
+            callback.action(code, total, list);
         });
         atomicCall.set(call);
         addCall(call);
@@ -140,7 +136,7 @@ public class ConsumeController extends ApiLiveController {
         AtomicReference<Call> atomicCall = new AtomicReference<>();
         Call call = ApiTools.AudioLive.startDice(roomId, amount, result -> {
             removeCall(atomicCall.get());
-            callback.action(result.code);
+            callback.action(result);
         });
         addCall(call);
         atomicCall.set(call);
@@ -151,7 +147,7 @@ public class ConsumeController extends ApiLiveController {
         AtomicReference<Call> atomicCall = new AtomicReference<>();
         Call call = ApiTools.AudioLive.joinDice(roomId, seat, visible.mDiceId, type, uid, result -> {
             removeCall(atomicCall.get());
-            callback.action(result.code);
+            callback.action(result);
         });
         addCall(call);
         atomicCall.set(call);

@@ -14,7 +14,7 @@ internal class RoomControllerLeaveApiRunnable(
      */
     override fun run() {
         try {
-            val result = call.execute().body() as ApiResult?
+            val result = call.execute().body() as ApiResult<*>?
             val code = result?.result ?: -1
             controller.chain.log(controller.controller(), "leave_api:${code}", null)
         } catch (e: Exception) {

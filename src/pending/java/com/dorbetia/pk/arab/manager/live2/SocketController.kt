@@ -131,7 +131,7 @@ class SocketController(chain: ControllerChain?): ApiLiveController(chain!!), Con
     override fun onMessage(cmd: Int, json: String) {
         // Messages are handled on the socket thread. After release the handler is null and
         // incoming messages are dropped.
-        threadHandler?.post(messageTask(this, json, cmd))
+        threadHandler?.post(SocketControllerCommandRunnable(this, json, cmd))
     }
     fun onSeatInfoChange(info: List<SeatInfo>) {
         val list = mutableListOf<SeatInfo>()
@@ -175,7 +175,7 @@ class SocketController(chain: ControllerChain?): ApiLiveController(chain!!), Con
             chain.uiListener()?.onStartGame(gameId)
             if (gameId == RoomGame.BOMB.id) {
                 //开始炸弹游戏
-                StatusSyncManager.runTask(bombGameTask(this, obj))
+                StatusSyncManager.runTask(SocketControllerStatusRunnable(this, obj))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -86,7 +86,7 @@ public class TopUIController extends LifecycleLiveController {
                         app.unregisterActivityLifecycleCallbacks(this);
                         Utils.safeShowDialog(activity, new ConfirmDialog.Builder(activity)
                                 .config(dialogContext -> { })
-                                .setClickListener(dialog -> {
+                                .setClickListener((dialog, which) -> {
                                     dialog.dismiss();
                                 })
                                 .create());

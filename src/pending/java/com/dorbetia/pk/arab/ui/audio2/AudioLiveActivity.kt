@@ -145,13 +145,13 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     @Inject
     lateinit var contactRepository: ContactRepository
 
-    private lateinit var mRoomInfo: RoomInfo
+    lateinit var mRoomInfo: RoomInfo
 
-    private var animBombStub: AnimView? = null
+    var animBombStub: AnimView? = null
 
-    private var isHostRoom = false
+    var isHostRoom = false
 
-    private var userInit = false
+    var userInit = false
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,9 +186,9 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
                     RoomOptSaUtils.trackLeaveRoomOperation(AudioRoomManager.get().users().getUserRole(), "关闭房间（进入新房间）")
                 }
                 AudioRoomManager.get().joinRoom(roomInfo)
-                mGameListViewModel.setRoomInfo(roomInfo)
+                mGameListViewModel.roomInfo = roomInfo
                 mRoomInfo = roomInfo
-                inputViewModel.setRoomInfo(roomInfo)
+                inputViewModel.roomInfo = roomInfo
                 RecommendRoomViewModel.saveEnterRoomTimestamp()
             }
         }
@@ -226,9 +226,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         // The tips are posted so the menu anchor is laid out before the popup is placed.
         if (intent.getBooleanExtra("user_tips", false)) {
             val isNewRoom = intent.getBooleanExtra("is_new_rrom", false)
-            binding.root.post {
-                showBackTipsWindow(binding.actionBar.menu, this, isNewRoom)
-            }
+            binding.root.post(BackTipsRunnable(this))
         } else {
             tryShowBackTips()
         }
@@ -298,7 +296,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     /**
      * 首帧绘制后再初始化的界面与数据监听
      */
-    private fun onDelayInit() {
+    fun onDelayInit() {
         gameResultHelper.onCreate(this)
         contentBinding.layoutMicSeat.onCreate(pkUiController)
         contentBinding.indicatorActivities.alpha = 0.5f
@@ -350,16 +348,15 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
             layoutWinnerCrown.setOnClickListener {
                 gameResultHelper.showDialog(mRoomInfo.roomId)
             }
-            layoutIm.setOnClickListener { }
-            clRoomTravel.setOnClickListener { }
-            boxPendant.setOnClickListener { }
+            layoutIm.setOnClickListener(AudioLiveActivityShowImClickListener(this@AudioLiveActivity))
+            clRoomTravel.setOnClickListener(RoomTravelClickListener(this@AudioLiveActivity))
+            boxPendant.setOnClickListener(GameBoxDetailClickListener(this@AudioLiveActivity))
         }
-        contentBinding.levelUpAnimView.setListener2 { }
-        contentBinding.gameBoxStartAnimView.setListener2 { }
+        contentBinding.levelUpAnimView.listener2 = InitViewLevelUpEntranceRect(this)
+        contentBinding.gameBoxStartAnimView.listener2 = InitViewStartGameBoxEntranceRect(this)
 
         AudioRoomManager.get().setEventListener(this)
-        StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).roomType.observe(this, Observer {
-        })
+        StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).roomType.observe(this, RoomTypeObserver(this))
         mSeatViewController.initObserver(mRoomInfo.roomId)
         imConversationViewModel.stateLiveData.observe(this, mIMConversationViewModelObserver)
         mGameListViewModel.stateLiveData.observe(this, mGameListViewModelObserver)
@@ -372,25 +369,18 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         Navigator.registerHost("profile_card") { }
         Navigator.registerHost("open_room_gift_bag") { }
 
-        AudioRoomManager.get().seatMic().outOfSeatTipsLiveData.observe(this, Observer {
-        })
-        AudioRoomManager.get().pk().startEventLiveData.observe(this, Observer {
-        })
+        AudioRoomManager.get().seatMic().outOfSeatTipsLiveData.observe(this, OutOfSeatTipsObserver(this))
+        AudioRoomManager.get().pk().startEventLiveData.observe(this, PkStartAnimationObserver(this))
         AudioRoomManager.get().pk().gameStatusLiveData.observe(this, Observer {
             updateGameStatus(it.status, it.endTime)
         })
-        AudioRoomManager.get().box().luckyDrawLiveData.observe(this, Observer {
-        })
-        AudioRoomManager.get().box().gameBoxDrawResultLiveData.observe(this, Observer {
-        })
+        AudioRoomManager.get().box().luckyDrawLiveData.observe(this, GameBoxDrawObserver(this))
+        AudioRoomManager.get().box().gameBoxDrawResultLiveData.observe(this, AudioLiveActivityGameBoxResultObserver(this))
         StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).boxStatus.observe(this, Observer {
             updateGameBoxPendant(it)
         })
-        AudioRoomManager.get().room().giftSelectInfoLiveData.observe(this, Observer {
-            showPresentWindow(it)
-        })
-        StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).roomAttr.observe(this, Observer {
-        })
+        AudioRoomManager.get().room().giftSelectInfoLiveData.observe(this, PresentWindowObserver(this))
+        StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).roomAttr.observe(this, RoomAttrObserver(this))
         AudioRoomManager.get().users().roomAdminsLiveData.observe(this, Observer {
         })
         if (AudioRoomManager.get().users().isRoomOwner()) {
@@ -421,7 +411,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
     }
 
-    private var mLastKeyboardHeight = 0
+    var mLastKeyboardHeight = 0
     /**
      * Called on every layout pass. The flag limits the resize to the first pass, since changing
      * the height triggers another layout.
@@ -659,7 +649,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         showHostOrAdminMenu(seatInfo)
     }
 
-    override fun getPkController(): PKController = AudioRoomManager.get().pk()
+    override val pkController: PKController get() = AudioRoomManager.get().pk()
 
     override fun leavePage() {
         mHandler.post {
@@ -668,11 +658,11 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     }
 
     fun showLoading() {
-        binding.loading.setLoading(true)
+        binding.loading.loading = true
     }
 
     fun hideLoading() {
-        binding.loading.setLoading(false)
+        binding.loading.loading = false
     }
 
     /**
@@ -726,7 +716,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
     }
 
-    private var role = ""
+    var role = ""
 
     fun acceptLuckyMoney(visible: LuckyVisible?) {
         luckyMoneyLogic.acceptLuckyMoney(visible)
@@ -777,12 +767,12 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     /**
      * The seat callback is attached before the controller is built.
      */
-    private val mSeatViewController by lazy {
-        contentBinding.layoutMicSeat.setSeatOperationCallback(this)
+    val mSeatViewController by lazy {
+        contentBinding.layoutMicSeat.seatOperationCallback = this
         LiveRoomSeatViewController(this, contentBinding.layoutMicSeat)
     }
 
-    private val cardEffectViewContainer by lazy {
+    val cardEffectViewContainer by lazy {
         CardEffectViewContainer(
             this,
             this,
@@ -802,7 +792,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         )
     }
 
-    private val liveBigEffectViewContainer by lazy {
+    val liveBigEffectViewContainer by lazy {
         LiveBigEffectViewContainer(
             contentBinding.svgaImage,
             contentBinding.animView,
@@ -826,13 +816,13 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         RoomBackgroundViewContainer(binding)
     }
 
-    private val mysteryBoxEffectViewContainer by lazy(LazyThreadSafetyMode.NONE) {
+    val mysteryBoxEffectViewContainer by lazy(LazyThreadSafetyMode.NONE) {
         val binding: ItemBlindBoxBinding =
             ItemBlindBoxBinding.bind(contentBinding.vbBlindBox.inflate())
         MysteryBoxEffectViewContainer(this, binding.viewBlindBox, binding.ivBlindBox)
     }
 
-    private val luckyMoneyLogic by lazy {
+    val luckyMoneyLogic by lazy {
         LuckyMoneyLogic(
             this,
             binding.root,
@@ -840,15 +830,15 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         )
     }
 
-    private val gameResultHelper = GameResultHelper(this)
+    val gameResultHelper = GameResultHelper(this)
 
-    private val statusBarHeight: Int by lazy {
+    val statusBarHeight: Int by lazy {
         StatusBarUtils.getStatusBarHeight(this)
     }
 
-    private var mReactiveDialog: CommDialog? = null
+    var mReactiveDialog: CommDialog? = null
 
-    private fun showPersonListWindow(seatInfo: SeatInfo, source: String, isSelfSeat: Boolean) {
+    fun showPersonListWindow(seatInfo: SeatInfo?, source: String, isSelfSeat: Boolean) {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -894,23 +884,14 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     }
 
     /**
-     * getContentIfNotHandled makes each event show its dialog once, even after the observer is
-     * attached again. onStop dismisses the dialog.
+     * Each event shows its dialog once, even after the observer is attached again. onStop
+     * dismisses the dialog.
      */
-    private val mReactiveDialogEventObserver = Observer<Event<ReactiveDialogModel>> { event ->
-        val model = event.getContentIfNotHandled() ?: return@Observer
-        mReactiveDialog = CommDialog(this).apply {
-            setMsg(model.popupInfo)
-            setOnYesClickListener {
-                mReactiveViewModel.onConfirm(model)
-            }
-        }
-        mReactiveDialog?.show()
-    }
+    private val mReactiveDialogEventObserver = ReactiveDialogObserver(this)
 
     private val mGameListViewModel by viewModels<GameListViewModel>()
     private val mRoomGameController by lazy { RoomGameController(this) }
-    private val mBombGameController by lazy { BombGameController(this) }
+    val mBombGameController by lazy { BombGameController(this) }
     private val pkUiController by lazy { PKUiController(this) }
 
     override fun queryBombGameController(): BombGameController {
@@ -1007,7 +988,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
     }
 
-    private val mGiftChallengeResultContainer: GiftChallengeResultContainer by lazy(
+    val mGiftChallengeResultContainer: GiftChallengeResultContainer by lazy(
         LazyThreadSafetyMode.NONE
     ) {
         GiftChallengeResultContainer(
@@ -1015,21 +996,21 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         )
     }
 
-    private val mChallengeResultViewHolder: ChallengeResultViewHolder by lazy(LazyThreadSafetyMode.NONE) {
+    val mChallengeResultViewHolder: ChallengeResultViewHolder by lazy(LazyThreadSafetyMode.NONE) {
         ChallengeResultViewHolder(
             ViewHolderChallengeResultBinding.bind(
                 contentBinding.vbViewChallengeResult.inflate()
             )
         )
     }
-    private val mGameController by lazy { GameController(this) }
+    val mGameController by lazy { GameController(this) }
 
-    private val mFirstChargeViewModel by viewModels<FirstChargeViewModel>()
-    private val mFriendsBroadcastViewModel by viewModels<FriendsBroadcastViewModel>()
+    val mFirstChargeViewModel by viewModels<FirstChargeViewModel>()
+    val mFriendsBroadcastViewModel by viewModels<FriendsBroadcastViewModel>()
 
-    private val mReactiveViewModel by viewModels<ReactiveViewModel>()
+    val mReactiveViewModel by viewModels<ReactiveViewModel>()
 
-    private fun switchMusicPanel() {
+    fun switchMusicPanel() {
         dismiss(MixMusicWindow::class.java)
         val list = LocalMusicManager.get(this).playList.value
         val mixMusicWindow = MixMusicWindow(this, list.isNullOrEmpty())
@@ -1048,10 +1029,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * layout work is done.
      */
     fun publicScreenScrollToLast() {
-        Looper.myQueue().addIdleHandler {
-            publicScreenViewContainer.doScrollToLast(scrollToLastBottom = true)
-            false
-        }
+        Looper.myQueue().addIdleHandler(PublicScreenIdleHandler(this))
     }
 
     fun showLuckyMoney() {
@@ -1065,14 +1043,12 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     /**
      * 尝试显示回退提示
      */
-    private fun tryShowBackTips() {
+    fun tryShowBackTips() {
         // The tips are marked as shown right away, not after the popup appears, so they are
         // offered at most once.
         val setting = SettingManager
         if (setting.needShowLiveRoomBackTips()) {
-            binding.root.post(Runnable {
-                showBackTipsWindow(binding.actionBar.menu, this, false)
-            })
+            binding.root.post(BackTipsRunnable(this))
             setting.setLiveRoomBackTipsShow()
         }
     }
@@ -1101,7 +1077,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         presentWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
     }
 
-    private fun appendSVGAEffect(effect: SVGAEffect) {
+    fun appendSVGAEffect(effect: SVGAEffect) {
         val values = GiftEffect.from(effect)
         if (values != null) {
             liveBigEffectViewContainer.add(values)
@@ -1139,18 +1115,16 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
 
     fun startDiceDetail(diceId: Int, users: List<DiceUser>?) {
         LoadingDialog.showDialog(this)
-        ApiTools.AudioLive.getDiceDetail(diceId, add {
-            LoadingDialog.dismissDialog()
-        })
+        ApiTools.AudioLive.getDiceDetail(diceId, add(DiceResultAction(this, users)))
     }
 
-    private fun banRoom() {
+    fun banRoom() {
         dismiss(PickDurationWindow::class.java)
         val list = ArrayList<PickDurationWindow.DurationItem>()
         list.add(PickDurationWindow.DurationItem(2, BaseApp.sApp.getString(2131822270)))
         list.add(PickDurationWindow.DurationItem(3, BaseApp.sApp.getString(2131822274)))
         list.add(PickDurationWindow.DurationItem(4, BaseApp.sApp.getString(2131821539)))
-        val durationWindow = PickDurationWindow(this, list) { }
+        val durationWindow = PickDurationWindow(this, list, BanRoomWindowListener())
         addWindow(durationWindow)
         Utils.safeShowPopupWindow(this, Runnable {
             durationWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
@@ -1160,7 +1134,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     /**
      * An empty notice is still inserted for the owner or an admin, but not for other users.
      */
-    private fun handleRoomNotice(notice: String) {
+    fun handleRoomNotice(notice: String) {
         val isOwnerOrAdmin = AudioRoomManager.get().users().isRoomOwnerOrAdmin()
         if (notice.isNotEmpty() || isOwnerOrAdmin) {
             AudioRoomManager.get().message().insertMessage(RoomNoticeVisible(notice, isOwnerOrAdmin))
@@ -1180,17 +1154,17 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
     }
 
-    private fun showBigEmojiPanel() {
+    fun showBigEmojiPanel() {
         dismiss(BigEmojiDialog::class.java)
         val dialog = BigEmojiDialog()
-        dialog.setSelectedListener { }
-        dialog.show(this, "BigEmojiDialog")
+        dialog.selectedListener = { }
+        dialog.show(supportFragmentManager, "BigEmojiDialog")
     }
 
     /**
      * Sends 2 when mIsCharm is true and 1 otherwise.
      */
-    private fun switchCharmCounter() {
+    fun switchCharmCounter() {
         val type = if (mRoomInfo.mIsCharm) 2 else 1
         AudioRoomManager.get().room().changeRoomCharm(type)
     }
@@ -1199,7 +1173,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * A private room is made public by setting an empty password. Otherwise the password window
      * opens.
      */
-    private fun switchPassword(view: View) {
+    fun switchPassword(view: View) {
         if (mRoomInfo.privateRoom) {
             AudioRoomManager.get().room().changeRoomPwd("")
         } else {
@@ -1210,14 +1184,14 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
     }
 
-    private fun warnRoomHost() {
+    fun warnRoomHost() {
         dismiss(EditTextDialog::class.java)
         val dialog: EventDialog = EditTextDialog.Builder(this)
             .setTitle(2131822486)
             .setAllowEmpty(false)
             .setLines(3)
             .setEmptyRemind(2131823527)
-            .setConfirmClickListener { }
+            .setConfirmClickListener(WarnRoomHostClickListener(this)::onClick)
             .create()
         addDialog(dialog)
         dialog.show()
@@ -1229,7 +1203,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * onDelayInit. The inflation can only run once, so the binding is cached without
      * synchronisation on the main thread.
      */
-    private val contentBinding: ViewStubAudioLiveBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val contentBinding: ViewStubAudioLiveBinding by lazy(LazyThreadSafetyMode.NONE) {
         ViewStubAudioLiveBinding.bind(binding.vsContent.inflate()).also { result ->
             result.topLine.setGuidelineBegin(binding.actionBar.root.bottom)
             setViewHeightToScreenHeight(result.animView)
@@ -1248,13 +1222,13 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * The first access inflates the layout and calls setContentView. In onCreate that happens when
      * the action bar margin is first updated, after super.onCreate.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAudioLiveBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
-    private var layoutPendantTop = 0
+    var layoutPendantTop = 0
 
-    private var layoutPendantHeight = 0
+    var layoutPendantHeight = 0
     private var actionBarTopMargin = 0
 
     /**
@@ -1276,7 +1250,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * only when no game was already marked as started. Any other status hides the bomb views and
      * can show the winner crown.
      */
-    private fun updateGameStatus(status: Int, endTime: Long) {
+    fun updateGameStatus(status: Int, endTime: Long) {
         uiHandler.removeMessages(17)
         if (status == 1) {
             contentBinding.layoutWinnerCrown.visibility = View.INVISIBLE
@@ -1351,7 +1325,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRoomTravelLevelView(status: RoomTravelStatus?) {
+    fun updateRoomTravelLevelView(status: RoomTravelStatus?) {
         // The view is shown when the level is not -1 and the icon is non-empty. A null status has
         // an empty icon and stays hidden.
         if (!(status != null && status.level == -1) && !TextUtils.isEmpty(status?.icon)) {
@@ -1363,18 +1337,18 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     }
 
     // 显示首冲引导
-    private val showFirstChargeRunnable: Runnable = Runnable {
+    val showFirstChargeRunnable: Runnable = Runnable {
         contentBinding.boxPendant.toGone()
         contentBinding.firstChargeTipView.visibility = View.VISIBLE
     }
-    private val moveFirstChargeTipRunnable: Runnable = Runnable {
+    val moveFirstChargeTipRunnable: Runnable = Runnable {
         contentBinding.firstChargeTipView.visibility = View.GONE
     }
     /**
      * Message 17 resets the game views to the bomb icon. Returning false lets the message go on to
      * normal handling.
      */
-    private val uiHandler: Handler =
+    val uiHandler: Handler =
         Handler(Looper.getMainLooper(),
             Handler.Callback { msg ->
                 if (msg.what == 17) {
@@ -1401,7 +1375,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      * The pendant metrics are zeroed while the input dialog opens. The next layout pass of
      * layoutPendant restores them.
      */
-    private fun showInputPanel(nickname: String, uid: Int) {
+    fun showInputPanel(nickname: String, uid: Int) {
         setKeyboardResizeModel(false)
         this.layoutPendantTop = 0
         this.layoutPendantHeight = 0

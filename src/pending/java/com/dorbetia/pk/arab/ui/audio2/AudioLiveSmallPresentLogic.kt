@@ -55,11 +55,11 @@ class AudioLiveSmallPresentLogic(
                 if (event == Lifecycle.Event.ON_CREATE) {
                     // Listeners are attached on ON_CREATE and detached on ON_DESTROY, with the
                     // queue and cache cleared, so no present is shown for a destroyed activity.
-                    queue.setListener(this@AudioLiveSmallPresentLogic)
-                    queue.setOnMicUiChecker(this@AudioLiveSmallPresentLogic)
+                    queue.listener = this@AudioLiveSmallPresentLogic
+                    queue.onMicUiChecker = this@AudioLiveSmallPresentLogic
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    queue.setListener(null)
-                    queue.setOnMicUiChecker(null)
+                    queue.listener = null
+                    queue.onMicUiChecker = null
                     queue.clear()
                     viewCaches.clear()
                 }

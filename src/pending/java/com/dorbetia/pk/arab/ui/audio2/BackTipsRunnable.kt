@@ -18,7 +18,7 @@ class BackTipsRunnable(
         activity.addWindow(tipsWindow)
         Utils.safeShowPopupWindow(
             activity,
-            RoomTipsPopupAction(tipsWindow, activity)
+            ShowTipsDropDownAction(tipsWindow, activity)
         )
     }
 }

@@ -61,8 +61,8 @@ class BigEmojiDialog : FullScreenDialogFragment2<PopupWindowBigEmojiBinding>() {
                 it.apply {
                     // The retry view stays visible while the list is empty, so an empty result
                     // still offers a retry.
-                    retry.isVisible = list.isEmpty()
-                    gifAdapter.setUp(list)
+                    retry.isVisible = isEmpty()
+                    gifAdapter.setUp(this)
                 }
             }
         })

@@ -148,7 +148,7 @@ public class CharmCounterWindow extends BasePopupWindow implements SwipeRefreshL
         }
     }
 
-    private class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
+    class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
 
         LayoutInflater mInflater;
         List<ContributionCounter> mCounters = new ArrayList<>();

@@ -29,7 +29,7 @@ class CreateRoomDialog2(
     val callback: Action2<String, Int>
 ): EventDialog(context, R.style.TransparentDialog) {
 
-    private val activity = context
+    val activity = context
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cutout mode and layout flags are set before super.onCreate so the window is laid out
@@ -81,19 +81,8 @@ class CreateRoomDialog2(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
         })
         findViewById<TextView>(R.id.btnConfirm).text = getString(if (this.isLevelLimit) R.string.leave else R.string.create)
-        findViewById<TextView>(R.id.btnConfirm).setOnClickListener {
-            // Audio, storage, camera and overlay permissions are all requested before the room
-            // title is handed to the callback.
-            PermissionHelper().init(activity) {
-                setCallback(CreateRoomPermissionCallback(this@CreateRoomDialog2))
-                    .show(
-                        PermissionHelper.createRecordAudio(),
-                        PermissionHelper.createWriteStorage(true),
-                        PermissionHelper.createCamera(),
-                        PermissionHelper.createSystemAlert()
-                    )
-            }
-        }
+        // The room title is handed to the callback once the audio permission is granted.
+        findViewById<TextView>(R.id.btnConfirm).setOnClickListener(CreateRoomDialog2PermissionClickListener(this))
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }

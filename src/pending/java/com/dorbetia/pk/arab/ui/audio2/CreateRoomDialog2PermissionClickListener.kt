@@ -11,7 +11,7 @@ class CreateRoomDialog2PermissionClickListener(private val dialog: CreateRoomDia
     override fun onClick(v: View?) {
         // Requests RECORD_AUDIO if needed; the outcome goes to CreateRoomDialog2PermissionCallback
         // for this dialog.
-        PermissionHelper.requestPermissionIfNeed(dialog.activity, "RECORD_AUDIO", true, CreateRoomDialog2PermissionCallback(dialog))
+        PermissionHelper.requestPermissionIfNeed(dialog.activity, "RECORD_AUDIO", true, CreateRoomPermissionCallback(dialog))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

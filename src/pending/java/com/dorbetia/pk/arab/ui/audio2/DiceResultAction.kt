@@ -4,12 +4,13 @@ import android.view.Gravity
 import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.base.BasePopupWindow
 import com.dorbetia.pk.arab.bean.DiceResult
+import com.dorbetia.pk.arab.bean.DiceUser
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 
 class DiceResultAction(
     private val activity: AudioLiveActivity,
-    private val list: List<UserWrapper>?
+    private val list: List<DiceUser>?
 ) : Action2<Int, DiceResult> {
 
     override fun action(errorCode: Int?, result: DiceResult?) {

@@ -1,11 +1,11 @@
 package com.dorbetia.pk.arab.ui.audio2
 
-import java.util.List
+import com.dorbetia.pk.arab.bean.DiceUser
 
 class DiceUsersUpdateRunnable(
     private val activity: AudioLiveActivity,
     private val i: Int,
-    private val users: List<User?>
+    private val users: List<DiceUser?>
 ) : Runnable {
     /**
      * Forwards i and users to the game controller when run.

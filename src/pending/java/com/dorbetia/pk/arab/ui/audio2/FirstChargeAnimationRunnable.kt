@@ -48,7 +48,7 @@ class FirstChargeAnimationRunnable(
         // 设置动画监听器
         activity.contentBinding.firstChargeTipView.startAnimation(animationSet)
         animationSet.setAnimationListener(
-            StartFirstChargeAnimationListener(activity)
+            FirstChargeAnimationListener(activity)
         )
     }
 }

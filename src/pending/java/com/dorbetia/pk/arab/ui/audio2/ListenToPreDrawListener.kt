@@ -13,7 +13,7 @@ class ListenToPreDrawListener(private val activity: AudioLiveActivity) : ViewTre
             // draw.
             viewTreeObserver.removeOnPreDrawListener(this)
         }
-        activity.mHandler.post(ListenToPreDrawRunnable(activity))
+        activity.mHandler.post(DelayInitRunnable(activity))
         return true
     }
 }

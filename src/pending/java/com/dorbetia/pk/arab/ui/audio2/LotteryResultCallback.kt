@@ -17,7 +17,7 @@ class LotteryResultCallback(
     ) {
         // Marked dirty on success even if the window has already closed.
         if (t1 == 0) {
-            window.mPresentViewModel.setDirtyCache(true)
+            window.mPresentViewModel.dirtyCache = true
         }
         if (!window.isShowing) return
         when {

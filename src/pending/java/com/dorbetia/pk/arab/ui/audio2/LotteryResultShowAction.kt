@@ -15,7 +15,7 @@ class LotteryResultShowAction(
         val parent = window.mActivity.findViewById<View>(android.R.id.content)
         // The popup needs a usable activity and a content view to anchor on.
         if (Utils.isSafe(window.mActivity) && parent != null) {
-            window.ResultWindow(window.mActivity, list, null)
+            window.ResultWindow(window.mActivity, list)
             .showAtLocation(parent, Gravity.CENTER, 0, 0)
         }
         // Cleared even when the popup is skipped, so another draw is allowed.

@@ -30,7 +30,7 @@ class LotteryWindowConfigAction(private val window: LotteryWindow, private val d
         } else {
             window.mErrorLabel.visibility = View.VISIBLE
             // The retry listener gets the same draw and times as this request.
-            window.mErrorLabel.setOnClickListener(LotteryWindowErrorRetryListener(window, draw, times))
+            window.mErrorLabel.setOnClickListener(LotteryConfigClick(window, draw, times))
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveRoomInfoChangedCollect(private val activity: AudioLiveActivity) {
     suspend fun collect() {
         // collectLatest cancels an unfinished update when a newer audit status arrives.
-        SecurityManager.getAuditStatusFlow().collectLatest {
+        SecurityManager.auditStatusFlow.collectLatest {
             activity.updateRoomIcon()
         }
     }

@@ -12,7 +12,7 @@ class ObserveRoomInfoChangedUserInit(private val activity: AudioLiveActivity) : 
         if (!activity.userInit) {
             activity.userInit = true
             //监听pk公告
-            AudioRoomManager.get().pk().getRoomNoticeLiveData().observe(activity,
+            AudioRoomManager.get().pk().roomNoticeLiveData.observe(activity,
                 Observer { notice ->
                     //显示pk公告
                     activity.handlePkNotice(notice)

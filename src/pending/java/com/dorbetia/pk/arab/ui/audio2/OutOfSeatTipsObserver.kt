@@ -27,7 +27,7 @@ class OutOfSeatTipsObserver(
                 CommDialog.Item(
                     activity.getString(R.string.confirm),
                     CommDialog.Style.HIGHLIGHT,
-                    ShowOutOfSeatTipsDialogInPkConfirm(activity, isSelf, uid, isInPK)
+                    OutOfSeatTipsConfirm(activity, isSelf, uid, isInPK)
                 )
             )
         GeneratedOutlineSupport.outline66(
@@ -35,7 +35,7 @@ class OutOfSeatTipsObserver(
             CommDialog.Item(
                 activity.getString(R.string.cancel),
                 CommDialog.Style.NORMAL,
-                ShowOutOfSeatTipsDialogInPkCancel()
+                OutOfSeatTipsCancel
             ),
             true,
             true

@@ -30,8 +30,8 @@ class ReactiveDialogObserver(
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setCountdown(countdown)
-            .setOnCountdownCallback(ReactiveCountdownCallback(content, activity))
-            .setOnDismissListener(ReactiveDismissListener(activity))
+            .setOnCountdownCallback(ReactiveDialogCountdownListener(content, activity))
+            .setOnDismissListener(ReactiveDialogDismissListener(activity))
         var i = 0
         // Only the first two buttons are added; further entries are ignored.
         while (i < 2 && i < content.btns.size) {
@@ -40,7 +40,7 @@ class ReactiveDialogObserver(
                 CommDialog.Item(
                     text,
                     CommDialog.Style.NORMAL,
-                    ReactiveButtonAction(
+                    ReactiveDialogClickListener(
                         activity,
                         content,
                         key

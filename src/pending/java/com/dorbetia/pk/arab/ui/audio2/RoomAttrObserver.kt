@@ -19,9 +19,9 @@ class RoomAttrObserver(private val activity: AudioLiveActivity) : Observer<RoomA
             if (activity.mRoomInfo.seatStatus != 3
                 && activity.mRoomInfo.isSeatLimit() != attr.seatLimit) {
                 activity.mRoomInfo.seatStatus = if (attr.seatLimit) {
-                    RoomSeatLimitStatus.LIMIT.getValue()
+                    RoomSeatLimitStatus.LIMIT.value
                 } else {
-                    RoomSeatLimitStatus.NONE.getValue()
+                    RoomSeatLimitStatus.NONE.value
                 }
                 // The menu window's seat status is refreshed only for the owner or an admin.
                 if (AudioRoomManager.users().isRoomOwnerOrAdmin()){

@@ -9,7 +9,7 @@ class RoomRankClickListener(
     private val activity: AudioLiveActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        RoomRankBroadFragment().show(activity)
+        RoomRankBroadFragment().showAllowingStateLoss(activity.supportFragmentManager, "RoomRankBroadFragment")
         // The click is reported to analytics after the rank fragment is shown.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -26,13 +26,13 @@ class SeatsChangedObserver(
             // The listener is replaced on every change so it carries the latest seat info and mic
             // state.
             activity.contentBinding.mic.setOnClickListener(
-                MicClickListener(
+                SeatMicToggleClickListener(
                     uid,
                     mySeatInfo
                 )
             )
             activity.contentBinding.gifIcon.visibility = View.VISIBLE
-            activity.contentBinding.gifIcon.setAntiShakeListener(ConfigMicStateGifListener(activity))
+            activity.contentBinding.gifIcon.setAntiShakeListener(block = ConfigMicStateShowEmojiClick(activity))
         } else {
             activity.contentBinding.mic.visibility = View.GONE
             activity.contentBinding.gifIcon.visibility = View.GONE

@@ -12,9 +12,9 @@ class ShowRoomInfoTipsRunnable(
         // Closes any open RoomInfoTipsWindow before the new one is created and registered.
         activity.dismiss(RoomInfoTipsWindow::class.java)
         RoomInfoTipsWindow(activity, flag).apply {
-            setOnDismissListener(RoomInfoTipsDismissListener(activity))
+            setOnDismissListener(AudioLiveActivityBackTipsDismissListener(activity))
             activity.addWindow(this)
-            Utils.safeShowPopupWindow(activity, ShowTipsWindowAction(this, activity))
+            Utils.safeShowPopupWindow(activity, AudioLiveActivityShowInfoTipsCallback(this, activity))
         }
     }
 }

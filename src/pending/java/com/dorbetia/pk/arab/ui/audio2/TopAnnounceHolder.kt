@@ -21,6 +21,7 @@ import com.dorbetia.pk.arab.ui.audio2.bean.Present
 import com.dorbetia.pk.arab.ui.audio2.bean.TopAnnounceVisible
 import com.dorbetia.pk.arab.widgets.CenteredLargeImageSpan
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
+import com.dorbetia.sawa.live.audio.AudioLiveManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.lorrelix.baselibrary.utils.AppUtils
@@ -55,7 +56,7 @@ class TopAnnounceHolder(
                     // A new room is opened only when the dialog reports type 1. Any other outcome
                     // just closes the dialog.
                     if (type == 1) {
-                        AudioLiveActivity.launchAudioLive(activity, rid, AudioLiveEntry.TOP_ANNOUNCE)
+                        AudioLiveManager.joinRoom(activity, rid, AudioLiveEntry.TOP_ANNOUNCE)
                     }
                 }.create().show()
         }
@@ -75,7 +76,7 @@ class TopAnnounceHolder(
         // First in, first out: the oldest queued announcement is shown next.
         val visible = mTopAnnounces.removeAt(0)
         mCurrentShowing = visible
-        when (visible.subType) {
+        when (visible.getSubType()) {
             TopAnnounceVisible.Companion.SubType.PRESENT -> {
                 val present = visible.getSubInfo(TopAnnounceVisible.Companion.SubType.PRESENT) as Present?
                 if (present == null) {

@@ -33,16 +33,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * PriorityQueue polls the smallest element first, so a lower priority value is shown earlier;
- * equal priorities fall back to the uid hash.
+ * PriorityQueue polls the smallest element first; the comparator orders the highest level first.
  */
-private val announcementComparator : Comparator<LiveAnnouncement> =  Comparator { l, r ->
-    if (r.priority == l.priority) {
-        l.uid.hashCode() - r.uid.hashCode()
-    } else {
-        l.priority - r.priority
-    }
-}
+private val announcementComparator : Comparator<LiveAnnouncement> = AnnouncementLevelComparator()
 
 class TopAnnouncementViewContainer(val activity: AppCompatActivity,
                                    private val viewGroup: ViewGroup

@@ -29,9 +29,9 @@ class VisibleListRunnable(
                     if (mysteryBoxInfo != null && mysteryBoxInfo.id > 0) {
                         // Messages with a mystery box id above zero skip the public screen here;
                         // the interceptor is set before the SVGA effect is queued.
-                        channelMsg.bigGiftEffectInterceptor =
+                        channelMsg.setBigGiftEffectInterceptor(
                             activity.mysteryBoxEffectViewContainer
-                                .processMysteryBox(channelMsg, visible)
+                                .processMysteryBox(channelMsg, visible))
                         activity.appendSVGAEffect(channelMsg)
                     } else {
                         activity.publicScreenViewContainer.insertMessage(visible)
@@ -57,7 +57,7 @@ class VisibleListRunnable(
                     activity.publicScreenViewContainer.insertMessage(visible)
                     // The result animation plays only for status 2, and only when the setting
                     // enables it.
-                    if (SettingManager.isShowLiveRoomChallengeResultAnimation &&
+                    if (SettingManager.isShowLiveRoomChallengeResultAnimation() &&
                         visible.challengeMsg.status == 2
                     ) {
                         activity.mChallengeResultViewHolder.appendResult(visible)
@@ -88,7 +88,7 @@ class VisibleListRunnable(
                     }
                     // The result animation is limited to challenges where the current user is
                     // either uid or pk_uid.
-                    if (SettingManager.isShowLiveRoomChallengeResultAnimation && visible.giftChallengeMsg.status == 2) {
+                    if (SettingManager.isShowLiveRoomChallengeResultAnimation() && visible.giftChallengeMsg.status == 2) {
                         val uid = AccountManager.get().uid
                         if (visible.giftChallengeMsg.uid == uid || visible.giftChallengeMsg.pk_uid == uid) {
                             activity.mGiftChallengeResultContainer.appendResult(visible)

@@ -21,7 +21,7 @@ class AudioRoomAdvertisingViewBinder
         // Replaced on every bind so that a recycled holder always clicks through to the item it
         // currently shows.
         holder.itemView.setOnClickListener(
-            AudioRoomAdvertisingOnClickListener(
+            AudioRoomAdvertisingClickListener(
                 holder,
                 item
             )

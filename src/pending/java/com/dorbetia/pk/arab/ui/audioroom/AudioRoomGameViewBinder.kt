@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.Target
 import com.drakeet.multitype.ItemViewBinder
 
 class AudioRoomGameViewBinder(
-    private val onItemClick: ((gameInfo: GameInfo)->Unit)? = null
+    val onItemClick: ((gameInfo: GameInfo)->Unit)? = null
 ) : ItemViewBinder<RoomGameCard, AudioRoomGameViewBinder.AudioRoomAdvertisingViewHolder>() {
 
     /**
@@ -135,7 +135,7 @@ class AudioRoomGameViewBinder(
             viewBinding.layoutFlash.stop()
         }
         viewBinding.layoutFlash.background = gameIconBackgroundDrawable
-        viewBinding.downloadProgress.setProgress(item.progress)
+        viewBinding.downloadProgress.progress = item.progress
         holder.itemView.setOnClickListener(
             AudioRoomGameClickListener(
                 this,

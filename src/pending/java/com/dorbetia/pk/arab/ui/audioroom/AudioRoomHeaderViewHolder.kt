@@ -18,6 +18,7 @@ import com.dorbetia.pk.arab.widgets.ShapeTextView
 import com.dorbetia.sawa.base.BuildChannel
 import com.dorbetia.sawa.base.currentBuildChannel
 import com.dorbetia.sawa.base.extension.getDp
+import com.dorbetia.sawa.base.extension.getDpf
 import com.dorbetia.sawa.base.extension.toGone
 import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.extension.createRectangle
@@ -30,7 +31,7 @@ import com.youth.banner.listener.OnPageChangeListener
  * 音频聊天室推荐内容
  */
 class AudioRoomHeaderViewHolder(
-    private val activity: Activity,
+    val activity: Activity,
     private val lifecycleOwner: LifecycleOwner?=null,
     itemView: View,
     val onBannerSelected: ((position: Int) -> Unit)?=null,
@@ -146,7 +147,7 @@ class AudioRoomHeaderViewHolder(
                 } else {
                     itemView.findViewById<EntryLayout>(R.id.entryUnion).apply {
                         background = GradientDrawable().createRectangle(
-                            getDp(5),
+                            getDpf(5),
                             listOf("#ff4d61", "#ff3954", "#f9857a"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
@@ -155,7 +156,7 @@ class AudioRoomHeaderViewHolder(
                     }
                     itemView.findViewById<EntryLayout>(R.id.entryGame).apply {
                         background = GradientDrawable().createRectangle(
-                            getDp(5),
+                            getDpf(5),
                             listOf("#4944ff", "#5394ff"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
@@ -164,7 +165,7 @@ class AudioRoomHeaderViewHolder(
                     }
                     itemView.findViewById<EntryLayout>(R.id.entryRank).apply {
                         background = GradientDrawable().createRectangle(
-                            getDp(5),
+                            getDpf(5),
                             listOf("#7A55E2", "#D67EFF"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
@@ -174,11 +175,11 @@ class AudioRoomHeaderViewHolder(
                         setImages(item.rank.map { rank -> rank.icon })
                     }
                     itemView.findViewById<EntryLayout>(R.id.entryUnion)
-                        .setOnClickListener { onUnionEntryClick?.invoke() }
+                        .setOnClickListener(AudioRoomHeaderUnionClickListener(this))
                     itemView.findViewById<EntryLayout>(R.id.entryGame)
-                        .setOnClickListener(GameCenterActivity.onEntryClickListener())
+                        .setOnClickListener(AudioRoomHeaderGameClickListener(this))
                     itemView.findViewById<EntryLayout>(R.id.entryRank)
-                        .setOnClickListener(RankingListActivity.onEntryClickListener(type = AudioRank.TYPE_ROOM))
+                        .setOnClickListener(AudioRoomHeaderWealthClickListener)
                 }
             }
             BuildChannel.SAUDI -> {
@@ -209,7 +210,7 @@ class AudioRoomHeaderViewHolder(
         }
         // Every banner item, including the invisible ones, is marked not dirty after binding.
         item.banner.forEach { banner ->
-            banner.isDirty = false
+            banner.dirty = false
         }
     }
 

@@ -64,24 +64,24 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
 
     lateinit var roomListType: RoomListType
     lateinit var viewModel: AudioRoomListViewModel
-    private val recommendRoomViewModel by activityViewModels<RecommendRoomViewModel>()
+    val recommendRoomViewModel by activityViewModels<RecommendRoomViewModel>()
     lateinit var adapterWrapper: LoadMoreAdapterWrapper
     lateinit var adapter: DiffMultiTypeAdapter
-    private var layoutManager: RTLGridLayoutManager? = null
-    private var resumed = false
+    var layoutManager: RTLGridLayoutManager? = null
+    var resumed = false
     private var isClickTab = false  // 是否通过点击tab切换回来
     @Inject
     lateinit var configRepository: ConfigRepository
     private var lastShowRecommendDialogTimestamp = 0L
 
-    private var bannerSelectedIndex = -1
+    var bannerSelectedIndex = -1
     private val bannerIndexCache = mutableSetOf<String>()
-    private val audioRoomCache = mutableSetOf<Int>()
-    private val gameIdCache = mutableSetOf<Int>()
+    val audioRoomCache = mutableSetOf<Int>()
+    val gameIdCache = mutableSetOf<Int>()
 
     private var isFirstEnter = true
     private var leavePageTimestamp = Long.MAX_VALUE
-    private val viewBinding: FragmentAudioRoomsBinding by viewBinding<FragmentAudioRoomsBinding>()
+    val viewBinding: FragmentAudioRoomsBinding by viewBinding<FragmentAudioRoomsBinding>()
 
     companion object {
         const val TAG = "AudioRoomList"
@@ -161,13 +161,13 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             AudioRoomHeaderViewBinder(
                 requireActivity(),
                 this@AudioRoomListFragment,
-                { onUnionEntryClick() },
                 { index: Int ->
                     bannerSelectedIndex = index
                     // A banner is reported when it becomes selected. reportBannerDisplay drops
                     // repeats and calls made while paused.
                     viewModel.state.banner.getOrNull(index)?.link?.let { reportBannerDisplay(it) }
-                }
+                },
+                { onUnionEntryClick() }
             )
         )
         adapter.registerDiffType(
@@ -176,7 +176,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         adapter.registerDiffType(
             RoomGameCard::class.java,
             gameCardDiff,
-            AudioRoomGameViewBinder { card: RoomGameCard -> viewModel.startGameMatch(card) }
+            AudioRoomGameViewBinder(AudioRoomListGameItemClickAction(this))
         )
         adapter.registerDiffType(
             RoomFeedsCard::class.java, feedsCardDiff, FeedsCardViewBinder(roomListType, this)
@@ -240,13 +240,13 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             // 初始化空的 Header
             val items = mutableListOf<Any>()
             items.add(AudioRoomHeader(emptyList(), emptyList(), emptyList(), true))
-            adapter.setItems(items)
+            adapter.items = items
         }
-        viewModel.loadData()
+        request()
     }
 
     // 上报当前完全可见的房间曝光
-    private val reportAudioRoomDisplayTask = object : Runnable {
+    val reportAudioRoomDisplayTask = object : Runnable {
         override fun run() {
             val manager = layoutManager ?: return
             val rooms = viewModel.state.rooms
@@ -268,7 +268,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             for (i in firstCompletelyVisibleItemPosition..compare) {
                 rooms.getOrNull(i)?.let {
                     reportAudioRoomDisplay(
-                        it,
+                        it.roomInfo,
                         if (roomListType == RoomListType.HOT) {
                             (i - 1)
                         } else {
@@ -280,15 +280,15 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         }
     }
 
-    private fun executeReportAudioRoomDisplayTask() {
+    fun executeReportAudioRoomDisplayTask() {
         // Removing before posting debounces bursts from scroll idle, adapter updates and state
         // changes into one report, 100 ms after the last call.
         requireView().removeCallbacks(reportAudioRoomDisplayTask)
         requireView().postDelayed(reportAudioRoomDisplayTask, 100L)
     }
 
-    private fun onUnionEntryClick() {
-        if (!configRepository.unionEnable) {
+    fun onUnionEntryClick() {
+        if (!configRepository.getUnionEnable()) {
             AppUtils.showShortToast(activity, 2131822254)
             return
         }
@@ -398,7 +398,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
 
     }
 
-    private fun reportAudioRoomDisplay(info: RoomInfo, position: Int) {
+    fun reportAudioRoomDisplay(info: RoomInfo, position: Int) {
         // Exposures are dropped while the fragment is paused, even if a debounced task fires then.
         if (!resumed) {
             return
@@ -414,13 +414,13 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         RoomSaDataUtils.onAudioRoomDisplay(
             entry,
             position,
-            info.roomId,
+            info.roomId.toLong(),
             info.isLucky,
             info.roomTypeNameByLabel
         )
     }
 
-    private fun reportBannerDisplay(link: String) {
+    fun reportBannerDisplay(link: String) {
         if (!resumed) {
             return
         }
@@ -435,7 +435,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
     }
 
     fun request() {
-        viewBinding.refreshLayout.isRefreshing = true
+        viewBinding.refreshLayout.setRefreshing(true)
         // Scrolls to the top only when the list has rows, including the load-more footer.
         if ((viewBinding.recyclerView.adapter?.itemCount ?: -1) > 0) {
             viewBinding.recyclerView.smoothScrollToPosition(0)
@@ -450,7 +450,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         }
     }
 
-    private fun handleRecommendUser(recommendEvent: Event<Pair<RecommendUser, Int>>?) {
+    fun handleRecommendUser(recommendEvent: Event<Pair<RecommendUser, Int>>?) {
         if (!isResumed) {
             return
         }
@@ -486,8 +486,8 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
 
 
     private val stateObserver = Observer<AudioRoomListViewModel.ViewState> { state ->
-        viewBinding.refreshLayout.isRefreshing = false
-        adapter.setItems(state.resultList)
+        viewBinding.refreshLayout.setRefreshing(false)
+        adapter.items = state.resultList
         if (state.resultList.isNotEmpty()) {
             executeReportAudioRoomDisplayTask()
         }
@@ -498,7 +498,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             handleRecommendUser(state.recommendUser)
         }
 
-    private val refreshWaveCardTask: () -> Unit = { refreshWaveCard() }
+    val refreshWaveCardTask: () -> Unit = { refreshWaveCard() }
 
     /**
      * 刷新音浪卡片

@@ -29,14 +29,14 @@ internal class AudioRoomListStateObserver(
             itemList.add(
                 AudioRoomHeader(
                     banner = o.banner,
-                    rankEntries = o.rank,
-                    homeEntries = o.homeEntries,
+                    rank = o.rank,
+                    enties = o.homeEntries,
                 )
             )
         }
         itemList.addAll(o.resultList)
-        fragment.adapter.setItems(itemList)
-        fragment.viewBinding.refreshLayout.isRefreshing = o.roomListRefreshing || o.bannerRefreshing
+        fragment.adapter.items = itemList
+        fragment.viewBinding.refreshLayout.setRefreshing(o.roomListRefreshing || o.bannerRefreshing)
         // The empty text appears only once refreshing has stopped. A load failure and an empty
         // result show different texts.
         if (o.resultList.isEmpty() && !fragment.viewBinding.refreshLayout.isRefreshing) {
@@ -83,7 +83,7 @@ internal class AudioRoomListStateObserver(
                 val matchWindow = MatchingWindow(activity, card)
                 activity.addWindow(matchWindow)
                 matchWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0)
-                matchWindow.start(true, AudioRoomListStartGameMatchCallback(fragment))
+                matchWindow.start(true, AudioRoomListMatchingCallback(fragment))
             }
         }
         o.gameError?.contentIfNotHandled?.let { msg ->

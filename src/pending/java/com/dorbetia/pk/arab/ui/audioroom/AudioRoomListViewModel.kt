@@ -41,7 +41,7 @@ import org.json.JSONObject
  * home entries.
  */
 class AudioRoomListViewModel(
-    private val roomListType: RoomListType,
+    val roomListType: RoomListType,
 ) : BaseViewModel<AudioRoomListViewModel.ViewState, AudioRoomListViewModel.Action>(ViewState()) {
     val repository: RoomRepository = RoomRepository
     val mutex = Mutex()
@@ -50,7 +50,7 @@ class AudioRoomListViewModel(
      * Duration in milliseconds of the last room list request.
      */
     var loadingTimeOfAudioRoom = 0L
-        private set
+    val logTag = "AudioRoomListViewModel"
 
     /**
      * 游戏下载回调接口缓存
@@ -60,8 +60,8 @@ class AudioRoomListViewModel(
     /**
      * 游戏虚假进度缓存
      */
-    private val gameFakeDownloadJobCache = SparseArray<Job>()
-    private val gameFakeDownloadProgressCache = SparseIntArray()
+    val gameFakeDownloadJobCache = SparseArray<Job>()
+    val gameFakeDownloadProgressCache = SparseIntArray()
 
     /**
      * 房间挂件过期定时器
@@ -72,12 +72,12 @@ class AudioRoomListViewModel(
     /**
      * 当前正在匹配的游戏id，默认 [INVALID_GAME_ID]
      */
-    private var matchingGameId: Int = INVALID_GAME_ID
+    var matchingGameId: Int = INVALID_GAME_ID
 
     /**
      * 虚假进度阶段配置
      */
-    private val fakeProgress = listOf(Pair(5000, 49), Pair(8000, 69), Pair(12000, 99))
+    val fakeProgress = listOf(Pair(5000, 49), Pair(8000, 69), Pair(12000, 99))
 
     /**
      * Only clears the id. Registered observers stay until onCleared.
@@ -209,19 +209,7 @@ class AudioRoomListViewModel(
         sendAction(if (refresh) Action.RoomListRefreshing(manual) else Action.RoomListLoadingMore)
         val startTime = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
-            val action = try {
-                val response = repository.getRoomList(roomListType, refresh)
-                if (response.isSucceed()) {
-                    val data = response.data!!
-                    Action.RoomListLoadingSuccess(data.rooms, data.cardWithIndex, data.feedsAds, refresh, data.hasMore)
-                } else throw Exception(response.message)
-            } catch (e: Exception) {
-                Action.RoomListLoadingFailure(e)
-            }
-            // Measured whether the request succeeded or failed, and set before the result is
-            // posted.
-            loadingTimeOfAudioRoom = System.currentTimeMillis() - startTime
-            postAction(action)
+            loadRoomList(refresh, startTime)
         }
     }
 
@@ -454,7 +442,7 @@ class AudioRoomListViewModel(
 
     fun startWidgetTimer() {
         // Keeps a single live timer. A new one starts only after the last was disposed.
-        if (null != timerDisposable && !timerDisposable!!.isDisposable()) return
+        if (null != timerDisposable && !timerDisposable!!.isDisposable) return
         if (widgetTimeList.size == 0 ) return
         val durTime = widgetTimeList[0] * 1000 - TimestampUtils.getTimestamp()
         if (durTime < 0) {
@@ -641,7 +629,7 @@ class AudioRoomListViewModel(
                     if (roomCard is RoomInfoCard) {
                         // Exactly the card at the given index is selected; all other room cards
                         // are cleared.
-                        val copyCard = roomCard.copy(selected = ind == index)
+                        val copyCard = roomCard.copy(wave = ind == index)
                         copyCard
                     } else roomCard
                 }
@@ -694,7 +682,7 @@ class AudioRoomListViewModel(
                     // The matching item is changed in place and marked dirty. An action is sent
                     // only when at least one item matched.
                     ObjectUtils.setField(it, item)
-                    item.isDirty = true
+                    item.dirty = true
                     isUpdate = true
                 }
             }
@@ -722,7 +710,7 @@ class AudioRoomListViewModel(
                 if (index >= 0) {
                     val item = feeds[index]
                     ObjectUtils.setField(it, item)
-                    item.isDirty = true
+                    item.dirty = true
                     isUpdate = true
                 }
             }

@@ -28,7 +28,7 @@ import com.zhpan.bannerview.transform.OverlapPageTransformer
  */
 class AudioRoomSaudiViewHolder(
     val itemViewBinding: ItemAudioRoomSaudiBinding,
-    private val source: AudioLiveEntry,
+    val source: AudioLiveEntry,
 ) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
     fun setup(roomInfoCard: RoomInfoCard) {
@@ -149,7 +149,7 @@ class AudioRoomSaudiViewHolder(
         if (roomInfo.privateRoom) {
             itemViewBinding.ivLock.setImageResource(roomCardConfig.lockDrawableRes)
         }
-        itemView.setOnClickListener(RoomClickListener(source, roomInfo))
+        itemView.setOnClickListener(AudioRoomSaudiViewHolderClickListener(this, roomInfo))
 
         // The wave colours also come from that style. Cards without wave have any running wave
         // stopped.

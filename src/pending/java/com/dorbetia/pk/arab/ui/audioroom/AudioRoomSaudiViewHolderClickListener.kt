@@ -22,7 +22,7 @@ internal class AudioRoomSaudiViewHolderClickListener(
             holder.source,
             if (holder.source == AudioLiveEntry.HOT_LIST) holder.bindingAdapterPosition - 1
             else holder.bindingAdapterPosition,
-            info.roomId,
+            info.roomId.toLong(),
             info.isLucky,
             info.type,
             "${info.labelEnum}",

@@ -122,8 +122,8 @@ class AudioRoomViewHolder(itemView: View, val colorCache: MutableMap<String, Roo
         }
 
 
-        val bannerDraw = itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt, BannerInnerHolder>>(R.id.bannerDraw)
-        val bannerGame = itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt, BannerInnerHolder>>(R.id.bannerGame)
+        val bannerDraw = itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerDraw)
+        val bannerGame = itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerGame)
         // Both banners are reconfigured and create() is called on every bind, before refreshData
         // supplies this room's pages.
         bannerDraw.setPageTransformer(OverlapPageTransformer(RecyclerView.VERTICAL, 0f, 0f, 0.1f, 0f))
@@ -155,18 +155,17 @@ class AudioRoomViewHolder(itemView: View, val colorCache: MutableMap<String, Roo
         if (innerBannerList.isNotEmpty() && innerBannerListNoPlay.isNotEmpty()) {
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setPadding(0, 0, 0, 0)
             itemView.findViewById<FrameLayout>(R.id.flBannerDraw).toVisible()
-            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt,
-                    BannerInnerHolder>>(R.id.bannerGame).toVisible()
+            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerGame).toVisible()
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setBackgroundResource(R.drawable.bg_live_list_subscript)
         } else if (innerBannerList.isNotEmpty()) {
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setPadding(4.dp, 0, 0, 0)
-            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt, BannerInnerHolder>>(R.id.bannerGame).toVisible()
+            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerGame).toVisible()
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setBackgroundResource(R.drawable.bg_live_list_subscript)
             itemView.findViewById<FrameLayout>(R.id.flBannerDraw).toGone()
         } else if (innerBannerListNoPlay.isNotEmpty()) {
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setPadding(0, 0, 0, 0)
             itemView.findViewById<FrameLayout>(R.id.flBannerDraw).toVisible()
-            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt, BannerInnerHolder>>(R.id.bannerGame).toGone()
+            itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerGame).toGone()
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setBackgroundColor(0)
         }
 
@@ -189,6 +188,6 @@ class AudioRoomViewHolder(itemView: View, val colorCache: MutableMap<String, Roo
         }
         // A new listener is set each bind so the click uses this bind's room, not the one the
         // holder showed before.
-        itemView.setOnClickListener(RoomClickListener(room, this))
+        itemView.setOnClickListener(AudioRoomViewHolderClickListener(room, this))
     }
 }

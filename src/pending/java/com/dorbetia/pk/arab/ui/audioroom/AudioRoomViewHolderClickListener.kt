@@ -24,7 +24,7 @@ internal class AudioRoomViewHolderClickListener(
             holder.source,
             if (holder.source == AudioLiveEntry.HOT_LIST) holder.adapterPosition - 1
             else holder.adapterPosition,
-            info.roomId,
+            info.roomId.toLong(),
             info.isLucky,
             info.type,
             "${info.labelEnum}",

@@ -21,7 +21,7 @@ class BannerInnerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         // The listener is created once per holder and receives the holder, not an item, so
         // rebinding does not replace it.
-        imageView.setOnClickListener(ImageClickListener(this))
+        imageView.setOnClickListener(BannerInnerHolderClickListener(this))
     }
 
     /**

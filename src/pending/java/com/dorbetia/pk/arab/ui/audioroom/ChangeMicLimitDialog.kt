@@ -38,7 +38,7 @@ class ChangeMicLimitDialog : BaseDialogFragment() {
     private var info: RoomLevelCfg? = null
 
     override fun bind() {
-        dialogBinding.btLevel.setOnClickListener(MicLimitClickListener(this))
+        dialogBinding.btLevel.setOnClickListener(ChangeMicLimitDialogEntranceClickListener(this))
     }
 
     override fun initViews() {

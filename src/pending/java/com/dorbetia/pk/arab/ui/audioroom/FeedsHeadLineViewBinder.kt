@@ -36,7 +36,7 @@ class FeedsHeadLineViewBinder(roomListType: RoomListType) :
     override fun onBindViewHolder(holder: FeedsHeadLineViewHolder, item: RoomFeedsHeadLine) {
         // Captured at bind time; the click listener reports this value, not the holder's current
         // position.
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         holder.setUp(item,position)
     }
 
@@ -97,14 +97,9 @@ class FeedsHeadLineViewBinder(roomListType: RoomListType) :
                 binding.headLineContent.stopFlipping()
             }
             // Replaced on every bind, so a recycled holder reports its current item.
-            binding.root.setOnClickListener {
-                // Only visible contents were added as children, so map the shown child back to them
-                val content = item.contents.filterNot { it.isInvisible }
-                    .getOrNull(binding.headLineContent.displayedChild) ?: return@setOnClickListener
-                FeedsSaUtil.reportFeedsClick(roomListType, position, content.id, content.source, "list", "false")
-            }
+            binding.root.setOnClickListener(FeedsHeadLineClickListener(this, item, position))
             // Every content, including skipped invisible ones, is marked not dirty once bound.
-            item.contents.forEach { it.setDirty(false) }
+            item.contents.forEach { it.dirty = false }
         }
 
         companion object

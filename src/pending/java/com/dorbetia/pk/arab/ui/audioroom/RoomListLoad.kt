@@ -36,11 +36,11 @@ internal suspend fun AudioRoomListViewModel.loadRoomList(refresh: Boolean, reque
                                         // copied in before they are listed.
                                         gameDownloadStateConvert(
                                             card.gameInfo,
-                                            fromList = true
+                                            userFakeProgress = true
                                         ).run {
                                             add(card.copy(
-                                                downloadState = first,
-                                                downloadProgress = second
+                                                downloadType = first,
+                                                progress = second
                                             ))
                                         }
                                     } else {
@@ -57,9 +57,9 @@ internal suspend fun AudioRoomListViewModel.loadRoomList(refresh: Boolean, reque
                     it.position to it.convert()
                 } ?: emptyList()
                 Action.RoomListLoadingSuccess(
-                    list = list,
-                    adCards = adCards,
-                    feedCards = feedCards,
+                    rooms = list,
+                    cardWithIndex = adCards,
+                    feedsAds = feedCards,
                     refresh = refresh,
                     hasMore = hasMore,
                 )

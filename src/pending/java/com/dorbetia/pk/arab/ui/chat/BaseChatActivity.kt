@@ -24,12 +24,12 @@ open class BaseChatActivity : Hilt_BaseChatActivity() {
     fun configUserInfo(uid: Int) {
         lifecycleScope.launch {
             val result = contactRepository.fetchUsersInfo(listOf(uid))
-            if (result is Result.Error<*, *>) {
+            if (result is Result.Error) {
                 Toasty.showLong(2131822201)
                 finish()
             } else if (result is Result.Success<*>) {
                 val liveData = contactRepository.createContactLiveData(uid)
-                liveData.observe(this@BaseChatActivity, userInfoObserver(this@BaseChatActivity))
+                liveData.observe(this@BaseChatActivity, BaseChatContactInfoObserver(this@BaseChatActivity))
             }
         }
     }

@@ -131,26 +131,18 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
             val adapter = ChatGameListAdapter(this, gameListener)
             viewBinding.gameListRecyclerView.adapter = adapter
-            GameManager.get(BaseApp.sApp).getAllGameInfo().observe(this, object : DefaultObserver {
-                override fun onChange(data: Any?) {
-                    val list: List<GameInfo?>? = data as List<GameInfo?>?
-                    if (list == null) {
-                        return
-                    }
-                    adapter.submitList(list)
-                }
-            })
+            GameManager.get(BaseApp.sApp).getAllGameInfo().observe(this, IMChatGameListObserver(adapter))
         }
         // Also persists the auto-open setting as false on every entry, not only hiding the list.
         enableGameList(false)
-        viewBinding.actionBar.icon.setOnClickListener { ProfileActivity.start(this, uid) }
+        viewBinding.actionBar.icon.setOnClickListener(IMChatAvatarClickListener(this))
         viewBinding.actionBar.backIcon.setOnClickListener {
             onBackPressed()
             EventReporter.get().create("Chat_back").int1(uid).report()
         }
         viewBinding.actionBar.chatMenu.setOnClickListener {
             enableGameList(false)
-            ChatMenuDrawerActivity.start(this, uid)
+            IMChatMoreMenuClickListener(this).onClick(it)
             EventReporter.get().create("Chat_menubutton").int1(uid).report()
         }
         viewBinding.actionBar.gameIcon.setOnClickListener {
@@ -159,10 +151,10 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
             viewBinding.gameListRecyclerView.isVisible = !viewBinding.gameListRecyclerView.isVisible
             EventReporter.get().create("Chat_GameSelection").int1(uid).report()
         }
-        viewModel.stateLiveData.observe(this, object : DefaultObserver {
-            override fun onChange(data: Any?) {
+        viewModel.stateLiveData.observe(this, object : DefaultObserver<LiveIMChatViewModel.ViewState> {
+            override fun onChange(data: LiveIMChatViewModel.ViewState) {
                 val state: LiveIMChatViewModel.ViewState? = data as LiveIMChatViewModel.ViewState
-                state?.safeModeEvent?.contentIfNotHandled?.let {
+                state?.safeModeEvent?.getContentIfNotHandled()?.let {
                     onChatModeMessage(it)
                 }
             }
@@ -194,8 +186,8 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         }
         userViewModel.switchModeLiveData.observe(
             this,
-            object : DefaultObserver {
-                override fun onChange(o: Any) {
+            object : DefaultObserver<Int> {
+                override fun onChange(o: Int) {
                     val switchMode = (o as Number).toInt()
                     updateChatMode(switchMode)
                     // Only mode 2 counts as opening. Every other mode is reported as closing.
@@ -208,8 +200,8 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         )
         userViewModel.switchModeErrorLiveData.observe(
             this,
-            object : DefaultObserver {
-                override fun onChange(o: Any) {
+            object : DefaultObserver<Int> {
+                override fun onChange(o: Int) {
                     val code = (o as Number).toInt()
                     when (code) {
                         0 -> {
@@ -252,18 +244,6 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         }
         // 请求聊天信息
         userViewModel.getChatInfo(uid)
-        // Posted so the root has been laid out before the keyboard height is measured from it.
-        viewBinding.layoutRoot.post {
-            viewModel.emitNewEvent(
-                LiveIMChatViewModel.ViewState(
-                    keyboardHeightEvent = Event(
-                        KbdObserver.getKeyboardHeight(
-                            viewBinding.layoutRoot
-                        )
-                    )
-                )
-            )
-        }
         EventReporter.get().create("Chat_enter").int1(uid).report()
     }
 
@@ -284,26 +264,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         userViewModel.receiveChatSafeMode(uid, mode)
     }
 
-    val gameListener = object : GameItemViewHolder.Listener {
-        override fun onPractice(info: GameInfo) {
-            InviteGameManager.get().practiceGame(this@IMChatActivity, info)
-            EventReporter.get().create("Chat_practice_Game").int1(uid).int2(info.gameId).report()
-            enableGameList(false)
-            SensorsManager.get().gamePosition(info.gameId, 2, -1, 0)
-        }
-
-        override fun onInvite(info: GameInfo) {
-            // Official users get the invite as a message through sendInviteGameMsg. Everyone else
-            // goes through inviteGame.
-            if (Utils.isOfficial(userInfo)) {
-                InviteGameManager.get().sendInviteGameMsg(this@IMChatActivity, uid, info.gameId)
-            } else {
-                InviteGameManager.get().inviteGame(this@IMChatActivity, uid, info)
-            }
-            EventReporter.get().create("Chat_click_Game").int1(uid).int2(info.gameId).report()
-            enableGameList(false)
-        }
-    }
+    val gameListener = IMChatGameInviteListener(this)
 
     @SuppressLint("RtlHardcoded")
     fun confirmCloseSafeMode() {
@@ -317,28 +278,27 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         // is open.
         dismiss(ConfirmDialog::class.java)
         val confirmDialog: EventDialog = ConfirmDialog.Builder(this)
-            .config(ConfirmDialog.Config().apply {
-                mIsShownDoNotAskAgain = false
-                mTitle = getString(R.string.chat_close_safe_mode_dialog_title)
-                mContent = getString(R.string.chat_close_safe_mode_tips)
-                mTitleGravity = Gravity.LEFT
-                mContentGravity = Gravity.LEFT
-                mCancelText = getString(R.string.cancel)
-                mConfirmText = getString(R.string.chat_close_safe_mode)
-            })
-            .setClickListener(object : ConfirmDialog.ClickListener {
-                override fun clickCancel(checked: Boolean) {
+            .config { it.apply {
+                title.text = getString(R.string.chat_close_safe_mode_dialog_title)
+                explain.text = getString(R.string.chat_close_safe_mode_tips)
+                title.gravity = Gravity.LEFT
+                explain.gravity = Gravity.LEFT
+                cancel.text = getString(R.string.cancel)
+                confirm.text = getString(R.string.chat_close_safe_mode)
+            } }
+            .setClickListener { dialog, which ->
+                // The dialog never closes itself, so every button closes it here.
+                dialog.dismiss()
+                if (which == ConfirmDialog.WHICH_CANCEL) {
                     // Cancel asks the server to switch to CHAT_MODE_CLOSE. Confirm below only
                     // updates the local display.
                     switchSafeMode(ChatInfo.CHAT_MODE_CLOSE)
                     EventReporter.get().create("Chat_SafeClose_No").int1(uid).report()
-                }
-
-                override fun clickConfirm(checked: Boolean) {
+                } else if (which == ConfirmDialog.WHICH_CONFIRM) {
                     updateChatMode(ChatInfo.CHAT_MODE_CLOSE)
                     EventReporter.get().create("Chat_SafeClose_Yes").int1(uid).report()
                 }
-            })
+            }
             .create()
         addDialog(confirmDialog)
         confirmDialog.show()
@@ -363,29 +323,28 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         dismiss(ConfirmDialog::class.java)
 
         val confirmDialog: EventDialog = ConfirmDialog.Builder(this)
-            .config(ConfirmDialog.Config().apply {
-                mIsShownDoNotAskAgain = false
-                mTitle = getString(R.string.chat_enter_safe_mode_dialog_title)
-                mContent = getString(R.string.chat_enter_safe_mode_tips)
-                mTitleGravity = Gravity.LEFT
-                mContentGravity = Gravity.LEFT
-                mCancelText = getString(R.string.chat_safe_mode_give_up)
-                mConfirmText = getString(R.string.chat_safe_mode_toast)
-            })
-            .setClickListener(object : ConfirmDialog.ClickListener {
-                override fun clickCancel(checked: Boolean) {
+            .config { it.apply {
+                title.text = getString(R.string.chat_enter_safe_mode_dialog_title)
+                explain.text = getString(R.string.chat_enter_safe_mode_tips)
+                title.gravity = Gravity.LEFT
+                explain.gravity = Gravity.LEFT
+                cancel.text = getString(R.string.chat_safe_mode_give_up)
+                confirm.text = getString(R.string.chat_safe_mode_toast)
+            } }
+            .setClickListener { dialog, which ->
+                // The dialog never closes itself, so every button closes it here.
+                dialog.dismiss()
+                if (which == ConfirmDialog.WHICH_CANCEL) {
                     EventReporter.get().create("Chat_Safemode_back").int1(uid).report()
                     // Giving up leaves through onBackPressed, so the fragment may still intercept
                     // it.
                     onBackPressed()
-                }
-
-                override fun clickConfirm(checked: Boolean) {
+                } else if (which == ConfirmDialog.WHICH_CONFIRM) {
                     // CHAT_MODE_MUST goes through switchSafeMode, which only accepts 0 and 2.
                     switchSafeMode(ChatInfo.CHAT_MODE_MUST)
                     EventReporter.get().create("Chat_Safemode_ok").int1(uid).report()
                 }
-            })
+            }
             .create()
         addDialog(confirmDialog)
         confirmDialog.show()
@@ -414,7 +373,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
                     DialWindow(
                         this,
                         user.nickname,
-                        dialCallback(user)
+                        IMChatCancelCallClickListener(user)
                     )
                 addWindow(callWindow)
                 callWindow.showAsDropDown(viewBinding.actionBar.root, marginLeft, marginTop, 0)
@@ -429,7 +388,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         dismiss(CallWindow::class.java)
 
         FloatWindowManager.get()
-            .requestOverlays(this, overlayPermissionCallback(this))
+            .requestOverlays(this, IMChatStartCallingAction(this))
     }
 
     override fun updateMicIcon() {

@@ -18,7 +18,7 @@ class IMChatAvatarClickListener(private val activity: IMChatActivity) : View.OnC
         activity.userInfo?.let {
             val manager = PhoneCallManager.get()
             val callState = manager.state
-            val establishUid = manager.establishUid
+            val establishUid = manager.getEstablishUid()
             // Only a connected call with this same peer goes to the calling screen. Every other
             // state opens the profile.
             if (callState == PhoneCallManager.State.CONNECTED && establishUid == it.uid) {

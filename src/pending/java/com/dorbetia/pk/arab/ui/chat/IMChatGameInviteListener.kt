@@ -36,7 +36,7 @@ class IMChatGameInviteListener(private val activity: IMChatActivity) : GameItemV
                 window = InviteGameWindow(activity)
                 activity.addWindow(window)
             }
-            window.initInvite(game, IMChatInviteGameCallback(manager, game, activity, InviteGameWindow::class.java))
+            window.initInvite(game, IMChatInviteGameListener(manager, game, activity, InviteGameWindow::class.java))
             // The outgoing invite counts down from 60 seconds.
             window.startInviteCountdown(60)
             //展示发起邀请的弹框

@@ -14,7 +14,7 @@ import com.lorrelix.baselibrary.utils.AppUtils
  * 监听邀请游戏的的结果
  */
 class IMChatInviteGameResultAction(private val activity: IMChatActivity,
-                                   private val cls: Class<*>,
+                                   private val cls: Class<InviteGameWindow>,
                                    private val info: GameInfo,
                                    private val info1: ContactInfo): Action2<Int, InviteInfo?> {
 

@@ -70,7 +70,7 @@ class IMChatMoreMenuItemClickListener(private val activity: IMChatActivity,
                         .int1(activity.uid).report()
                 // Posts a marker value to the security chat LiveData before the report screen
                 // opens.
-                SecurityChatHelper.getLiveData().postValue("GlobalId")
+                SecurityChatHelper.liveData.postValue("GlobalId")
                 //前往弹劾
                 TipsterActivity.startTipster(activity, activity.uid, 0, AdminAuditReportScene.Chat)
                 activity.overridePendingTransition(R.anim.fade_slide_in_right, R.anim.fade_slide_out_right)

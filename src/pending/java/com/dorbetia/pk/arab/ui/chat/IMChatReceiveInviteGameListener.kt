@@ -22,7 +22,7 @@ class IMChatReceiveInviteGameListener(private val activity: IMChatActivity, priv
 
     override fun onRefused(info: GameInfo?) {
         // A null GameInfo is still reported, with gameId 0.
-        EventReporter.get().create("Chat_refuse_Game").int1(activity.uid).int2(info?.gameId ?: 0L).report()
+        EventReporter.get().create("Chat_refuse_Game").int1(activity.uid).int2(info?.gameId ?: 0).report()
         activity.getWindow(InviteGameWindow::class.java)?.dismissReceive()
     }
 

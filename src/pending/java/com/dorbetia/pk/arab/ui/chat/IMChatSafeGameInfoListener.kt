@@ -33,7 +33,7 @@ class IMChatSafeGameInfoListener(private val activity: IMChatActivity,
                     if (window.isHaveReceive()) {
                         window.dismissReceive()
                     }
-                    window.initReceive(info, activity.uid, IMChatReceiveInviteGameCallback(activity, contact))
+                    window.initReceive(info, activity.uid, IMChatReceiveInviteGameListener(activity, contact))
                     Utils.safeShowPopupWindow(activity, IMChatShowReceiveWindowAction(activity))
                     //更新弹框剩余秒数
                     val surplusSeconds = 60 - (UnixTs.currentS() - bean.ts)

@@ -9,7 +9,7 @@ import com.dorbetia.pk.arab.ui.invite.InviteGameWindow
  * 显示邀请界面后 Action
  */
 class IMChatShowInviteWindowAction(private val activity: IMChatActivity,
-                                   private val cls: Class<*>): Action1<Activity?> {
+                                   private val cls: Class<InviteGameWindow>): Action1<Activity?> {
     /**
      * The window is looked up by class when it is shown. If it is no longer registered, nothing is
      * shown.

@@ -52,10 +52,10 @@ class FriendListActivity : Hilt_FriendListActivity() {
         )
 
         val builder = SawaCommonNavigator.Builder(this, titles)
-        builder.setNormalTextSize(13f)
-        builder.setSelectedTextSize(13f)
-        builder.setIndicatorYOffset(0.dpf)
-        builder.setOnClickItemListener { index -> binding.viewPager.setCurrentItem(index) }
+        builder.normalTextSize = 13f
+        builder.selectedTextSize = 13f
+        builder.indicatorYOffset = 0.dpf
+        builder.onClickItemListener = { index -> binding.viewPager.setCurrentItem(index) }
         val commonNavigator = builder.build()
         binding.magicIndicator.navigator = commonNavigator
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)

@@ -28,7 +28,7 @@ class NewBlacklistActivity: Hilt_NewBlacklistActivity() {
     /**
      * The first access inflates the layout and also sets it as the content view.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityNewBlacklistBinding.inflate(layoutInflater).also { setContentView(it.root) } }
 
     private val viewModel by viewModels<BlacklistModel>()
@@ -117,7 +117,7 @@ class NewBlacklistActivity: Hilt_NewBlacklistActivity() {
                 }
             }
         })
-        adapter.setListener { user ->
+        adapter.listener = { user ->
             CommDialog.newBuilder(this)
                     .setContent(getString(R.string.ban_remove_confirmation_title))
                     .setShowCloseIcon(false)
@@ -146,7 +146,7 @@ class NewBlacklistActivity: Hilt_NewBlacklistActivity() {
                             ) {
                                 it.dismiss()
                             })
-                    .build()
+                    .create()
                     .show()
         }
 
@@ -210,7 +210,7 @@ class NewBlacklistActivity: Hilt_NewBlacklistActivity() {
         autoRefreshAction()
     }
 
-    private fun toSearch() {
+    fun toSearch() {
         searchKeyword = binding.etSearch.text.toString().trim()
         loadingMore = false
         // hasMore stays true until the first response sets it.

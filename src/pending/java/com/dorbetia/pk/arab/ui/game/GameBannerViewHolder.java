@@ -88,9 +88,7 @@ public class GameBannerViewHolder extends RecyclerView.ViewHolder {
         public void onBindView(BannerHolder holder, ActivityInfo data, int position, int size) {
             if(data != null){
                 Glide.with(BaseApp.sApp).load(data.picture).into(holder.mImageView);
-                holder.mImageView.setOnClickListener(view -> {
-                    ActivityLinkUtils.activityLink(data);
-                });
+                holder.mImageView.setOnClickListener(new BannerActivityClickListener(holder, data));
             }else{
                 // placeholder item shown before any activity is loaded
                 holder.mImageView.setImageResource(R.drawable.bg_game_activity_placeholder);

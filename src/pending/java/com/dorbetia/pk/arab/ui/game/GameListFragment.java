@@ -70,7 +70,7 @@ public class GameListFragment  extends BaseFragment implements SwipeRefreshLayou
         mRecyclerView.setLayoutManager(manager);
         MutableLiveData<Integer> data = new MutableLiveData<>();
 
-        mGameListAdapter = new GameListAdapter(getLifecycleActivity(),data);
+        mGameListAdapter = new GameListAdapter(getActivity(),data);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -168,39 +168,8 @@ public class GameListFragment  extends BaseFragment implements SwipeRefreshLayou
     
     private void observeGameList(){
         // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed.
-        GameManager.get(getLifecycleActivity()).getAllGameInfo()
-                .observe(this,gameInfoResource -> {
-
-                    switch (gameInfoResource.status){
-                        case SUCCESS:
-                            setErrorViewVisible(false);
-                            // Replaces the whole list. Null data leaves only the banner.
-                            mGameListAdapter.mGameListData.clear();
-                            if (gameInfoResource.data != null) {
-                                mGameListAdapter.mGameListData.addAll(gameInfoResource.data);
-                            }
-                            mGameListAdapter.notifyDataSetChanged();
-                            mSwipeRefreshLayout.setRefreshing(false);
-
-                            // reportGameDisplayTask indexes this list with grid positions minus
-                            // one, so it must have the same order as the adapter's copy.
-                            allGameInfo = gameInfoResource.data;
-
-                            requireView().removeCallbacks(reportGameDisplayTask);
-                            // Waits one second so the grid has laid out before visible items are
-                            // read.
-                            requireView().postDelayed(reportGameDisplayTask, 1000);
-                            break;
-                        case LOADING:
-                            break;
-                        case ERROR:
-                            setErrorViewVisible(true);
-                            mSwipeRefreshLayout.setRefreshing(false);
-                            break;
-                    }
-
-
-        });
+        GameManager.get(getActivity()).getAllGameInfo()
+                .observe(this, new GameListDataObserver(this));
     }
 
     // reports each fully visible game once; position 0 is the banner

@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun selectTab(tab: MainTab) {
         val transaction = supportFragmentManager.beginTransaction()
-        for (other in tabViews.keys) {
+        for (other in MainTab.values()) {
             if (other != tab) {
                 supportFragmentManager.findFragmentByTag(other.name)?.let { transaction.hide(it) }
             }

@@ -15,7 +15,7 @@ class AboutClickListener(private val fragment: MineFragment2) : View.OnClickList
             HomeListTrackUtils.trackMePageOperate("点击关于我们")
             // Launched from requireActivity(), which throws IllegalStateException if the fragment
             // is detached when the click arrives.
-            requireActivity().startActivity(Intent(lifecycleActivity, AboutActivity::class.java))
+            requireActivity().startActivity(Intent(activity, AboutActivity::class.java))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

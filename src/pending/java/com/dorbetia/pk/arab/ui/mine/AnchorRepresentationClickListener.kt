@@ -15,7 +15,7 @@ class AnchorRepresentationClickListener(private val fragment: MineFragment2) : V
         fragment.run {
             HomeListTrackUtils.trackMePageOperate("点击主播表现")
             // 最后一个参数为网页标题
-            WebViewActivity.launchWebView(lifecycleActivity, SysProperties.anchorRepresentationUrl.get(), getString(
+            WebViewActivity.launchWebView(activity, SysProperties.anchorRepresentationUrl.get(), getString(
                 2131820714
             ))
         }

@@ -12,14 +12,14 @@ class DiamondCountObserver(private val fragment: MineFragment2) : Observer<Int> 
         fragment.requireView().apply {
             if (count == 0) {
                 findViewById<MineListItemView>(R.id.itemDiamonds).apply {
-                    subIcon = null
-                    subTitle = ""
+                    setSubIcon(null)
+                    setSubTitle("")
                 }
             } else {
                 findViewById<MineListItemView>(R.id.itemDiamonds).apply {
                     // 钻石数量旁显示的图标
-                    subIcon = fragment.resources.getDrawable(2131231810)
-                    subTitle = count.toString()
+                    setSubIcon(fragment.resources.getDrawable(2131231810))
+                    setSubTitle(count.toString())
                 }
             }
         }

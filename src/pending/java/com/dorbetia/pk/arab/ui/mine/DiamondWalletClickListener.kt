@@ -19,7 +19,7 @@ class DiamondWalletClickListener(private val fragment: MineFragment2) : View.OnC
             // Reports ACCOUNT as the recharge entrance type before DiamondActivity opens, in
             // addition to the two click events sent above.
             SensorsManager.get().enterRecharge(SensorsManager.RechargeEntranceType.ACCOUNT)
-            requireActivity().startActivity(Intent(lifecycleActivity, DiamondActivity::class.java))
+            requireActivity().startActivity(Intent(activity, DiamondActivity::class.java))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -15,7 +15,7 @@ class EarningsCoinClickListener(private val fragment: MineFragment2) : View.OnCl
             HomeListTrackUtils.trackMePageOperate("点击我的金币")
             // requireActivity() throws IllegalStateException if the fragment is detached when the
             // click arrives, rather than silently doing nothing.
-            requireActivity().startActivity(Intent(lifecycleActivity, EarningsCoinActivity::class.java))
+            requireActivity().startActivity(Intent(activity, EarningsCoinActivity::class.java))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

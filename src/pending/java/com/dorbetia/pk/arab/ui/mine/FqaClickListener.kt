@@ -17,7 +17,7 @@ class FqaClickListener(private val fragment: MineFragment2) : View.OnClickListen
             // Reports entry into help and feedback through FqaSaUtils as well as the page-operate
             // event, before the activity starts.
             FqaSaUtils.trackEnterFqa()
-            requireActivity().startActivity(Intent(lifecycleActivity, FqaActivity::class.java))
+            requireActivity().startActivity(Intent(activity, FqaActivity::class.java))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

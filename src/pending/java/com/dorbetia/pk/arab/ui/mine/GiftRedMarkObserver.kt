@@ -11,7 +11,7 @@ class GiftRedMarkObserver(private val fragment: MineFragment2) : Observer<Boolea
         fragment.run {
             requireView().findViewById<MineListItemView>(R.id.itemGift).apply {
                 // Only the red mark changes; the gift row stays visible either way.
-                this.isRedMarkVisible = show
+                this.setRedMarkVisible(show)
             }
         }
     }

@@ -49,7 +49,7 @@ class MineViewModel @Inject constructor(
             return
         }
         // Without account info nothing is posted and the flag stays false.
-        val accountInfo = AccountManager.get().getAccountInfo() ?: return
+        val accountInfo = AccountManager.get().getAccountInfo().value ?: return
         val isPayAgent = if (accountInfo.isUserType(16)) {
             //支付代理：显示
             true
@@ -61,7 +61,7 @@ class MineViewModel @Inject constructor(
                 // Only a successful response stops later requests; a failed one leaves the flag
                 // set so the next refreshConfig asks again.
                 needRefreshTransferEntrance = !result.isSuccess
-                result.isSuccess && result.data!!.isPayAgent
+                result.isSuccess && result.data!!.isPayAgent()
             } catch (e: Exception) {
                 needRefreshTransferEntrance = true
                 false

@@ -29,7 +29,7 @@ class SalonClickListener(private val fragment: MineFragment2) : View.OnClickList
                 info.salonId > 0 && info.salonRoleType == 1 -> {
                     requireActivity().startActivity(
                         Intent(
-                            lifecycleActivity,
+                            activity,
                             SalonMasterVisualActivity::class.java
                         )
                     )
@@ -37,7 +37,7 @@ class SalonClickListener(private val fragment: MineFragment2) : View.OnClickList
                 info.salonId > 0 && info.salonRoleType == 2 -> {
                     requireActivity().startActivity(
                         Intent(
-                            lifecycleActivity,
+                            activity,
                             SalonMemberVisualActivity::class.java
                         )
                     )
@@ -45,7 +45,7 @@ class SalonClickListener(private val fragment: MineFragment2) : View.OnClickList
                 else -> {
                     requireActivity().startActivity(
                         Intent(
-                            lifecycleActivity,
+                            activity,
                             SalonSignUpActivity::class.java
                         )
                     )

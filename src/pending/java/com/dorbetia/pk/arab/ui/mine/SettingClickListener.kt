@@ -14,8 +14,8 @@ class SettingClickListener(private val fragment: MineFragment2) : View.OnClickLi
         fragment.run {
             HomeListTrackUtils.trackMePageOperate("点击设置")
             // Started through the fragment itself, while the intent is built from
-            // lifecycleActivity; the label above is the tracked event name.
-            startActivity(Intent(lifecycleActivity, SettingActivity::class.java))
+            // activity; the label above is the tracked event name.
+            startActivity(Intent(activity, SettingActivity::class.java))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

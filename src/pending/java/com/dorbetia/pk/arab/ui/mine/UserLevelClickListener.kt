@@ -14,8 +14,8 @@ class UserLevelClickListener(private val fragment: MineFragment2) : View.OnClick
         fragment.run {
             HomeListTrackUtils.trackMePageOperate("点击我的等级")
             // Started through the fragment itself, while the intent is built from
-            // lifecycleActivity; the label above is the tracked event name.
-            startActivity(Intent(lifecycleActivity, UserLevelActivity::class.java))
+            // activity; the label above is the tracked event name.
+            startActivity(Intent(activity, UserLevelActivity::class.java))
 
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

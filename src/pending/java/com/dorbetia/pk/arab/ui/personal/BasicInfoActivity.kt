@@ -233,7 +233,7 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
                 genderWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0)
             }
             R.id.born -> {
-                val birthdayWindow = BirthdayWindow(this)
+                val birthdayWindow = BirthdayWindow(this, newInfo.born)
                 birthdayWindow.setOnDismissListener {
                     val date = birthdayWindow.selDate
                     val formatDate = Utils.formatBirthDay(date)

@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.appsflyer.R
 import com.dorbetia.pk.arab.adapter.TextWatchAdapter
 import com.dorbetia.pk.arab.api.ApiTools
+import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.utils.StatusBarUtils
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
@@ -192,18 +193,20 @@ class EditFavoriteActivity :BaseActivity(), View.OnClickListener{
         if (confirm) {
             ConfirmDialog.Builder(this)
                 .config {
-                    content = getString(R.string.party_tag_need_save)
-                    confirmText = getString(R.string.save)
-                    cancelText = getString(R.string.drop_out)
-                    hideNegative = false
-                    canceledOnTouchOutside = false
+                    it.explain.text = getString(R.string.party_tag_need_save)
+                    it.confirm.text = getString(R.string.save)
+                    it.cancel.text = getString(R.string.drop_out)
+                    it.cancel.visibility = View.VISIBLE
+                    it.setCanceledOnTouchOutside(false)
                 }
-                .setClickListener {
-                    when(it){
-                        ConfirmDialog.POSITIVE -> {
+                .setClickListener { dialog, which ->
+                    // The dialog never closes itself, so every button closes it here.
+                    dialog.dismiss()
+                    when(which){
+                        ConfirmDialog.WHICH_CONFIRM -> {
                             saveRequest(filterTags)
                         }
-                        ConfirmDialog.NEGATIVE -> {
+                        ConfirmDialog.WHICH_CANCEL -> {
                             this.finish()
                         }
                         else -> Unit
@@ -219,10 +222,8 @@ class EditFavoriteActivity :BaseActivity(), View.OnClickListener{
     fun saveRequest(tags:List<String>) {
         // The loading dialog is dismissed in the callback on both success and failure.
         LoadingDialog.showDialog(this)
-        ApiTools.Personal.saveFavorite(category, tags, add {
-            this.launch {
-                onResult { content, errCode, errorMessage ->
-                    LoadingDialog.dismissDialog()
+        ApiTools.Personal.saveFavorite(category, tags, add(Action2<Int, String> { errCode, errorMessage ->
+                    LoadingDialog.dismissDialog(this)
                     // Only success closes the screen; on failure the edits stay so the user can
                     // retry.
                     if (errCode == 0) {
@@ -233,9 +234,7 @@ class EditFavoriteActivity :BaseActivity(), View.OnClickListener{
                         //保存失败
                         Toast.makeText(this@EditFavoriteActivity, R.string.fail_tip, Toast.LENGTH_LONG).show()
                     }
-                }
-            }
-        })
+        }))
     }
 
 }

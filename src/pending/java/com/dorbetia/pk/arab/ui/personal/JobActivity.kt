@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.base.Action1
 import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.utils.StatusBarUtils
@@ -93,7 +94,7 @@ class JobActivity: BaseActivity() {
                         AccountManager.get().editUserJob(
                             newIndustry,
                             newCompany,
-                            add<Int> {
+                            add(Action1<Int> {
                                 // Nothing in the callback runs unless isSafe() holds.
                                 if (isSafe()) {
                                     LoadingDialog.dismissDialog(this)
@@ -111,7 +112,7 @@ class JobActivity: BaseActivity() {
                                         AppUtils.showLongToast(this, R.string.change_failed)
                                     }
                                 }
-                            }
+                            })
                         )
                     } else {
                         finish()
@@ -124,7 +125,7 @@ class JobActivity: BaseActivity() {
             AccountManager.get().editUserJob(
                 newIndustry,
                 newCompany,
-                add<Int> {
+                add(Action1<Int> {
                     if (isSafe()) {
                         LoadingDialog.dismissDialog(this)
                         if (it != null && it == 0) {
@@ -137,7 +138,7 @@ class JobActivity: BaseActivity() {
                             AppUtils.showLongToast(this, R.string.change_failed)
                         }
                     }
-                }
+                })
             )
         }
 

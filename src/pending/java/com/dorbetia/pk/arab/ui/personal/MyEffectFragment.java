@@ -73,7 +73,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
         mOwnerLabel = root.findViewById(R.id.owner_label);
         mLockLabel = root.findViewById(R.id.lock_label);
         mRefresh.setOnRefreshListener(this);
-        Context context = getLifecycleActivity();
+        Context context = getActivity();
         mOwnerList.setLayoutManager(new RTLGridLayoutManager(context, 3));
         mOwnerList.setHasFixedSize(true);
         mOwnerAdapter = new FrameAdapter(context);
@@ -188,7 +188,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
             if(mWearId != -1){
                 int aid = mApproach.approachId;
                 if(mEffects != null){
-                    FragmentActivity activity = getLifecycleActivity();
+                    FragmentActivity activity = getActivity();
                     if(activity != null){
                         LoadingDialog.showDialog(activity);
                         String sessionKey = AccountManager.get().getSessionKey();

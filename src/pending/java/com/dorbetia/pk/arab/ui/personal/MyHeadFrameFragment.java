@@ -76,7 +76,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
         mOwnerLabel = root.findViewById(R.id.owner_label);
         mLockLabel = root.findViewById(R.id.lock_label);
         mRefresh.setOnRefreshListener(this);
-        Context context = getLifecycleActivity();
+        Context context = getActivity();
         mOwnerList.setLayoutManager(new RTLGridLayoutManager(context, 3));
         mOwnerList.setHasFixedSize(true);
         mOwnerAdapter = new FrameAdapter(context);
@@ -190,7 +190,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
             if(mWearId != -1){
                 int aid = mHeadFrame.aid;
                 if(mHeadFrameBean != null){
-                    FragmentActivity activity = getLifecycleActivity();
+                    FragmentActivity activity = getActivity();
                     if(activity != null){
                         LoadingDialog.showDialog(activity);
                         String sessionKey = AccountManager.get().getSessionKey();

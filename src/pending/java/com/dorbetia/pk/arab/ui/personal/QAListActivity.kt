@@ -220,7 +220,7 @@ class QAListActivity : BaseActivity() {
             }
         }
 
-        private enum class Colors(val color: Int) {
+        enum class Colors(val color: Int) {
             RED(0xFFFF6489.toInt()),
             BLUE(0xFF50BFF8.toInt()),
             SKY(0xFF7FEFF7.toInt()),

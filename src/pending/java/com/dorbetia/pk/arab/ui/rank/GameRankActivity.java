@@ -28,6 +28,7 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.Constants;
 import com.dorbetia.pk.arab.adapter.ViewPagerChangeAdapter;
 import com.dorbetia.pk.arab.api.ApiTools;
+import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.dorbetia.pk.arab.bean.AccountInfo;
@@ -291,7 +292,7 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
             if (!mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.setRefreshing(true);
             }
-            ApiTools.Game.getGameRank(gameInfo.gameId, add(this::onLoadedRandData));
+            ApiTools.Game.getGameRank(gameInfo.gameId, add((Action2<Integer, RankListBean>) (code, data) -> onLoadedRandData(data)));
         }
         // Reported on every selection, including refreshes and offline attempts.
         EventReporter.get().create("Rank_change_Game").int1(gameInfo.gameId).report();
@@ -380,7 +381,7 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
             // Looked up again at click time rather than captured when the listener was set.
             AccountInfo info = (AccountInfo) GeneratedOutlineSupport.outline16();
             if (info != null) {
-                ProfileActivity.Companion.launch(this, info.uid, ProfileSource.ACTIVITY);
+                ProfileActivity.Companion.launch(this, info.getUid(), ProfileSource.ACTIVITY);
             }
         });
     }

@@ -67,6 +67,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberViewHolder> implem
         }
     }
 
+    public void clear() {
+        mAccounts.clear();
+    }
+
     /**
      * A null or empty list keeps the current rows, but the founder and group ids are still
      * replaced.

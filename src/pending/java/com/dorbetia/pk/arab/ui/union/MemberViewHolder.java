@@ -95,13 +95,13 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                                 }
                                 // Item 1 kicks the member and item 2 blocks them. Both swap the
                                 // menu icon for a progress bar until the callback restores it.
-                                if (item.getId() == 1) {
+                                if (item.id == 1) {
                                     mMenu.setVisibility(View.INVISIBLE);
                                     mMenuProgress.setVisibility(View.VISIBLE);
                                     String sessionKey = AccountManager.get().getSessionKey();
                                     ApiManager.get().kickOutUnion(sessionKey, mGid, mAccount.getUid())
                                             .enqueue(new MemberMenuKickCallback(MemberViewHolder.this));
-                                } else if (item.getId() == 2) {
+                                } else if (item.id == 2) {
                                     mMenu.setVisibility(View.INVISIBLE);
                                     mMenuProgress.setVisibility(View.VISIBLE);
                                     String sessionKey = AccountManager.get().getSessionKey();

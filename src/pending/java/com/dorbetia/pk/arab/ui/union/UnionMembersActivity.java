@@ -145,7 +145,7 @@ public class UnionMembersActivity extends BaseActivity implements SwipeRefreshLa
             if (result == ApiConstants.RESULT_SUCCEEDED) {
                 mMemberAdapter.clear();
                 if (members != null) {
-                    mMemberAdapter.addData(members);
+                    mMemberAdapter.setup(members, mFounderUid, mGid);
                 }
 
                 mMemberAdapter.notifyDataSetChanged();
@@ -223,26 +223,26 @@ public class UnionMembersActivity extends BaseActivity implements SwipeRefreshLa
 
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
         builder.config(dialog -> {
-            TextView content = dialog.getItemView(ConfirmDialog.ITEM_CONTENT);
-            com.lorrelix.baselibrary.utils.AppUtils.INSTANCE.setHtmlText(content, R.string.transfer_union_content, accountInfo.nickname);
-            TextView confirm = dialog.getItemView(ConfirmDialog.ITEM_CONFIRM);
+            TextView content = dialog.explain;
+            com.lorrelix.baselibrary.utils.AppUtils.INSTANCE.setHtmlText(content, R.string.transfer_union_content, accountInfo.nickName);
+            TextView confirm = dialog.confirm;
             confirm.setText(R.string.confirm);
         });
-        builder.setClickListener((dialog, clickView, which) -> {
+        builder.setClickListener((dialog, which) -> {
             // Only the confirm item starts the transfer. The dialog stays open with a progress bar
             // until the response arrives.
-            if (which == ConfirmDialog.ITEM_CONFIRM) {
-                ProgressBar progressBar = dialog.getItemView(ConfirmDialog.ITEM_PROGRESS_BAR);
+            if (which == ConfirmDialog.WHICH_CONFIRM) {
+                ProgressBar progressBar = dialog.progressBar;
                 progressBar.setVisibility(View.VISIBLE);
-                TextView confirm = dialog.getItemView(ConfirmDialog.ITEM_CONFIRM);
+                TextView confirm = dialog.confirm;
                 confirm.setVisibility(View.INVISIBLE);
                 String sessionKey = AccountManager.get().getSessionKey();
                 EventReporter.get()
                         .create("GuildDetail_click_SelectConfirm")
-                        .int1(accountInfo.uid)
+                        .int1(accountInfo.getUid())
                         .report();
                 // Kept in a field so finish can cancel it.
-                mTransferCall = ApiManager.get().transferUnion(sessionKey, mGid, accountInfo.uid);
+                mTransferCall = ApiManager.get().transferUnion(sessionKey, mGid, accountInfo.getUid());
                 mTransferCall.enqueue(new Callback<ApiResult<SingleUnion>>() {
                     @Override
                     public void onResponse(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Response<ApiResult<SingleUnion>> response) {
@@ -271,8 +271,10 @@ public class UnionMembersActivity extends BaseActivity implements SwipeRefreshLa
                         AppUtils.showLongToast(BaseApp.sApp, R.string.request_failed);
                     }
                 });
+            } else {
+                // The dialog never closes itself, so cancel and close dismiss it here.
+                dialog.dismiss();
             }
-            return true;
         });
         EventDialog dialog = builder.create();
         addDialog(dialog);

@@ -260,7 +260,7 @@ public class UnionMembersEarningFragment extends BaseFragment implements SwipeRe
         public void onClick(View v) {
             // Only mIcon has this listener. The tracking call at the end runs for every click.
             int viewId = v.getId();
-            FragmentActivity activity = getLifecycleActivity();
+            FragmentActivity activity = getActivity();
             if (viewId == R.id.icon) {
                 // mData stays null until setup has run once.
                 if (mData != null && activity != null && Utils.isSafe(activity))

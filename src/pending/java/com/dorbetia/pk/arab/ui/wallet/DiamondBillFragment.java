@@ -59,7 +59,7 @@ public class DiamondBillFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         mBillAdapter = new BillAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // An empty adapter still has one row, the footer. Binding it sends the first request.

@@ -65,7 +65,7 @@ public class EarningBillFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The adapter is built here because it needs the activity context; mRecyclerView is
         // already set, since onCreateView runs first.
-        final Context context = getLifecycleActivity();
+        final Context context = getActivity();
         mBillAdapter = new BillAdapter(context);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(mBillAdapter);
@@ -88,7 +88,7 @@ public class EarningBillFragment extends BaseFragment {
         }
     }
 
-    private class LoadMoreBillViewHolder extends BaseBillViewHolder {
+    public class LoadMoreBillViewHolder extends BaseBillViewHolder {
         TextView mTitle;
         Context mContext;
 

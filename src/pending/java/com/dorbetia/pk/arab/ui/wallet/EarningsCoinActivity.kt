@@ -25,12 +25,12 @@ import kotlin.LazyThreadSafetyMode
 class EarningsCoinActivity : AppCompatActivity() {
     private val viewModel: WalletViewModel by viewModels()
 
-    private var exchangeUrl : String? = null
+    var exchangeUrl : String? = null
     /**
      * NONE is fine because the binding is only touched on the main thread. The first access
      * inflates the layout and already calls setContentView.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEarningsCoinBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
@@ -90,7 +90,7 @@ class EarningsCoinActivity : AppCompatActivity() {
         viewModel.getCoin()
     }
 
-    private fun updateUserView(coinMsg: CoinBountyMsg, showReward: Boolean) {
+    fun updateUserView(coinMsg: CoinBountyMsg, showReward: Boolean) {
         // These views are reset on every update, whatever the data holds.
         binding.tvAnchorTitle.visibility = View.GONE
         binding.clAnchor.visibility = View.GONE

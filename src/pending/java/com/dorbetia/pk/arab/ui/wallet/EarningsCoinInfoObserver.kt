@@ -32,7 +32,7 @@ class EarningsCoinInfoObserver(private val activity: EarningsCoinActivity) : Obs
                         // 100.
                         activity.binding.tvTotalCoin.text = (info.bountyUse + it.bountySettle).toString()
                         // The detail button is hidden when no anchor reward URL is configured.
-                        activity.binding.btRewardDetail.visibility = if (TextUtils.isEmpty(SysProperties.getAnchorRewardUrl().get())) {
+                        activity.binding.btRewardDetail.visibility = if (TextUtils.isEmpty(SysProperties.anchorRewardUrl.get())) {
                             View.GONE
                         } else {
                             View.VISIBLE

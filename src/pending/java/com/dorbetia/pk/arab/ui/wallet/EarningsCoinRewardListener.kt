@@ -11,7 +11,7 @@ class EarningsCoinRewardListener(private val activity: EarningsCoinActivity) : V
     override fun onClick(v: View?) {
        // Keeps any existing query and appends tab=1. For example, a URL ending in ?a=2 becomes
        // ?a=2&tab=1.
-       val builder = Uri.parse(SysProperties.getAnchorRewardUrl().get()).buildUpon()
+       val builder = Uri.parse(SysProperties.anchorRewardUrl.get()).buildUpon()
                 builder.appendQueryParameter("tab", "1")
                 Navigator.defaultHandle(activity, builder.build().toString(), activity.getString(R.string.earnings_anchor_reward))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

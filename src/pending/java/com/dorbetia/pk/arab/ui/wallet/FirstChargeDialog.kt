@@ -65,7 +65,7 @@ class FirstChargeDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog is 60dp narrower than the screen and wraps its content height. This runs here
         // because the dialog window exists by this point.
-        val width = AppUtils.getScreenWidth(lifecycleActivity) - 60.dp
+        val width = AppUtils.getScreenWidth(activity) - 60.dp
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

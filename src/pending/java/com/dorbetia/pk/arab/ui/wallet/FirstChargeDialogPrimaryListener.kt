@@ -21,7 +21,7 @@ class FirstChargeDialogPrimaryListener(private val dialog: FirstChargeDialog) : 
             if (context is AudioLiveActivity) {
                 context.showPurchaseDialog(true, null)
             } else {
-                dialog.startActivity(Intent(dialog.lifecycleActivity, DiamondActivity::class.java))
+                dialog.startActivity(Intent(dialog.activity, DiamondActivity::class.java))
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

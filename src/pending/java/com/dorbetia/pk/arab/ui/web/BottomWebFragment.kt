@@ -18,7 +18,7 @@ class BottomWebFragment : BaseBottomDialogFragment() {
     private var binding: FragmentBottomWebBinding? = null
 
     private var topCorner: Int = 0 // 顶部圆角
-    private val webUI = WebViewContainer()
+    val webUI = WebViewContainer()
     private var url: String = ""
     private var heightP = 60f // 高度占屏幕高度百分比
     private var title = ""
@@ -49,7 +49,7 @@ class BottomWebFragment : BaseBottomDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Without an activity the web container is never initialised.
-        val activity = lifecycleActivity ?: return
+        val activity = activity ?: return
         webUI.onActivityCreated(activity)
     }
 

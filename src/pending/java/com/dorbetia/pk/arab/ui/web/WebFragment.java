@@ -36,7 +36,7 @@ public class WebFragment extends BaseFragment implements IOnBackPressed {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new RuntimeException();
         }
@@ -63,7 +63,7 @@ public class WebFragment extends BaseFragment implements IOnBackPressed {
         mWebUI.setWebViewContainerCallback(new WebViewContainerCallback() {
             @Override
             public void closeWebView() {
-                Activity activity = getLifecycleActivity();
+                Activity activity = getActivity();
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }

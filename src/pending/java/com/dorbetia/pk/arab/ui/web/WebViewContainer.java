@@ -215,7 +215,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
         if (!Utils.isSafe(activity)) {
             return;
         }
-        DiamondDialogFragment.show(activity, 0, isDiamondNotEnough, onPurchasedListener::apply);
+        DiamondDialogFragment.show(activity, 0, isDiamondNotEnough, recharge -> onPurchasedListener.action(0, recharge));
     }
 
     @Override
@@ -246,9 +246,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
             return;
         }
         if (activity instanceof WebViewActivity) {
-            activity.runOnUiThread(() -> {
-                ((WebViewActivity) activity).setFullScreenBack(show);
-            });
+            activity.runOnUiThread(new WebViewContainerFullScreenRunnable(this, show));
         }
     }
 

@@ -54,7 +54,7 @@ class FriendSquareItemViewHolder(itemView: View, ) : RecyclerView.ViewHolder(ite
 
         itemView.findViewById<TextView>(R.id.btnGo).background = GradientDrawable().createStrokeRectangle(100.dpf, 0, 1.dp, Color.parseColor("#e8e8e8"))
         // Listeners are replaced on each bind so clicks act on the item now shown.
-        itemView.setOnClickListener(ItemClickListener(item, this))
-        itemView.findViewById<CircleImageView>(R.id.ivAvatar).setOnClickListener(AvatarClickListener(this, item))
+        itemView.setOnClickListener(FriendSquareItemRoomClickListener(item, this))
+        itemView.findViewById<CircleImageView>(R.id.ivAvatar).setOnClickListener(FriendSquareItemProfileClickListener(this, item))
     }
 }

@@ -23,7 +23,7 @@ class FriendsSquareActivity : Hilt_FriendsSquareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_friends_square)
-        layoutBar.addOnOffsetChangedListener(ActivityOffsetListener(this))
+        layoutBar.addOnOffsetChangedListener(FriendsSquareActivityOffsetListener(this))
         // Kept in a field because the scroll listener below asks it for the visible positions.
         layoutManager = LinearLayoutManager(this)
         listFriendsBroadcasts.layoutManager = layoutManager
@@ -66,9 +66,9 @@ class FriendsSquareActivity : Hilt_FriendsSquareActivity() {
             }
         })
 
-        ivFriendsBroadcastBack.setOnClickListener(ActivityBackClickListener(this))
-        ivFriendsBroadcastGuide.setOnClickListener (ActivityGuideClickListener(this))
-        layoutNew.setOnClickListener (ActivityNewClickListener(this))
+        ivFriendsBroadcastBack.setOnClickListener(FriendsSquareActivityBackClickListener(this))
+        ivFriendsBroadcastGuide.setOnClickListener (FriendsSquareActivityGuideClickListener(this))
+        layoutNew.setOnClickListener (FriendsSquareActivityScrollTopClickListener(this))
         layoutNew.background = GradientDrawable().createSingleColorRectangle(100.getDpf(), Color.parseColor("#999999"))
 
         // stateObserver holds this activity and renders every ViewState that stateLiveData emits.
@@ -81,5 +81,5 @@ class FriendsSquareActivity : Hilt_FriendsSquareActivity() {
     val viewModel by viewModels<FriendsSquareViewModel>()
     lateinit var layoutManager: LinearLayoutManager
     val adapter = DiffMultiTypeAdapter()
-    val stateObserver: Observer<FriendsSquareViewModel.ViewState> = ActivityStateObserver(this)
+    val stateObserver: Observer<FriendsSquareViewModel.ViewState> = FriendsSquareActivityStateObserver(this)
 }

@@ -11,7 +11,7 @@ class FriendsSquareActivityScrollTopClickListener(
     override fun onClick(v: View?) {
         // First-screen mode is set before the scroll to the top. The scroll is posted, so it runs
         // after this click returns.
-        activity.viewModel.setFirstScreen(true)
+        activity.viewModel.firstScreen = true
         val recycler = activity.findViewById<RecyclerView>(R.id.listFriendsBroadcasts)
         recycler.post(FriendsSquareActivityFirstScreenScroll(activity))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

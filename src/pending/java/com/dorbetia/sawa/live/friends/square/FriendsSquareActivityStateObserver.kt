@@ -9,7 +9,7 @@ import com.dorbetia.sawa.base.extension.getVisibleIfTrueAndGoneIfFalse
 
 class FriendsSquareActivityStateObserver(private val activity: FriendsSquareActivity): Observer<FriendsSquareViewModel.ViewState> {
     override fun onChanged(state: FriendsSquareViewModel.ViewState) {
-        activity.adapter.setItems(state.items)
+        activity.adapter.items = state.items
         val layoutEmpty = activity.findViewById<ConstraintLayout>(R.id.layoutEmpty)
         // The empty placeholder shows only when the list has no items.
         layoutEmpty.visibility = state.items.isEmpty().getVisibleIfTrueAndGoneIfFalse()

@@ -35,7 +35,7 @@ class FriendsSquareFragment : Hilt_FriendsSquareFragment() {
             layoutManager.scrollToPosition(0)
         }
     }
-    val stateObserver: Observer<FriendsSquareViewModel.ViewState> = FragmentStateObserver(this)
+    val stateObserver: Observer<FriendsSquareViewModel.ViewState> = FriendsSquareFragmentStateObserver(this)
     /**
      * Starts false, so no further page is requested until something sets it to true.
      */
@@ -56,7 +56,7 @@ class FriendsSquareFragment : Hilt_FriendsSquareFragment() {
     }
 
     override fun onLazyViewCreated(view: View) {
-        viewBinding.layoutBar.addOnOffsetChangedListener(FragmentOffsetListener(this))
+        viewBinding.layoutBar.addOnOffsetChangedListener(FriendsSquareFragmentOffsetListener(this))
         layoutManager = LinearLayoutManager(requireContext())
         viewBinding.listFriendsBroadcasts.layoutManager = layoutManager
         viewBinding.listFriendsBroadcasts.addItemDecoration(LinearLayoutItemDecoration(8.getDp())) //创建item分割线
@@ -93,11 +93,11 @@ class FriendsSquareFragment : Hilt_FriendsSquareFragment() {
             }
         })
 
-        viewBinding.ivFriendsBroadcastGuide.setOnClickListener (FragmentGuideClickListener(this))
-        viewBinding.layoutNew.setOnClickListener (FragmentNewClickListener(this))
+        viewBinding.ivFriendsBroadcastGuide.setOnClickListener (FriendsSquareFragmentGuideClickListener(this))
+        viewBinding.layoutNew.setOnClickListener (FriendsSquareFragmentFirstScreenClickListener(this))
         viewBinding.layoutRefresh.setColorSchemeResources(R.color.theme)
-        // Pull-to-refresh is handled by FragmentRefreshListener, which holds this fragment.
-        viewBinding.layoutRefresh.setOnRefreshListener(FragmentRefreshListener(this))
+        // Pull-to-refresh is handled by FriendsSquareFragmentRefreshListener, which holds this fragment.
+        viewBinding.layoutRefresh.setOnRefreshListener(FriendsSquareFragmentRefreshListener(this))
         viewBinding.layoutNew.background = GradientDrawable().createSingleColorRectangle(100.getDpf(), Color.parseColor("#999999"))
 
         observe(viewModel.stateLiveData, stateObserver)

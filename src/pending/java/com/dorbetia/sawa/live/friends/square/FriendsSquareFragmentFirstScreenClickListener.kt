@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class FriendsSquareFragmentFirstScreenClickListener(private val fragment: FriendsSquareFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // First-screen mode is set before the posted scroll to the top runs.
-        fragment.viewModel.setFirstScreen(true)
+        fragment.viewModel.firstScreen = true
         fragment.viewBinding.listFriendsBroadcasts.post(FriendsSquareFragmentScrollRunnable(fragment))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

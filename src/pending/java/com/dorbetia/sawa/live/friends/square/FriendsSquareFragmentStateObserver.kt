@@ -7,7 +7,7 @@ class FriendsSquareFragmentStateObserver(
     private val fragment: FriendsSquareFragment,
 ) : Observer<FriendsSquareViewModel.ViewState> {
     override fun onChanged(state: FriendsSquareViewModel.ViewState) {
-        fragment.adapter.setItems(state.items)
+        fragment.adapter.items = state.items
         fragment.viewBinding.layoutEmpty.visibility = state.items.isEmpty().getVisibleIfTrueAndGoneIfFalse()
         // The pull-to-refresh spinner mirrors state.loading, and that is what ends a swipe
         // refresh.

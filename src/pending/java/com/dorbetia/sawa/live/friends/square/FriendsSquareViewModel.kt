@@ -40,7 +40,7 @@ class FriendsSquareViewModel @Inject constructor(
         // The memory size is divided by 1024 three times and rounded up, so 1.5 GB gives 2 and a
         // cap of 200; anything up to 1 GB, including 0, gives the floor of 100.
         val memorySizeG = ceil(
-            deviceInfoManager.deviceMemorySize / 1024f / 1024f / 1024f
+            deviceInfoManager.getDeviceMemorySize() / 1024f / 1024f / 1024f
         ).toInt()
         max(100, memorySizeG * 100)
     }
@@ -48,7 +48,7 @@ class FriendsSquareViewModel @Inject constructor(
     /**
      * Setting it shows the cached new items when possible.
      */
-    var isFirstScreen = true
+    var firstScreen = true
         set(value) {
             // The value is stored first so that showNewItemIfNeed reads the new value.
             field = value
@@ -205,10 +205,10 @@ class FriendsSquareViewModel @Inject constructor(
      */
     fun showNewItemIfNeed() {
         // While the user scrolls, pushed items stay cached until the next push or the next
-        // isFirstScreen assignment.
+        // firstScreen assignment.
         if (userScrolling) return
         if (cacheNewItem.isEmpty()) return
-        if (isFirstScreen) {
+        if (firstScreen) {
             sendAction(Action.ShowCacheItem)
         } else {
             sendAction(Action.ShowNewItemTips)

@@ -35,9 +35,9 @@ class FriendsBroadcastBottomDialogFragment : Hilt_FriendsBroadcastBottomDialogFr
      */
     val viewModel: FriendsBroadcastViewModel by activityViewModels()
 
-    private val stateObserver: Observer<FriendsBroadcastViewModel.ViewState> = FriendsBroadcastStateObserver(fragment = this)
+    private val stateObserver: Observer<FriendsBroadcastViewModel.ViewState> = FriendsBroadcastBottomDialogFragmentStateObserver(fragment = this)
 
-    private val imeManager by lazy {
+    val imeManager by lazy {
         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     }
 
@@ -70,14 +70,14 @@ class FriendsBroadcastBottomDialogFragment : Hilt_FriendsBroadcastBottomDialogFr
                 override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     refreshTextNum()
-                    viewModel.setContent(s?.toString() ?: "")
+                    viewModel.content = s?.toString() ?: ""
                 }
             })
-        requireView().findViewById<EditText>(R.id.inputBroadcastContent).setOnKeyListener(FriendsBroadcastKeyListener(this))
+        requireView().findViewById<EditText>(R.id.inputBroadcastContent).setOnKeyListener(FriendsBroadcastBottomDialogFragmentKeyListener(this))
         refreshTextNum()
-        requireView().findViewById<TextView>(R.id.tvPublish).setOnClickListener(FriendsBroadcastPublishClickListener(this))
-        requireView().findViewById<TextView>(R.id.tvFriendsHistory).setOnClickListener(FriendsBroadcastHistoryClickListener(this))
-        requireView().findViewById<ImageView>(R.id.ivFriendsGuide).setOnClickListener(FriendsBroadcastGuideClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvPublish).setOnClickListener(FriendsBroadcastBottomDialogFragmentSubmitClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvFriendsHistory).setOnClickListener(FriendsBroadcastBottomDialogFragmentHistoryClickListener(this))
+        requireView().findViewById<ImageView>(R.id.ivFriendsGuide).setOnClickListener(FriendsBroadcastBottomDialogFragmentGuideClickListener(this))
         observe(viewModel.stateLiveData, stateObserver)
         viewModel.loadData()
         // The draft is restored after the watcher is attached. setText therefore fires
@@ -116,7 +116,7 @@ class FriendsBroadcastBottomDialogFragment : Hilt_FriendsBroadcastBottomDialogFr
             editText.requestFocus()
             // Showing the keyboard is posted so it runs after the current layout pass, once the
             // focused view is attached.
-            editText.post(KeyboardShowRunnable(this, editText))
+            editText.post(FriendsBroadcastBottomDialogFragmentShowKeyboardTask(this, editText))
         } else {
             editText.clearFocus()
             // imeManager is a safe cast, so hiding is skipped when the service is not an

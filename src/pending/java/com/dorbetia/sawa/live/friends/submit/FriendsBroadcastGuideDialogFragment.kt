@@ -35,7 +35,7 @@ class FriendsBroadcastGuideDialogFragment: BaseBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ImageView>(R.id.ivFriendsGuideBack).setOnClickListener(FriendsBroadcastGuideDialogBackClickListener(this))
+        requireView().findViewById<ImageView>(R.id.ivFriendsGuideBack).setOnClickListener(FriendsBroadcastGuideDialogFragmentNextClickListener(this))
 
         val answers = resources.getStringArray(R.array.friends_broadcast_guide_warning_content)
 

@@ -20,9 +20,7 @@ class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFrag
     /**
      * Default used when no height argument is supplied.
      */
-    private var peekHeight = 356.dp
-
-    override fun getPeekHeight(): Int = peekHeight
+    override var peekHeight = 356.dp
 
     /**
      * The sheet cannot be hidden or dragged, so the back button is the way out.
@@ -32,7 +30,7 @@ class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFrag
 
     override fun onStart() {
         // Set before super.onStart so the value is in place when the base class starts.
-        setPeekHeight(arguments?.getInt(KEY_HEIGHT) ?: getPeekHeight())
+        peekHeight = arguments?.getInt(KEY_HEIGHT) ?: peekHeight
         super.onStart()
     }
 
@@ -65,10 +63,6 @@ class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFrag
         requireView().findViewById<TextView>(R.id.tvFriendsGuideTitleWarningContent).text =
             stringBuilder
 
-    }
-
-    fun setPeekHeight(peekHeight: Int) {
-        this.peekHeight = peekHeight
     }
 
 }

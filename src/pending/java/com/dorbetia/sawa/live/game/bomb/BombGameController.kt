@@ -46,11 +46,11 @@ class BombGameController(activity: AudioLiveActivity) : Controller(activity) {
         const val BOMB_DROP = 3
         const val BOOM = 4
     }
-    private var seatsController: LiveRoomSeatViewController? = null
+    var seatsController: LiveRoomSeatViewController? = null
     private var container: View? = null
     private var animView: AnimView? = null
     private var tvTimer: TextView? = null
-    private var boomingStatus: BoomEvent? = null
+    var boomingStatus: BoomEvent? = null
 
     private var curState = 0
 
@@ -77,9 +77,9 @@ class BombGameController(activity: AudioLiveActivity) : Controller(activity) {
             })
         }
         // The first seat transition forces a refresh once and then unregisters its own callback.
-        seatsContainer.setTransitionEndCallback {
+        seatsContainer.transitionEndCallback = {
             nextBoomStatus(true)
-            seatsContainer.setTransitionEndCallback(null)
+            seatsContainer.transitionEndCallback = null
         }
 
         // 开启定时器

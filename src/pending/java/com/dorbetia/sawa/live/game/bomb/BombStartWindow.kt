@@ -31,11 +31,11 @@ import dagger.hilt.android.EntryPointAccessors
  * 炸弹游戏开始时的选模式弹窗
  */
 class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
-    private val activity: AppCompatActivity = context
-    private val seatViews = ArrayList<View>()
-    private lateinit var viewModel: BombViewModel
-    private val selectedUids = ArrayList<Int>()
-    private var roomId = 0
+    val activity: AppCompatActivity = context
+    val seatViews = ArrayList<View>()
+    lateinit var viewModel: BombViewModel
+    val selectedUids = ArrayList<Int>()
+    var roomId = 0
 
     private val configRepository : ConfigRepository by lazy {
         EntryPointAccessors.fromApplication(
@@ -55,7 +55,7 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
      * 0 固定模式
      * 1 无序模式
      */
-    private var mode: Int = DEFAULT_MODE
+    var mode: Int = DEFAULT_MODE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +177,7 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
         roomId = rid
     }
 
-    private fun changeMode(mode: Int) {
+    fun changeMode(mode: Int) {
         when (mode) {
             MODE_FIXED -> {
                 findViewById<TextView>(R.id.tv_mode_fixed).setBackgroundResource(R.drawable.shape_half_background_dark)
@@ -198,7 +198,7 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
      * Only WAITING and PREPARE_BOMBING return early; every other state, IDLE included, reaches the
      * dismiss() below.
      */
-    private val stateObserver = Observer<BombViewModel.ViewState> {
+    val stateObserver = Observer<BombViewModel.ViewState> {
             //状态切换UI
             when (it.stateType) {
                 StateType.IDLE -> {

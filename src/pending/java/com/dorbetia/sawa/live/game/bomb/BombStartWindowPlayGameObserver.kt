@@ -14,14 +14,14 @@ internal class BombStartWindowPlayGameObserver(val window: BombStartWindow) :
         LoadingDialog.dismissDialog(window.activity)
         // A failed request or an empty body both end in the generic error toast.
         if(event.res?.isSuccess == true && event.res?.data != null) {
-            if(event.res!!.data!!.isSuccess) {
+            if(event.res!!.data!!.isSuccess()) {
                 //成功
                 BombSaDataUtil.reportGameStart(window.mode, window.selectedUids.size)
                 window.dismiss()
-            } else if(event.res!!.data!!.isFail1) {
+            } else if(event.res!!.data!!.isFail1()) {
                 //条件一不符合
                 Toasty.showShort(R.string.bomb_condition_one_tips)
-            } else if(event.res!!.data!!.isFail2) {
+            } else if(event.res!!.data!!.isFail2()) {
                 //条件二不符合
                 Toasty.showShort(R.string.bomb_condition_two_tips)
             } else {

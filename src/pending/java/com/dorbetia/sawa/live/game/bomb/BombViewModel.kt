@@ -41,10 +41,10 @@ class BombViewModel: BaseViewModel<BombViewModel.ViewState, BombViewModel.Action
             extra.addProperty("mode", mode)
             val res = try {
                 api.playGame(
-                    sessionKey = AccountManager.get().sessionKey,
+                    session = AccountManager.get().sessionKey,
                     roomId = roomId,
                     gameId = RoomGame.BOMB.id,
-                    extra = extra.toString(),
+                    gameOption = extra.toString(),
                     uids = uids,
                 )
             } catch (e: Exception) {

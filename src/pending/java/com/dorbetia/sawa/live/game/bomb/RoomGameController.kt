@@ -18,10 +18,10 @@ class RoomGameController(activity: AudioLiveActivity) : Controller(activity) {
      */
     fun init(roomId: Int, bombGameController: BombGameController) {
         bombController = bombGameController
-        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).gamingStatus.observe(mActivity, GamingStatusObserver(this))
-        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).boomingStatus.observe(mActivity, BoomingStatusObserver(this))
-        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).gamingPlayers.observe(mActivity, GamingPlayersObserver(this))
-        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).playerEffects.observe(mActivity, PlayerEffectsObserver(this))
+        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).gamingStatus.observe(mActivity, RoomGameControllerGameStatusObserver(this))
+        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).boomingStatus.observe(mActivity, RoomGameControllerBoomStatusObserver(this))
+        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).gamingPlayers.observe(mActivity, RoomGameControllerGamePlayerObserver(this))
+        (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).playerEffects.observe(mActivity, RoomGameControllerPlayerEffectObserver(this))
     }
     /**
      * Drops activity and controller references and resets bomb state, so a later init starts

@@ -53,7 +53,7 @@ class GameBoxDetailPageFragment : BaseViewBindingFragment() {
     var pageHeight = getDp(389)
 
     private val STATUS_SHOW_REWARD = 1
-    private val STATUS_SHOW_WINNER = 2
+    val STATUS_SHOW_WINNER = 2
 
     companion object {
         const val KEY_INFO = "info"

@@ -17,7 +17,7 @@ import com.dorbetia.sawa.live.im.ChatItemModel
 import com.dorbetia.sawa.util.ZPImageUtil
 import com.drakeet.multitype.ItemViewBinder
 
-abstract class LiveIMChatViewBinder<Content : SawaIMMessage, SubViewHolder : BaseIMContentHolder>(
+abstract class LiveIMChatViewBinder(
     val isSend: Boolean
 ) : ItemViewBinder<ChatItemModel, LiveIMChatViewBinder.IMChatFrameViewHolder>() {
 
@@ -41,15 +41,14 @@ abstract class LiveIMChatViewBinder<Content : SawaIMMessage, SubViewHolder : Bas
         ZPImageUtil.loadAvatar(item.user?.icon, holder.ivAvatar)
         holder.subViewHolder.user = item.user
         // A new listener on every bind, so a recycled view refers to the current item.
-        holder.ivAvatar.setOnClickListener(AvatarClickListener(item, holder))
+        holder.ivAvatar.setOnClickListener(LiveIMChatItemClickListener(item, holder))
 
-        // The cast is unchecked. It relies on this binder being registered only for Content
-        // messages. A mismatch fails as ClassCastException inside the subclass.
-        @Suppress("UNCHECKED_CAST")
-        onBindContentViewHolder(holder.subViewHolder as SubViewHolder, item.message as Content)
+        // Each subclass casts the holder and message to its own types; this binder must be
+        // registered only for those messages, or the cast fails inside the subclass.
+        onBindContentViewHolder(holder.subViewHolder, item.message)
     }
 
-    abstract fun onBindContentViewHolder(holder: SubViewHolder, content: Content)
+    abstract fun onBindContentViewHolder(holder: BaseIMContentHolder, message: SawaIMMessage)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): IMChatFrameViewHolder {
         val root = if (isSend) {
@@ -63,9 +62,9 @@ abstract class LiveIMChatViewBinder<Content : SawaIMMessage, SubViewHolder : Bas
         return IMChatFrameViewHolder(root, contentViewHolder, this)
     }
 
-    abstract fun onCreateChatContentViewHolder(inflater: LayoutInflater, parent: ViewGroup): SubViewHolder
+    abstract fun onCreateChatContentViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseIMContentHolder
 
-    class IMChatFrameViewHolder(itemView: View, val subViewHolder: BaseIMContentHolder, binder: LiveIMChatViewBinder<*, *>) :
+    class IMChatFrameViewHolder(itemView: View, val subViewHolder: BaseIMContentHolder, binder: LiveIMChatViewBinder) :
         RecyclerView.ViewHolder(itemView) {
         val ivAvatar: ImageView = itemView.findViewById(R.id.ivAvatar)
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)

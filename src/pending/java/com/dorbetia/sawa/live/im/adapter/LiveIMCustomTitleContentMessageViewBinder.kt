@@ -7,7 +7,7 @@ import com.dorbetia.sawa.im.SawaCustomTitleContentMessage
 import com.dorbetia.sawa.im.SawaIMMessage
 
 class LiveIMCustomTitleContentMessageViewBinder(isSend: Boolean) :
-    LiveIMChatViewBinder<SawaIMMessage, BaseIMContentHolder>(isSend) {
+    LiveIMChatViewBinder(isSend) {
 
     override fun onBindContentViewHolder(holder: BaseIMContentHolder, content: SawaIMMessage) {
         // Both casts assume this binder only gets its own content holder and title-content

@@ -18,7 +18,7 @@ class LiveIMGrowthInviteAcceptObserver(val binder: LiveIMGrowthInviteMessageView
         // text.
         RoomTravelManager.saveInviteResult(it.third as Int, it.first as Int, 1)
         binder.onNotify?.invoke()
-        val toast = getString(2131823313, it.second)
+        val toast = getString(2131823313, it.second.toString())
         Toasty.showShort(toast)
         // Tracking uses the signed-in display uid, which must already be loaded or !! throws.
         val uid = AccountManager.get().accountInfo.value!!.displayUid

@@ -57,12 +57,8 @@ class LiveIMGrowthInviteMessageViewBinder(
         RoomTravelManager.saveInviteResult(message.rid, message.invitationId, 0)
 
         // Click handlers are reset on every bind so recycled holders act on the current message.
-        holder.binding.btAccept.setOnClickListener {
-            viewModel.accept(message.roomId, message.fromUser)
-        }
-        holder.binding.btReject.setOnClickListener {
-            viewModel.refuse(message.fromUser)
-        }
+        holder.binding.btAccept.setOnClickListener(LiveIMGrowthInviteAcceptClickListener(this, message))
+        holder.binding.btReject.setOnClickListener(LiveIMGrowthInviteRefuseClickListener(this, message))
         // 1: accepted, 2: refused, 20102/21086/21083/21084: invitation no longer valid
         when (RoomTravelManager.getInviteResult(message.rid, message.invitationId)) {
             // Each branch sets all three buttons' visibility so a recycled holder shows only the
@@ -96,9 +92,7 @@ class LiveIMGrowthInviteMessageViewBinder(
                 holder.binding.btAgreed.visibility = View.GONE
             }
         }
-        // Tapping the header opens the sender's profile.
-        holder.binding.flTop.setOnClickListener {
-            SawaRouter.goViewUserProfile(holder.context, message.fromUser)
-        }
+        // Tapping the header opens the invited room's travel screen.
+        holder.binding.flTop.setOnClickListener(LiveIMGrowthInviteDetailClickListener(holder, message))
     }
 }

@@ -12,7 +12,7 @@ import com.luck.picture.lib.R
 
 class LiveIMImageMessageViewBinder(
     isSend: Boolean,
-    private val onItemClick: ((imageUrl: String) -> Unit)? = null,
+    val onItemClick: ((imageUrl: String) -> Unit)? = null,
 ) : LiveIMChatViewBinder(isSend) {
     override fun onBindContentViewHolder(
         holder: BaseIMContentHolder,

@@ -22,7 +22,7 @@ class LiveIMInviteFollowMessageViewBinder(
     /**
      * 点赞按钮点击事件
      */
-    private val likeBtnClick: ((msg: SawaIMInviteFollowMessage) -> Unit)? = null,
+    val likeBtnClick: ((msg: SawaIMInviteFollowMessage) -> Unit)? = null,
 ) : LiveIMChatViewBinder(isSend) {
     override fun onBindContentViewHolder(
         holder: BaseIMContentHolder,

@@ -17,7 +17,7 @@ import com.drakeet.multitype.ItemViewBinder
  * so the listener takes no arguments.
  */
 class LiveIMNotFollowedConversationViewBinder(
-    private val itemClickListener: (() -> Unit)?,
+    val itemClickListener: (() -> Unit)?,
 ) : ItemViewBinder<NotFollowedConversation, LiveIMConversationViewHolder>() {
     override fun onBindViewHolder(
         holder: LiveIMConversationViewHolder,

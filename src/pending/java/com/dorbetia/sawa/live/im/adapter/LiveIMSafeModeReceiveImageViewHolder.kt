@@ -29,7 +29,7 @@ class LiveIMSafeModeReceiveImageViewHolder(
         updateState(message)
     }
 
-    private fun startViewImage(state: MessageState) {
+    fun startViewImage(state: MessageState) {
         val message = this.message ?: return
         // A third view is never allowed.
         if (state == MessageState.READ_AGAIN) {

@@ -14,7 +14,7 @@ import com.dorbetia.sawa.util.SvgaLoadUtil
  */
 class LiveIMSafeModelSvgaMessageViewBinder(
     isSend: Boolean,
-    private val onItemClick: ((id: String) -> Unit)? = null,
+    val onItemClick: ((id: String) -> Unit)? = null,
     private val safeListener: SafeModeListener? = null
 ) : LiveIMChatViewBinder(isSend = isSend) {
 

@@ -10,7 +10,7 @@ import com.dorbetia.sawa.util.SvgaLoadUtil
 /**
  * Plain SVGA item. It does not enable secure mode and does not remove the message after display.
  */
-class LiveIMSvgaMessageViewBinder(isSend: Boolean, private val onItemClick: ((id: String) -> Unit)? = null) : LiveIMChatViewBinder(isSend = isSend) {
+class LiveIMSvgaMessageViewBinder(isSend: Boolean, val onItemClick: ((id: String) -> Unit)? = null) : LiveIMChatViewBinder(isSend = isSend) {
 
     override fun onCreateChatContentViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseIMContentHolder {
         val viewBinding = ItemImChatSvgaBinding.inflate(inflater, parent, false)

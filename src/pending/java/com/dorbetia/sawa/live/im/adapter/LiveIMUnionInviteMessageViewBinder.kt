@@ -40,7 +40,7 @@ class LiveIMUnionInviteMessageViewBinder(
 
         // The listener is replaced on every bind, so a recycled row opens the message it now
         // shows, not an earlier one.
-        holder.itemView.setOnClickListener(UnionInviteClickListener(this, message))
+        holder.itemView.setOnClickListener(LiveIMUnionInviteMessageClickListener(this, message))
     }
 
     override fun onCreateChatContentViewHolder(

@@ -25,7 +25,7 @@ class LiveIMVoiceMessageViewHolder(
     var totalDuration: Int = 0
 
     init {
-        viewBinding.ivPlayStatus.setOnClickListener(VoiceStatusClickListener(this))
+        viewBinding.ivPlayStatus.setOnClickListener(LiveIMVoiceMessageClickListener(this))
     }
 
     fun bind(content: SawaIMVoiceMessage) {

@@ -21,7 +21,7 @@ class LiveImRichTextMessageViewHolder(
         holder as LiveImRichTextViewHolder
         message as SawaRichTextMessage
         holder.binding.apply {
-            contentTv.text = message.richContent_2?.getReplaceSpannable(contentTv)
+            contentTv.text = message.parseRichContent()?.getReplaceSpannable(contentTv)
             if (message.title?.isNotEmpty() == true) {
                 title.text = message.title
                 message.titleColor?.let {
@@ -63,10 +63,10 @@ class LiveImRichTextMessageViewHolder(
                     // to the fallback.
                     val canHandle = Navigator.canHandle(holder.context, this)
                     if (canHandle) {
-                        holder.itemView.setOnClickListener(RichTextDeeplinkClick(holder, this, this@LiveImRichTextMessageViewHolder))
+                        holder.itemView.setOnClickListener(LiveImRichTextMessageClickListener(holder, this, this@LiveImRichTextMessageViewHolder))
                     } else {
                         holder.binding.bottomTv.text = getString(R.string.update_btn_text)
-                        holder.itemView.setOnClickListener(RichTextFallbackClick(holder))
+                        holder.itemView.setOnClickListener(LiveImRichTextMessageGooglePlayClickListener(holder))
                     }
                 } else {
                     // Clearing the listener stops a recycled row from keeping the previous

@@ -28,7 +28,7 @@ import java.io.File
 /**
  * 附加功能: 相机拍照、相册和语音通话
  */
-class AdditionPanelHelper(private val fragment: Fragment, private val uid: Int, private val listener: Listener) {
+class AdditionPanelHelper(private val fragment: Fragment, val uid: Int, private val listener: Listener) {
     /**
      * These codes only choose camera or gallery inside this class; both pickers report back under
      * PictureConfig.CHOOSE_REQUEST, so onActivityResult never receives 300 or 301.
@@ -77,7 +77,7 @@ class AdditionPanelHelper(private val fragment: Fragment, private val uid: Int, 
         // Any state other than DEFAULT blocks a new call. The toast differs by whether the ongoing
         // call is with this same uid.
         if (phoneCallManager.state != PhoneCallManager.State.DEFAULT) {
-            val uid = phoneCallManager.establishUid
+            val uid = phoneCallManager.getEstablishUid()
             // Throws IllegalStateException when a non-default state has no established uid of its
             // own.
             check(uid != 0) { "user should not be null when state is not default" }

@@ -7,11 +7,11 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog
 class CallConfirmClickListener(
     private val manager: PhoneCallManager,
     private val helper: AdditionPanelHelper
-) : Action2<Any?, Any?> {
+) : Action2<ConfirmDialog, Int> {
     /**
      * Throws ClassCastException unless the dialog passes a ConfirmDialog and an Int.
      */
-    override fun action(first: Any, second: Any) {
+    override fun action(first: ConfirmDialog, second: Int) {
         val dialog = first as ConfirmDialog
         val state = second as Int
         // Any button closes the dialog, and only state 1 places the call.

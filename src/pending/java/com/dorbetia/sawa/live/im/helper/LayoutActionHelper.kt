@@ -24,7 +24,7 @@ object LayoutActionHelper {
      * Bottom padding is a fixed 78dp for every state, worked out once when this object is first
      * used.
      */
-    val paddingBottom = 78.dp2px()
+    val paddingBottom = dp2px(78)
 
     /**
      * Top padding is the header's height plus the default margin when the header is visible,
@@ -90,7 +90,7 @@ object LayoutActionHelper {
             toVisible()
         }
         // This is the only clickable state; a tap follows the contact through the view model.
-        viewBinding.root.setOnClickListener { viewModel.follow(contactInfo) }
+        viewBinding.root.setOnClickListener { viewModel.follow(contactInfo.uid) }
         viewBinding.layoutStat.background = viewBinding.root.context.getDrawableCompact(R.drawable.bg_pink_r16)
     }
 

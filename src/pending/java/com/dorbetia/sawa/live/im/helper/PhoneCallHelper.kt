@@ -9,7 +9,7 @@ import com.dorbetia.pk.arab.manager.call.PhoneCallManager
  */
 class PhoneCallHelper(
     private val uid: Int,
-    private val listener: Listener,
+    val listener: Listener,
 ) {
 
     interface Listener {
@@ -75,7 +75,7 @@ class PhoneCallHelper(
                 // Replayed callbacks are posted to the main thread, so they run after this method
                 // returns; release drops any still pending.
                 PhoneCallManager.State.CONNECTING -> {
-                    val establishUid = establishUid
+                    val establishUid = getEstablishUid()
                     if (establishUid == 0) {
                         // A zero establishUid while CONNECTING counts as a broken state and
                         // throws.

@@ -67,7 +67,7 @@ class PlayVoiceHelper(
             AppUtils.showLongToast(BaseApp.sApp, R.string.live_cannot_replay_by_calling_voice)
             return false
         }
-        if (textVoiceSender?.isRecording() == true) {
+        if (textVoiceSender?.isRecording == true) {
             //正在录音不能播放
             AppUtils.showLongToast(BaseApp.sApp, R.string.live_cannot_replay_by_recording_voice)
             return false

@@ -62,7 +62,7 @@ class SendMessageHelper {
             }
             -1 -> {
                 //账号被封
-                val accountInfo = AccountManager.accountInfo ?: return
+                val accountInfo = AccountManager.get().account ?: return
                 // banTo is multiplied by 1000 before formatting, so it is held in seconds; without
                 // a positive value the generic block message is shown.
                 if (accountInfo.banTo > 0) {

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dorbetia.pk.arab.base.Action
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
+import com.dorbetia.pk.arab.R
 
 /**
  * Asks the user to confirm before placing a call to helper.uid; the click listener places the

@@ -15,6 +15,7 @@ import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.regularization.PermissionHelper
 import com.lorrelix.baselibrary.utils.AppUtils
+import com.dorbetia.pk.arab.R
 
 class TextVoiceLongClickListener(
     private val sender: TextVoiceSender
@@ -78,7 +79,7 @@ class TextVoiceLongClickListener(
                             sender.isRecording = true
                             sender.endTs = 0L
                             sender.startTs = SystemClock.elapsedRealtime()
-                            sender.countTask = RecordCountTask(sender)
+                            sender.countTask = sender.RecordTimerTask()
                             // The counter ticks right away, then every 500 ms.
                             sender.timer.schedule(
                                 sender.countTask,
@@ -104,7 +105,7 @@ class TextVoiceLongClickListener(
                     sender.fragment.requireActivity(),
                     "RECORD_AUDIO",
                     true,
-                    RecordPermissionCallback()
+                    StartPermissionCallBack()
                 )
             }
             if (canRecord) {

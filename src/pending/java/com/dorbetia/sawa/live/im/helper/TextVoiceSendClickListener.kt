@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dorbetia.pk.arab.widgets.ViewTooltip
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.lorrelix.baselibrary.utils.AppUtils
+import com.dorbetia.pk.arab.R
 
 class TextVoiceSendClickListener(
     private val sender: TextVoiceSender,

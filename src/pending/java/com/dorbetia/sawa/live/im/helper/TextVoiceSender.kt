@@ -30,10 +30,10 @@ import java.util.TimerTask
  * sends it.
  */
 class TextVoiceSender(
-    private val fragment: Fragment,
-    private val inputBinding: ItemChatInputBinding,
-    private val uid: Int,
-    private val listener: Listener//监听
+    val fragment: Fragment,
+    val inputBinding: ItemChatInputBinding,
+    val uid: Int,
+    val listener: Listener//监听
 ) : MediaRecorder.OnErrorListener, MediaRecorder.OnInfoListener {
 
     interface Listener {
@@ -63,8 +63,8 @@ class TextVoiceSender(
         return x >= location[0]
     }
 
-    private var startTs: Long = 0L//开始录制的时间
-    private var endTs: Long = 0L//停止录制的时间
+    var startTs: Long = 0L//开始录制的时间
+    var endTs: Long = 0L//停止录制的时间
     @SuppressLint("ClickableViewAccessibility")
     /**
      * 处理发送按钮事件
@@ -147,15 +147,14 @@ class TextVoiceSender(
         }
     }
 
-    private var countTask: TimerTask? = null//计时
-    private val timer by lazy { Timer() }
-    private var isDraggingRecord: Boolean = false
+    var countTask: TimerTask? = null//计时
+    val timer by lazy { Timer() }
+    var isDraggingRecord: Boolean = false
     var isRecording: Boolean = false//是否正在录制
-        private set
-    private var recordFile: File? = null//录制的文件
-    private var recorder: MediaRecorder? = null//声音录制器
-    private var sendDownX = 0f
-    private var viewTooltip: ViewTooltip? = null
+    var recordFile: File? = null//录制的文件
+    var recorder: MediaRecorder? = null//声音录制器
+    var sendDownX = 0f
+    var viewTooltip: ViewTooltip? = null
     init {
 
         inputBinding.btnSend.setOnClickListener {
@@ -177,7 +176,7 @@ class TextVoiceSender(
     /**
      * Timer callbacks run on a background thread, so the UI update is posted to the view's thread.
      */
-    private inner class RecordTimerTask : TimerTask() {
+    inner class RecordTimerTask : TimerTask() {
         override fun run() {
             inputBinding.recordContent.post { onCounting() }
         }
@@ -186,7 +185,7 @@ class TextVoiceSender(
     /**
      * 刷新录制时长，未滑到取消区域时让语音图标闪烁
      */
-    private fun onCounting() {
+    fun onCounting() {
         // Whole elapsed seconds, e.g. 125 s shows "02:05". Locale.ENGLISH keeps ASCII digits
         // whatever the device locale.
         val secs = ((SystemClock.elapsedRealtime() - startTs) / 1000).toInt()

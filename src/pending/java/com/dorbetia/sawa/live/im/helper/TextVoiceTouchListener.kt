@@ -3,6 +3,7 @@ package com.dorbetia.sawa.live.im.helper
 import android.view.MotionEvent
 import android.view.View
 import com.dorbetia.sawa.base.extension.dp
+import com.dorbetia.pk.arab.R
 
 class TextVoiceTouchListener(
     private val sender: TextVoiceSender

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.live.im.helper
 import android.media.MediaPlayer
 import com.dorbetia.pk.arab.base.BaseApp
 import com.lorrelix.baselibrary.utils.AppUtils
+import com.dorbetia.pk.arab.R
 
 object VoiceErrorToastListener : MediaPlayer.OnErrorListener {
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {

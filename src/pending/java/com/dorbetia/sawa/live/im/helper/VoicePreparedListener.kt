@@ -13,6 +13,6 @@ class VoicePreparedListener(
         // postValue delivers on the main thread, and the position starts at 0.
         helper.playingLiveData.postValue(PlayingVoice(uri, mp.duration, 0))
         // The first progress update comes 1000 ms after playback starts.
-        helper.handle.postDelayed(MediaPlayerProgressRunnable(mp, helper), 1000)
+        helper.handle.postDelayed(PlayVoiceProgressRunnable(mp, helper), 1000)
     }
 }

@@ -94,7 +94,7 @@ class ChatListViewHolder(
     private val viewModel: LiveIMChatViewModel,
     private val recyclerView: RecyclerView,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: Listener,
+    val listener: Listener,
     private val enableVoice: Boolean,
     private val inLiveRoom: Boolean = false
 ) {
@@ -132,71 +132,71 @@ class ChatListViewHolder(
         // Each Triple pairs a message class and a direction flag (true = SEND) with the binder for
         // that case. New entries have to go before the Any::class fallback.
         val diffLinkerList = arrayListOf<Triple<KClass<out Any>, Boolean, ItemViewBinder<ChatItemModel, out RecyclerView.ViewHolder>>>(
-            Triple(SawaIMTextMessage::class, true, LiveIMTextMessageViewBinder(direct = true)),
-            Triple(SawaIMTextMessage::class, false, LiveIMTextMessageViewBinder(direct = false)),
-            Triple(SawaIMEmojiMessage::class, true, LiveIMEmojiMessageViewBinder(direct = true, onItemClick = { onEmojiItemClick(it) })),
-            Triple(SawaIMEmojiMessage::class, false, LiveIMEmojiMessageViewBinder(direct = false, onItemClick = { onEmojiItemClick(it) })),
-            Triple(SawaIMSvgaMessage::class, true, LiveIMSvgaMessageViewBinder(direct = true, onItemClick = { onSvgaItemClick(it) })),
-            Triple(SawaIMSvgaMessage::class, false, LiveIMSvgaMessageViewBinder(direct = false, onItemClick = { onSvgaItemClick(it) })),
-            Triple(SawaIMImageMessage::class, true, LiveIMImageMessageViewBinder(direct = true, onItemClick = { onImageItemClick(it) })),
-            Triple(SawaIMImageMessage::class, false, LiveIMImageMessageViewBinder(direct = false, onItemClick = { onImageItemClick(it) })),
-            Triple(SawaIMFollowMessage::class, true, LiveIMFollowMessageViewBinder(direct = true, onFollowBtnClick = { onFollowItemBtnClick(it) })),
-            Triple(SawaIMFollowMessage::class, false, LiveIMFollowMessageViewBinder(direct = false, onFollowBtnClick = { onFollowItemBtnClick(it) })),
-            Triple(SawaIMRoomInviteMessage::class, true, LiveIMRoomInviteMessageViewBinder(direct = true, onItemClick = { onRoomInvitedItemClick(it) } )),
-            Triple(SawaIMRoomInviteMessage::class, false, LiveIMRoomInviteMessageViewBinder(direct = false, onItemClick = { onRoomInvitedItemClick(it) } )),
-            Triple(SawaIMSafeModelTextMessage::class, true, LiveIMSafeModelTextMessageViewBinder(direct = true, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelTextMessage::class, false, LiveIMSafeModelTextMessageViewBinder(direct = false, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelEmojiMessage::class, true, LiveIMSafeModelEmojiMessageViewBinder(direct = true, onItemClick = { onEmojiItemClick(it) }, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelEmojiMessage::class, false, LiveIMSafeModelEmojiMessageViewBinder(direct = false, onItemClick = { onEmojiItemClick(it) }, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelSvgaMessage::class, true, LiveIMSafeModelSvgaMessageViewBinder(direct = true, onItemClick = { onSvgaItemClick(it) }, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelSvgaMessage::class, false, LiveIMSafeModelSvgaMessageViewBinder(direct = false, onItemClick = { onSvgaItemClick(it) }, safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelImageMessage::class, true, LiveIMSafeModeSendImageViewBinder(safeMode = safeModeListener)),
-            Triple(SawaIMSafeModelImageMessage::class, false, LiveIMSafeModeReceiveImageViewBinder(safeMode = safeModeListener)),
-            Triple(SawaIMPhoneMissMessage::class, true, LiveIMPhoneMissMessageViewBinder(direct = true)),
-            Triple(SawaIMPhoneMissMessage::class, false, LiveIMPhoneMissMessageViewBinder(direct = false)),
-            Triple(SawaIMPhoneFinishMessage::class, true, LiveIMPhoneFinishMessageViewBinder(direct = true)),
-            Triple(SawaIMPhoneFinishMessage::class, false, LiveIMPhoneFinishMessageViewBinder(direct = false)),
-            Triple(SawaIMOperationMessage::class, true, LiveIMOperationMessageViewBinder(direct = true, onItemClick = { onOperationMessageItemClick(it) })),
-            Triple(SawaIMOperationMessage::class, false, LiveIMOperationMessageViewBinder(direct = false, onItemClick = { onOperationMessageItemClick(it) })),
-            Triple(SawaIMUnionInviteMessage::class, true, LiveIMUnionInviteMessageViewBinder(direct = true, onItemClick = { onUnionInvitedItemClick(it) } )),
-            Triple(SawaIMUnionInviteMessage::class, false, LiveIMUnionInviteMessageViewBinder(direct = false, onItemClick = { onUnionInvitedItemClick(it) } )),
-            Triple(SawaIMPhoneCallMessage::class, true, LiveIMPhoneCallMessageViewBinder(direct = true)),
-            Triple(SawaIMPhoneCallMessage::class, false, LiveIMPhoneCallMessageViewBinder(direct = false)),
-            Triple(SawaIMGameInviteMessage::class, true, LiveIMGameInviteMessageViewBinder(direct = true)),
-            Triple(SawaIMGameInviteMessage::class, false, LiveIMGameInviteMessageViewBinder(direct = false)),
+            Triple(SawaIMTextMessage::class, true, LiveIMTextMessageViewBinder(isSend = true)),
+            Triple(SawaIMTextMessage::class, false, LiveIMTextMessageViewBinder(isSend = false)),
+            Triple(SawaIMEmojiMessage::class, true, LiveIMEmojiMessageViewBinder(isSend = true, onItemClick = { onEmojiItemClick(it) })),
+            Triple(SawaIMEmojiMessage::class, false, LiveIMEmojiMessageViewBinder(isSend = false, onItemClick = { onEmojiItemClick(it) })),
+            Triple(SawaIMSvgaMessage::class, true, LiveIMSvgaMessageViewBinder(isSend = true, onItemClick = { onSvgaItemClick(it) })),
+            Triple(SawaIMSvgaMessage::class, false, LiveIMSvgaMessageViewBinder(isSend = false, onItemClick = { onSvgaItemClick(it) })),
+            Triple(SawaIMImageMessage::class, true, LiveIMImageMessageViewBinder(isSend = true, onItemClick = { onImageItemClick(it) })),
+            Triple(SawaIMImageMessage::class, false, LiveIMImageMessageViewBinder(isSend = false, onItemClick = { onImageItemClick(it) })),
+            Triple(SawaIMFollowMessage::class, true, LiveIMFollowMessageViewBinder(isSend = true, followBtnClickCallback = { onFollowItemBtnClick(it) })),
+            Triple(SawaIMFollowMessage::class, false, LiveIMFollowMessageViewBinder(isSend = false, followBtnClickCallback = { onFollowItemBtnClick(it) })),
+            Triple(SawaIMRoomInviteMessage::class, true, LiveIMRoomInviteMessageViewBinder(isSend = true, onItemClick = { onRoomInvitedItemClick(it) } )),
+            Triple(SawaIMRoomInviteMessage::class, false, LiveIMRoomInviteMessageViewBinder(isSend = false, onItemClick = { onRoomInvitedItemClick(it) } )),
+            Triple(SawaIMSafeModelTextMessage::class, true, LiveIMSafeModelTextMessageViewBinder(isSend = true, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelTextMessage::class, false, LiveIMSafeModelTextMessageViewBinder(isSend = false, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelEmojiMessage::class, true, LiveIMSafeModelEmojiMessageViewBinder(isSend = true, onItemClick = { onEmojiItemClick(it) }, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelEmojiMessage::class, false, LiveIMSafeModelEmojiMessageViewBinder(isSend = false, onItemClick = { onEmojiItemClick(it) }, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelSvgaMessage::class, true, LiveIMSafeModelSvgaMessageViewBinder(isSend = true, onItemClick = { onSvgaItemClick(it) }, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelSvgaMessage::class, false, LiveIMSafeModelSvgaMessageViewBinder(isSend = false, onItemClick = { onSvgaItemClick(it) }, safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelImageMessage::class, true, LiveIMSafeModeSendImageViewBinder(safeListener = safeModeListener)),
+            Triple(SawaIMSafeModelImageMessage::class, false, LiveIMSafeModeReceiveImageViewBinder(safeListener = safeModeListener)),
+            Triple(SawaIMPhoneMissMessage::class, true, LiveIMPhoneMissMessageViewBinder(isSend = true)),
+            Triple(SawaIMPhoneMissMessage::class, false, LiveIMPhoneMissMessageViewBinder(isSend = false)),
+            Triple(SawaIMPhoneFinishMessage::class, true, LiveIMPhoneFinishMessageViewBinder(isSend = true)),
+            Triple(SawaIMPhoneFinishMessage::class, false, LiveIMPhoneFinishMessageViewBinder(isSend = false)),
+            Triple(SawaIMOperationMessage::class, true, LiveIMOperationMessageViewBinder(isSend = true, onItemClick = { onOperationMessageItemClick(it) })),
+            Triple(SawaIMOperationMessage::class, false, LiveIMOperationMessageViewBinder(isSend = false, onItemClick = { onOperationMessageItemClick(it) })),
+            Triple(SawaIMUnionInviteMessage::class, true, LiveIMUnionInviteMessageViewBinder(isSend = true, onItemClick = { onUnionInvitedItemClick(it) } )),
+            Triple(SawaIMUnionInviteMessage::class, false, LiveIMUnionInviteMessageViewBinder(isSend = false, onItemClick = { onUnionInvitedItemClick(it) } )),
+            Triple(SawaIMPhoneCallMessage::class, true, LiveIMPhoneCallMessageViewBinder(isSend = true)),
+            Triple(SawaIMPhoneCallMessage::class, false, LiveIMPhoneCallMessageViewBinder(isSend = false)),
+            Triple(SawaIMGameInviteMessage::class, true, LiveIMGameInviteMessageViewBinder(isSend = true)),
+            Triple(SawaIMGameInviteMessage::class, false, LiveIMGameInviteMessageViewBinder(isSend = false)),
             Triple(SawaIMGameStateMessage::class, false, LiveIMGameStateViewBinder()),
             Triple(SawaIMCustomNotifyMessage::class, false, LiveIMCustomNotifyViewBinder()),
-            Triple(SawaIMOfficialInviteMessage::class, false, LiveIMOfficialInviteMessageViewBinder(direct = false)),
-            Triple(SawaGrowthInviteMessage::class, false, LiveIMGrowthInviteMessageViewBinder(lifecycleOwner, direct = false, onNotifyAdapter = {
+            Triple(SawaIMOfficialInviteMessage::class, false, LiveIMOfficialInviteMessageViewBinder(isSend = false)),
+            Triple(SawaGrowthInviteMessage::class, false, LiveIMGrowthInviteMessageViewBinder(lifecycleOwner, isSend = false, onNotify = {
                 onNotifyAdapterListener()
             })),
-            Triple(SawaGrowthMemberMessage::class, false, LiveIMGrowthMemberMessageViewBinder(direct = false)),
-            Triple(SawaGrowthUpgradeMessage::class, false, LiveIMGrowthUpgradeMessageViewBinder(direct = false)),
-            Triple(SawaCustomTitleContentMessage::class, false, LiveIMCustomTitleContentMessageViewBinder(direct = false)),
-            Triple(SawaRichTextMessage::class, false, LiveImRichTextMessageViewHolder(direct = false, inLiveRoom = inLiveRoom, onDismissDialog = { onDismissDialogClick() })),
-            Triple(SawaRichTextMessage::class, true, LiveImRichTextMessageViewHolder(direct = true, inLiveRoom = inLiveRoom, onDismissDialog = { onDismissDialogClick() })),
-            Triple(SawaCmdMsgMessage::class, false, LiveIMBanPopMessageViewBinder(direct = false)),
-            Triple(SawaCmdMsgMessage::class, true, LiveIMBanPopMessageViewBinder(direct = true))
+            Triple(SawaGrowthMemberMessage::class, false, LiveIMGrowthMemberMessageViewBinder(isSend = false)),
+            Triple(SawaGrowthUpgradeMessage::class, false, LiveIMGrowthUpgradeMessageViewBinder(isSend = false)),
+            Triple(SawaCustomTitleContentMessage::class, false, LiveIMCustomTitleContentMessageViewBinder(isSend = false)),
+            Triple(SawaRichTextMessage::class, false, LiveImRichTextMessageViewHolder(isSend = false, inLiveRoom = inLiveRoom, onItemClick = { onDismissDialogClick() })),
+            Triple(SawaRichTextMessage::class, true, LiveImRichTextMessageViewHolder(isSend = true, inLiveRoom = inLiveRoom, onItemClick = { onDismissDialogClick() })),
+            Triple(SawaCmdMsgMessage::class, false, LiveIMBanPopMessageViewBinder(isSend = false)),
+            Triple(SawaCmdMsgMessage::class, true, LiveIMBanPopMessageViewBinder(isSend = true))
         )
         // With voice enabled, the voice binders receive the listener and safe-mode hooks.
         // Otherwise the plain voice binder is used.
         if (enableVoice) {
             val imVoiceListener = listener.imVoiceListener()
-            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, true, LiveIMVoiceMessageViewBinder2(direct = true, voiceListener = imVoiceListener, safeMode = safeModeListener)))
-            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, false, LiveIMVoiceMessageViewBinder2(direct = false, voiceListener = imVoiceListener, safeMode = safeModeListener)))
+            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, true, LiveIMVoiceMessageViewBinder2(isSend = true, listener = imVoiceListener, safeListener = safeModeListener)))
+            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, false, LiveIMVoiceMessageViewBinder2(isSend = false, listener = imVoiceListener, safeListener = safeModeListener)))
         } else {
-            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, true, LiveIMVoiceMessageViewBinder(direct = true)))
-            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, false, LiveIMVoiceMessageViewBinder(direct = false)))
+            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, true, LiveIMVoiceMessageViewBinder(isSend = true)))
+            diffLinkerList.add(Triple(SawaIMVoiceMessage::class, false, LiveIMVoiceMessageViewBinder(isSend = false)))
         }
-        diffLinkerList.add(Triple(SawaIMInviteFollowMessage::class, true, LiveIMInviteFollowMessageViewBinder(direct = true, onFollowBtnClick = { onInviteFollowItemClick(it) })))
-        diffLinkerList.add(Triple(SawaIMInviteFollowMessage::class, false, LiveIMInviteFollowMessageViewBinder(direct = false, onFollowBtnClick = { onInviteFollowItemClick(it) })))
+        diffLinkerList.add(Triple(SawaIMInviteFollowMessage::class, true, LiveIMInviteFollowMessageViewBinder(isSend = true, likeBtnClick = { onInviteFollowItemClick(it) })))
+        diffLinkerList.add(Triple(SawaIMInviteFollowMessage::class, false, LiveIMInviteFollowMessageViewBinder(isSend = false, likeBtnClick = { onInviteFollowItemClick(it) })))
 
         // 不支持的消息类型
-        diffLinkerList.add(Triple(Any::class, true, LiveIMNotSupportedMessageViewBinder(direct = true)))
+        diffLinkerList.add(Triple(Any::class, true, LiveIMNotSupportedMessageViewBinder(isSend = true)))
         // The two Any::class entries must stay last. Anything added after them is never reached,
         // because they match every class. A type registered for only one direction, such as a sent
         // SawaIMGameStateMessage, lands here and is shown by the not-supported binder.
-        diffLinkerList.add(Triple(Any::class, false, LiveIMNotSupportedMessageViewBinder(direct = false)))
+        diffLinkerList.add(Triple(Any::class, false, LiveIMNotSupportedMessageViewBinder(isSend = false)))
         adapter.registerDiffType(
             ChatItemModel::class.java,
             ChatItemModelDiff()

@@ -36,12 +36,12 @@ class LiveRoomSeatViewController(
         })
     }
 
-    fun getAllSeatViewHolders() = micSeatLayout.getAllSeatViewHolders()
+    val allSeatViewHolders get() = micSeatLayout.getAllSeatViewHolders()
 
     fun findHolderByBombUid(bombUid: Int): SeatViewHolder? {
         // A non-positive uid never matches a holder, so it returns null without scanning.
         if (bombUid <= 0) return null
-        return getAllSeatViewHolders().find { it.queryBombUid() == bombUid }
+        return allSeatViewHolders.find { it.queryBombUid() == bombUid }
     }
 
     /**

@@ -160,7 +160,7 @@ class MicSeatLayout @JvmOverloads constructor(
                 // The controller is lateinit and is set only in onCreate, so clicks before that
                 // are ignored.
                 if (isOnCreated) {
-                    controller.showMvpDialog()
+                    controller.openMvpDialog()
                 }
             }
         }
@@ -169,7 +169,7 @@ class MicSeatLayout @JvmOverloads constructor(
     var isThemePreviewMode = false
         set(isThemePreviewMode) {
             field = isThemePreviewMode
-            pkLayout?.setThemePreviewMode(isThemePreviewMode)
+            pkLayout?.isThemePreviewMode = isThemePreviewMode
             topBinding.layoutMvp.visibleOrInvisible(!isThemePreviewMode)
             commSeatViewHolders.forEach { viewHolder ->
                 viewHolder.updateInThemePreviewMode()
@@ -182,20 +182,20 @@ class MicSeatLayout @JvmOverloads constructor(
         set(seatOperationCallback) {
             field = seatOperationCallback
             commSeatViewHolders.forEach { viewHolder ->
-                viewHolder.setSeatOperationCallback(seatOperationCallback)
+                viewHolder.seatOperationCallback = seatOperationCallback
             }
-            hostSeatViewHolder?.setSeatOperationCallback(seatOperationCallback)
-            ownerSeatViewHolder?.setSeatOperationCallback(seatOperationCallback)
+            hostSeatViewHolder?.seatOperationCallback = seatOperationCallback
+            ownerSeatViewHolder?.seatOperationCallback = seatOperationCallback
         }
 
     var previewModelClickListener: ((seatId: Int) -> Unit)? = null
         set(previewModelClickListener) {
             field = previewModelClickListener
             commSeatViewHolders.forEach { viewHolder ->
-                viewHolder.setPreviewModelClickListener(previewModelClickListener)
+                viewHolder.previewModelClickListener = previewModelClickListener
             }
-            hostSeatViewHolder?.setPreviewModelClickListener(previewModelClickListener)
-            ownerSeatViewHolder?.setPreviewModelClickListener(previewModelClickListener)
+            hostSeatViewHolder?.previewModelClickListener = previewModelClickListener
+            ownerSeatViewHolder?.previewModelClickListener = previewModelClickListener
         }
 
     var transitionEndCallback: (() -> Unit)? = null
@@ -212,7 +212,7 @@ class MicSeatLayout @JvmOverloads constructor(
     var ownerSeatViewHolder: SeatViewHolder? = null
         private set
 
-    private lateinit var controller: PKUiController
+    lateinit var controller: PKUiController
     private var roomInfo: RoomInfo? = null
     private var seatSkin: RoomSeatSkinStatus? = null
     private var pkLayout: PkLayout? = null
@@ -693,7 +693,7 @@ class MicSeatLayout @JvmOverloads constructor(
             roomInfo?.let { updateRoomInfo(it) }
             // Applies host seat data that updateSeatInfo cached while no host holder existed.
             hostSeatInfo?.let {
-                updateUI(seatInfo = it, isRoomOwner = AudioRoomManager.get().users().isRoomOwner())
+                updateUI(seat = it, isCanSit = AudioRoomManager.get().users().isRoomOwner())
             }
             seatSkin?.let { updateSeatSkin(it) }
         }
@@ -708,7 +708,7 @@ class MicSeatLayout @JvmOverloads constructor(
         topBinding.layoutMvp.visibleOrInvisible(!isThemePreviewMode)
 
         val pkLayout = generatePkLayout(mode)
-        pkLayout.setSeatOperationCallback(seatOperationCallback)
+        pkLayout.seatOperationCallback = seatOperationCallback
         val layoutParams = getPkLayoutParam()
 
         binding.layoutContent.addView(pkLayout, layoutParams)
@@ -716,14 +716,14 @@ class MicSeatLayout @JvmOverloads constructor(
 
         pkLayout.onAttach(controller)
 
-        pkLayout.setThemePreviewMode(isThemePreviewMode)
+        pkLayout.isThemePreviewMode = isThemePreviewMode
 
         // Pk holders replace the common holders. The 8 list holders return only through
         // resetCommSeatViewHolders.
         commSeatViewHolders = pkLayout.getSeatViewHolders()
 
         commSeatViewHolders.forEach {
-            it.setPreviewModelClickListener(previewModelClickListener)
+            it.previewModelClickListener = previewModelClickListener
         }
 
         roomInfo?.let { updateRoomInfo(it) }
@@ -775,7 +775,7 @@ class MicSeatLayout @JvmOverloads constructor(
         // Pairs holders and seats by index. Entries beyond the shorter list are ignored, so extra
         // seats or holders are left untouched.
         commSeatViewHolders.zip(comm) { holder: SeatViewHolder, seat: SeatInfo ->
-            holder.updateUI(seat, isRoomOwner = canSeeGuest, forceUpdate)
+            holder.updateUI(seat, isCanSit = canSeeGuest, forceUpdate)
         }
         roomInfo?.let { updateRoomInfo(it) }
     }
@@ -874,8 +874,8 @@ class MicSeatLayout @JvmOverloads constructor(
         ownerSeatInfo = ownerSeat
         updateOwnerSeatViewHolder(forceUpdate)
         hostSeatViewHolder?.updateUI(
-            seatInfo = hostSeat,
-            isRoomOwner = AudioRoomManager.get().users().isRoomOwner(),
+            seat = hostSeat,
+            isCanSit = AudioRoomManager.get().users().isRoomOwner(),
             forceUpdate
         )
         // Host data is kept only while no host holder exists, so openHostMode can show it later.

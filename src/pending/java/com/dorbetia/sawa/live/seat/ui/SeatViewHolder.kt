@@ -129,7 +129,7 @@ class SeatViewHolder(
         flipOutAnim.duration = 500
         seatBinding.viewFlipper.outAnimation = flipOutAnim
         seatBinding.viewFlipper.flipInterval = 5000
-        seatBinding.tvLabel.typeface = FontManager.notoSansMedium
+        seatBinding.tvLabel.setTypeface(FontManager.notoSansMedium)
 
         // The frame starts hidden to match the empty headFrameUrl cache, so a first
         // updateHeadFrame("") has nothing to change.
@@ -139,7 +139,7 @@ class SeatViewHolder(
         seatBinding.icon.setOnClickListener(this)
         seatBinding.charm.background =
             GradientDrawable().createSingleColorRectangle(20.dpf, "#33000000")
-        seatBinding.charm.setOnClickListener { seatOperationCallback?.onClickCharm(this) }
+        seatBinding.charm.setOnClickListener(SeatViewHolderCharmCounterClickListener(this))
     }
 
     /**
@@ -238,7 +238,7 @@ class SeatViewHolder(
         if (audience == null || micSkin == null) {
             return
         }
-        val isPlaying = seatBinding.wave.isPlaying || seatBinding.circularWave.isPlaying
+        val isPlaying = seatBinding.wave.isPlaying() || seatBinding.circularWave.isPlaying()
         // A wave is started only above volume 20 and only when no wave is already playing. The
         // ride's seat wave takes priority over the gender-based skin wave.
         if (volume > 20 && !isPlaying) {
@@ -246,14 +246,14 @@ class SeatViewHolder(
                 audience.micWave ?.wave.isNullOrEmpty().not() -> { //有座驾麦位效果
                     audience.micWave.wave
                 }
-                isMale(audience.sex) -> { //对应性别音浪效果
+                audience.sex.isMale() -> { //对应性别音浪效果
                     micSkin.maleMicWave
                 }
                 else -> {//对应性别麦位皮肤效果
                     micSkin.femaleMicWave
                 }
             }
-            updateWave(true, wave, isMale(audience.sex), audience.uid, false)
+            updateWave(true, wave, audience.sex.isMale(), audience.uid, false)
         }
     }
 
@@ -268,7 +268,7 @@ class SeatViewHolder(
             RoomMicTypeEnum.USER_SEAT -> {//正常麦位根据是否有pk界面而改变
                 when {
                     AudioRoomManager.get().pk().inPk -> micSeatSize3
-                    AudioRoomManager.get().pk().isReady -> micSeatSize3
+                    AudioRoomManager.get().pk().isReady() -> micSeatSize3
                     else -> if (isLongScreen) micSeatSize1 else micSeatSize2
                 }
             }
@@ -390,7 +390,7 @@ class SeatViewHolder(
                 updateRoomOwnerIcon(false, 0)
                 // Seat indices are 0-based, so seat 0 shows "1". The number is selected for any
                 // audience who is not male.
-                updateSeatNumber(true, "${seat.seat +1}", !isMale(audience.sex))
+                updateSeatNumber(true, "${seat.seat +1}", !audience.sex.isMale())
             }
         }
 
@@ -466,7 +466,7 @@ class SeatViewHolder(
         updateWave(
             enable = audience != null,
             wave = "",
-            gender = audience ?.let { isMale(it.sex) },
+            gender = audience ?.let { it.sex.isMale() },
             uid = audience ?.uid,
             false
         )
@@ -487,7 +487,7 @@ class SeatViewHolder(
         updateWave(
             enable = mAudience != null,
             wave = "",
-            gender = mAudience?.let { isMale(it.sex) },
+            gender = mAudience?.let { it.sex.isMale() },
             uid = mAudience ?.uid,
             false
         )
@@ -583,7 +583,7 @@ class SeatViewHolder(
     fun updateWave(enable: Boolean, wave: String, gender: Boolean?, uid: Int?, isLoop: Boolean = false) {
         val isSelf = uid != null && uid == AccountManager.get().accountInfo.value?.uid
         if (!isSelf && isVeryLowMemory()) {
-            if (seatBinding.wave.isPlaying) {
+            if (seatBinding.wave.isPlaying()) {
                 seatBinding.wave.cancel()
             }
             seatBinding.wave.visibleOrGone(false)
@@ -610,7 +610,7 @@ class SeatViewHolder(
                 }
             }
         } else {
-            if (seatBinding.circularWave.isPlaying) {
+            if (seatBinding.circularWave.isPlaying()) {
                 seatBinding.circularWave.stop()
             }
             seatBinding.circularWave.visibleOrGone(false)
@@ -692,7 +692,7 @@ class SeatViewHolder(
         if (seatIcon != any) {
             seatIcon = any
             when (any) {
-                is String -> seatBinding.icon.loadImage(url = any, placeHolder = placeHolder)
+                is String -> seatBinding.icon.loadImage(any, placeholder = placeHolder)
                 is Int -> seatBinding.icon.loadImage(any)
             }
         }
@@ -750,10 +750,10 @@ class SeatViewHolder(
             updateWave(
                 true,
                 wave = when {
-                    accountInfo != null && !isMale(accountInfo.sex) -> mSeatSkin ?.femaleMicWave
+                    accountInfo != null && !accountInfo.sex.isMale() -> mSeatSkin ?.femaleMicWave
                     else -> mSeatSkin ?.maleMicWave
                 } ?: "",
-                gender = accountInfo ?.let { isMale(it.sex) },
+                gender = accountInfo ?.let { it.sex.isMale() },
                 uid = accountInfo ?.uid,
                 true
             )
@@ -802,7 +802,7 @@ class SeatViewHolder(
             !isCanSit -> Toasty.showLong(R.string.tips_locked)
             seat.isLock -> Toasty.showLong(R.string.tips_locked)
             SafeManager.isBan() -> Toasty.showLong(SafeManager.getToast())
-            account.isBanChat || AudioRoomManager.get().users().isBanChat -> {
+            account.isBanChat || AudioRoomManager.get().users().isBanChat() -> {
                 val banTo = account.banTo
                 // banTo is in epoch seconds. Zero or less means a room-wide ban rather than a
                 // personal one.
@@ -884,8 +884,8 @@ class SeatViewHolder(
         if (seatBinding.tvPkScore.isVisible != show) {
             seatBinding.tvPkScore.isInvisible = !show
         }
-        if (show && seatBinding.tvPkScore.score != score) {
-            seatBinding.tvPkScore.score = score
+        if (show && seatBinding.tvPkScore.getScore() != score) {
+            seatBinding.tvPkScore.setScore(score)
         }
     }
 
@@ -922,9 +922,9 @@ class SeatViewHolder(
         updateBombScore(inGame && showBomb, score)
 
         val inPk = seat.type == RoomMicTypeEnum.USER_SEAT
-                && (pkController.isReady || pkController.inPk)
+                && (pkController.isReady() || pkController.inPk)
 
-        updatePkScore(inPk && pkController.isShowPkScore, pkController.getScore(uid()))
+        updatePkScore(inPk && pkController.isShowPkScore(), pkController.getScore(uid()))
 
         // Charm shows only when the room switch is on and no bomb game or PK score applies to this
         // seat.

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.pk.ui.widget
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.sawa.widget.dialog.CommDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -42,10 +42,10 @@ class LaunchLayoutHolder(
 ) {
     var roomId: Int = 0
     var from: String = ""
-    private val timeListAdapter = TimeListAdapter()
+    val timeListAdapter = TimeListAdapter()
     private val audienceList = ArrayList<AudienceInfo>()
     private val selectAudience = ArrayList<Int>()
-    private var roomGameOption = RoomGameOptions()
+    var roomGameOption = RoomGameOptions()
     private val players = ArrayList<RoomGamePlayerMapItem>()
     private val gson = GsonHelper.getGson()
     /**
@@ -61,9 +61,9 @@ class LaunchLayoutHolder(
      */
     private val rightGroupPkUids = IntArray(4)
     private lateinit var pkModeViewList: List<View>
-    private lateinit var singlePkMics: List<PkMicSelectView>
+    lateinit var singlePkMics: List<PkMicSelectView>
     // Group 0 occupies the first slots, group 1 follows after the group size
-    private val playerInfos = arrayOfNulls<AudienceInfo>(8)
+    val playerInfos = arrayOfNulls<AudienceInfo>(8)
 
     /**
      * Integer division, so 90 seconds shows as 1 minute.
@@ -76,7 +76,7 @@ class LaunchLayoutHolder(
         }
     }
 
-    private fun selectPkDuration(duration: Int) {
+    fun selectPkDuration(duration: Int) {
         roomGameOption.duration = duration
         timeListAdapter.notifyDataSetChanged()
     }
@@ -206,25 +206,24 @@ class LaunchLayoutHolder(
         }
         mBinding.exitPkBtn.setOnClickListener {
             // Without a context the click does nothing.
-            CommDialog(parentFrag.context ?: return@setOnClickListener).apply {
-                dialogDescription = parentFrag.getString(R.string.exit_pk_tips2)
-                dialogConfirmBtnText = parentFrag.getString(R.string.exit_pk_confirm2)
-                dialogConfirmClickListener = {
+            CommDialog.newBuilder(parentFrag.context ?: return@setOnClickListener)
+                .setContent(parentFrag.getString(R.string.exit_pk_tips2))
+                .addItem(CommDialog.Item(parentFrag.getString(R.string.exit_pk_confirm2), CommDialog.Style.HIGHLIGHT) {
                     pkViewModel.exitPk(roomId)
                     PkTrackUtils.trackQuitPk(roomId, "确认结束")
                     parentFrag.dismissAllowingStateLoss()
-                }
-                cancelClickListener = {
+                })
+                .addItem(CommDialog.Item(parentFrag.getString(R.string.cancel), CommDialog.Style.NORMAL) {
                     PkTrackUtils.trackQuitPk(roomId, "取消")
-                }
-            }.show()
+                })
+                .show()
         }
         for (view in singlePkMics) {
-            view.setSelectListener(singlePkSelectListener)
-            view.setDeleteListener(deleteSinglePkMic)
+            view.selectListener = singlePkSelectListener
+            view.deleteListener = deleteSinglePkMic
         }
-        mBinding.groupPkMemberLayout.setSelectMicListener(groupSelectListener)
-        mBinding.groupPkMemberLayout.setDeleteMicListener(deleteGroupListener)
+        mBinding.groupPkMemberLayout.selectMicListener = groupSelectListener
+        mBinding.groupPkMemberLayout.deleteMicListener = deleteGroupListener
     }
 
     /**
@@ -281,7 +280,7 @@ class LaunchLayoutHolder(
             val mSeatMicMap = AudioRoomManager.get().pk().roomMicsLiveData.value
             // Slots are refilled from the mic map only when the PK is ready and the map has
             // entries.
-            if (AudioRoomManager.get().pk().isReady && mSeatMicMap != null && mSeatMicMap.size() > 0) {
+            if (AudioRoomManager.get().pk().isReady() && mSeatMicMap != null && mSeatMicMap.size() > 0) {
                 when (roomGameOption.mode) {
                     RoomHostPkModeEnum.SINGLE_2P.mode -> {
                         // Mic map keys start at 1, so seat index i reads key i + 1.
@@ -480,7 +479,7 @@ class LaunchLayoutHolder(
      * of the first launch button.
      */
     fun switchLayout() {
-        if (AudioRoomManager.get().pk().isReady) {
+        if (AudioRoomManager.get().pk().isReady()) {
             mBinding.launchPkB2.visibility = View.VISIBLE
             mBinding.exitPkBtn.visibility = View.VISIBLE
             mBinding.launchPk.visibility = View.GONE
@@ -519,7 +518,7 @@ class LaunchLayoutHolder(
         }
         // Group modes require the room level to reach extraRoomLevel. Before the config loads the
         // limit is 0, so any level passes.
-        if (pkMode.isGroup) {
+        if (pkMode.isGroup()) {
             val roomLevel = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomTravel.get().level
             val hostLevel = pkViewModel.roomGameConfigLiveData.value?.extraRoomLevel ?: 0
             if (roomLevel < hostLevel) {

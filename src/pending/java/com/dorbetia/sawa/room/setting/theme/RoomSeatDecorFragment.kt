@@ -29,9 +29,9 @@ class RoomSeatDecorFragment : BaseFragment() {
     /**
      * Scoped to the activity, so sibling theme tabs share the same selection state.
      */
-    private val viewModel: RoomThemeViewModel by activityViewModels()
-    private lateinit var mAdapter: RoomSeatDecorAdapter
-    private lateinit var rtlGridLayoutManager: RTLGridLayoutManager
+    val viewModel: RoomThemeViewModel by activityViewModels()
+    lateinit var mAdapter: RoomSeatDecorAdapter
+    lateinit var rtlGridLayoutManager: RTLGridLayoutManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

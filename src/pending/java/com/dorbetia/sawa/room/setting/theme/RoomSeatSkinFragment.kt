@@ -15,10 +15,10 @@ import com.dorbetia.sawa.base.ui.BaseFragment
 import com.dorbetia.sawa.room.RoomOptSaUtils
 
 class RoomSeatSkinFragment : BaseFragment(){
-    private lateinit var mAdapter: RoomSeatSkinAdapter
+    lateinit var mAdapter: RoomSeatSkinAdapter
     private val binding: FragmentRoomThemeListBinding by viewBinding()
-    private lateinit var rTLGridLayoutManager: RTLGridLayoutManager
-    private val viewModel: RoomThemeViewModel by activityViewModels()
+    lateinit var rTLGridLayoutManager: RTLGridLayoutManager
+    val viewModel: RoomThemeViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,10 +68,10 @@ class RoomSeatSkinFragment : BaseFragment(){
         }
         // Observed with viewLifecycleOwner so updates stop once this view is destroyed.
         viewModel.roomSeatSkinsLiveData.observe(viewLifecycleOwner) { seatSkins ->
-            mAdapter.submitList(seatSkins)
+            mAdapter.refreshData(seatSkins, viewModel.roomSeatSkinSelectedLiveData.value?.id ?: -1)
         }
         viewModel.roomSeatSkinSelectedLiveData.observe(viewLifecycleOwner) { seatSkin ->
-            mAdapter.setSelected(seatSkin)
+            mAdapter.refreshSelectedId(seatSkin.id)
         }
     }
 

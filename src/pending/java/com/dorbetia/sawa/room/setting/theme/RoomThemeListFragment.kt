@@ -33,8 +33,8 @@ class RoomThemeListFragment : BaseFragment() {
      */
     val viewModel: RoomThemeViewModel by activityViewModels()
 
-    private lateinit var mAdapter: RoomBackgroundAdapter
-    private lateinit var rTLGridLayoutManager: RTLGridLayoutManager
+    lateinit var mAdapter: RoomBackgroundAdapter
+    lateinit var rTLGridLayoutManager: RTLGridLayoutManager
 
     override fun onCreateView(
         inflater: LayoutInflater,

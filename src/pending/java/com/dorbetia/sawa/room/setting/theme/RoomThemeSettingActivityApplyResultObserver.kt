@@ -8,9 +8,9 @@ import com.dorbetia.sawa.widget.dialog.CommDialog
 
 internal class RoomThemeSettingActivityApplyResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
-        it as Result
+        it as Result<*>
         when (it) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 if (it.exception is ApiResponseException) {
                     // Only API errors are told apart by code; other exceptions and unknown codes
                     // share one generic toast.

@@ -20,7 +20,7 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
                 activity.binding.imageBackground
                     .loadImageCompatLowMemory(
                         it.roomBackgroundRes,
-                        blurry = 0.5F,
+                        sizeMultiplier = 0.5F,
                         placeholderDrawable = activity.binding.imageBackground.drawable
                     )
                 activity.binding.imageBackground.toVisible()
@@ -33,7 +33,7 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
                 activity.binding.imageBackground
                     .loadImageCompatLowMemory(
                         placeholderBackground.roomBackgroundRes,
-                        blurry = 0.5F,
+                        sizeMultiplier = 0.5F,
                         placeholderDrawable = activity.binding.imageBackground.drawable
                     )
                 activity.binding.imageBackground.toVisible()
@@ -53,11 +53,11 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
                     activity.binding.animBackground.scaleType = ImageView.ScaleType.CENTER_CROP
                     activity.binding.animBackground.toVisible()
                     activity.binding.animBackground.load(
-                        mp4Url = url,
+                        url = url,
                         loop = true,
-                        imgWidthPixels = AliyunUtils.WIDTH_720,
-                        dynamicScale = false,
-                        cover = ""
+                        qiniuVersion = AliyunUtils.WIDTH_720,
+                        isCircle = false,
+                        from = ""
                     )
                 } else {
                     activity.binding.animBackground.toGone()

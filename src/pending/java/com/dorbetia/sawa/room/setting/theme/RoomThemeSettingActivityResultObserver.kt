@@ -9,9 +9,9 @@ import com.dorbetia.sawa.base.extension.toVisible
 
 internal class RoomThemeSettingActivityResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
-        it as Result
+        it as Result<*>
         when (it) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 // Error code 20017 gets its own message; every other error, API or not, gets the
                 // generic one.
                 Toasty.showShort(if (it.exception is ApiResponseException && (it.exception as ApiResponseException).errorCode == 20017) {

@@ -87,7 +87,7 @@ class SalonRewardExplainDialog: BaseBottomDialogFragment() {
         super.observe()
 
         viewModel.awardConfigLiveData.observe(this) {
-            dialogBinding.viewReward.setData(it)
+            dialogBinding.viewReward.updateData(it)
         }
     }
 }

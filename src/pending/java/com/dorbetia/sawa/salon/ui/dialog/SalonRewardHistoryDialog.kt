@@ -84,7 +84,7 @@ class SalonRewardHistoryDialog: BaseBottomDialogFragment() {
 
     private val viewModelDelegate = viewModels<SalonViewModel>()
 
-    private val viewModel: SalonViewModel by viewModelDelegate
+    val viewModel: SalonViewModel by viewModelDelegate
 
     /**
      * Adapter

@@ -14,7 +14,7 @@ class SalonRewardHistoryDialogItemsObserver(
         dialog.binding.layoutPanel.showContent()
         dialog.adapter.items = it
         dialog.adapter.notifyDataSetChanged()
-        dialog.binding.list.setShowFooter(true)
+        dialog.binding.list.showFooter = true
         dialog.binding.list.finishLoadMoreWithNoMoreData()
     }
 }

@@ -10,5 +10,5 @@ interface WalletApi {
      * Leading slash resolves against the base URL's host root, dropping any path in the base URL.
      */
     @GET("/api/coin/bounty/")
-    suspend fun getCoin(@Query("session_key") sessionKey: String): BaseResult<CoinBountyMsg>?
+    suspend fun getCoin(@Query("session_key") sessionKey: String): BaseResult<CoinBountyMsg>
 }

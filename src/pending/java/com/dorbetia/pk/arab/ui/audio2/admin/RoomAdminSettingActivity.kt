@@ -211,7 +211,7 @@ class RoomAdminSettingActivity : Hilt_RoomAdminSettingActivity() {
 
         val followerItems = followers.map {
             RoomAdminFollowerItem(it.uid, it.displayUid, it.icon, it.nickName,
-                hasAdmin = it.uid in existingRoomAdminUids, disAddIcon = maxNum <= adminList.size
+                isAdmin = it.uid in existingRoomAdminUids, isFull = maxNum <= adminList.size
             )
         }
         if (followerItems.isEmpty()) data.add(RoomAdminFollowerEmpty())

@@ -10,6 +10,5 @@ class CommonRichTextVisible(
     /**
      * The layout resource id also serves as the view type.
      */
-    override val type: Int
-        get() = R.layout.item_common_rich_text_msg
+    override fun getType(): Int = R.layout.item_common_rich_text_msg
 }

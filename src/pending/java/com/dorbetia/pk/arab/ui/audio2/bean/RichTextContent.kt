@@ -450,11 +450,11 @@ class RichTextContent(
                     // image's size before the download finishes. onResourceReady later swaps in
                     // the real drawable and redraws the view.
                     val drawable = HolderDrawable()
-                    val fixW:Int = styleT.fixW.dp2px()
-                    val fixH:Int = styleT.fixH.dp2px()
+                    val fixW:Int = dp2px(styleT.fixW)
+                    val fixH:Int = dp2px(styleT.fixH)
 
-                    val leftMargin = subFragInfo.imageLeftMargin.dp2px()
-                    val rightMargin = subFragInfo.imageRightMargin.dp2px()
+                    val leftMargin = dp2px(subFragInfo.imageLeftMargin)
+                    val rightMargin = dp2px(subFragInfo.imageRightMargin)
 
                     drawable.setBounds(0,0, fixW, fixH)
 

@@ -10,6 +10,5 @@ class RoomGrowthGameBoxVisible(
     /**
      * The view type is this item's layout resource id; audienceInfo may be null.
      */
-    override val type: Int
-        get() = R.layout.item_room_growth_game_box
+    override fun getType(): Int = R.layout.item_room_growth_game_box
 }

@@ -28,7 +28,7 @@ class ApproachEffectViewBinder : ItemViewBinder<UserJoinVisible, ApproachEffectV
         var curUserSvgaIcon = item.audience.icon
         //检索当前用户是否正在审核头像
         if (item.audience.uid == AccountManager.get().uid) {
-            (com.dorbetia.sawa.security.SecurityManager.getAuditStatusFlow()
+            (com.dorbetia.sawa.security.SecurityManager.auditStatusFlow
                 .value).let {
                 // Both checks are needed: an audit flag with an empty auditIcon keeps the public
                 // icon.

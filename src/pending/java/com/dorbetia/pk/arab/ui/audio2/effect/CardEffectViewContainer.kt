@@ -32,7 +32,7 @@ class CardEffectViewContainer(
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val lifecycleOwner: LifecycleOwner,
     private val viewGroup: ViewGroup,
-    private val messageListView: GradientTransparentRecycleView
+    val messageListView: GradientTransparentRecycleView
 ) {
     private val context: Context = viewGroup.context
     /**
@@ -54,7 +54,7 @@ class CardEffectViewContainer(
     private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false).apply {
         recyclerView.layoutManager = this
     }
-    private val adapter = DiffMultiTypeAdapter().apply {
+    val adapter = DiffMultiTypeAdapter().apply {
         recyclerView.adapter = this
     }
     /**

@@ -6,7 +6,7 @@ import com.dorbetia.sawa.base.extension.dp
 class CardEffectViewContainerObserver(private val container: CardEffectViewContainer) : Observer<List<Any>> {
     override fun onChanged(list: List<Any>) {
         val adapter = container.adapter
-        adapter.setItems(list)
+        adapter.items = list
 
         container.messageListView.setGradientSize(
             when {

@@ -45,7 +45,7 @@ class LiveBigEffectViewContainer(
      * the effect passed to play(), so for a composite it is the composite itself, not the item
      * taken from it.
      */
-    private var playingGiftEffect: GiftEffect? = null
+    var playingGiftEffect: GiftEffect? = null
 
     /**
      * Weak references keep the container from holding the views alive. Every use tolerates a
@@ -56,7 +56,7 @@ class LiveBigEffectViewContainer(
     private val levelUpAnimViewRef = WeakReference(levelUpAnimView)
     private val startGameBoxAnimViewRef = WeakReference(startGameBoxAnimView)
 
-    private val queue: GiftEffectQueue
+    val queue: GiftEffectQueue
 
     init {
         // Each player's completion callback calls processNextEffect(); without these the queue
@@ -132,7 +132,7 @@ class LiveBigEffectViewContainer(
     }
 
     @MainThread
-    private fun addImpl(giftEffect: GiftEffect) {
+    fun addImpl(giftEffect: GiftEffect) {
         // Idle: the effect starts at once without passing through the queue.
         if (playingGiftEffect == null) {
             play(giftEffect)
@@ -186,7 +186,7 @@ class LiveBigEffectViewContainer(
         }
     }
 
-    private fun play(giftEffect: GiftEffect) {
+    fun play(giftEffect: GiftEffect) {
         playingGiftEffect = giftEffect
         // For a composite, the item actually played is taken from it. The field above still points
         // at the composite so later stacking and processNextEffect() can reach it.

@@ -27,7 +27,7 @@ class PresentEffectViewBinder : ItemViewBinder<GivePresentVisible, PresentEffect
          * icon. Otherwise the public icon is kept.
          */
         if (info.uid == AccountManager.get().uid) icon =
-            (SecurityManager.getAuditStatusFlow().value?.takeIf { it.isIconAudit && it.auditIcon.isNotEmpty() }?.auditIcon ?: icon)
+            (SecurityManager.auditStatusFlow.value?.takeIf { it.isIconAudit && it.auditIcon.isNotEmpty() }?.auditIcon ?: icon)
         Glide.with(ivAvatar).load(icon).into(ivAvatar)
     }
 

@@ -145,7 +145,7 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
             leftBtn.loadImage(leftIconUrl)
             val deepLink = visible.commonRoomMsgContent.leftIconDeepLink
             if (!deepLink.isNullOrEmpty()) {
-                leftBtn.setOnClickListener(LeftBtnClickListener(this, deepLink))
+                leftBtn.setOnClickListener(CommonRichTextViewHolderFirstUrlClickListener(this, deepLink))
             }
         } else {
             leftBtn.visibility = View.GONE
@@ -168,7 +168,7 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
             }
             val deepLink = visible.commonRoomMsgContent.bottomIconDeepLink
             if (!deepLink.isNullOrEmpty()) {
-                bottomBtn.setOnClickListener(BottomBtnClickListener(this, deepLink))
+                bottomBtn.setOnClickListener(CommonRichTextViewHolderSecondUrlClickListener(this, deepLink))
             }
         } else {
             bottomBtn.visibility = View.GONE
@@ -177,7 +177,7 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
         visible.commonRoomMsgContent.richContent?.apply {
             // A tap anywhere on the content root opens the rich content link.
             if (!content.link.isNullOrEmpty()) {
-                richContentRoot.setOnClickListener(RichContentClickListener(this@CommonRichTextViewHolder, content.link))
+                richContentRoot.setOnClickListener(CommonRichTextViewHolderThirdUrlClickListener(this@CommonRichTextViewHolder, content.link))
             }
         }
         // 内容区域背景颜色
@@ -202,7 +202,7 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
                     this ?: return@apply
 
                     // The textSize setter takes sp, so a fontSize of 14 means 14sp.
-                    contentTv.textSize = fontSize
+                    contentTv.textSize = fontSize.toFloat()
                     if (fontName.isNotEmpty()) {
                         getTypeFace(fontName).let {
                             contentTv.typeface = it

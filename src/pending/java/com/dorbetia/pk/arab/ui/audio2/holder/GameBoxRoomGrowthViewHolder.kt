@@ -33,7 +33,7 @@ class GameBoxRoomGrowthViewHolder(val activity: FragmentActivity, itemView: View
                         tvDesc.text = this.text
                         // A null style keeps the current text size and color.
                         this.style?.run {
-                            tvDesc.textSize = fontSize
+                            tvDesc.textSize = fontSize.toFloat()
                             if (textColor.isNotEmpty()) {
                                 tvDesc.setTextColor(Color.parseColor(textColor))
                             }
@@ -53,6 +53,6 @@ class GameBoxRoomGrowthViewHolder(val activity: FragmentActivity, itemView: View
             }
         }
         // The listener is set on every bind, even when there is no content.
-        checkRoomLevel.setOnClickListener(RoomGrowthCheckClickListener(this))
+        checkRoomLevel.setOnClickListener(GameBoxRoomGrowthViewHolderClickListener(this))
     }
 }

@@ -48,7 +48,7 @@ class PublicMessageViewHolder(
     override fun setup(item: PublicMessageVisible?) {
         // A null item returns early and leaves whatever text the recycled view last showed.
         item ?: return
-        val subType = item.subType
+        val subType = item.getSubType()
         when (subType) {
             PublicMessageVisible.Companion.SubType.TEXT -> {
                 val subInfo: TextMessage? = item.getSubInfo(subType)

@@ -41,7 +41,7 @@ class RoomFollowViewHolder(
             // White background with 100dp corners.
             background = GradientDrawable().createSingleColorRectangle(100.dpf, Color.WHITE)
         }
-        btnFollow?.setOnClickListener(RoomFollowClickListener(this))
+        btnFollow?.setOnClickListener(RoomFollowViewHolderClickListener(this))
         itemView?.findViewById<View?>(R.id.btn_content)?.run { setBackgroundResource(R.drawable.audio_room_btn_follow_content) }
     }
     override fun setup(item: RoomFollowVisible?) {

@@ -28,7 +28,7 @@ class RoomGrowthUpgradeViewHolder(
         tv_level = itemView?.findViewById(R.id.tv_level)
         iv_level = itemView?.findViewById(R.id.iv_level)
         fl_level = itemView?.findViewById(R.id.fl_level)
-        fl_level?.setOnClickListener(RoomGrowthUpgradeClickListener(this))
+        fl_level?.setOnClickListener(RoomGrowthUpgradeViewHolderClickListener(this))
     }
     override fun setup(item: RoomGrowthVisible?) {
         item ?: return

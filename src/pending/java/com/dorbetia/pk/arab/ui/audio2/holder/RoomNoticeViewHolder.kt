@@ -2,7 +2,6 @@ package com.dorbetia.pk.arab.ui.audio2.holder
 
 import android.graphics.Color
 import android.view.View
-import android.view.View.OnClickListener
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -29,7 +28,7 @@ class RoomNoticeViewHolder(activity: FragmentActivity, itemView: View) :
         super.initView(itemView)
         tvContent = itemView!!.findViewById(R.id.tv_content)
         ivIcon = itemView!!.findViewById<ImageView>(R.id.iv_icon)?.apply {
-            setOnClickListener(IconClickListener(this@RoomNoticeViewHolder))
+            setOnClickListener(RoomNoticeViewHolderClickListener(this@RoomNoticeViewHolder))
         }
     }
 
@@ -44,34 +43,4 @@ class RoomNoticeViewHolder(activity: FragmentActivity, itemView: View) :
         tvContent?.text = if(visible.notice.isEmpty()) getString(R.string.u_room_notice_text) else visible.notice
         tvContent?.setTextColor(if(visible.notice.isEmpty()) "#4CFFFFFF".toColor() else Color.WHITE)
     }
-}
-
-private class IconClickListener(
-    val holder: RoomNoticeViewHolder
-) : AntiShakeListener(300L) {
-    override val delegate: OnClickListener? = null
-    override fun onNoShakeClick(v: View) {
-        DialogUtils.showSimpleDialog(
-            context = v.context,
-            title = getString(R.string.u_room_operation),
-            message = getString(R.string.u_room_title_hint2),
-            ok = getString(R.string.u_room_edit),
-            oCancelable = true,
-            ok0Listener = { dialog, _ ->
-                dialog?.dismiss()
-                NoticeSettingWindow.showNoticeSettingWindow(
-                    v.context,
-                    holder.visible?.notice ?: "",
-                    object : NoticeSettingWindow.SettingCallback {
-                        override fun onSetupSuccess(notice: String) {
-                            // Saving goes through the holder's view model, and when
-                            // mAudioViewModel is null the edited notice is not applied.
-                            holder.mAudioViewModel?.setNotice(notice)
-                        }
-                    }
-                )
-            }
-        )
-    }
-
 }

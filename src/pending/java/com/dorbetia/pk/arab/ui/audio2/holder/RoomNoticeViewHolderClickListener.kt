@@ -11,7 +11,7 @@ class RoomNoticeViewHolderClickListener(val holder: RoomNoticeViewHolder) : View
             if (!showOperationIcon) {
                 return@apply
             }
-            EditRoomNoticeDialog.create(GeneratedOutlineSupport.outline3()).show(holder.mActivity, "editRoomNoticeDialog")
+            EditRoomNoticeDialog.create(GeneratedOutlineSupport.outline3()).show(holder.mActivity.supportFragmentManager, "editRoomNoticeDialog")
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -253,8 +253,8 @@ class SysNotifyViewHolder(activity: FragmentActivity, itemView: View) :
                             val toUid = params["to_uid"]?.toInt() ?: 0
                             val useInventory = params["use_inventory"].toBoolean()
                             val info = SysNotifyGiftSelectInfo(
-                                targetUid = toUid,
-                                useBackpack = useInventory,
+                                toUID = toUid,
+                                useInventory = useInventory,
                                 goodsId = goodsId.toInt()
                             )
                             (mActivity as? AudioLiveActivity)?.showPresentWindow(info)

@@ -42,7 +42,7 @@ class TextMessageViewHolder(activity: FragmentActivity?, itemView: View) :
         if (visible == null) return
         configBaseUI(visible.audience)
         mIcon?.setOnClickListener(
-            TextMessageClickListener(
+            TextMessageViewHolderAvatarClickListener(
                 this,
                 visible
             )

@@ -6,8 +6,8 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 
 class LuckyMoneyPurchaseCallback(
     private val activity: AudioLiveActivity,
-) : Action1<Any?> {
-    override fun action(any: Any?) {
+) : Action1<RechargeInfo> {
+    override fun action(any: RechargeInfo?) {
         val weakChargeInfo = any as RechargeInfo?
         if (weakChargeInfo != null) {
             if (activity.isSafe()) {

@@ -17,7 +17,7 @@ class AtClickListener(private val fragment: PersonPanelFragment) : View.OnClickL
             return
         }
 
-        if (fragment.viewModel.isBeBanForAt()) {
+        if (fragment.viewModel.isBeBanForAt) {
             Toasty.showShort(R.string.audio_banned_for_at)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return

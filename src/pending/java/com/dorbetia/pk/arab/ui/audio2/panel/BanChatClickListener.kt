@@ -17,12 +17,12 @@ class BanChatClickListener(private val fragment: PersonPanelFragment) : View.OnC
             // 点击禁言
             fragment.trackCardOpt("点击禁言")
 
-            // Muting needs confirmation: only the confirm item runs ShowBanChatDialogAction, and
+            // Muting needs confirmation: only the confirm item runs BanChatConfirm, and
             // cancel just closes the dialog.
-            CommDialog.with(fragment.requireContext())
+            CommDialog.newBuilder(fragment.requireContext())
                     .setTitle(fragment.getString(R.string.sawa_user_panel_mute))
                     .setContent(fragment.getString(R.string.sawa_user_panel_mute_dialog_text))
-                    .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.NORMAL, ShowBanChatDialogAction(fragment)))
+                    .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.NORMAL, BanChatConfirm(fragment)))
                     .addItem(CommDialog.Item(fragment.getString(R.string.cancel), CommDialog.Style.NORMAL, null))
                     .setSmallSize(true)
                     .create()

@@ -8,10 +8,10 @@ class FollowButtonStateObserver(private val model: PersonPanelViewModel) : Obser
         contactInfo?.let {
             // A null contact leaves the buttons as they were; ban comes from the stored
             // contactInfo, not from the argument.
-            model._buttonLiveData.value = model.buttonViewState.copy(
-                    model.contactInfo?.isBan() ?: false,
-                    !it.isFollow(),
-                    it.isFollow()
+            model._buttonLiveData.value = model.getButtonViewState().copy(
+                    model.getContactInfo()?.isBan ?: false,
+                    !it.isFollow,
+                    it.isFollow
             )
         }
     }

@@ -13,21 +13,21 @@ class KickRoomClickListener(private val fragment: PersonPanelFragment) : View.On
         // action.
         val control = AudioRoomManager.get().users()
 
-        CommDialog.with(fragment.requireContext())
+        CommDialog.newBuilder(fragment.requireContext())
                 .apply {
                     // Only the room owner gets the option to remove the user forever; the same
-                    // control is handed to ShowKickRoomDialogAction.
+                    // control is handed to KickRoomConfirm.
                     if (control.isRoomOwner()) {
                         addOption(CommDialog.Option(fragment.getString(R.string.sawa_user_panel_remove_room_forever_text), false))
                     }
                 }
                 .setContent(fragment.getString(R.string.sawa_user_panel_remove_room_text))
                 .setAutoDismiss(true)
-                .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.NORMAL, ShowKickRoomDialogAction(fragment, control)))
+                .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.NORMAL, KickRoomConfirm(fragment, control)))
                 .addItem(CommDialog.Item(
                         fragment.getString(R.string.cancel),
                         CommDialog.Style.NORMAL,
-                        ShowKickRoomDialogCancel
+                        KickRoomNoop
                 ))
                 .setSmallSize(true)
                 .create()

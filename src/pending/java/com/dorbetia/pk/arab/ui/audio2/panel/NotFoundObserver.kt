@@ -8,14 +8,14 @@ class NotFoundObserver(private val fragment: PersonPanelFragment) : Observer<Boo
     override fun onChanged(notFound: Boolean) {
         if (notFound) {
             // Neither an outside touch nor the button auto-closes this dialog;
-            // ShowNotFindDialogAction runs whenever it is dismissed.
-            CommDialog.with(fragment.requireContext())
+            // NotFindDismiss runs whenever it is dismissed.
+            CommDialog.newBuilder(fragment.requireContext())
                     .setContent(fragment.getString(R.string.account_delete_not_exist_user))
                     .setAutoDismiss(false)
-                    .setOnDismissListener(ShowNotFindDialogAction(fragment))
+                    .setOnDismissListener(NotFindDismiss(fragment))
                     .setSmallSize(true)
                     .setCanceledOnTouchOutside(false)
-                    .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.HIGHLIGHT, ShowNotFindDialogConfirm))
+                    .addItem(CommDialog.Item(fragment.getString(R.string.confirm), CommDialog.Style.HIGHLIGHT, NotFindDialogDismiss))
                     .create()
                     .show()
         }

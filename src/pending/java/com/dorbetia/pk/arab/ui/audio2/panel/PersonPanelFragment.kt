@@ -22,8 +22,8 @@ import com.dorbetia.pk.arab.room.RoomSaDataUtils
 import com.dorbetia.pk.arab.ui.audio2.TipsterActivity
 import com.dorbetia.sawa.ban.BanHelper
 import com.dorbetia.sawa.ban.BanSource
-import com.dorbetia.sawa.base.extension.getDp
-import com.dorbetia.sawa.base.extension.getDpf
+import com.dorbetia.sawa.base.extension.dp
+import com.dorbetia.sawa.base.extension.dpf
 import com.dorbetia.sawa.base.extension.toColor
 import com.dorbetia.sawa.base.extension.viewBinding
 import com.dorbetia.sawa.extension.createSingleColorRectangle
@@ -46,17 +46,17 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PersonPanelFragment : Hilt_PersonPanelFragment(){
-    private val viewBinding: FragmentPersonPanelBinding by viewBinding()
+    val viewBinding: FragmentPersonPanelBinding by viewBinding()
 
-    private val viewModel: PersonPanelViewModel by viewModels()
+    val viewModel: PersonPanelViewModel by viewModels()
     private val giftMedalViewModel: GiftMedalViewModel by viewModels()
-    private val giftWallViewModel: GiftWallViewModel by viewModels()
+    val giftWallViewModel: GiftWallViewModel by viewModels()
 
     /**
      * These are the three medal slots, in layout order. They are lazy so that the binding is read
      * only once the view exists.
      */
-    private val medalList: List<ImageView> by lazy {
+    val medalList: List<ImageView> by lazy {
         listOf(
             viewBinding.layoutMedals.ivIcon1,
             viewBinding.layoutMedals.ivIcon2,
@@ -66,7 +66,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
     /**
      * These are the four gift slots, in layout order.
      */
-    private val giftList: List<ImageView> by lazy {
+    val giftList: List<ImageView> by lazy {
         listOf(
             viewBinding.layoutGifts.ivIcon1,
             viewBinding.layoutGifts.ivIcon2,
@@ -77,7 +77,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
 
     private var audienceInfoKt: AudienceInfoKt? = null
     private var rid: Int = 0
-    private var tagsHasBeenInitialized = false
+    var tagsHasBeenInitialized = false
     /**
      * This default matches the fallback used when reading "from" from the arguments.
      */
@@ -86,8 +86,8 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
     /**
      * scene and targetId are only forwarded to TipsterActivity when a report is opened.
      */
-    private var scene: AdminAuditReportScene = AdminAuditReportScene.None
-    private var targetId: String = ""
+    var scene: AdminAuditReportScene = AdminAuditReportScene.None
+    var targetId: String = ""
 
     companion object {
         fun show(
@@ -122,7 +122,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        rid = safeGetInt(arguments, "room_id", 0)
+        rid = arguments.safeGetInt("room_id", 0)
         audienceInfoKt = arguments?.getParcelable("audience")
         // A missing room id or audience closes the panel before any view model is initialised.
         // Every later use of audienceInfoKt!! in this method relies on this check.
@@ -130,7 +130,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             dismissAllowingStateLoss()
             return
         }
-        from = safeGetString(arguments, "from", "其他")
+        from = arguments.safeGetString("from", "其他")
         arguments?.let {
             // A value that is missing or is not an AdminAuditReportScene falls back to None
             // instead of failing.
@@ -148,18 +148,18 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.layoutLoading.setDelay(500)
+        viewBinding.layoutLoading.delay = 500
 
         viewBinding.cardFans.cardBackground.background = GradientDrawable()
             .createSingleColorRectangle(5.dpf, "#edf2ff")
-        viewBinding.cardFans.tvDesc.setText(dorbetia.sawa.live.R.string.pop_fans)
+        viewBinding.cardFans.tvDesc.setText(R.string.pop_fans)
         viewBinding.cardFans.tvDesc.setTextColor("#4652d2".toColor())
         viewBinding.cardFans.tvNum.setTextColor("#4652d2".toColor())
         viewBinding.cardFans.ivIcon.setImageResource(R.drawable.panelicon_fans)
 
         viewBinding.cardCharm.cardBackground.background = GradientDrawable()
             .createSingleColorRectangle(5.dpf, "#fff1fc")
-        viewBinding.cardCharm.tvDesc.setText(dorbetia.sawa.live.R.string.pop_character)
+        viewBinding.cardCharm.tvDesc.setText(R.string.pop_character)
         viewBinding.cardCharm.tvDesc.setTextColor("#c73eac".toColor())
         viewBinding.cardCharm.tvNum.setTextColor("#c73eac".toColor())
         viewBinding.cardCharm.ivIcon.setImageResource(R.drawable.panelicon_character)
@@ -167,24 +167,20 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
 
         viewBinding.cardContribution.cardBackground.background = GradientDrawable()
             .createSingleColorRectangle(5.dpf, "#fffae0")
-        viewBinding.cardContribution.tvDesc.setText(dorbetia.sawa.live.R.string.pop_contribution_2)
+        viewBinding.cardContribution.tvDesc.setText(R.string.pop_contribution_2)
         viewBinding.cardContribution.tvDesc.setTextColor("#d46402".toColor())
         viewBinding.cardContribution.tvNum.setTextColor("#d46402".toColor())
         viewBinding.cardContribution.ivIcon.setImageResource(R.drawable.panelicon_contribution)
         viewBinding.cardContribution.ivArrow.setImageResource(R.drawable.panelicon_arrow_yellow)
 
-        viewBinding.cardCharm.root.setOnClickListener {
-            viewModel.showCharmList(requireActivity(), from)
-        }
-        viewBinding.cardContribution.root.setOnClickListener {
-            viewModel.showContributionList(requireActivity(), from)
-        }
+        viewBinding.cardCharm.root.setOnClickListener(CharmClickListener(this))
+        viewBinding.cardContribution.root.setOnClickListener(ContributionClickListener(this))
         viewBinding.btnRemove.tvIcon.setImageResource(R.drawable.badam_room_ic_card_remove)
         viewBinding.btnRemove.tvName.text = getString(R.string.kick_out)
         viewBinding.btnRemove.root.setOnClickListener {
             // An admin target first gets a choice to strip the admin role. Other targets get the
             // blacklist choice. Both paths kick non-permanently.
-            if (viewModel.userStatusKt?.isAdmin() == true) {
+            if (viewModel.userStatusKt?.isAdminRole() == true) {
                 showKickAdminOutOfRoomDialog(false, false)
             } else {
                 showRemoRoomAddBlackListDialog(false)
@@ -193,27 +189,15 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
 
         viewBinding.btnPresent.tvIcon.setImageResource(R.drawable.badam_room_ic_gift)
         viewBinding.btnPresent.tvName.text = getString(R.string.pop_gift)
-        viewBinding.btnPresent.root.setOnClickListener {
-            viewModel.showGiftPanel(requireActivity())
-        }
-        viewBinding.btnBanChat.root.setOnClickListener {
-            viewModel.switchBanChat()
-        }
-        viewBinding.btnSeat.root.setOnClickListener {
-            viewModel.switchSeat()
-        }
+        viewBinding.btnPresent.root.setOnClickListener(PresentClickListener(this))
+        viewBinding.btnBanChat.root.setOnClickListener(BanChatClickListener(this))
+        viewBinding.btnSeat.root.setOnClickListener(SeatClickListener(this))
         viewBinding.btnMic.root.setOnClickListener {
             viewModel.switchMic()
         }
-        viewBinding.ivAvatar.setOnClickListener {
-            viewModel.showProfile(requireActivity())
-        }
-        viewBinding.btnChat.setOnClickListener {
-            viewModel.chat(requireActivity())
-        }
-        viewBinding.btnFollow.setOnClickListener {
-            viewModel.switchFollow()
-        }
+        viewBinding.ivAvatar.setOnClickListener(AvatarClickListener(this))
+        viewBinding.btnChat.setOnClickListener(PrivateMessageClickListener(this))
+        viewBinding.btnFollow.setOnClickListener(FollowClickListener(this))
         viewBinding.ivUserControl.setOnClickListener {
             preShowUserControlDialog()
         }
@@ -225,9 +209,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         viewBinding.translateBackground.setOnClickListener {
             dismiss()
         }
-        viewBinding.ivChat.setOnClickListener {
-            viewModel.chat(requireActivity())
-        }
+        viewBinding.ivChat.setOnClickListener(PrivateMessageClickListener(this))
 
         // Tapping either the copy label or the id text copies the same uid.
         viewBinding.tvCopy.setOnClickListener {
@@ -236,13 +218,9 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         viewBinding.tvId.setOnClickListener {
             copyUid()
         }
-        viewBinding.layoutMedals.root.setOnClickListener {
-            viewModel.showMedals(requireActivity())
-        }
+        viewBinding.layoutMedals.root.setOnClickListener(MedalClickListener(this))
 
-        viewBinding.layoutGifts.root.setOnClickListener {
-            viewModel.showGiftWall(requireActivity())
-        }
+        viewBinding.layoutGifts.root.setOnClickListener(GiftWallClickListener(this))
 
         viewBinding.layoutGifts.tvTitle.setText(R.string.gift_wall)
         viewBinding.layoutMedals.tvTitle.setText(R.string.medal_home)
@@ -254,10 +232,9 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         }
         // isSelf depends on both the audience and the current account, so either update redraws
         // the avatar.
-        observe(viewModel.audienceInfoLiveData) { updateAvatar(viewModel.isSelf()) }
-        // The emitted value is ignored; bindButtons reads the view model's current state.
-        observe(viewModel.buttonLiveData) { viewModel.bindButtons(viewBinding) }
-        observe(viewModel.userOperationViewStateLiveData) { viewModel.bindUserOperation(viewBinding, it) }
+        observe(viewModel.audienceInfoLiveData) { updateAvatar(viewModel.isSelf) }
+        observe(viewModel.buttonLiveData, ButtonStateObserver(this))
+        observe(viewModel.userOperationViewStateLiveData, UserOperationStateObserver(this))
         observe(viewModel.userControlLiveData) {
             // This hides the icon for NONE, matching the early return in preShowUserControlDialog.
             viewBinding.ivUserControl.isVisible = it != PersonPanelViewModel.UserControlType.NONE
@@ -265,10 +242,10 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         observe(viewModel.userNotFoundLiveData) { dismissAllowingStateLoss() }
         // This is the same refresh as for audienceInfoLiveData, triggered when the account side
         // changes.
-        observe(viewModel.currentAccountInfo) { updateAvatar(viewModel.isSelf()) }
+        observe(viewModel.currentAccountInfo) { updateAvatar(viewModel.isSelf) }
 
-        observe(giftMedalViewModel.medalsLiveData) { giftMedalViewModel.bindIcons(medalList, it) }
-        observe(giftMedalViewModel.giftsLiveData) { giftMedalViewModel.bindIcons(giftList, it) }
+        observe(giftMedalViewModel.medalsLiveData, MedalListObserver(this))
+        observe(giftMedalViewModel.giftsLiveData, GiftListObserver(this))
 
         // The gift row stays hidden until a fetch is confirmed; null counts as not fetched.
         observe(giftWallViewModel.hasFetchLiveData) { viewBinding.layoutGifts.root.isVisible = it == true }
@@ -314,13 +291,13 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
     /**
      * Each item is 16dp high with an 8dp left margin and no other margins.
      */
-    private fun createFlexboxLayoutParams(): FlexboxLayout.LayoutParams {
+    fun createFlexboxLayoutParams(): FlexboxLayout.LayoutParams {
         return FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 16.dp).apply {
             setMargins(8.dp, 0, 0, 0)
         }
     }
 
-    private fun gotoTipsterActivity() {
+    fun gotoTipsterActivity() {
         trackCardOpt("点击举报")
         TipsterActivity.startTipster(requireActivity(), viewModel.uid, viewModel.rid, scene, targetId)
     }
@@ -329,7 +306,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
      * The card operation is tracked before the kick request. The blacklist event is only tracked
      * when addBlackList is true.
      */
-    private fun kickRoom(permanent: Boolean, removeAdmin: Boolean, addBlackList: Boolean) {
+    fun kickRoom(permanent: Boolean, removeAdmin: Boolean, addBlackList: Boolean) {
         trackCardOpt(if (permanent) "确定移出房间_永久" else "确定移出房间_非永久")
         viewModel.kickRoom(viewModel.uid, permanent, removeAdmin, addBlackList)
         if (addBlackList) {
@@ -337,8 +314,8 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         }
     }
 
-    private fun showKickAdminOutOfRoomDialog(permanent: Boolean, addBlackList: Boolean) {
-        CommDialog.builder(requireContext())
+    fun showKickAdminOutOfRoomDialog(permanent: Boolean, addBlackList: Boolean) {
+        CommDialog.newBuilder(requireContext())
             .setContent(getString(R.string.sawa_user_panel_remove_room_admin_text))
             .setAutoDismiss(true)
             .addItem(CommDialog.Item(getString(R.string.sawa_user_panel_remove_admin), CommDialog.Style.NORMAL) {
@@ -355,8 +332,8 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             .show()
     }
 
-    private fun showRemoRoomAddBlackListDialog(permanent: Boolean) {
-        CommDialog.builder(requireContext())
+    fun showRemoRoomAddBlackListDialog(permanent: Boolean) {
+        CommDialog.newBuilder(requireContext())
             .setContent(getString(R.string.sawa_user_panel_remove_room_add_balck_list))
             .setAutoDismiss(true)
             .addItem(CommDialog.Item(getString(R.string.sawa_user_panel_add_blacklist), CommDialog.Style.NORMAL) {
@@ -372,12 +349,12 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             .show()
     }
 
-    private fun showSetAdminDialog() {
-        CommDialog.builder(requireContext())
+    fun showSetAdminDialog() {
+        CommDialog.newBuilder(requireContext())
             .setContent(getString(R.string.set_room_admin_tips))
             .setAutoDismiss(true)
             .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.NORMAL) {
-                viewModel.makeStaff(true)
+                viewModel.setRoomAdmin()
             })
             .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) { })
             .setSmallSize(true)
@@ -385,12 +362,12 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             .show()
     }
 
-    private fun showUnsetAdminDialog() {
-        CommDialog.builder(requireContext())
+    fun showUnsetAdminDialog() {
+        CommDialog.newBuilder(requireContext())
             .setContent(getString(R.string.unset_room_admin_tips))
             .setAutoDismiss(true)
             .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.NORMAL) {
-                viewModel.makeStaff(false)
+                viewModel.cancelRoomAdmin()
             })
             .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) { })
             .setSmallSize(true)
@@ -403,7 +380,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
      * BanHelper; only the label and the tracked event differ.
      */
     private fun genBanItem(): ActionSheetDialog.Item {
-        val isBan = viewModel.contactInfo?.isBan ?: false
+        val isBan = viewModel.getContactInfo()?.isBan ?: false
         val blackListItem = when (isBan) {
             true -> ActionSheetDialog.Item(getString(R.string.ban_remove)) {
                 trackCardOpt("点击取消拉黑")
@@ -431,7 +408,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         return blackListItem
     }
 
-    private fun preShowUserControlDialog() {
+    fun preShowUserControlDialog() {
         // A null value counts as NONE, so no sheet opens before the control type is known. REPORT
         // gets a reduced sheet and returns. Every other type falls through to the official and
         // room-role checks below.
@@ -440,7 +417,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
                 return
             }
             PersonPanelViewModel.UserControlType.REPORT -> {
-                val isBanned = viewModel.contactInfo?.isBan ?: false
+                val isBanned = viewModel.getContactInfo()?.isBan ?: false
                 ActionSheetDialog.showWithComm(
                     requireContext(),
                     listOf(
@@ -457,13 +434,13 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         }
         // The official account's sheet is decided before user status is read, so it still shows
         // when userStatusKt is null.
-        if(viewModel.isOfficialCustom()) {
+        if(viewModel.isOfficialCustom) {
             //客服
             ActionSheetDialog.showWithComm(
                 requireContext(),
                 listOf(
                     ActionSheetDialog.Item(getString(R.string.ban_chat)) {
-                        viewModel.banChat()
+                        viewModel.banChatOnApp()
                     },
                     ActionSheetDialog.Item(getString(R.string.ban_account)) {
                         viewModel.banAccount()
@@ -482,8 +459,8 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         // Without a user status there is no role to act on, so no sheet is shown.
         val userStatus = viewModel.userStatusKt ?: return
         // 房主可设置或取消房管
-        val makeRoomAdmin = if (viewModel.isRoomOwner()) {
-            if (userStatus.isAdmin()) {
+        val makeRoomAdmin = if (viewModel.isRoomOwner) {
+            if (userStatus.isAdminRole()) {
                 ActionSheetDialog.Item(getString(R.string.delete_room_admin)) {
                     showUnsetAdminDialog()
                 }
@@ -497,15 +474,15 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         }
         // Only 1 and 2 produce a seat item. 1 offers to disable sitting, 2 offers to allow it, and
         // any other value adds nothing.
-        val forbidMic = when (userStatus.isAllowSitSeat()) {
+        val forbidMic = when (userStatus.isAllowSitSeat) {
             1 -> {
                 ActionSheetDialog.Item(getString(R.string.disable_sit_seat)) {
-                    viewModel.setAllowSitSeat(false)
+                    viewModel.disableSitSeat()
                 }
             }
             2 -> {
                 ActionSheetDialog.Item(getString(R.string.allow_sit_seat)) {
-                    viewModel.setAllowSitSeat(true)
+                    viewModel.enableSitSeat()
                 }
             }
             else -> null
@@ -532,7 +509,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
      * This does nothing when audienceInfoKt is null. The viewer's role comes before the target's
      * role.
      */
-    private fun trackCardOpt(optType: String) {
+    fun trackCardOpt(optType: String) {
         audienceInfoKt?.let { info ->
             RoomSaDataUtils.trackUserCard(
                 AudioRoomManager.users().getUserRole(),
@@ -549,7 +526,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
      * Another user's avatar always shows the published icon, which is empty when no audience info
      * has arrived yet.
      */
-    private fun updateAvatar(isSelf: Boolean) {
+    fun updateAvatar(isSelf: Boolean) {
         val icon = viewModel.audienceInfoLiveData.value?.icon ?: ""
         if (!isSelf) {
             ZPImageUtil.loadAvatar(icon, viewBinding.ivAvatar)

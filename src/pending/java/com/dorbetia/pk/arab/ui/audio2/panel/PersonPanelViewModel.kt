@@ -71,13 +71,13 @@ class PersonPanelViewModel @Inject constructor(
         val micState: Boolean = false
     )
 
-    private val _buttonLiveData = MutableLiveData<ButtonViewState>()
+    val _buttonLiveData = MutableLiveData<ButtonViewState>()
     val buttonLiveData = _buttonLiveData.asLiveData()
 
     val userOperationViewStateLiveData = BaseLiveData<UserOperationViewState>()
 
     fun isBanForAt() = false
-    val isBeBanForAt: Boolean get() = currentAccountInfo.value?.isBeBan() ?: false
+    val isBeBanForAt: Boolean get() = currentAccountInfo.value?.isBeBan ?: false
 
     enum class UserControlType {
         NONE,
@@ -125,7 +125,7 @@ class PersonPanelViewModel @Inject constructor(
         audioRoomManager.seatMic().getSeatIndex(uid)
         // copy keeps whatever the follow observer has already set and changes only the ban flag.
         _buttonLiveData.value = getButtonViewState().copy(
-            showBanButton = getContactInfo()?.isBan() == true
+            showBanButton = getContactInfo()?.isBan == true
         )
         // Once the contact info is fetched, keep the follow button in sync with it
         if (!isSelf) {
@@ -138,7 +138,7 @@ class PersonPanelViewModel @Inject constructor(
                     // info says already followed, including when the info is null.
                     followObserver = Observer<ContactInfo?> { info ->
                         _buttonLiveData.value = getButtonViewState().copy(
-                            showFollowButton = info?.isFollow() != true
+                            showFollowButton = info?.isFollow != true
                         )
                     }
                     followObserver?.let {
@@ -259,7 +259,7 @@ class PersonPanelViewModel @Inject constructor(
             // loading is cleared either way.
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.users().banUserChat(uid, duration)
-            if (r.isSuccess()) {
+            if (r.isSuccess) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false
@@ -274,7 +274,7 @@ class PersonPanelViewModel @Inject constructor(
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.users().cancelBanUserChat(uid)
             // error code 20166 is handled the same as a successful cancel
-            if (r.isSuccess() || r.errorCode() == 20166) {
+            if (r.isSuccess || r.errorCode() == 20166) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false
@@ -288,7 +288,7 @@ class PersonPanelViewModel @Inject constructor(
         viewModelScope.launch {
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.users().kickRoom(uid, forever, delAdmin, addBlackList)
-            if (r.isSuccess()) {
+            if (r.isSuccess) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false
@@ -302,7 +302,7 @@ class PersonPanelViewModel @Inject constructor(
         viewModelScope.launch {
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.users().changeRoomAdmin(uid, true)
-            if (r.isSuccess()) {
+            if (r.isSuccess) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false
@@ -316,7 +316,7 @@ class PersonPanelViewModel @Inject constructor(
         viewModelScope.launch {
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.users().changeRoomAdmin(uid, false)
-            if (r.isSuccess()) {
+            if (r.isSuccess) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false
@@ -328,7 +328,7 @@ class PersonPanelViewModel @Inject constructor(
      * Invites the user onto a seat.
      */
     fun inviteSeat() {
-        audioRoomManager.seatMic().inviteSitSeat(uid, -1, null, "\u70b9\u51fb\u7528\u6237\u5361\u7247\u89e6\u53d1")
+        audioRoomManager.seatMic().inviteSitSeat(uid, -1, operation = "\u70b9\u51fb\u7528\u6237\u5361\u7247\u89e6\u53d1")
     }
 
     /**
@@ -357,7 +357,7 @@ class PersonPanelViewModel @Inject constructor(
      */
     fun isFollow(uid: Int): Boolean {
         val info = contactRepository.getContactInfo(uid)
-        return info?.isFollow() == true
+        return info?.isFollow == true
     }
 
     /**
@@ -387,7 +387,7 @@ class PersonPanelViewModel @Inject constructor(
         viewModelScope.launch {
             dismissLiveData.loadingLiveData.value = true
             val r = audioRoomManager.seatMic().setMicEnable(uid, !micState)
-            if (r.isSuccess()) {
+            if (r.isSuccess) {
                 dismissLiveData.postValue(true)
             }
             dismissLiveData.loadingLiveData.value = false

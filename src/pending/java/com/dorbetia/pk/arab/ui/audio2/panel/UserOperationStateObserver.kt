@@ -26,7 +26,7 @@ internal class UserOperationStateObserver(private val fragment: PersonPanelFragm
         fragment.viewBinding.btnSeat.tvName.setText(if (result.onSeatState) {
             // The on-seat label depends on whose card this is: one's own shows releasing the mic,
             // anyone else's shows kicking from the seat.
-            if (fragment.viewModel.isSelf()) {
+            if (fragment.viewModel.isSelf) {
                 R.string.audio_release_the_mic
             } else {
                 R.string.audio_user_control_kick_seat

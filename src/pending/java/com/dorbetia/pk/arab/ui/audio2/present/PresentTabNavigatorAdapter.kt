@@ -69,26 +69,9 @@ class PresentTabNavigatorAdapter(
             text = titles[index]
             // Each title gets its own listener bound to its index, so a click always refers to
             // that tab's group.
-            setOnClickListener(PresentTabNavigatorAdapter.TabClickListener(items, index, window))
+            setOnClickListener(PresentWindow2TabClickListener(items, index, window))
         }
         return pagerTitleView
     }
 
-    //TAB标题点击事件监听器
-    private class TabClickListener(
-        val items: List<GroupPresentPage>,
-        val index: Int,
-        val window: PresentWindow2
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
-            val gift = items[index]
-            // One-entry map from the group's category type to the pager position of its first
-            // page. It is handed to the view model; this listener does not move the pager itself.
-            val position = SparseIntArray().run {
-                put(gift.giftCategoryType, gift.firstPosition)
-                this
-            }
-            window.viewModel.setGroupPresentPositions(position)
-        }
-    }
 }

@@ -38,7 +38,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
      * handled.
      */
     var dirtyCache = false
-    private val sysApi: SysApi by lazy { RetrofitHelper.createService(SysApi::class.java) }
+    val sysApi: SysApi by lazy { RetrofitHelper.createService(SysApi::class.java) }
     /**
      * 0 until some audience entry is selected.
      */
@@ -46,7 +46,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
     var groupPresentPages: List<GroupPresentPage> = emptyList()
         private set
     private var inPackagePresentPage: List<PresentPage> = emptyList()
-    private val presentRepository = PresentRepository
+    val presentRepository = PresentRepository
 
     override fun onLoadData() = onLoadData(null)
 
@@ -159,7 +159,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
     }
 
     fun isSelectMysteryBox(): Boolean {
-        return state.selectedPresentInfo?.isMysteryBox() == true
+        return state.selectedPresentInfo?.isMysteryBox == true
     }
 
     fun giveAway() {
@@ -183,14 +183,14 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
             // 不能发自己
             sendAction(Action.ErrorOccurred(Error.CanNotGibeAwayOneself))
         } else {
-            val accountInfo = AccountManager.get().accountInfo
+            val accountInfo = AccountManager.get().accountInfo.value
             if (accountInfo?.superAdmin == true) {
                 // 管理员不能赠送礼物
                 postAction(Action.ErrorOccurred(Error.BanSuperAdminSendPresent))
             } else if (accountInfo?.isUserType(4) == true) {
                 // 客服不能赠送礼物
                 postAction(Action.ErrorOccurred(Error.BanCustomServerSendPresent))
-            } else if (AudioRoomManager.get().isJoined && !state.sendingPresent) {
+            } else if (AudioRoomManager.get().isJoined() && !state.sendingPresent) {
                 blocked = false
             }
         }
@@ -199,11 +199,11 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
             // 上报送礼失败
             if (selectedPresentInfo != null) {
                 RoomSaDataUtils.onAudioRoomGiftSend(
-                    success = false,
+                    result = false,
                     inPackage = selectedPresentInfo.inPackage,
                     number = state.selectedPresentsCount,
-                    goodsId = selectedPresentInfo.goodsId,
-                    others = "-1"
+                    id = selectedPresentInfo.goodsId,
+                    failReason = "-1"
                 )
             }
             return
@@ -216,27 +216,11 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
 
     private fun realExecGiveAwayPresent(presentInfo: PresentInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The sending flag gates giveAway against repeats, and finally clears it on success
-            // and on failure alike.
-            postAction(Action.UpdateSendingPresentState(true))
-            try {
-                val msg = presentRepository.giveAwayPresent(
-                    AudioRoomManager.get().room().roomId,
-                    uids,
-                    presentInfo.goodsId,
-                    state.selectedPresentsCount,
-                    presentInfo.inPackage
-                )
-                handleGiveAwayPresentResult(msg, presentInfo.inPackage)
-            } catch (e: Exception) {
-                handleGiveAwayPresentError(presentInfo, e)
-            } finally {
-                postAction(Action.UpdateSendingPresentState(false))
-            }
+            giveAwayPresentTask(this, presentInfo)
         }
     }
 
-    private fun handleGiveAwayPresentError(presentInfo: PresentInfo, e: Exception) {
+    fun handleGiveAwayPresentError(presentInfo: PresentInfo, e: Exception) {
         // 20026: 余额不足，20028: 背包数量不足
         val error = if (e is ApiResponseException) {
             when (e.errorCode) {
@@ -250,7 +234,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
         postAction(Action.ErrorOccurred(error))
     }
 
-    private fun handleGiveAwayPresentResult(msg: MulitPresentMsg, inPackage: Boolean) {
+    fun handleGiveAwayPresentResult(msg: MulitPresentMsg, inPackage: Boolean) {
         AppsFlyerManager.trackSendPresents()
         if (inPackage) {
             // 扣减背包里送出的礼物数量
@@ -274,9 +258,9 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
         }
     }
 
-    private fun handleLuckPackageConfig(result: BaseResult<ConfigResult>) {
+    fun handleLuckPackageConfig(result: BaseResult<ConfigResult>) {
         try {
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // A null data value throws here and is swallowed by the catch below.
                 val config = result.data!!.result ?: ""
                 JSONObject(config).optJSONObject("lucky")?.optJSONArray("coin")?.let { coins ->
@@ -292,7 +276,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
         }
     }
 
-    private fun handlePresentsResult(
+    fun handlePresentsResult(
         groups: List<GoodsGroup>?,
         inventory: List<PresentInfo>?,
         selectInfo: SysNotifyGiftSelectInfo?
@@ -512,16 +496,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // This call sits in its own try so a config failure cannot skip the present fetch
-                // that follows.
-                handleLuckPackageConfig(sysApi.getLuckyPackageConfig())
-            } catch (e: Exception) {
-                // 福袋配置拉取失败不影响礼物列表
-            }
-            try {
-                val groups = presentRepository.getPresentGroups()
-                val inventory = presentRepository.getInventoryPresents()
-                handlePresentsResult(groups, inventory, selectObject)
+                refreshPresentTask(this, selectObject)
             } catch (e: Exception) {
                 if (!mute) {
                     postAction(Action.FetchPresentsFailure)
@@ -667,7 +642,7 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
         val presentCountList: List<Int>
             get() {
                 // The config is read on every access, so the first count can change between calls.
-                val configList = SysProperties.getPresentCountList().get()
+                val configList = SysProperties.presentCountList.get()
                 return if (!configList.isNullOrEmpty()) configList else defaultPresentCountList
             }
 

@@ -56,8 +56,8 @@ class PresentWindow2(
     val selectGift: SysNotifyGiftSelectInfo? = null
 ) : BasePopupWindow(activity) {
     var tabIndicator: View? = null
-    private var clickTs = 0L
-    private var firstChargeDialog: FirstChargeDialog? = null
+    var clickTs = 0L
+    var firstChargeDialog: FirstChargeDialog? = null
     /**
      * Scoped to the activity through viewModels(), so this instance is shared with anything else
      * in that activity that asks for the same type.
@@ -65,9 +65,9 @@ class PresentWindow2(
     val firstChargeViewModel: FirstChargeViewModel by activity.viewModels()
 
     @SuppressLint("NotifyDataSetChanged")
-    private val stateObserver = StateObserver(this)
-    private val walletObserver = WalletObserver(this)
-    private var firstChargeObserver = FirstChargeObserver(this)
+    val stateObserver = PresentWindow2StateObserver(this)
+    val walletObserver = PresentWindow2DiamondsObserver(this)
+    var firstChargeObserver = PresentWindow2FirstChargeObserver(this)
     lateinit var viewModel: PresentViewModel
     lateinit var audienceAdapter: MultiTypeAdapter
     lateinit var pageAdapter: MultiTypeAdapter
@@ -146,30 +146,30 @@ class PresentWindow2(
 
         //点击全选
         val tvSelectAll = contentView.findViewById<TextView>(R.id.tvSelectAll)
-        tvSelectAll.setOnClickListener(SelectAllClickListener(this))
+        tvSelectAll.setOnClickListener(PresentWindow2SelectAllClickListener(this))
         //点击切换数量
         val layoutPresentNum = contentView.findViewById<ConstraintLayout>(R.id.layoutPresentNum)
-        layoutPresentNum.setOnClickListener(PresentNumClickListener(this))
+        layoutPresentNum.setOnClickListener(PresentWindow2PresentCountClickListener(this))
         //点击发送
         contentView.findViewById<TextView>(R.id.tvGiveAway)
-            .setOnClickListener(GiveAwayClickListener(this))
+            .setOnClickListener(PresentWindow2GiveAwayClickListener(this))
         //点击充值
         contentView.findViewById<TextView>(R.id.tvRecharge)
-            .setOnClickListener(RechargeClickListener(this))
+            .setOnClickListener(PresentWindow2BuyDiamondClickListener(this))
         //点击礼物提示
         contentView.findViewById<TextView>(R.id.tvPresentTips)
-            .setOnClickListener(PresentTipsClickListener(this))
+            .setOnClickListener(PresentWindow2ReloadClickListener(this))
         //点击礼物入口图标
         contentView.findViewById<CompatibleSVGAImageView>(R.id.ivPresentEntryIcon)
-            .setOnClickListener(EntryIconClickListener(this))
+            .setOnClickListener(PresentWindow2TagActionClickListener(this))
         //点击礼包
         contentView.findViewById<TextView>(R.id.tvPacket).setOnClickListener(
-            PacketClickListener(window = this))
-        setOnDismissListener(DismissListener(this))
+            PresentWindow2BagTabClickListener(window = this))
+        setOnDismissListener(PresentWindow2DismissListener(this))
         //首充标签
         showFirstChargeEntry(firstChargeViewModel.isFirstCharge)
         contentView.findViewById<ImageView>(R.id.first_charge_entry).setOnClickListener(
-            FirstChargeEntryClickListener(window = this))
+            PresentWindow2FirstChargeClickListener(window = this))
         firstChargeViewModel.firstChargeLiveData.observeForever(firstChargeObserver)
     }
 
@@ -209,7 +209,7 @@ class PresentWindow2(
     }
 
     //给定tab索引，获取该分组最后一页的页面索引
-    private fun getPageIndex(tabIndex: Int): Int {
+    fun getPageIndex(tabIndex: Int): Int {
         val pages = viewModel.groupPresentPages
         var pageIndex = viewModel.inPackagePresentPageCount
         for (i in 0..tabIndex) {

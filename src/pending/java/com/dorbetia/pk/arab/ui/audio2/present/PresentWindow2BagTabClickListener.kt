@@ -14,11 +14,11 @@ import com.lorrelix.baselibrary.utils.AppUtils
 class PresentWindow2BagTabClickListener constructor(private val window: PresentWindow2) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With no package pages, show a toast and skip the tab tracking.
-        if (window.viewModel.getInPackagePresentPageCount() == 0) {
+        if (window.viewModel.inPackagePresentPageCount == 0) {
             AppUtils.showLongToast(window.activity, 2131822230)
         } else {
             // Opens pager index count - 1, e.g. 3 package pages open index 2.
-            val lastPackagePage = window.viewModel.getInPackagePresentPageCount() - 1
+            val lastPackagePage = window.viewModel.inPackagePresentPageCount - 1
             if (lastPackagePage >= 0) {
                 window.contentView.findViewById<ViewPager2>(R.id.pagePresents).setCurrentItem(lastPackagePage, false)
             }

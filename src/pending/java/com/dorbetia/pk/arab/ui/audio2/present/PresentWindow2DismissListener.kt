@@ -12,7 +12,7 @@ class PresentWindow2DismissListener(private val window: PresentWindow2) : PopupW
         // Observers added for the window are removed so a dismissed window stops getting state,
         // balance and first-charge updates.
         window.viewModel.stateLiveData.removeObserver(window.stateObserver)
-        WalletRepository.getDiamondBalanceLiveData().removeObserver(window.walletObserver)
+        WalletRepository.diamondBalanceLiveData.removeObserver(window.walletObserver)
         // Also closes any first-charge dialog it opened.
         window.firstChargeDialog?.dismiss()
         window.firstChargeViewModel.firstChargeLiveData.removeObserver(window.firstChargeObserver)

@@ -11,7 +11,7 @@ class PresentWindow2ReloadClickListener constructor(private val window: PresentW
     override fun onClick(v: View?) {
         // Requests the data again; fetching and error states reach the view through the state
         // observer.
-        window.viewModel.loadData()
+        window.viewModel.onLoadData(null)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

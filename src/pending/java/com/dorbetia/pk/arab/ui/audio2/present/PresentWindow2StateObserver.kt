@@ -79,7 +79,7 @@ class PresentWindow2StateObserver constructor(private val window: PresentWindow2
             val magicIndicator: MagicIndicator = window.contentView.findViewById(R.id.magicIndicator)
             // A new navigator and adapter are built each time the groups change.
             val commonNavigator = CommonNavigator(window.activity)
-            val commonNavigatorAdapter = PresentWindow2NavigatorAdapter(tabs, padding, list, window)
+            val commonNavigatorAdapter = PresentTabNavigatorAdapter(ArrayList(tabs), padding, list, window)
             commonNavigator.adapter = commonNavigatorAdapter
             magicIndicator.navigator = commonNavigator
 

@@ -56,7 +56,7 @@ class PublicScreenViewContainer(
                 if (!GeneratedOutlineSupport.outline79(0, 1, null)) {
                     adapter.getAllMessages().forEachIndexed { index, visible ->
                         if (visible is RoomNoticeVisible) { //房间通知
-                            visible.setShowOperationIcon(isRoomAdmin) //更新操作图标展示
+                            visible.showOperationIcon = isRoomAdmin //更新操作图标展示
                             adapter.notifyItemChanged(index) //刷新展示
                         }
                     }

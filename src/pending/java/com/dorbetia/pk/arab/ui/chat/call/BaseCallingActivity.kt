@@ -29,12 +29,12 @@ open class BaseCallingActivity : Hilt_BaseCallingActivity() {
             val result = contactRepository.fetchUsersInfo(listOf(uid))
             // A failed fetch closes the calling screen. A result that is neither Error nor Success
             // leaves it open with nothing observed.
-            if (result is Result.Error<*, *>) {
+            if (result is Result.Error) {
                 Toasty.showLong(2131822201)
                 finish()
             } else if (result is Result.Success<*>) {
                 val liveData = contactRepository.createContactLiveData(uid)
-                liveData.observe(this@BaseCallingActivity, userInfoObserver(this@BaseCallingActivity))
+                liveData.observe(this@BaseCallingActivity, ContactInfoObserver(this@BaseCallingActivity))
             }
         }
     }

@@ -83,7 +83,7 @@ class BlacklistAdapter : RecyclerView.Adapter<BlacklistAdapter.BlacklistVH>() {
         fun bind(info: BaseUser) {
             this.info = info
             with(binding) {
-                ivAvatar.loadImage(info.icon, placeHolder = R.drawable.ic_placeholder_icon)
+                ivAvatar.loadImage(info.icon, placeholder = R.drawable.ic_placeholder_icon)
                 tvName.text = info.nickname
                 ageView.setAgeAndSex(info.age, info.sex == 1)
                 levelView.setLevel(info.level)

@@ -118,7 +118,7 @@ class FriendViewModel @Inject constructor(
     fun unFollow(uid:Int) {
         launchIO(unFollowLiveData.errorLiveData) {
             val response = repository.unfollow(uid)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Posts the uid that was unfollowed, not the response.
                 unFollowLiveData.postValue(uid)
             } else {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Bottom dialog with the box images and the contribution rank of the current room's box.
  */
 class GameBoxDetailDialog : BaseBottomDialogFragment() {
-    private var boxResp: GameBoxInfoResp?= null;
+    var boxResp: GameBoxInfoResp?= null;
 
     override val binding: DialogGameBoxDetailBinding by viewBinding()
 
@@ -109,7 +109,7 @@ class GameBoxDetailDialog : BaseBottomDialogFragment() {
         }
     }
 
-    private val rankAdapter = RankAdapter()
+    val rankAdapter = RankAdapter()
 
     inner class RankAdapter(val list: ArrayList<GameBoxRank> = ArrayList()) : RecyclerView.Adapter<RankAdapter.RankVH>() {
 

@@ -24,7 +24,7 @@ class GameBoxDirectionsDialog: BaseBottomDialogFragment() {
             }
         }
     }
-    private val viewBinding by viewBinding<DialogGameBoxDirectionsLayoutBinding>()
+    val viewBinding by viewBinding<DialogGameBoxDirectionsLayoutBinding>()
     private val viewModel: GameBoxViewModel by viewModels()
     private var roomId: Int = 0
 

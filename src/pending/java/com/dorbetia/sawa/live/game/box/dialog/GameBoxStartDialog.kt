@@ -16,24 +16,24 @@ import com.dorbetia.sawa.live.game.box.GameBoxViewModel
 
 class GameBoxStartDialog : BaseBottomDialogFragment() {
 
-    private var roomId: Int = 0
+    var roomId: Int = 0
 
-    private var canStart: Boolean? = null
+    var canStart: Boolean? = null
 
-    private val viewBinding : DialogGameBoxLaunchLayoutBinding by viewBinding<DialogGameBoxLaunchLayoutBinding>()
+    val viewBinding : DialogGameBoxLaunchLayoutBinding by viewBinding<DialogGameBoxLaunchLayoutBinding>()
 
-    private val viewModel: GameBoxViewModel by viewModels()
+    val viewModel: GameBoxViewModel by viewModels()
 
     /**
      * Main-looper handler, so the delayed re-query runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Runs once, 10 s after bind; it does not repost itself, so there is only a single delayed
      * refresh.
      */
-    private val queryRunnable = Runnable { viewModel.init(roomId) }
+    val queryRunnable = Runnable { viewModel.init(roomId) }
 
     companion object {
         fun create(roomId: Int): GameBoxStartDialog {

@@ -27,7 +27,7 @@ class Group2V2Layout(context: Context) : PkLayout(context) {
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {
-                it.setSeatOperationCallback(value)
+                it.seatOperationCallback = value
             }
         }
 

@@ -27,7 +27,7 @@ class Group3V3Layout(context: Context) : PkLayout(context) {
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {
-                it.setSeatOperationCallback(value)
+                it.seatOperationCallback = value
             }
         }
 

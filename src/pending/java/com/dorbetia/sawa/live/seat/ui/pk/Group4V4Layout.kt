@@ -42,7 +42,7 @@ class Group4V4Layout(context: Context) : PkLayout(context) {
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {
-                it.setSeatOperationCallback(value)
+                it.seatOperationCallback = value
             }
         }
     /**
@@ -64,20 +64,20 @@ class Group4V4Layout(context: Context) : PkLayout(context) {
                 binding.leftHolder4Seat,
             ))
         ),
-        contributorViewHolders = arrayOf(
+        contributorViewHolder = arrayOf(
             ContributorsViewHolder(binding.rightContributorList),
             ContributorsViewHolder(binding.leftContributorList)
         ),
         pkBarViewHolder = PkBarViewHolder(binding.pkBar),
-        pkModeEnum = RoomHostPkModeEnum.GROUP_4V4,
+        mode = RoomHostPkModeEnum.GROUP_4V4,
         resultViews = resultViews
     )
 
     init {
         initViews(
-            btnStartPk = binding.tvStartPk,
-            btnPk = binding.ivPk,
-            btnSetting = binding.ivSetting,
+            tvStartPk = binding.tvStartPk,
+            ivPk = binding.ivPk,
+            settingView = binding.ivSetting,
             countDownViewHolder = CountDownViewHolder(binding.itemCountDown.root, binding.itemCountDown.tvCountDown)
         )
     }

@@ -246,7 +246,7 @@ abstract class PkLayout @JvmOverloads constructor(
      *
      * @param groupList
      */
-    abstract fun onGroupInfoChanged(groupList: MutableList<PkGroupInfo>)
+    abstract fun onGroupInfoChanged(groupList: List<PkGroupInfo>)
 
     /**
      * PK结束时间戳改变
@@ -315,8 +315,8 @@ abstract class PkLayout @JvmOverloads constructor(
     /**
      * 麦位ViewHolder列表
      *
-     * @return MutableList<SeatViewHolder>
+     * @return List<SeatViewHolder>
      */
-    abstract fun getSeatViewHolders(): MutableList<SeatViewHolder>
+    abstract fun getSeatViewHolders(): List<SeatViewHolder>
 
 }

@@ -65,8 +65,8 @@ class Single2PLayout(context: Context): PkLayout(context) {
      set(value) {
          // Forwarded to both holders so seat taps from either side reach the same callback.
          field = value
-         leftViewHolder.setSeatOperationCallback(value)
-         rightViewHolder.setSeatOperationCallback(value)
+         leftViewHolder.seatOperationCallback = value
+         rightViewHolder.seatOperationCallback = value
      }
 
     override fun getSeatViewHolders(): List<SeatViewHolder> {

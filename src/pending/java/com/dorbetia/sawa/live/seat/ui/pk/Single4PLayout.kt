@@ -79,7 +79,7 @@ class Single4PLayout(context: Context) : PkLayout(context) {
         set(value) {
             field = value
             viewHolderArray.forEach {
-                it.setSeatOperationCallback(value)
+                it.seatOperationCallback = value
             }
         }
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LiveRoomSeatManageDialog : Hilt_LiveRoomSeatManageDialog() {
     private val viewModel by viewModels<SeatManageViewModel>()
-    private var viewHolder: SeatManageViewHolder? = null
+    var viewHolder: SeatManageViewHolder? = null
     private var roomId: Int = 0
     /**
      * Role label for tracking, resolved on the first track call. It stays empty when the user is
@@ -31,7 +31,7 @@ class LiveRoomSeatManageDialog : Hilt_LiveRoomSeatManageDialog() {
      */
     private var role = ""
 
-    private val TAG: String = "SeatManageLog"
+    val TAG: String = "SeatManageLog"
 
 
     companion object {
@@ -72,13 +72,13 @@ class LiveRoomSeatManageDialog : Hilt_LiveRoomSeatManageDialog() {
         // No dimming behind the dialog, so the room stays fully visible.
         dialog?.window?.setDimAmount(0f)
         // The view model gets the room id before the layout and seat observer are set up.
-        viewModel.setRoomId(roomId) //viewModel 初始化
+        viewModel.roomId = roomId //viewModel 初始化
 
         // The instance is not kept in any field.
-        SeatLayoutContext(roomId, this, SeatLayoutListener(this))
+        SeatLayoutContext(roomId, this, LiveRoomSeatManageDialogLayoutListener(this))
 
         // The fragment itself is the lifecycle owner, so updates stop once it is destroyed.
-        AudioRoomManager.get().seatMic().seatLiveData.observe(this, SeatInfoObserver(this))
+        AudioRoomManager.get().seatMic().seatLiveData.observe(this, LiveRoomSeatManageDialogSeatInfoObserver(this))
     }
 
     fun lockSeatClick(info: SeatInfo) {
@@ -107,8 +107,8 @@ class LiveRoomSeatManageDialog : Hilt_LiveRoomSeatManageDialog() {
                                 getString(R.string.cancel),
                                 CommDialog.Style.NORMAL
                             ) { })
-                        .setDismiss(true, true)
-                        .build()
+                        .setCancelable(true).setCanceledOnTouchOutside(true)
+                        .create()
                         .show()
                 } else {
                     viewModel.lockSeat(info)

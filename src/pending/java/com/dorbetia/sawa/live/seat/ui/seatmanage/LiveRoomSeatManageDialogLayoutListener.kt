@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.live.seat.ui.seatmanage
 
+import android.view.View
 import android.widget.FrameLayout
 import com.dorbetia.library.log.L
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
@@ -13,16 +14,16 @@ class LiveRoomSeatManageDialogLayoutListener(
         dialog.viewHolder?.let {
             // Remove the old holder's view first so repeated layout changes don't stack seat grids
             // in the root.
-            dialog.binding.root.removeView(it.layoutView)
+            dialog.binding.root.removeView(it.layoutView as View)
         }
         val viewHolder = SeatManageViewHolder(
             dialog.requireContext(),
             seatLayoutEnum,
-            LiveRoomSeatManageDialogReplaceLayout2(dialog)
+            ReplaceLayoutSeatClickListener(dialog)
         )
         dialog.viewHolder = viewHolder
         // Full width, wrapped height, with a 56dp top margin above the seats.
-        dialog.binding.root.addView(viewHolder.layoutView, FrameLayout.LayoutParams(-1, -2).apply {
+        dialog.binding.root.addView(viewHolder.layoutView as View, FrameLayout.LayoutParams(-1, -2).apply {
             topMargin = 56.dp
         })
         // 动态修改顶层布局高度

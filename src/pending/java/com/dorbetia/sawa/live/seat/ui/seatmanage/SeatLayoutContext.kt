@@ -14,19 +14,19 @@ class SeatLayoutContext(
     val listener: SeatLayoutListener
 ) {
 
-    private val TAG = "SeatManageLog"
+    val TAG = "SeatManageLog"
 
     /**
      * Starts at InitSate, which processState never assigns, so the first processState call always
      * reaches the listener.
      */
     private var layoutState = SeatLayoutEnum.InitSate
-    private var isHostRoom = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel)
-        .roomType.get().isHostRoom() // 是否是主持人房间
+    var isHostRoom = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel)
+        .roomType.get().isHostRoom // 是否是主持人房间
     /**
      * A null PK mode is treated as 0, the no-PK case.
      */
-    private var pkType = AudioRoomManager.get().pk().modeLiveData.value ?: 0 // PK类型
+    var pkType = AudioRoomManager.get().pk().modeLiveData.value ?: 0 // PK类型
 
     init {
         // Runs once with the values read above. Each observer below may deliver its current value
@@ -35,7 +35,7 @@ class SeatLayoutContext(
         processState()
 
         (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomType.observe(owner) { status: RoomTypeStatus ->
-            isHostRoom = status.isHostRoom()
+            isHostRoom = status.isHostRoom
             processState()
         }
 

@@ -3,10 +3,12 @@
 package kotlinx.android.synthetic.main.rank_item_rank.view
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import kotlinx.android.synthetic.SyntheticViews
 
+val View.fl_avatar: FrameLayout get() = SyntheticViews.find(this, "fl_avatar")
 val View.iv_avatar: ImageView get() = SyntheticViews.find(this, "iv_avatar")
 val View.iv_avatar_crown: ImageView get() = SyntheticViews.find(this, "iv_avatar_crown")
 val View.iv_rank: ImageView get() = SyntheticViews.find(this, "iv_rank")

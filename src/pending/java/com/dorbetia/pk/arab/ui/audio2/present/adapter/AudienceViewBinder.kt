@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class AudienceViewBinder(
     private val roomOwnerId: Int,
-    private val onAudienceClick: ((PresentAudience) -> Unit)?
+    val onAudienceClick: ((PresentAudience) -> Unit)?
 ) : ItemViewBinder<PresentAudience, AudienceViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: PresentAudience) {

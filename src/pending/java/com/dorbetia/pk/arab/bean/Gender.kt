@@ -1,8 +1,0 @@
-package com.dorbetia.pk.arab.bean
-
-/**
- * An Int equal to neither Gender value makes both checks return false.
- */
-fun Int.isFemale() = this == Gender.FEMALE.value
-
-fun Int.isMale() = this == Gender.MALE.value

@@ -1,0 +1,7 @@
+package com.dorbetia.sawa.live.im.adapter
+
+import com.dorbetia.pk.arab.databinding.ItemImGrowthMemberBinding
+
+class LiveIMGrowthMemberViewHolder(
+    val binding: ItemImGrowthMemberBinding,
+) : BaseIMContentHolder(binding.root)

@@ -1,0 +1,7 @@
+package com.dorbetia.sawa.live.im.adapter
+
+import com.dorbetia.pk.arab.databinding.ItemImNotSupportBinding
+
+class LiveIMNotSupportedMessageViewHolder(
+    val viewBinding: ItemImNotSupportBinding,
+) : BaseIMContentHolder(viewBinding.root)

@@ -1,0 +1,7 @@
+package com.dorbetia.sawa.live.im.adapter
+
+import com.dorbetia.pk.arab.databinding.ItemImRichTextBinding
+
+class LiveImRichTextViewHolder(
+    val binding: ItemImRichTextBinding,
+) : BaseIMContentHolder(binding.root)

@@ -123,7 +123,7 @@ class FriendAdapter(private val type: FriendType,
                         // 已封禁
                         binding.tvState.toVisible()
                         binding.tvState.typeface = FontManager.getNotoSansMedium()
-                        binding.tvState.text = R.string.member_manager_list_ban.getString()
+                        binding.tvState.text = getString(R.string.member_manager_list_ban)
                     } else {
                         binding.tvState.toGone()
                     }

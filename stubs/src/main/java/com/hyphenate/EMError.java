@@ -7,9 +7,7 @@ public final class EMError {
     public static final int INVALID_USER_NAME = 101;
     public static final int USER_ALREADY_LOGIN = 200;
     public static final int USER_NOT_LOGIN = 201;
-    public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
     public static final int CHATROOM_INVALID_ID = 700;
-    public static final int CHATROOM_NOT_JOINED = 702;
 
     private EMError() {
     }

@@ -65,7 +65,7 @@ val DEFAULT_VIRTUAL_APPS = listOf(
 )
 
 /**
- * This id must equal the command id of the server message that triggers
- * DeviceSafeRepository.checkDevice.
+ * This id must equal the command id of the server message that carries the device ban status to
+ * DeviceSafeMessageHandler.
  */
 const val CMD_SIMULATOR_DEVICE_BAN_RSP = 1101

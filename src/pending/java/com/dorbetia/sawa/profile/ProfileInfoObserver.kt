@@ -7,8 +7,8 @@ class ProfileInfoObserver(private val viewModel: ProfileViewModel): Observer<Con
     override fun onChanged(info: ContactInfo?) {
         info?.apply {
             viewModel.state = viewModel.state.copy(
-                follow = info.isFollow,
-                ban = info.isBan,
+                isWatch = info.isFollow,
+                isBan = info.isBan,
             )
         }
     }

@@ -1,11 +1,8 @@
 // Stand-in for the Easemob IM SDK (native library not loadable on the JVM): conversations and messages of the logged-in user.
 package com.hyphenate.chat;
 
-import com.hyphenate.EMCallBack;
-import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -26,14 +23,18 @@ public class EMChatManager {
         }
     }
 
-    public void removeMessageListener(EMMessageListener listener) {
-        messageListeners.remove(listener);
-    }
-
     void notifyReceived(List<EMMessage> messages) {
         client.post(() -> {
             for (EMMessageListener listener : messageListeners) {
                 listener.onMessageReceived(messages);
+            }
+        });
+    }
+
+    void notifyCmdReceived(List<EMMessage> messages) {
+        client.post(() -> {
+            for (EMMessageListener listener : messageListeners) {
+                listener.onCmdMessageReceived(messages);
             }
         });
     }
@@ -43,26 +44,19 @@ public class EMChatManager {
         return user == null ? null : client.store(user);
     }
 
-    /** Sends from the logged-in user: files it, relays it to the receiver, then reports to the message's callback. */
+    /** Sends from the logged-in user: files it, then sends it in the background; its status tells how it went. */
     public void sendMessage(EMMessage message) {
         String user = client.getCurrentUser();
-        EMCallBack callback = message.getMessageStatusCallback();
         if (user == null) {
             message.setStatus(EMMessage.Status.FAIL);
-            if (callback != null) {
-                client.post(() -> callback.onError(EMError.USER_NOT_LOGIN, "User is not logged in"));
-            }
             return;
         }
         message.setFrom(user);
         message.setDirection(EMMessage.Direct.SEND);
         message.setMsgTime(System.currentTimeMillis());
-        message.setStatus(EMMessage.Status.SUCCESS);
+        message.setStatus(EMMessage.Status.INPROGRESS);
         client.file(user, message.conversationId(), message);
-        client.relay(message);
-        if (callback != null) {
-            client.post(callback::onSuccess);
-        }
+        client.send(message);
     }
 
     /** Stores a message locally in the logged-in user's conversation without sending it. */
@@ -125,10 +119,6 @@ public class EMChatManager {
         }
     }
 
-    public void loadAllConversations() {
-        // Everything is in memory already.
-    }
-
     public boolean deleteConversation(String username, boolean deleteMessages) {
         Map<String, EMConversation> store = store();
         if (store == null) {
@@ -142,19 +132,5 @@ public class EMChatManager {
             removed.clearAllMessages();
         }
         return removed != null;
-    }
-
-    public int getUnreadMessageCount() {
-        int count = 0;
-        for (EMConversation conversation : new ArrayList<>(getAllConversations().values())) {
-            count += conversation.getUnreadMsgCount();
-        }
-        return count;
-    }
-
-    public void markAllConversationsAsRead() {
-        for (EMConversation conversation : getAllConversations().values()) {
-            conversation.markAllMessagesAsRead();
-        }
     }
 }

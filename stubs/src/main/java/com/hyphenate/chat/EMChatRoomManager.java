@@ -4,7 +4,9 @@ package com.hyphenate.chat;
 import com.hyphenate.EMError;
 import com.hyphenate.EMValueCallBack;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class EMChatRoomManager {
@@ -22,7 +24,7 @@ public class EMChatRoomManager {
             synchronized (rooms) {
                 room = rooms.get(roomId);
                 if (room == null) {
-                    room = new EMChatRoom(roomId);
+                    room = new EMChatRoom();
                     rooms.put(roomId, room);
                 }
             }
@@ -54,10 +56,17 @@ public class EMChatRoomManager {
         }
     }
 
-    public EMChatRoom getChatRoom(String roomId) {
+    /** The ids of the chat rooms the user is in. */
+    List<String> joinedBy(String user) {
+        List<String> joined = new ArrayList<>();
         synchronized (rooms) {
-            return rooms.get(roomId);
+            for (Map.Entry<String, EMChatRoom> room : rooms.entrySet()) {
+                if (room.getValue().hasMember(user)) {
+                    joined.add(room.getKey());
+                }
+            }
         }
+        return joined;
     }
 
     void leaveAll(String user) {

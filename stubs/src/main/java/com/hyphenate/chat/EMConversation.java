@@ -36,10 +36,6 @@ public class EMConversation {
         return type;
     }
 
-    public boolean isGroup() {
-        return type == EMConversationType.GroupChat || type == EMConversationType.ChatRoom;
-    }
-
     /** Adds the message in time order, replacing one with the same id. */
     public synchronized boolean insertMessage(EMMessage message) {
         removeMessage(message.getMsgId());
@@ -51,29 +47,12 @@ public class EMConversation {
         return true;
     }
 
-    public boolean appendMessage(EMMessage message) {
-        return insertMessage(message);
-    }
-
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
-    public synchronized EMMessage getLatestMessageFromOthers() {
-        for (int i = messages.size() - 1; i >= 0; i--) {
-            if (messages.get(i).direct() == EMMessage.Direct.RECEIVE) {
-                return messages.get(i);
-            }
-        }
-        return null;
-    }
-
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
-    }
-
-    public synchronized int getAllMsgCount() {
-        return messages.size();
     }
 
     public synchronized EMMessage getMessage(String messageId, boolean markAsRead) {
@@ -133,7 +112,7 @@ public class EMConversation {
         }
     }
 
-    public synchronized void clearAllMessages() {
+    synchronized void clearAllMessages() {
         messages.clear();
     }
 }

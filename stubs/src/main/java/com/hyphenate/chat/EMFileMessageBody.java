@@ -17,23 +17,19 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return localUri;
     }
 
-    public void setLocalUrl(Uri localUri) {
-        this.localUri = localUri;
-    }
-
     public String getRemoteUrl() {
         return remoteUrl;
     }
 
-    public void setRemoteUrl(String remoteUrl) {
+    void setRemoteUrl(String remoteUrl) {
         this.remoteUrl = remoteUrl;
     }
 
-    public String getFileName() {
+    String getFileName() {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
+    void setFileName(String fileName) {
         this.fileName = fileName;
     }
 }

@@ -8,9 +8,8 @@ public class EMImageMessageBody extends EMFileMessageBody {
     private int width;
     private int height;
     private String thumbnailUrl;
-    private boolean sendOriginalImage;
 
-    public EMImageMessageBody(Uri imageLocalUri) {
+    EMImageMessageBody(Uri imageLocalUri) {
         super(imageLocalUri);
         String path = imageLocalUri == null ? null : imageLocalUri.getPath();
         if (path != null) {
@@ -30,20 +29,17 @@ public class EMImageMessageBody extends EMFileMessageBody {
         return height;
     }
 
+    void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     public String getThumbnailUrl() {
         return thumbnailUrl;
     }
 
-    public void setThumbnailUrl(String thumbnailUrl) {
+    void setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
-    }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
-    }
-
-    public void setSendOriginalImage(boolean sendOriginalImage) {
-        this.sendOriginalImage = sendOriginalImage;
     }
 
     @Override

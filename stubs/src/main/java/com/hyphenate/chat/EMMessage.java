@@ -3,9 +3,8 @@ package com.hyphenate.chat;
 
 import android.net.Uri;
 
-import com.hyphenate.EMCallBack;
-
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -34,7 +33,6 @@ public class EMMessage {
     private boolean unread;
     private EMMessageBody body;
     private final Map<String, Object> attributes = new LinkedHashMap<>();
-    private EMCallBack statusCallback;
 
     EMMessage(Type type, Direct direct) {
         this.type = type;
@@ -44,14 +42,8 @@ public class EMMessage {
         }
     }
 
-    public static EMMessage createSendMessage(Type type) {
+    private static EMMessage createSendMessage(Type type) {
         return new EMMessage(type, Direct.SEND);
-    }
-
-    public static EMMessage createReceiveMessage(Type type) {
-        EMMessage message = new EMMessage(type, Direct.RECEIVE);
-        message.unread = true;
-        return message;
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
@@ -61,11 +53,10 @@ public class EMMessage {
         return message;
     }
 
+    /** The image goes as it is; there is no compressed copy to choose instead. */
     public static EMMessage createImageSendMessage(Uri imgUri, boolean sendOriginalImage, String username) {
         EMMessage message = createSendMessage(Type.IMAGE);
-        EMImageMessageBody body = new EMImageMessageBody(imgUri);
-        body.setSendOriginalImage(sendOriginalImage);
-        message.body = body;
+        message.body = new EMImageMessageBody(imgUri);
         message.to = username;
         return message;
     }
@@ -94,9 +85,100 @@ public class EMMessage {
         return copy;
     }
 
-    public String getMsgId() { return msgId; }
+    /** The message as the relay carries it: id, chat type, body kind, body fields and attributes. */
+    String toWire() {
+        JSONObject wire = new JSONObject();
+        try {
+            wire.put("id", msgId);
+            wire.put("chat_type", chatType.name());
+            wire.put("body", type.name());
+            if (body instanceof EMTextMessageBody) {
+                wire.put("text", ((EMTextMessageBody) body).getMessage());
+            }
+            if (body instanceof EMFileMessageBody) {
+                wire.put("url", ((EMFileMessageBody) body).getRemoteUrl());
+                wire.put("name", ((EMFileMessageBody) body).getFileName());
+            }
+            if (body instanceof EMImageMessageBody) {
+                EMImageMessageBody image = (EMImageMessageBody) body;
+                wire.put("thumb", image.getThumbnailUrl());
+                wire.put("width", image.getWidth());
+                wire.put("height", image.getHeight());
+            }
+            if (body instanceof EMVoiceMessageBody) {
+                wire.put("length", ((EMVoiceMessageBody) body).getLength());
+            }
+            wire.put("ext", new JSONObject(ext()));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("attribute not sendable: " + e.getMessage(), e);
+        }
+        return wire.toString();
+    }
 
-    public void setMsgId(String msgId) { this.msgId = msgId; }
+    /**
+     * A message from the relay's list ({msg_id, from, to, type, msg, ts}) as the given user sees it.
+     * A msg written by {@link #toWire()} gives back its message; any other msg (one the server
+     * itself relays) is a text, or for type cmd a command, whose attributes are the fields of its
+     * JSON object and whose text is its "message" or "msg" field, else the msg itself.
+     */
+    static EMMessage fromWire(JSONObject item, String user) {
+        String kind = item.optString("type");
+        String msg = item.optString("msg");
+        JSONObject wire = null;
+        try {
+            wire = new JSONObject(msg);
+        } catch (JSONException e) {
+            // not an object: plain text
+        }
+        boolean own = wire != null && wire.has("body") && wire.has("id");
+        Type type = own ? Type.valueOf(wire.optString("body")) : "cmd".equals(kind) ? Type.CMD : Type.TXT;
+        boolean sent = item.optString("from").equals(user);
+        EMMessage message = new EMMessage(type, sent ? Direct.SEND : Direct.RECEIVE);
+        message.msgId = own ? wire.optString("id") : "im-" + item.optLong("msg_id");
+        message.chatType = own ? ChatType.valueOf(wire.optString("chat_type"))
+                : "groupchat".equals(kind) ? ChatType.ChatRoom : ChatType.Chat;
+        message.status = Status.SUCCESS;
+        message.from = item.optString("from");
+        message.to = item.optString("to");
+        message.msgTime = item.optLong("ts", System.currentTimeMillis());
+        message.unread = !sent;
+        JSONObject ext = own ? wire.optJSONObject("ext") : wire;
+        if (ext != null) {
+            for (java.util.Iterator<String> keys = ext.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = ext.opt(key);
+                if (value != null && value != JSONObject.NULL) {
+                    message.attributes.put(key, value);
+                }
+            }
+        }
+        if (!own) {
+            if (type == Type.TXT) {
+                message.body = new EMTextMessageBody(wire == null ? msg
+                        : wire.optString("message", wire.optString("msg", msg)));
+            }
+            return message;
+        }
+        EMFileMessageBody file = null;
+        if (type == Type.TXT) {
+            message.body = new EMTextMessageBody(wire.optString("text"));
+        } else if (type == Type.IMAGE) {
+            EMImageMessageBody image = new EMImageMessageBody(null);
+            image.setSize(wire.optInt("width"), wire.optInt("height"));
+            image.setThumbnailUrl(wire.optString("thumb", null));
+            file = image;
+        } else if (type == Type.VOICE) {
+            file = new EMVoiceMessageBody(null, wire.optInt("length"));
+        }
+        if (file != null) {
+            file.setRemoteUrl(wire.optString("url", null));
+            file.setFileName(wire.optString("name", null));
+            message.body = file;
+        }
+        return message;
+    }
+
+    public String getMsgId() { return msgId; }
 
     public Type getType() { return type; }
 
@@ -110,31 +192,23 @@ public class EMMessage {
 
     public Status status() { return status; }
 
-    public void setStatus(Status status) { this.status = status; }
+    void setStatus(Status status) { this.status = status; }
 
     public String getFrom() { return from; }
 
-    public void setFrom(String from) { this.from = from; }
+    void setFrom(String from) { this.from = from; }
 
     public String getTo() { return to; }
 
-    public void setTo(String to) { this.to = to; }
-
     public long getMsgTime() { return msgTime; }
 
-    public void setMsgTime(long msgTime) { this.msgTime = msgTime; }
+    void setMsgTime(long msgTime) { this.msgTime = msgTime; }
 
     public boolean isUnread() { return unread; }
 
     public void setUnread(boolean unread) { this.unread = unread; }
 
     public EMMessageBody getBody() { return body; }
-
-    public void addBody(EMMessageBody body) { this.body = body; }
-
-    public void setMessageStatusCallback(EMCallBack callback) { this.statusCallback = callback; }
-
-    EMCallBack getMessageStatusCallback() { return statusCallback; }
 
     /** The other party: the receiver of a message sent in a one-to-one chat, else the sender. */
     public String getUserName() {
@@ -195,16 +269,6 @@ public class EMMessage {
     public String getStringAttribute(String key, String defaultValue) {
         Object value = value(key);
         return value == null ? defaultValue : value.toString();
-    }
-
-    public JSONArray getJSONArrayAttribute(String key) {
-        Object value = value(key);
-        return value instanceof JSONArray ? (JSONArray) value : null;
-    }
-
-    public JSONObject getJSONObjectAttribute(String key) {
-        Object value = value(key);
-        return value instanceof JSONObject ? (JSONObject) value : null;
     }
 
     /** A copy of the attributes. */

@@ -6,7 +6,7 @@ import android.net.Uri;
 public class EMVoiceMessageBody extends EMFileMessageBody {
     private final int length;
 
-    public EMVoiceMessageBody(Uri localUri, int timeLength) {
+    EMVoiceMessageBody(Uri localUri, int timeLength) {
         super(localUri);
         this.length = timeLength;
     }

@@ -101,7 +101,7 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    private void clear() {
+    public void clear() {
         Drawable drawable = getDrawable();
         if (drawable instanceof SVGADrawable) {
             ((SVGADrawable) drawable).setCleared(true);

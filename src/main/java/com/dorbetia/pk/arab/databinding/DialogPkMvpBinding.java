@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ public final class DialogPkMvpBinding implements ViewBinding {
 
   @NonNull
   public final ImageView avatar;
+
+  @NonNull
+  public final LinearLayout gotoGameLayout;
 
   @NonNull
   public final TextView contributeTv;
@@ -63,7 +67,7 @@ public final class DialogPkMvpBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public DialogPkMvpBinding(@NonNull ConstraintLayout rootView, @NonNull AgeView ageView,
-      @NonNull ImageView avatar, @NonNull TextView contributeTv, @NonNull ImageView mvpBgImg,
+      @NonNull ImageView avatar, @NonNull LinearLayout gotoGameLayout, @NonNull TextView contributeTv, @NonNull ImageView mvpBgImg,
       @NonNull RelativeLayout nickAgeLayout, @NonNull TextView nickName,
       @NonNull TextView noMvpTips, @NonNull ImageView selfAvatar,
       @NonNull RelativeLayout selfContributeLayout, @NonNull TextView selfContributeNumTv,
@@ -72,6 +76,7 @@ public final class DialogPkMvpBinding implements ViewBinding {
     this.rootView = rootView;
     this.ageView = ageView;
     this.avatar = avatar;
+    this.gotoGameLayout = gotoGameLayout;
     this.contributeTv = contributeTv;
     this.mvpBgImg = mvpBgImg;
     this.nickAgeLayout = nickAgeLayout;
@@ -128,6 +133,12 @@ public final class DialogPkMvpBinding implements ViewBinding {
       id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.goto_game_layout;
+      LinearLayout gotoGameLayout = rootView.findViewById(id);
+      if (gotoGameLayout == null) {
         break missingId;
       }
 
@@ -198,7 +209,7 @@ public final class DialogPkMvpBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new DialogPkMvpBinding((ConstraintLayout) rootView, ageView, avatar, contributeTv,
+      return new DialogPkMvpBinding((ConstraintLayout) rootView, ageView, avatar, gotoGameLayout, contributeTv,
           mvpBgImg, nickAgeLayout, nickName, noMvpTips, selfAvatar, selfContributeLayout,
           selfContributeNumTv, selfContributeTitle, selfNickName, tvTitle);
     }

@@ -1,5 +1,7 @@
 package com.dorbetia.sawa.base.dialog
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,7 @@ import com.dorbetia.sawa.base.dialog.keyevent.EventDialogFragment
 
 /**
  * The content comes from [getBinding] when a subclass gives one, else from [getLayoutResId].
- * Once the view exists, [initViews], [bind] and [observe] run in that order.
+ * Once the view exists, [initViews], [bind], [observe] and [request] run in that order.
  */
 abstract class BaseDialogFragment : EventDialogFragment() {
 
@@ -42,6 +44,11 @@ abstract class BaseDialogFragment : EventDialogFragment() {
      */
     open fun observe() {}
 
+    /**
+     * Loads the data.
+     */
+    open fun request() {}
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,6 +68,7 @@ abstract class BaseDialogFragment : EventDialogFragment() {
         initViews()
         bind()
         observe()
+        request()
     }
 
     /**
@@ -70,5 +78,15 @@ abstract class BaseDialogFragment : EventDialogFragment() {
     open fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
         if (isAdded || manager.isDestroyed) return
         manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+
+    /**
+     * Shows the dialog over the activity behind [context]; nothing shows for any other context.
+     */
+    fun show(context: Context, tag: String?) {
+        var ctx: Context? = context
+        while (ctx is ContextWrapper && ctx !is FragmentActivity) ctx = ctx.baseContext
+        val activity = ctx as? FragmentActivity ?: return
+        show(activity.supportFragmentManager, tag)
     }
 }

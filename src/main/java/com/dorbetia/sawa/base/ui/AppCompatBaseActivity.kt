@@ -3,7 +3,10 @@ package com.dorbetia.sawa.base.ui
 import android.os.Bundle
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.BarUtils
 import com.dorbetia.sawa.base.R
+import com.dorbetia.sawa.base.debug.PageDebugInfo
+import com.dorbetia.sawa.base.zpbaseui.dialog.CommonLoadingDialog
 import com.dorbetia.sawa.base.zpbaseui.widget.NavigationBar
 
 /**
@@ -18,6 +21,20 @@ open class AppCompatBaseActivity : AppCompatActivity() {
     @StyleRes
     open fun getThemeId(): Int = 0
 
+    /**
+     * Dark status bar icons when true, light ones when false; set by a page before its content.
+     */
+    var isLightMode: Boolean = true
+        set(value) {
+            field = value
+            BarUtils.setStatusBarLightMode(this, value)
+        }
+
+    /**
+     * Debug info of this page, opened by the page debug kit; null when the page gives none.
+     */
+    open val pageDebugInfo: PageDebugInfo? get() = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val themeId = getThemeId()
         if (themeId != 0) {
@@ -31,4 +48,17 @@ open class AppCompatBaseActivity : AppCompatActivity() {
      * one.
      */
     fun getZPNavigationBar(): NavigationBar? = findViewById(R.id.zpui_navigation)
+
+    private var loadingDialog: CommonLoadingDialog? = null
+
+    /** Shows the full-screen loading dialog; nothing more while one already shows. */
+    fun showLoadingDialog() {
+        if (loadingDialog != null) return
+        loadingDialog = CommonLoadingDialog().also { it.showAllowingStateLoss(supportFragmentManager, "loading") }
+    }
+
+    fun hideLoadingDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
+    }
 }

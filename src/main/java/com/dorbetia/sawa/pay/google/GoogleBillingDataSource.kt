@@ -55,10 +55,10 @@ class GoogleBillingDataSource @Inject constructor(
     /** 是否已经检查过购买历史 */
     private var alreadyCheckPurchaseHistory = false
 
-    private val _googleBillingInProcessFlow = MutableStateFlow(false)
+    internal val _googleBillingInProcessFlow = MutableStateFlow(false)
 
     /** 购买事件 */
-    private val _purchaseEventFlow = MutableSharedFlow<PurchaseEvent>()
+    internal val _purchaseEventFlow = MutableSharedFlow<PurchaseEvent>()
 
     /** 消耗事件 */
     private val _consumeEventFlow = MutableSharedFlow<ConsumeEvent>()
@@ -391,6 +391,16 @@ class GoogleBillingDataSource @Inject constructor(
         }
     }
 
+    internal suspend fun notifyPurchasePendingOrSuccess(purchase: Purchase, success: Boolean) {
+        val productId = purchase.products.firstOrNull() ?: ""
+        val event = if (success) {
+            PurchaseEvent.Success(productId, purchase.orderId, getSawaOrderId(purchase))
+        } else {
+            PurchaseEvent.Pending(productId, purchase.orderId, getSawaOrderId(purchase))
+        }
+        _purchaseEventFlow.emit(event)
+    }
+
     /**
      * PURCHASED purchases get a Success event and are then consumed. PENDING ones get only a
      * Pending event and are consumed once a later update or refresh reports them as PURCHASED.
@@ -398,16 +408,6 @@ class GoogleBillingDataSource @Inject constructor(
      * the next.
      */
     fun processPurchaseList(purchases: List<Purchase>?) {
-        suspend fun notifyPurchasePendingOrSuccess(purchase: Purchase, success: Boolean) {
-            val productId = purchase.products.firstOrNull() ?: ""
-            val event = if (success) {
-                PurchaseEvent.Success(productId, purchase.orderId, getSawaOrderId(purchase))
-            } else {
-                PurchaseEvent.Pending(productId, purchase.orderId, getSawaOrderId(purchase))
-            }
-            _purchaseEventFlow.emit(event)
-        }
-
         BillingLog.logInfo("processPurchaseList size=${purchases?.size ?: -1}")
         // Null and empty lists return before any coroutine is launched, so no events are sent.
         if (purchases.isNullOrEmpty()) {

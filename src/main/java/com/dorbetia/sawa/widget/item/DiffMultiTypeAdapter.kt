@@ -17,7 +17,7 @@ import com.drakeet.multitype.OneToManyFlow
  * @property attachedView RecyclerView?
  */
 open class DiffMultiTypeAdapter(
-    private val onListChanged: (() -> Unit)? = null
+    val onListChanged: (() -> Unit)? = null
 ) : MultiTypeAdapter() {
 
     /**

@@ -16,6 +16,7 @@ import com.dorbetia.sawa.base.extension.toVisible
 import com.dorbetia.sawa.live.contribution.model.RoomContributionTopThree
 import com.dorbetia.sawa.live.contribution.model.RoomContributionUserInfo
 import com.dorbetia.sawa.profile.ProfileActivity
+import com.dorbetia.sawa.profile.ProfileSource
 import com.dorbetia.sawa.util.ZPImageUtil
 import com.dorbetia.sawa.widget.AgeView
 import com.bumptech.glide.Glide
@@ -101,7 +102,7 @@ class RoomContributionTopThreeItemViewBinder : ItemViewBinder<RoomContributionTo
             contributionView.text = Utils.getFormatNumber(userInfo.contribution)
 
             // Opens the profile of the user bound now; the uid is captured at bind time.
-            avatarView.setOnClickListener { ProfileActivity.launch(context, userInfo.uid) }
+            avatarView.setOnClickListener { ProfileActivity.launch(context, userInfo.uid, ProfileSource.PERSONAL_SORT) }
         }
 
     }

@@ -24,6 +24,13 @@ final class AccountRoutes {
     static final String[][] COUNTRIES = {{"SA", "Saudi Arabia", "966"}, {"AE", "United Arab Emirates", "971"},
             {"EG", "Egypt", "20"}, {"IQ", "Iraq", "964"}, {"KW", "Kuwait", "965"}, {"US", "United States", "1"}};
     static final String[] REPORT_REASONS = {"Spam", "Abuse", "Sexual content", "Fraud", "Other"};
+    /** Profile questions (question, hint) the user may answer; a question's id is its index + 1. */
+    static final String[][] QUESTIONS = {{"What do you do at the weekend?", "Trips, games, family..."},
+            {"What music do you like?", "A singer, a song, a style..."}, {"Where would you like to travel?", "A city or a country"},
+            {"What makes you laugh?", "Friends, films, jokes..."}, {"What are you looking for here?", "Friends, chat, music..."}};
+    /** Tips shown on the photo guide (no art is served, so the images are empty). */
+    static final String[] PHOTO_GUIDES = {"Use a clear photo of your face", "Choose good light, not too dark",
+            "No other people, text or logos in the photo", "Photos of others or nude photos will not pass review"};
     private static final SecureRandom RND = new SecureRandom();
 
     static void register() {
@@ -204,8 +211,41 @@ final class AccountRoutes {
             return null;
         });
         on("/api/album/get_like_list/", r -> page(List.of(), r));
+        on("/api/album/get_album_list/", r -> page(r.me().photos, r));
+        on("/api/album/delete_all_album/", r -> {
+            r.me().photos.clear();
+            return null;
+        });
+        on("/api/album/get_photo_guide/", r -> {
+            r.me();
+            return page(Arrays.stream(PHOTO_GUIDES).map(t -> m("remark", t, "image", "")).collect(Collectors.toList()), r);
+        });
         on("/api/user/save_favorite/", r -> {
             r.me().favorites.put(r.s("category"), r.s("value"));
+            return null;
+        });
+        on("/api/user/get_question_list/", r -> {
+            User u = r.me();
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < QUESTIONS.length; i++) list.add(m("id", i + 1, "question", QUESTIONS[i][0],
+                    "answer", u.answers.getOrDefault(i + 1, ""), "tips", QUESTIONS[i][1]));
+            return page(list, r);
+        });
+        on("/api/user/save_question_answer/", r -> {
+            int id = r.i("question_id", 0);
+            if (id < 1 || id > QUESTIONS.length) throw new Fail(1, "question not found");
+            if (r.s("answer").trim().isEmpty()) throw new Fail(1, "answer is required");
+            r.me().answers.put(id, r.s("answer").trim());
+            return null;
+        });
+        on("/api/user/delete_question/", r -> {
+            if (r.me().answers.remove(r.i("question_id", 0)) == null) throw new Fail(1, "question not answered");
+            return null;
+        });
+        on("/api/user/edit_job/", r -> {
+            User u = r.me();
+            u.industry = r.s("industry").trim();
+            u.company = r.s("company").trim();
             return null;
         });
         on("/api/voice/add/", r -> {

@@ -295,6 +295,15 @@ final class MiscRoutes {
                             && !uid.equals(x.get("from")))).collect(Collectors.toList());
             return m("list", list, "last", Store.im.isEmpty() ? 0 : Store.im.get(Store.im.size() - 1).get("msg_id"));
         });
+        on("/im/upload", r -> {
+            if (r.files.isEmpty()) throw new Fail(1, "no file");
+            String part = r.files.keySet().iterator().next();
+            String name = r.fileNames.get(part);
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+            String key = Store.id() + "-" + Long.toHexString(System.nanoTime()) + ext;
+            Store.files.put(key, r.files.get(part));
+            return m("url", r.base + "/files/" + key);
+        });
         on("/im/conversations", r -> {
             String uid = r.s("uid");
             Map<String, Object> last = new LinkedHashMap<>();

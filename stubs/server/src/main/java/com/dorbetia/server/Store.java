@@ -103,6 +103,8 @@ final class Store {
         int sex;
         String signature = "";
         String country = "";
+        String industry = "";
+        String company = "";
         long createTime = now();
         int coin = START_COINS;
         int bounty;
@@ -129,6 +131,7 @@ final class Store {
         final List<Map<String, Object>> bills = new ArrayList<>();
         final List<Map<String, Object>> incomes = new ArrayList<>();
         final Map<String, String> favorites = new LinkedHashMap<>();
+        final Map<Integer, String> answers = new LinkedHashMap<>();
         final Map<Integer, Integer> chatMode = new HashMap<>();
         final List<Map<String, Object>> tags = new ArrayList<>();
         final List<Map<String, Object>> lottery = new ArrayList<>();

@@ -31,6 +31,7 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.utils.StatusBarUtils;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.profile.ProfileActivity;
+import com.dorbetia.sawa.profile.ProfileSource;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -297,7 +298,7 @@ public class ContributionBoardActivity extends BaseActivity implements View.OnCl
             name.setSelected(info.sex == 1);
             contribution.setText(Utils.getFormatNumber(info.contribution));
             icon.setOnClickListener(v -> {
-                ProfileActivity.Companion.launch(this, info.uid);
+                ProfileActivity.Companion.launch(this, info.uid, ProfileSource.PERSONAL_SORT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
@@ -376,7 +377,7 @@ public class ContributionBoardActivity extends BaseActivity implements View.OnCl
             // Set on every bind, so a recycled row opens the profile of the entry it currently
             // shows.
             holder.mIcon.setOnClickListener(v -> {
-                ProfileActivity.Companion.launch(ContributionBoardActivity.this, info.uid);
+                ProfileActivity.Companion.launch(ContributionBoardActivity.this, info.uid, ProfileSource.PERSONAL_SORT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }

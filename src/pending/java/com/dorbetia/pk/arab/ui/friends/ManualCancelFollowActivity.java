@@ -25,6 +25,7 @@ import com.dorbetia.pk.arab.manager.UserInfoManager2;
 import com.dorbetia.pk.arab.utils.StatusBarUtils;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.profile.ProfileActivity;
+import com.dorbetia.sawa.profile.ProfileSource;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -337,7 +338,7 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
             // The icon opens the profile. Any other click, on the row or the select icon, toggles
             // the selection.
             if (v.getId() == R.id.icon) {
-                ProfileActivity.Companion.launch(mContext, mAccount.getUid());
+                ProfileActivity.Companion.launch(mContext, mAccount.getUid(), ProfileSource.FOLLOW_LIST);
             } else {
                 int index = mFriendsAdapter.mAccounts.indexOf(mAccount);
                 // A holder whose account is no longer in the list leaves the selection unchanged,

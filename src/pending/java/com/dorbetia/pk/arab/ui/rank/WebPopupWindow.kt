@@ -15,6 +15,7 @@ import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.base.BasePopupWindow
 import com.dorbetia.pk.arab.base.IOnBackPressed
+import com.dorbetia.pk.arab.ui.web.WebTools
 import com.lorrelix.baselibrary.utils.AppUtils
 
 class WebPopupWindow(val activity: FragmentActivity, url: String, title: String): BasePopupWindow(activity),

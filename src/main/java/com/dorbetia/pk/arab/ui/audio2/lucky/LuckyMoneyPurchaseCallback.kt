@@ -1,0 +1,18 @@
+package com.dorbetia.pk.arab.ui.audio2.lucky
+
+import com.dorbetia.pk.arab.base.Action1
+import com.dorbetia.pk.arab.bean.RechargeInfo
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
+
+class LuckyMoneyPurchaseCallback(
+    private val activity: AudioLiveActivity,
+) : Action1<RechargeInfo?> {
+    override fun action(any: RechargeInfo?) {
+        val weakChargeInfo = any as RechargeInfo?
+        if (weakChargeInfo != null) {
+            if (activity.isSafe()) {
+                activity.showLuckyMoney()
+            }
+        }
+    }
+}

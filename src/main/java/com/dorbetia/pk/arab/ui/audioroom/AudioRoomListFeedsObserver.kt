@@ -1,0 +1,15 @@
+package com.dorbetia.pk.arab.ui.audioroom
+
+import androidx.lifecycle.Observer
+import org.json.JSONObject
+
+internal class AudioRoomListFeedsObserver(
+    private val fragment: AudioRoomListFragment
+) : Observer<List<JSONObject>> {
+    /**
+     * Forwards each new feeds list to the list view model.
+     */
+    override fun onChanged(o: List<JSONObject>) {
+        fragment.viewModel.updateFeeds(o)
+    }
+}

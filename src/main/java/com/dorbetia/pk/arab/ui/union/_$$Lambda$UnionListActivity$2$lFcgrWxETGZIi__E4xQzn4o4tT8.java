@@ -1,0 +1,24 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class _$$Lambda$UnionListActivity$2$lFcgrWxETGZIi__E4xQzn4o4tT8 implements View.OnClickListener {
+    public final /* synthetic */ UnionListActivity f$0;
+
+    public /* synthetic */ _$$Lambda$UnionListActivity$2$lFcgrWxETGZIi__E4xQzn4o4tT8(UnionListActivity unionListActivity$2) {
+        this.f$0 = unionListActivity$2;
+    }
+
+    /**
+     * Clicking reruns the refresh of the outer UnionListActivity through this$0, then reports the
+     * click to analytics.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.f$0.onRefresh();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

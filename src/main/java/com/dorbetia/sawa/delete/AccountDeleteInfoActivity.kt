@@ -1,0 +1,80 @@
+package com.dorbetia.sawa.delete
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.databinding.ActivityAccountDeleteInfoBinding
+import com.dorbetia.sawa.base.BuildChannel
+import com.dorbetia.sawa.base.getCurrentBuildChannel
+import com.dorbetia.sawa.base.extension.setAntiShakeListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AccountDeleteInfoActivity : Hilt_AccountDeleteInfoActivity() {
+
+    /**
+     * Whatever result the secure check screen returns, this screen closes, so the delete flow
+     * never comes back here.
+     */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        finish()
+    }
+
+    private val viewModel: AccountDeleteViewModel by viewModels()
+
+    // Inflates the binding reflectively and sets it as the content view on first access
+    val binding: ActivityAccountDeleteInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val binding = ActivityAccountDeleteInfoBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityAccountDeleteInfoBinding
+        setContentView(binding.root)
+        binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading binding here runs the lazy block, which inflates the layout and already sets it
+        // as the content view.
+        setContentView(binding.root)
+        binding.toolbar.ivRightIcon.setAntiShakeListener { finish() }
+
+        // This click only requests the check type. Navigation happens in the observer below once
+        // the request succeeds.
+        binding.accountDeleteNextStep.setAntiShakeListener {
+            viewModel.getSecureCheckType()
+            AccountDeleteSaDataUtils.reportClickNextStep()
+        }
+
+        // Each build channel puts its own texts into info9 and info10.
+        when (getCurrentBuildChannel()) {
+            BuildChannel.ARAB -> {
+                val info9: TextView = binding.root.findViewById(R.id.info9)
+                info9.setText(2131820633)
+
+                val info10: TextView = binding.root.findViewById(R.id.info10)
+                info10.setText(2131820623)
+            }
+            BuildChannel.SAUDI -> {
+                val info9: TextView = binding.root.findViewById(R.id.info9)
+                info9.setText(2131820632)
+
+                val info10: TextView = binding.root.findViewById(R.id.info10)
+                info10.setText(2131820622)
+            }
+        }
+
+        viewModel.secureCheckTypeLiveData.observeState(this) {
+            onSuccess {
+                // The check type returned by the view model is passed on to the secure check
+                // screen.
+                launcher.launch(AccountDeleteSecureCheckActivity.start(this@AccountDeleteInfoActivity, it))
+            }
+            onLoading {
+                binding.loading.loading = it
+            }
+        }
+    }
+}

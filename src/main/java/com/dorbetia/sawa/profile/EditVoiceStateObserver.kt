@@ -1,0 +1,27 @@
+package com.dorbetia.sawa.profile
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorbetia.pk.arab.R
+import com.dorbetia.pk.arab.utils.Toasty
+import com.dorbetia.pk.arab.widgets.LoadingDialog
+
+class EditVoiceStateObserver(private val activity: EditVoiceActivity) : Observer<PersonalEditViewModel.ViewState> {
+    override fun onChanged(it: PersonalEditViewModel.ViewState?) {
+        // A null state makes this cast throw.
+        it as PersonalEditViewModel.ViewState
+        // Only actionType 6 is handled; other updates leave the loading dialog up.
+        if (it.actionType != 6) return
+        LoadingDialog.dismissDialog(activity)
+        if (it.res) {
+            val adapter = activity.voiceAdapter
+            adapter.addDatas(it.voices, true)
+            activity.updateExceedLayout()
+            val layoutManager = activity.findViewById<RecyclerView>(R.id.recycler_voice).layoutManager
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+        } else {
+            Toasty.showShort(activity.getString(2131822199))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorbetia.sawa.profile
+
+import com.dorbetia.pk.arab.base.Action2
+
+class PersonalEditSaveFavoritesSecondCallback(
+    private val doneFlags: BooleanArray,
+    private val model: PersonalEditViewModel
+) : Action2<Int?, String?> {
+    override fun action(ret: Int?, msg: String?) {
+        ret as Int
+        msg as String?
+        // marks this request as finished
+        doneFlags[1] = true
+        // Slot 1 of the shared flags belongs to this request and is set before reporting.
+        PersonalEditViewModel.saveFavoritesPostResult(
+            doneFlags, model, ret
+        )
+    }
+}

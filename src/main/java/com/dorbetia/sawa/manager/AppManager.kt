@@ -41,11 +41,7 @@ object AppManager {
         val versionCode = info.versionCode
         if (kv.decodeInt(KEY_REPORTED_VERSION, -1) == versionCode) return
         @Suppress("DEPRECATION")
-        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
-        } else {
-            context.packageManager.getInstallerPackageName(context.packageName)
-        }
+        val installer = context.packageManager.getInstallerPackageName(context.packageName)
         val properties = JSONObject()
             .put("version_code", versionCode)
             .put("version_name", info.versionName ?: "")

@@ -22,7 +22,7 @@ object BillingSaUtils {
 
     fun reportBillingEvent(event: BillingEvent) {
         // event_info holds the event's toString output.
-        SaUtils.track("sawa_billing", mapOf("event_name" to event.eventName, "event_info" to event.toString(), "request_status" to isConnect))
+        reportBilling(event.eventName, event.toString())
     }
 
     /**

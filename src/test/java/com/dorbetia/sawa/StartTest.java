@@ -1,0 +1,136 @@
+package com.dorbetia.sawa;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.robolectric.shadows.ShadowActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.SPUtils;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.pk.arab.ui.main.MainTab;
+import com.dorbetia.pk.arab.ui.splash.LauncherActivity;
+import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.login.LoginActivity2;
+import com.dorbetia.sawa.login.PerfectInfoActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start, as Android runs it: App from the manifest, then LauncherActivity, the terms dialog, the sign-in hub,
+ * a phone sign-in of a new number against the local server, the profile form and the main screen with its tabs.
+ * Run alone it is the README's start command: a PNG of each screen goes to target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest {
+    private static final File SCREENS = new File(System.getProperty("screens.dir", "target/screens"));
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void startsSignsInANewPhoneNumberAndReachesTheMainScreen() throws Exception {
+        // The app's own domain setting sends its hosts to the local server.
+        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        TestSession.idle();
+        DialogFragment terms = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("regularizationDialog");
+        assertNotNull("terms dialog on a first start", terms);
+        save("1-launcher-terms", terms.getDialog().getWindow().getDecorView());
+        terms.getDialog().findViewById(R.id.bt_agree).performClick();
+
+        LoginActivity2 login = next(LoginActivity2.class);
+        save("2-login", login);
+        login.findViewById(R.id.fl_mobile_login).performClick();
+
+        PhoneLoginActivity phone = next(PhoneLoginActivity.class);
+        TestSession.phoneLogin(phone);
+        save("3-phone-login", phone);
+
+        PerfectInfoActivity info = next(PerfectInfoActivity.class);
+        ((EditText) info.findViewById(R.id.et_input_nickname)).setText("Sami");
+        info.findViewById(R.id.ll_gender_male).performClick();
+        info.findViewById(R.id.iv_avatar).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        File photo = new File(info.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSession.waitFor(() -> !info.getAvatarUrl().isEmpty());
+        save("4-perfect-info", info);
+        info.findViewById(R.id.tv_next_step).performClick();
+
+        MainActivity main = next(MainActivity.class);
+        // The Hilt graph injected the entry points the start went through.
+        assertNotNull(launcher.configRepository);
+        assertNotNull(main.getConfigRepository());
+        ViewGroup tabBar = main.findViewById(R.id.main_tab_bar);
+        assertTrue("main tabs", tabBar.getChildCount() >= 3);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            tabBar.getChildAt(i).performClick();
+            TestSession.idle();
+            MainTab tab = main.getCurrentTab();
+            assertTrue(tab + " shown", main.getSupportFragmentManager().findFragmentByTag(tab.name()).isVisible());
+            save("5-main-" + tab.name().toLowerCase(), main);
+        }
+        System.out.println("start: reached " + main.getClass().getName());
+    }
+
+    /** Runs the main looper until the next started activity is of the given class, then creates it. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        TestSession.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && type.getName().equals(started[0].getComponent().getClassName()));
+        System.out.println("start: opened " + type.getSimpleName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        TestSession.idle();
+        return controller.get();
+    }
+
+    private static void save(String name, Activity activity) throws Exception {
+        save(name, activity.getWindow().getDecorView());
+    }
+
+    private static void save(String name, View view) throws Exception {
+        SCREENS.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(SCREENS, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("start: screen " + file.getPath());
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorbetia.sawa;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import com.blankj.utilcode.util.SPUtils;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.base.network.domain.ZPDomainService;
+import com.dorbetia.sawa.dev.DevConfig;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+
+/** Signs a new phone number in through the app's own phone login, as after a start; jobs' tests begin from here. */
+public final class TestSession {
+    private TestSession() {
+    }
+
+    /** Points the app at the local server as LauncherActivity does and signs a new account in; returns its uid. */
+    public static int signIn() throws Exception {
+        ServerProcess.start();
+        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
+        ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
+        phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
+        waitFor(() -> AccountManager.get().haveSession());
+        return AccountManager.get().getUid();
+    }
+
+    /** Fills a new phone number on the phone login screen, sends the code, reads it from the server and logs in. */
+    public static String phoneLogin(PhoneLoginActivity phone) {
+        String mobile = "5" + (10000000 + (int) (Math.random() * 89999999));
+        ((EditText) phone.findViewById(R.id.inputPhoneNumber)).setText(mobile);
+        phone.findViewById(R.id.btnSendVerifyCode).performClick();
+        String countryCode = phone.getSelectedCountryCode() == null ? "" : String.valueOf(phone.getSelectedCountryCode().countryCode);
+        waitFor(() -> ServerProcess.smsCode(countryCode, mobile) != null);
+        ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(countryCode, mobile));
+        phone.findViewById(R.id.btnLogin).performClick();
+        return mobile;
+    }
+
+    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

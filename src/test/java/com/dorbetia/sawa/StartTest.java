@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
@@ -28,6 +29,9 @@ import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.login.PerfectInfoActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import javax.inject.Inject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +98,9 @@ public class StartTest {
 
         MainActivity main = next(MainActivity.class);
         // The Hilt graph injected the entry points the start went through.
-        assertNotNull(launcher.configRepository);
-        assertNotNull(main.getConfigRepository());
+        for (Object entryPoint : new Object[] {launcher, login, phone, info, main}) {
+            assertInjected(entryPoint);
+        }
         ViewGroup tabBar = main.findViewById(R.id.main_tab_bar);
         assertTrue("main tabs", tabBar.getChildCount() >= 3);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
@@ -105,6 +110,7 @@ public class StartTest {
             assertTrue(tab + " shown", main.getSupportFragmentManager().findFragmentByTag(tab.name()).isVisible());
             save("5-main-" + tab.name().toLowerCase(), main);
         }
+        assertInjected(main.getSupportFragmentManager().getFragments());
         System.out.println("start: reached " + main.getClass().getName());
     }
 
@@ -117,6 +123,27 @@ public class StartTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
         TestSession.idle();
         return controller.get();
+    }
+
+    /** Every @Inject field of the entry point (and of the fragments it holds) was set by the Hilt graph. */
+    private static void assertInjected(Object entryPoint) throws IllegalAccessException {
+        if (entryPoint instanceof List) {
+            for (Object fragment : (List<?>) entryPoint) {
+                assertInjected(fragment);
+            }
+            return;
+        }
+        for (Class<?> c = entryPoint.getClass(); c != null && c.getName().startsWith("com.dorbetia"); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(Inject.class)) {
+                    field.setAccessible(true);
+                    assertNotNull(c.getSimpleName() + "." + field.getName() + " injected", field.get(entryPoint));
+                }
+            }
+        }
+        if (entryPoint instanceof Fragment) {
+            assertInjected(((Fragment) entryPoint).getChildFragmentManager().getFragments());
+        }
     }
 
     private static void save(String name, Activity activity) throws Exception {

@@ -21,6 +21,14 @@ public final class ServerProcess {
     }
 
     public static synchronized void start() throws Exception {
+        // Retrofit answers on the main thread where it finds Android's VM, as on a device; else on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ServerProcess.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         if (process != null) {
             return;
         }

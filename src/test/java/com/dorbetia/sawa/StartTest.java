@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -116,11 +115,9 @@ public class StartTest {
 
     /** Runs the main looper until the next started activity is of the given class, then creates it. */
     private static <T extends Activity> T next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        TestSession.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent() != null && type.getName().equals(started[0].getComponent().getClassName()));
+        Intent started = TestSession.started(type);
         System.out.println("start: opened " + type.getSimpleName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
         TestSession.idle();
         return controller.get();
     }

@@ -3,6 +3,7 @@ package com.dorbetia.sawa;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
@@ -13,6 +14,7 @@ import com.dorbetia.sawa.base.network.domain.ZPDomainService;
 import com.dorbetia.sawa.dev.DevConfig;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Signs a new phone number in through the app's own phone login, as after a start; jobs' tests begin from here. */
 public final class TestSession {
@@ -24,8 +26,9 @@ public final class TestSession {
         ServerProcess.start();
         SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
         ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
+        String before = AccountManager.get().getSessionKey();
         phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
-        waitFor(() -> AccountManager.get().haveSession());
+        waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before));
         return AccountManager.get().getUid();
     }
 
@@ -39,6 +42,14 @@ public final class TestSession {
         ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(countryCode, mobile));
         phone.findViewById(R.id.btnLogin).performClick();
         return mobile;
+    }
+
+    /** Runs the main looper until an activity of the given class is started (skipping others); returns its intent. */
+    public static Intent started(Class<?> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
     }
 
     /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds. */

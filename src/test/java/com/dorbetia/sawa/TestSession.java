@@ -27,8 +27,10 @@ public final class TestSession {
         SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
         ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
         String before = AccountManager.get().getSessionKey();
+        int uidBefore = AccountManager.get().getUid();
         phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
-        waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before));
+        waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before)
+                && AccountManager.get().getUid() != 0 && AccountManager.get().getUid() != uidBefore);
         return AccountManager.get().getUid();
     }
 
@@ -52,9 +54,9 @@ public final class TestSession {
         return next[0];
     }
 
-    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds. */
+    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (30 s). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle();

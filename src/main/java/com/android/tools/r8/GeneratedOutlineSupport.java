@@ -26,7 +26,7 @@ public final class GeneratedOutlineSupport {
      * The current AccountInfo, or null when nobody is logged in.
      */
     public static Object outline16() {
-        return AccountManager.get().getAccountInfo();
+        return AccountManager.get().getAccount();
     }
 
     /**

@@ -160,15 +160,27 @@ public class EMMessage {
             return message;
         }
         EMFileMessageBody file = null;
+        // A received file is kept under the files folder, as the SDK downloads it there.
+        android.content.Context context = EMClient.getInstance().getContext();
+        java.io.File local = type == Type.TXT || context == null ? null
+                : new java.io.File(context.getFilesDir(), "hyphenate/" + message.msgId + "_" + wire.optString("name", "file"));
+        if (local != null && !local.exists()) {
+            try {
+                ImRelay.download(wire.optString("url"), local);
+            } catch (java.io.IOException e) {
+                local = null;
+            }
+        }
+        android.net.Uri localUri = local == null ? null : android.net.Uri.fromFile(local);
         if (type == Type.TXT) {
             message.body = new EMTextMessageBody(wire.optString("text"));
         } else if (type == Type.IMAGE) {
-            EMImageMessageBody image = new EMImageMessageBody(null);
+            EMImageMessageBody image = new EMImageMessageBody(localUri);
             image.setSize(wire.optInt("width"), wire.optInt("height"));
             image.setThumbnailUrl(wire.optString("thumb", null));
             file = image;
         } else if (type == Type.VOICE) {
-            file = new EMVoiceMessageBody(null, wire.optInt("length"));
+            file = new EMVoiceMessageBody(localUri, wire.optInt("length"));
         }
         if (file != null) {
             file.setRemoteUrl(wire.optString("url", null));

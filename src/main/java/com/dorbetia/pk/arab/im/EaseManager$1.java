@@ -1,13 +1,14 @@
 package com.dorbetia.pk.arab.im;
 
+import com.dorbetia.sawa.im.core.MsgCenter;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 
 /**
- * Reloads the conversations whenever messages arrive, are read, delivered, recalled or changed,
- * so the conversation listeners see the new state.
+ * Hands received messages to MsgCenter, and reloads the conversations whenever messages arrive,
+ * are read, delivered, recalled or changed, so the conversation listeners see the new state.
  */
 public final class EaseManager$1 implements EMMessageListener {
     public final EaseManager this$0;
@@ -22,6 +23,9 @@ public final class EaseManager$1 implements EMMessageListener {
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            MsgCenter.INSTANCE.recieve(message);
+        }
         reload();
     }
 

@@ -6,6 +6,8 @@ import com.dorbetia.library.log.L;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.manager.CommonTaskManager;
 import com.dorbetia.pk.arab.utils.Utils;
+import com.dorbetia.sawa.im.core.MsgCenter;
+import com.dorbetia.sawa.im.core.converter.EMMsgConverter;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatManager;
@@ -68,6 +70,7 @@ public class EaseManager {
         mClient.addMultiDeviceListener(stateHandler);
         mEmChatManager = mClient.chatManager();
         mEmChatManager.addMessageListener(new EaseManager$1(this));
+        MsgCenter.INSTANCE.registerSource(EMMessage.class, new EMMsgConverter());
     }
 
     /** Logs the account in to IM with its uid as the IM name; the callback may be null. */

@@ -1,6 +1,5 @@
 package com.dorbetia.sawa.live.im
 
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorbetia.pk.arab.bean.GifInfo
 import com.dorbetia.pk.arab.manager.AccountManager
@@ -49,9 +48,7 @@ class LiveIMChatViewModel @Inject constructor(
     private var meInfo: ContactInfo? = null
     var contactInfo: ContactInfo? = null
     private var loadingMessage = false
-    private val contactObserver = Observer<ContactInfo> {
-        sendAction(Action.UpdateContactInfo(it))
-    }
+    private val contactObserver = LiveIMChatViewModelContactInfoObserver(this)
     private var userVisible = false
 
     /**

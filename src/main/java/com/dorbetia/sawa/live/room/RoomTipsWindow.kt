@@ -42,7 +42,7 @@ class RoomTipsWindow(context: Context, val tipsText: String, val offset : Float 
                 val shapeAppearanceModel = ShapeAppearanceModel.builder()
                     .setAllCornerSizes(10.getDpf())
                     .setTopEdge(
-                        OffsetEdgeTreatment(TriangleEdgeTreatment(5.getDpf(), false), offset, gravity)
+                        OffsetEdgeTreatment(TriangleEdgeTreatment(5.getDpf(), false), offset, this@RoomTipsWindow.gravity)
                     ).build()
                 val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
                 shapeDrawable.setTint(Color.WHITE)

@@ -174,7 +174,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
         seatIndex: Int,
         micSeatType: RoomMicTypeEnum,
     ): Result<Empty> {
-        val result = safeApiCall({ seatApi.sitSeat(uid, seatIndex, micSeatType.type).toResult() }, "sit seat")
+        val result = safeApiCall({ seatApi.sitSeat(roomId, seatIndex, micSeatType.type).toResult() }, "sit seat")
         when (result) {
             is Result.Error -> {
                 L.e("SeatMicController", "sit seat error:$result")

@@ -106,7 +106,10 @@ final class AccountRoutes {
             return login(u, r);
         });
         on("/api/user/account_login/", r -> {
-            User u = Store.byDisplay(r.l("display_uid", -1));
+            // The app sends the typed number as display_uid: a display uid or, with country_code, a phone.
+            String phone = r.s("country_code").trim().toUpperCase() + ":" + r.s("display_uid").trim();
+            User u = Store.users.values().stream().filter(x -> x.phone.equals(phone)).findFirst()
+                    .orElseGet(() -> Store.byDisplay(r.l("display_uid", -1)));
             if (u == null || u.password.isEmpty() || !u.password.equals(r.s("password"))) {
                 throw new Fail(1, "wrong account or password");
             }
@@ -274,7 +277,11 @@ final class AccountRoutes {
             User me = r.me();
             User o = Store.user(r.i("follow_uid", 0));
             if (o.uid == me.uid) throw new Fail(1, "cannot follow yourself");
+            boolean firstFan = Store.fans(o).isEmpty();
             me.follows.add(o.uid);
+            // I7: a user's first fan brings the first-follow IM message (type 24) that GlobalReminder waits for.
+            if (firstFan) MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(o.uid), "chat",
+                    LocalServer.GSON.toJson(m("type", 24, "message", me.nickname + " followed you")));
             Hall.toUser(o.uid, 1007, m("uid", me.uid, "fans_count", Store.fans(o).size()));
             return null;
         });
@@ -408,16 +415,20 @@ final class AccountRoutes {
                 throw new Fail(1, "verify first");
             }
             u.deleting = true;
+            u.favorites.put("delete_at", String.valueOf(Store.now() + 7 * 86400));
             Store.sessions.values().removeIf(v -> v == u.uid);
             return deleteStatus(u);
         });
         on("/api/cancel_account/revoke/", r -> {
             User u = r.meOrNull();
+            if (u == null) u = Store.users.values().stream().filter(x -> x.deleting
+                    && r.session().equals(x.favorites.get("revoke_key"))).findFirst().orElse(null);
             Map<String, Object> dev = Store.devices.get(r.s("device_uuid"));
             if (u == null && dev != null && Boolean.TRUE.equals(dev.get("deleting"))) u = Store.users.get((Integer) dev.get("uid"));
             if (u == null) throw new Fail(-10000, "session expired");
             u.deleting = false;
-            return m("user_info", LocalServer.GSON.toJson(Store.myView(u, Store.newSession(u))));
+            u.favorites.remove("revoke_key");
+            return m("user_info", Store.myView(u, Store.newSession(u)));
         });
         on("/api/user_mode/create_user/", r -> {
             User u = Store.newUser("", "");
@@ -425,7 +436,7 @@ final class AccountRoutes {
             u.icon = r.s("icon");
             u.born = r.s("born");
             u.sex = r.i("sex", 0);
-            return Store.myView(u, Store.newSession(u));
+            return m("user_info", Store.myView(u, Store.newSession(u)));
         });
     }
 
@@ -443,10 +454,15 @@ final class AccountRoutes {
         Store.codes.remove(phone);
     }
 
-    static Map<String, Object> login(User u, Req r) {
+    static Object login(User u, Req r) {
         if (u.deleting) {
             Store.devices.put(r.s("device_uuid"), m("uid", u.uid, "deleting", true, "ts", Store.now()));
-            throw new Fail(20193, "this account is being deleted");
+            // The block screen reads extra: a session that may only revoke, the display uid and the deletion date.
+            String key = "revoke-" + Store.id() + "-" + Long.toHexString(RND.nextLong());
+            u.favorites.put("revoke_key", key);
+            return new LocalServer.Raw(m("result", 20193, "message", "this account is being deleted", "toast", "",
+                    "extra", m("session_key", key, "display_uid", u.displayUid, "ttl",
+                    Long.parseLong(u.favorites.getOrDefault("delete_at", "0")))));
         }
         if (r.has("device_uuid")) {
             Store.devices.put(r.s("device_uuid"), m("uid", u.uid, "model", r.s("model"), "ts", Store.now()));

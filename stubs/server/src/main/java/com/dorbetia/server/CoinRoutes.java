@@ -44,10 +44,30 @@ final class CoinRoutes {
         on("/api/coin/send_present_batch/", CoinRoutes::send);
         on("/api/coin/balance/", r -> {
             User me = r.me();
-            return m("coin", me.coin, "bounty_real", me.bounty);
+            // Every change of a balance adds a bill, so the count of all bills versions it (WalletRepository drops
+            // older versions, also when another account signs in on the device).
+            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version",
+                    Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
         });
         on("/api/coin/bounty/", r -> m("bounty_use", r.me().bounty, "exchange_url", "", "anchor_info", null));
-        on("/api/coin/get_book_list/", r -> page(r.me().bills, r));
+        // The bill list shows the sign from "type", so "coin" carries the amount alone.
+        on("/api/coin/get_book_list/", r -> page(r.me().bills.stream().map(b -> {
+            Map<String, Object> v = new java.util.LinkedHashMap<>(b);
+            v.put("coin", Math.abs((int) b.get("coin")));
+            return v;
+        }).collect(Collectors.toList()), r));
+        on("/api/coin/convert_diamond/", r -> {
+            User me = r.me();
+            int diamond = r.i("diamond", 0);
+            if (diamond <= 0) throw new Fail(1, "nothing to convert");
+            if (me.bounty < diamond) throw new Fail(2, "not enough earnings");
+            me.bounty -= diamond;
+            me.coin += diamond;
+            me.bill(diamond, 5, "earnings converted");
+            // Every change of a balance writes a bill, so the bill count orders the replies (the app keeps the newest).
+            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version",
+                    Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
+        });
         on("/api/coin/get_present_income/", r -> page(r.me().incomes, r));
         on("/api/coin/get_recharge_list/", r -> {
             List<Object> list = new ArrayList<>();
@@ -75,7 +95,13 @@ final class CoinRoutes {
             throw new Fail(1, "purchase not verified");
         });
         on("/api/coin/get_pay_user_info/", r -> LocalServer.NONE);
-        on("/api/agent/get_invite_door/", r -> LocalServer.NONE);
+        // The anchor-invitation page is open to agency heads: the founder of a union.
+        on("/api/agent/get_invite_door/", r -> {
+            User me = r.me();
+            Store.Union g = Store.unions.get(me.gid);
+            boolean open = g != null && g.founder == me.uid;
+            return m("is_open", open, "url", open ? r.base + "/h5/invite_anchor/?gid=" + g.gid : "");
+        });
         on("/api/coin/card_received_present/", r -> {
             User u = r.user("uid");
             List<Object> list = received(u).stream().limit(Math.max(1, r.i("limit", 20))).collect(Collectors.toList());
@@ -184,7 +210,7 @@ final class CoinRoutes {
             Object[] it = MiscRoutes.item(r.i("mall_id", 0));
             User to = r.i("to_uid", 0) == 0 ? me : Store.user(r.i("to_uid", 0));
             int cost = (int) it[3];
-            if (me.coin < cost) throw new Fail(2, "not enough diamonds");
+            if (me.coin < cost) throw new Fail(20026, "not enough diamonds");
             me.coin -= cost;
             me.spent += cost;
             me.bill(-cost, 3, "buy " + it[2]);
@@ -233,10 +259,10 @@ final class CoinRoutes {
         int value = (int) g[2] * num;
         int cost = value * to.size();
         if (r.b("use_inventory")) {
-            if (me.inventory.getOrDefault((int) g[0], 0) < num * to.size()) throw new Fail(2, "not enough in the bag");
+            if (me.inventory.getOrDefault((int) g[0], 0) < num * to.size()) throw new Fail(20028, "not enough in the bag");
             me.inventory.merge((int) g[0], -num * to.size(), Integer::sum);
         } else {
-            if (me.coin < cost) throw new Fail(2, "not enough diamonds");
+            if (me.coin < cost) throw new Fail(20026, "not enough diamonds");
             me.coin -= cost;
             me.bill(-cost, 1, "send " + g[1] + " x" + num);
         }
@@ -260,14 +286,15 @@ final class CoinRoutes {
         }
         Map<String, Object> msg = m("uid", me.uid, "to_uid", to, "type", 0, "goods_id", g[0], "effect", "", "num", num,
                 "icon", "", "animation", "", "rid", rid, "coin", me.coin);
-        if (room != null) {
-            Store.changed(room);
-            Runnable status = Store.afterReply;
-            Store.afterReply = () -> {
-                status.run();
-                Hall.toRoom(room.rid, 1121, msg);
-            };
-        }
+        if (room != null) Store.changed(room);
+        Runnable status = Store.afterReply;
+        // 1063 tells the sender's app its new balance, versioned as /api/coin/balance is.
+        Map<String, Object> balance = m("coin", me.coin, "version", Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
+        Store.afterReply = () -> {
+            if (status != null) status.run();
+            if (room != null) Hall.toRoom(room.rid, 1121, msg);
+            Hall.toUser(me.uid, 1063, balance);
+        };
         return msg;
     }
 

@@ -300,11 +300,8 @@ final class GrowthRoutes {
             return m("salon_id", accept ? s.id : 0, "status", accept ? 1 : 2);
         });
 
-        // ---- room games: no game catalogue (the game engine is not rebuilt) ----
-        on("/api/game/get_list/", r -> m("lately_list", List.of(), "hot_list", List.of()));
+        // ---- room activities (the room games are in GameRoutes) ----
         on("/api/room/get_activity_entry/", r -> m("items", List.of()));
-        on("/api/room/get_game_status", r -> m("players", List.of(), "status", 0, "game_id", 0, "game_opts", null,
-                "my_cntrib", 0, "mvp_uid", 0, "mvp_cntrib", 0));
     }
 
     static long exp(Room room) {

@@ -48,18 +48,23 @@ final class Hall extends WebSocketServer {
     }
 
     static void toUser(int uid, int msgId, Object body) {
-        String frame = frame(msgId, body);
+        String frame = frame(msgId, push(body));
         UIDS.forEach((ws, u) -> {
             if (u == uid && ws.isOpen()) ws.send(frame);
         });
     }
 
     static void toRoom(int rid, int msgId, Object body) {
-        String frame = frame(msgId, body);
+        String frame = frame(msgId, push(body));
         UIDS.forEach((ws, u) -> {
             Store.User user = Store.users.get(u);
             if (user != null && user.rid == rid && ws.isOpen()) ws.send(frame);
         });
+    }
+
+    /** A push's body as the app's handlers read it: {"result":0,"data":"json text"}. */
+    private static Object push(Object body) {
+        return Store.m("result", 0, "message", "", "data", body instanceof String s ? s : LocalServer.GSON.toJson(body));
     }
 
     private static String frame(int msgId, Object body) {
@@ -114,7 +119,7 @@ final class Hall extends WebSocketServer {
                     Store.Room room = Store.rooms.get(rid);
                     boolean ok = uid != null && room != null && (msgId == 1048 || room.members.containsKey(uid));
                     conn.send(frame(msgId + 1, Store.m("result", ok ? 0 : 1, "rid", rid)));
-                    if (ok && msgId == 1046) conn.send(frame(11000, Store.fullStatus(room)));
+                    if (ok && msgId == 1046) conn.send(frame(11000, push(Store.fullStatus(room))));
                 }
                 default -> {
                 }

@@ -50,7 +50,7 @@ final class MiscRoutes {
             User me = r.me();
             if (me.gid != 0) throw new Fail(1, "leave your union first");
             if (r.s("name").isBlank()) throw new Fail(1, "union name is required");
-            if (me.coin < UNION_COST) throw new Fail(2, "not enough diamonds");
+            if (me.coin < UNION_COST) throw new Fail(20026, "not enough diamonds");
             me.coin -= UNION_COST;
             if (UNION_COST > 0) me.bill(-UNION_COST, 4, "create union");
             Union g = new Union();
@@ -172,12 +172,11 @@ final class MiscRoutes {
         on("/api/guild/coin_receive/", r -> {
             Union g = founded(r);
             long due = earned(g, g.created) - g.coin;
-            if (due <= 0) throw new Fail(1, "nothing to receive");
+            if (due <= 0) throw new Fail(20049, "nothing to receive");
             g.coin += (int) due;
-            User f = r.me();
-            f.bounty += (int) due;
-            f.incomes.add(0, m("uid", f.uid, "rid", 0, "bounty", due, "source", 4, "create_at", Store.time(Store.now()),
-                    "desc", "union earnings"));
+            // The app refreshes the diamond balance after receiving: the earnings become the founder's diamonds.
+            r.me().coin += (int) due;
+            r.me().bill((int) due, 6, "union earnings");
             return null;
         });
 
@@ -258,13 +257,13 @@ final class MiscRoutes {
         });
         on("/api/knowledge/query/", r -> {
             Map<String, List<Object>> groups = new LinkedHashMap<>();
-            for (int i = 0; i < FAQ.length; i++) groups.computeIfAbsent(FAQ[i][0], k -> new ArrayList<>()).add(faq(i));
+            for (int i = 0; i < FAQ.length; i++) groups.computeIfAbsent(FAQ[i][0], k -> new ArrayList<>()).add(faq(i, r));
             return m("items", groups.entrySet().stream().map(e -> m("icon", "", "name", e.getKey(), "name_zh", e.getKey(),
                     "list", e.getValue())).collect(Collectors.toList()));
         });
         on("/api/knowledge/query_faq/", r -> {
             List<Object> out = new ArrayList<>();
-            for (int i = 0; i < FAQ.length; i++) out.add(faq(i));
+            for (int i = 0; i < FAQ.length; i++) out.add(faq(i, r));
             return m("items", out);
         });
 
@@ -345,8 +344,12 @@ final class MiscRoutes {
                 "status", 0);
     }
 
-    static Map<String, Object> faq(int i) {
-        return m("id", i + 1, "title", FAQ[i][1], "title_zh", FAQ[i][1], "link", null, "content", FAQ[i][2]);
+    /** One question; its link is the answer page, served from the files store. */
+    static Map<String, Object> faq(int i, Req r) {
+        String page = "faq-" + (i + 1) + ".html";
+        Store.files.put(page, ("<html><body><h3>" + FAQ[i][1] + "</h3><p>" + FAQ[i][2] + "</p></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return m("id", i + 1, "title", FAQ[i][1], "title_zh", FAQ[i][1], "link", r.base + "/files/" + page, "content", FAQ[i][2]);
     }
 
     static Union founded(Req r) {
@@ -366,8 +369,9 @@ final class MiscRoutes {
             return LocalDate.parse(s).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
         } catch (Exception e) {
             long now = Store.now();
-            int ago = s.matches("\\d+") ? Integer.parseInt(s) : 0;
-            return now - now % 86400 - ago * 86400L;
+            long n = s.matches("\\d+") ? Long.parseLong(s) : 0;
+            // A time in seconds (the earnings tabs send one of each day) names its day; a small number is days ago.
+            return n > 100000 ? n - n % 86400 : now - now % 86400 - n * 86400L;
         }
     }
 
@@ -378,7 +382,13 @@ final class MiscRoutes {
         int a = Math.min(me.uid, to.uid);
         int b = Math.max(me.uid, to.uid);
         String channel = "call-" + a + "-" + b;
-        relay(String.valueOf(me.uid), String.valueOf(to.uid), "cmd", LocalServer.GSON.toJson(m("action", kind, "channel", channel)));
+        if ("call".equals(kind)) {
+            // The ringing reaches the callee as an IM chat message of type 21 (a phone call), ts in seconds.
+            relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(m("type", 21,
+                    "ts", Store.now(), "channel", channel, "message", "call")));
+        } else {
+            relay(String.valueOf(me.uid), String.valueOf(to.uid), "cmd", LocalServer.GSON.toJson(m("action", kind, "channel", channel)));
+        }
         return m("channel", channel, "token", "");
     }
 

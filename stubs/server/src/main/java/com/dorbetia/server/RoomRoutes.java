@@ -62,9 +62,10 @@ final class RoomRoutes {
             User me = r.me();
             Room room = Store.room(r.i("rid", 0));
             Long until = room.blacks.get(me.uid);
-            if (until != null && until > Store.now()) throw new Fail(1, "you were removed from this room");
+            // The app's codes: 20021 removed (message: seconds left), 20024 password needed, 20020 wrong password.
+            if (until != null && until > Store.now()) throw new Fail(20021, String.valueOf(until - Store.now()));
             if (!room.pwd.isEmpty() && !room.manager(me) && !room.pwd.equals(r.s("room_pwd"))) {
-                throw new Fail(2, "wrong room password");
+                throw r.s("room_pwd").isEmpty() ? new Fail(20024, "password needed") : new Fail(20020, "wrong room password");
             }
             if (me.rid != 0 && me.rid != room.rid && Store.rooms.containsKey(me.rid)) {
                 leave(Store.rooms.get(me.rid), me);

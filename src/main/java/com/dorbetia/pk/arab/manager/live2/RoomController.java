@@ -56,9 +56,8 @@ public class RoomController extends ApiLiveController {
     public void changeRoomNameLabel(String roomName, int roomLabel) {
         if (isJoined()) {
             //把修改结果（结果码和提示）通知给房间名称的LiveData
-            Action2<Integer, String> reset = (code, toast) -> roomNameChangeLiveData.postValue(new Pair<>(code, toast));
             editRoomInfo(roomName, "", 0, 0,
-                    false, "", 0, 0, roomLabel, new EditRoomInfoCallback(this, reset));
+                    false, "", 0, 0, roomLabel, new EditRoomInfoCallback(this, new RoomControllerNameChangeAction(this, roomName, roomLabel)));
         }
     }
 
@@ -332,7 +331,7 @@ public class RoomController extends ApiLiveController {
     /**
      * Created lazily by whichever of the two methods below runs first.
      */
-    public MutableLiveData<Event<SysNotifyGiftSelectInfo>> giftSelectInfoLiveData;
+    private MutableLiveData<Event<SysNotifyGiftSelectInfo>> giftSelectInfoLiveData;
 
     //同步giftSelectInfoLiveData
     public LiveData<Event<SysNotifyGiftSelectInfo>> getGiftSelectInfoLiveData() {

@@ -75,7 +75,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
     var saSource: ChatSaSource? = null
 
     private val imChatFragment: IMChatFragment?
-        get() = supportFragmentManager.findFragmentById(R.id.fragment) as? IMChatFragment
+        get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as? IMChatFragment
 
     var uid = 0
     var userInfo: ContactInfo? = null
@@ -98,7 +98,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setRootViewFitsSystemWindows(this, true)
         StatusBarUtils.setStatusBarDarkTheme(this, true)
-        // Forces the lazy binding so the content view, including R.id.fragment, exists before the
+        // Forces the lazy binding so the content view, including R.id.fragment_container, exists before the
         // fragment transaction below.
         viewBinding.root
         intent?.let {
@@ -117,7 +117,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         if (imChatFragment == null) {
             val fragment: IMChatFragment = IMChatFragment.newInstance(uid, saSource, true)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commitAllowingStateLoss()
         }
 

@@ -1,0 +1,82 @@
+package com.dorbetia.pk.arab.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.JS2JavaBridgeObject;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.feedback.FeedbackActivity;
+import com.dorbetia.pk.arab.ui.friends.FriendListActivity;
+import com.dorbetia.pk.arab.ui.friends.FriendType;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.pk.arab.ui.remind.GlobalReminder;
+import com.dorbetia.pk.arab.utils.Navigator;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.contact.ContactApi;
+import com.dorbetia.sawa.profile.ProfileActivity;
+import com.hyphenate.chat.EMClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** I6: a web page and the app calls its JS bridge makes; I7: the first-fan reminder from an IM message. */
+@RunWith(RobolectricTestRunner.class)
+public class WebAndRemindTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void webPageGetsTheSessionAndItsBridgeOpensAppScreensAndCloses() throws Exception {
+        int uid = TestSession.signIn();
+        String page = "https://api-release.example/h5/event.html";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        Navigator.INSTANCE.defaultHandle(main, page, "Event");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
+        TestSession.idle();
+        WebView view = web.findViewById(R.id.web_view);
+        String session = AccountManager.get().getSessionKey();
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page) && loaded.contains("session_key=" + session));
+
+        JS2JavaBridgeObject bridge = (JS2JavaBridgeObject) shadowOf(view).getJavascriptInterface("JavaBridgeObj");
+        assertEquals(session, bridge.getSessionKey());
+        bridge.launchUserPage(uid);
+        TestSession.idle();
+        assertEquals(uid, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
+        bridge.router("sawa://feedback");
+        TestSession.idle();
+        TestSession.started(FeedbackActivity.class);
+        bridge.closeWebview();
+        TestSession.idle();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void firstFanBringsAReminderThatOpensTheFansList() throws Exception {
+        TestSession.signIn();
+        String fan = AccountManager.get().getSessionKey();
+        int me = TestSession.signIn();
+        TestSession.waitFor(() -> String.valueOf(me).equals(EMClient.getInstance().getCurrentUser()));
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        ContactApi contacts = Network.INSTANCE.proxy(ContactApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> contacts.follow(fan, me, c));
+
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm.performClick();
+        assertEquals(FriendType.Fans, TestSession.started(FriendListActivity.class).getSerializableExtra("key_type"));
+        assertEquals(2, GlobalReminder.get().firstFollow());
+    }
+}

@@ -1,0 +1,192 @@
+package com.dorbetia.sawa.decoration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.decoration.adapter.DecorationMallAdapter;
+import com.dorbetia.sawa.decoration.dialog.BuyDecorationDialog;
+import com.dorbetia.sawa.decoration.fragment.FrameDecorationFragment;
+import com.dorbetia.sawa.decoration.fragment.LevelFrameFragment;
+import com.dorbetia.sawa.decoration.viewmodel.DecorationViewModel;
+import com.dorbetia.sawa.giftwall.GiftWallActivity;
+import com.dorbetia.sawa.giftwall.GiftWallTab;
+import com.dorbetia.sawa.giftwall.adapter.CollectRewardsAdapter;
+import com.dorbetia.sawa.giftwall.fragment.CollectRewardsFragment;
+import com.dorbetia.sawa.medal.MedalItem;
+import com.dorbetia.sawa.medal.MedalListActivity;
+import com.dorbetia.sawa.medal.MyMedalFragment;
+import com.dorbetia.sawa.pay.WalletRepository;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Medals (D3), the gift wall (D4), wearing decorations (D5) and the decoration mall (D6). */
+@RunWith(RobolectricTestRunner.class)
+public class DecorationJobsTest {
+    private int uid;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        uid = TestSession.signIn();
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Buys the "Gold frame" (200 diamonds) through the decoration view model. */
+    private static void buyGoldFrame() {
+        DecorationViewModel shop = new DecorationViewModel();
+        shop.buyItem(101, 0);
+        TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    /** The view holder of the adapter position that holds what the supplier finds, once laid out. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, Supplier<Integer> position) {
+        RecyclerView.ViewHolder[] vh = new RecyclerView.ViewHolder[1];
+        TestSession.waitFor(() -> position.get() >= 0 && (vh[0] = list.findViewHolderForAdapterPosition(position.get())) != null);
+        return vh[0];
+    }
+
+    /** D3: spending diamonds lights the Generous medal; the others stay dark, listed after it. */
+    @Test
+    public void spendingLightsTheGenerousMedal() {
+        buyGoldFrame();
+        FragmentActivity screen = Robolectric.buildActivity(MedalListActivity.class,
+                MedalListActivity.Companion.newIntent(app(), uid, -1)).setup().get();
+        MyMedalFragment medals = find(screen.getSupportFragmentManager().getFragments(), MyMedalFragment.class);
+        TestSession.waitFor(() -> medals.getAdapter().getItems().size() == 5);
+        List<MedalItem> items = medals.getAdapter().getItems();
+        assertEquals("Generous", items.get(1).getName());
+        assertTrue(items.get(1).isLight());
+        assertEquals(false, items.get(3).isLight() || items.get(4).isLight());
+    }
+
+    /** D4: once another user's gifts complete a set, the owner claims its reward on the gift wall. */
+    @Test
+    public void completedGiftSetRewardIsClaimed() throws Exception {
+        String sender = AccountManager.get().getSessionKey();
+        int owner = TestSession.signIn();
+        for (int goods = 1; goods <= 3; goods++) {
+            assertTrue(ApiManager.get().sendPresent(sender, 0, goods, 1, Collections.singletonList(owner)).execute().body().isSucceed());
+        }
+        FragmentActivity wall = Robolectric.buildActivity(GiftWallActivity.class,
+                GiftWallActivity.Companion.getIntent(app(), owner, GiftWallTab.REWARDS)).setup().get();
+        Fragment host = wall.getSupportFragmentManager().findFragmentByTag("GiftWallFragment");
+        TestSession.waitFor(() -> find(host.getChildFragmentManager().getFragments(), CollectRewardsFragment.class) != null);
+        CollectRewardsFragment rewards = find(host.getChildFragmentManager().getFragments(), CollectRewardsFragment.class);
+        RecyclerView list = rewards.getBinding().recyclerView;
+        CollectRewardsAdapter.TabItemVH set = (CollectRewardsAdapter.TabItemVH) holder(list, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder vh = list.getChildViewHolder(list.getChildAt(i));
+                if (vh instanceof CollectRewardsAdapter.TabItemVH && ((CollectRewardsAdapter.TabItemVH) vh).getItem().getTaskStatus() == 2) {
+                    return vh.getAdapterPosition();
+                }
+            }
+            return -1;
+        });
+        assertEquals(1, set.getItem().getId());
+        set.itemView.findViewById(R.id.tv_status).performClick();
+        TestSession.waitFor(() -> set.getItem().getTaskStatus() == 3);
+    }
+
+    /** D5: a frame the user owns is worn from the decoration center, and its button then takes it off. */
+    @Test
+    public void ownedFrameIsWornFromTheDecorationCenter() {
+        buyGoldFrame();
+        DecorationCenterActivity center = Robolectric.buildActivity(DecorationCenterActivity.class).setup().get();
+        FrameDecorationFragment frames = find(center.getSupportFragmentManager().getFragments(), FrameDecorationFragment.class);
+        RecyclerView.ViewHolder gold = holder(frames.getBinding().rvFrame, () -> {
+            for (int i = 0; i < frames.getAdapter().getData().size(); i++) {
+                if (frames.getAdapter().getData().get(i).getAid() == 101) return i;
+            }
+            return -1;
+        });
+        gold.itemView.performClick();
+        assertEquals(app().getString(R.string.butn_use), frames.getBinding().btDecorate.getText().toString());
+        frames.getBinding().btDecorate.performClick();
+        TestSession.waitFor(() -> frames.getNowHeaddressId() == 101);
+        assertEquals(app().getString(R.string.butn_unload), frames.getBinding().btDecorate.getText().toString());
+    }
+
+    /** Opens the mall's frame tab and the buy dialog of a frame. */
+    private static BuyDecorationDialog openBuyDialog(int itemId, LevelFrameFragment[] frames) {
+        DecorationMallActivity mall = Robolectric.buildActivity(DecorationMallActivity.class,
+                new android.content.Intent(app(), DecorationMallActivity.class)
+                        .putExtra("key_select_tab", DecorationMallActivity.Tab.LEVEL_FRAME)).setup().get();
+        frames[0] = find(mall.getSupportFragmentManager().getFragments(), LevelFrameFragment.class);
+        RecyclerView list = frames[0].getBinding().recyclerView;
+        RecyclerView.ViewHolder item = holder(list,
+                () -> list.getAdapter() == null ? -1 : indexOf(((DecorationMallAdapter) list.getAdapter()).getItems(), itemId));
+        item.itemView.findViewById(R.id.tv_buy).performClick();
+        TestSession.idle();
+        return (BuyDecorationDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuyDecorationDialog");
+    }
+
+    /** D6: the mall sells a frame for diamonds: the balance drops by its price and the list marks it owned. */
+    @Test
+    public void mallBuysAFrameWithDiamonds() {
+        WalletRepository.updateDiamondBalance();
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 1000);
+        LevelFrameFragment[] frames = new LevelFrameFragment[1];
+        BuyDecorationDialog buy = openBuyDialog(101, frames);
+        assertEquals("200", ((TextView) buy.getBinding().tvDiamond).getText().toString());
+        buy.getBinding().tvPay.performClick();
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 800);
+        DecorationMallAdapter adapter = (DecorationMallAdapter) frames[0].getBinding().recyclerView.getAdapter();
+        TestSession.waitFor(() -> adapter.getItems().get(indexOf(adapter.getItems(), 101)).getHave());
+    }
+
+    /** D6: with fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */
+    @Test
+    public void aBalanceBelowThePriceOpensTheTopUpInstead() throws Exception {
+        DecorationViewModel shop = new DecorationViewModel();
+        shop.buyItem(202, 0);
+        TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
+        WalletRepository.updateDiamondBalance();
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 200);
+        LevelFrameFragment[] frames = new LevelFrameFragment[1];
+        BuyDecorationDialog buy = openBuyDialog(102, frames);
+        buy.getBinding().tvPay.performClick();
+        TestSession.idle();
+        assertTrue(frames[0].requireActivity().getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);
+        assertEquals(200, (int) ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
+    }
+
+    private static int indexOf(List<com.dorbetia.sawa.decoration.bean.DecorationMallItem> items, int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) return i;
+        }
+        return -1;
+    }
+}

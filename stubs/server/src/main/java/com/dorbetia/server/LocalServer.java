@@ -306,7 +306,8 @@ public final class LocalServer {
             for (String kv : s.split("&")) {
                 int i = kv.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
-                p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+                // a list field (images=a&images=b) is kept whole, comma-separated
+                p.merge(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
 

@@ -44,10 +44,8 @@ final class CoinRoutes {
         on("/api/coin/send_present_batch/", CoinRoutes::send);
         on("/api/coin/balance/", r -> {
             User me = r.me();
-            // Every change of a balance adds a bill, so the count of all bills versions it (WalletRepository drops
-            // older versions, also when another account signs in on the device).
-            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version",
-                    Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
+            // WalletRepository drops older versions, also when another account signs in on the device.
+            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version", Store.coinVersion());
         });
         on("/api/coin/bounty/", r -> m("bounty_use", r.me().bounty, "exchange_url", "", "anchor_info", null));
         // The bill list shows the sign from "type", so "coin" carries the amount alone.
@@ -64,9 +62,7 @@ final class CoinRoutes {
             me.bounty -= diamond;
             me.coin += diamond;
             me.bill(diamond, 5, "earnings converted");
-            // Every change of a balance writes a bill, so the bill count orders the replies (the app keeps the newest).
-            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version",
-                    Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
+            return m("coin", me.coin, "bounty_real", me.bounty, "coin_version", Store.coinVersion());
         });
         on("/api/coin/get_present_income/", r -> page(r.me().incomes, r));
         on("/api/coin/get_recharge_list/", r -> {
@@ -289,7 +285,7 @@ final class CoinRoutes {
         if (room != null) Store.changed(room);
         Runnable status = Store.afterReply;
         // 1063 tells the sender's app its new balance, versioned as /api/coin/balance is.
-        Map<String, Object> balance = m("coin", me.coin, "version", Store.users.values().stream().mapToInt(u -> u.bills.size()).sum());
+        Map<String, Object> balance = m("coin", me.coin, "version", Store.coinVersion());
         Store.afterReply = () -> {
             if (status != null) status.run();
             if (room != null) Hall.toRoom(room.rid, 1121, msg);

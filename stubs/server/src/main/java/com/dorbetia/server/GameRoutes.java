@@ -577,11 +577,20 @@ final class GameRoutes {
 
     /** Tells the room about a challenge: a room message of type 109 carrying it, from the system. */
     static void pushChallenge(Map<String, Object> c) {
-        Map<String, Object> wire = new java.util.LinkedHashMap<>(c);
+        pushToRoom(c.get("rid"), 109, "challenge", withoutRoomAndTime(c));
+    }
+
+    /** A room game's message from "system" to the room's chat room: its type, and the game as JSON text under key. */
+    static void pushToRoom(Object rid, int type, String key, Map<String, Object> game) {
+        MiscRoutes.relay("system", "room-" + rid, "groupchat",
+                LocalServer.GSON.toJson(m("type", type, key, LocalServer.GSON.toJson(game))));
+    }
+
+    static Map<String, Object> withoutRoomAndTime(Map<String, Object> game) {
+        Map<String, Object> wire = new java.util.LinkedHashMap<>(game);
         wire.remove("rid");
         wire.remove("ts");
-        MiscRoutes.relay("system", "room-" + c.get("rid"), "groupchat",
-                LocalServer.GSON.toJson(m("type", 109, "challenge", LocalServer.GSON.toJson(wire))));
+        return wire;
     }
 
     static final long CHALLENGE_TTL = 300;
@@ -645,8 +654,7 @@ final class GameRoutes {
     static void pushDice(Map<String, Object> d, int status) {
         Map<String, Object> wire = m("dice_id", d.get("dice_id"), "coin", d.get("coin"), "times", d.get("times"), "status", status,
                 "expire_at", d.get("expire_at"), "pk_user", stakes(d, "players"));
-        MiscRoutes.relay("system", "room-" + d.get("rid"), "groupchat",
-                LocalServer.GSON.toJson(m("type", 114, "dice", LocalServer.GSON.toJson(wire))));
+        pushToRoom(d.get("rid"), 114, "dice", wire);
     }
 
     /** Gift challenges: config id, goods id, number of gifts; the stake is their price. */
@@ -669,11 +677,7 @@ final class GameRoutes {
     }
 
     static void pushGiftChallenge(Map<String, Object> x) {
-        Map<String, Object> wire = new java.util.LinkedHashMap<>(x);
-        wire.remove("rid");
-        wire.remove("ts");
-        MiscRoutes.relay("system", "room-" + x.get("rid"), "groupchat",
-                LocalServer.GSON.toJson(m("type", 120, "gift_challenge", LocalServer.GSON.toJson(wire))));
+        pushToRoom(x.get("rid"), 120, "gift_challenge", withoutRoomAndTime(x));
     }
 
     /** The 1v1 games: id, name, orientation (0 portrait), players min and max. */

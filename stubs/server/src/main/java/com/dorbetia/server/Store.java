@@ -56,9 +56,19 @@ final class Store {
             devices.clear();
             invites.clear();
             salons.clear();
+            roomGames.clear();
+            gameMatches.clear();
+            challenges.clear();
+            dice.clear();
+            giftChallenges.clear();
             nextUid = 100001;
             nextId = 1;
         }
+    }
+
+    /** Every change of a balance adds a bill, so the count of all bills versions the wallets (the app keeps the newest). */
+    static int coinVersion() {
+        return users.values().stream().mapToInt(u -> u.bills.size()).sum();
     }
 
     static int id() {

@@ -18,7 +18,6 @@ import java.util.Collections;
 import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -115,11 +113,9 @@ public class StartTest {
 
     /** Runs the main looper until the next started activity is of the given class, then creates it. */
     private static <T extends Activity> T next(Class<T> type) {
-        Intent started = TestSession.started(type);
+        T activity = TestSession.open(type);
         System.out.println("start: opened " + type.getSimpleName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
-        TestSession.idle();
-        return controller.get();
+        return activity;
     }
 
     /** Every @Inject field of the entry point (and of the fragments it holds) was set by the Hilt graph. */

@@ -3,6 +3,7 @@ package com.dorbetia.sawa;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,27 +24,40 @@ public final class TestSession {
 
     /** Points the app at the local server as LauncherActivity does and signs a new account in; returns its uid. */
     public static int signIn() throws Exception {
+        signInNewPhone();
+        return AccountManager.get().getUid();
+    }
+
+    /** As signIn, returning the new account's phone number (to sign it in again). */
+    public static String signInNewPhone() throws Exception {
         ServerProcess.start();
         SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
         ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
         String before = AccountManager.get().getSessionKey();
         int uidBefore = AccountManager.get().getUid();
-        phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        String mobile = phoneLogin(phone);
         waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before)
-                && AccountManager.get().getUid() != 0 && AccountManager.get().getUid() != uidBefore);
-        return AccountManager.get().getUid();
+                && AccountManager.get().getUid() != 0 && AccountManager.get().getUid() != uidBefore && phone.isFinishing());
+        return mobile;
     }
 
     /** Fills a new phone number on the phone login screen, sends the code, reads it from the server and logs in. */
     public static String phoneLogin(PhoneLoginActivity phone) {
         String mobile = "5" + (10000000 + (int) (Math.random() * 89999999));
+        phoneLogin(phone, mobile);
+        return mobile;
+    }
+
+    /** Fills this phone number on the phone login screen, sends the code, reads the new code from the server and logs in. */
+    public static void phoneLogin(PhoneLoginActivity phone, String mobile) {
         ((EditText) phone.findViewById(R.id.inputPhoneNumber)).setText(mobile);
-        phone.findViewById(R.id.btnSendVerifyCode).performClick();
         String countryCode = phone.getSelectedCountryCode() == null ? "" : String.valueOf(phone.getSelectedCountryCode().countryCode);
-        waitFor(() -> ServerProcess.smsCode(countryCode, mobile) != null);
+        String old = ServerProcess.smsCode(countryCode, mobile);
+        phone.findViewById(R.id.btnSendVerifyCode).performClick();
+        waitFor(() -> ServerProcess.smsCode(countryCode, mobile) != null && !ServerProcess.smsCode(countryCode, mobile).equals(old));
         ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(countryCode, mobile));
         phone.findViewById(R.id.btnLogin).performClick();
-        return mobile;
     }
 
     /** Runs the main looper until an activity of the given class is started (skipping others); returns its intent. */
@@ -52,6 +66,13 @@ public final class TestSession {
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
+    }
+
+    /** Creates the next started activity of the given class, as Android would, and runs the main looper. */
+    public static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, started(type)).setup().get();
+        idle();
+        return activity;
     }
 
     /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (30 s). */

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.mvi.ApiResponseException;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
-import com.dorbetia.sawa.base.network.domain.ZPDomainService;
-import com.dorbetia.sawa.dev.DevConfig;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.login.PerfectInfoActivity;
 import com.dorbetia.sawa.setting.SettingActivity;
@@ -40,14 +37,10 @@ public class AccountJobsTest {
         ServerProcess.start();
     }
 
-    /** Signs a new phone number in as TestSession does, keeping the number for the password screens. */
+    /** Signs a new phone number in, keeping the number for the password screens. */
     @Before
-    public void signIn() {
-        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
-        ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
-        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        mobile = TestSession.phoneLogin(phone);
-        TestSession.waitFor(phone::isFinishing); // the account manager outlives a test: wait for this login's end
+    public void signIn() throws Exception {
+        mobile = TestSession.signInNewPhone();
         uid = AccountManager.get().getUid();
     }
 

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
-import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
-import com.dorbetia.sawa.base.network.domain.ZPDomainService;
-import com.dorbetia.sawa.dev.DevConfig;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.setting.SettingActivity;
 import java.time.Duration;
@@ -41,18 +37,14 @@ public class AccountDeleteTest {
 
     @Test
     public void deletionNeedsTheSmsCodeSignsOutAndBlocksSignInUntilRevoked() throws Exception {
-        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
-        ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
-        PhoneLoginActivity first = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        String mobile = TestSession.phoneLogin(first);
-        TestSession.waitFor(first::isFinishing);
+        String mobile = TestSession.signInNewPhone();
         int uid = AccountManager.get().getUid();
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.item_delete_account).performClick();
-        AccountDeleteInfoActivity info = open(AccountDeleteInfoActivity.class);
+        AccountDeleteInfoActivity info = TestSession.open(AccountDeleteInfoActivity.class);
         info.findViewById(R.id.accountDeleteNextStep).performClick();
-        AccountDeleteSecureCheckActivity check = open(AccountDeleteSecureCheckActivity.class);
+        AccountDeleteSecureCheckActivity check = TestSession.open(AccountDeleteSecureCheckActivity.class);
 
         String countryCode = ((AccountDeleteMobileCheckFragment) check.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).getMobileInfo().getCountryCode();
@@ -69,7 +61,7 @@ public class AccountDeleteTest {
         Thread.sleep(600); // the button takes one click in 500 ms
         ((EditText) check.findViewById(R.id.inputVerifyCode)).setText(code);
         check.findViewById(R.id.secureCheckBtn).performClick();
-        AccountDeleteConfirmActivity confirm = open(AccountDeleteConfirmActivity.class);
+        AccountDeleteConfirmActivity confirm = TestSession.open(AccountDeleteConfirmActivity.class);
         TestSession.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return confirm.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof AccountDeleteConformFragment;
@@ -79,13 +71,7 @@ public class AccountDeleteTest {
         TestSession.started(LoginActivity2.class);
 
         // Signing the same number in again meets the pending deletion: the block screen, which can revoke it.
-        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        String before = ServerProcess.smsCode(countryCode, mobile);
-        ((EditText) phone.findViewById(R.id.inputPhoneNumber)).setText(mobile);
-        phone.findViewById(R.id.btnSendVerifyCode).performClick();
-        TestSession.waitFor(() -> !Objects.equals(ServerProcess.smsCode(countryCode, mobile), before));
-        ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(countryCode, mobile));
-        phone.findViewById(R.id.btnLogin).performClick();
+        TestSession.phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get(), mobile);
         ActivityController<AccountDeleteBlockActivity> blockScreen = Robolectric.buildActivity(AccountDeleteBlockActivity.class,
                 TestSession.started(AccountDeleteBlockActivity.class)).setup();
         AccountDeleteBlockActivity block = blockScreen.get();
@@ -95,11 +81,5 @@ public class AccountDeleteTest {
         assertEquals(uid, AccountManager.get().getUid());
         assertNotNull(TestSession.started(MainActivity.class));
         blockScreen.destroy(); // as Android ends the finished screen; its temporary session key goes with it
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, TestSession.started(type)).setup().get();
-        TestSession.idle();
-        return activity;
     }
 }

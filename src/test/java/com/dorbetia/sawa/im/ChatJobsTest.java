@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
-import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
@@ -16,8 +14,6 @@ import com.dorbetia.pk.arab.ui.main.MainTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
-import com.dorbetia.sawa.base.network.domain.ZPDomainService;
-import com.dorbetia.sawa.dev.DevConfig;
 import com.dorbetia.sawa.live.im.ChatItemModel;
 import com.dorbetia.sawa.live.im.IMChatFragment;
 import com.dorbetia.sawa.live.im.IMConversationsFragment;
@@ -47,7 +43,7 @@ public class ChatJobsTest {
     /** C1: B, who follows nobody, finds A's message in the "not followed" folder of the conversation tab. */
     @Test
     public void conversationListFoldsUnfollowedSendersIntoTheNotFollowedFolder() throws Exception {
-        String mobileB = newUser();
+        String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
         imReady(uidA);
@@ -75,7 +71,7 @@ public class ChatJobsTest {
     /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload. */
     @Test
     public void privateChatCarriesTextImageAndVoice() throws Exception {
-        String mobileB = newUser();
+        String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
         imReady(uidA);
@@ -98,7 +94,7 @@ public class ChatJobsTest {
     /** C3: A's call reaches B as a ringing call through IM; both join the call's channel. */
     @Test
     public void voiceCallRingsThePeerWhoAnswers() throws Exception {
-        String mobileB = newUser();
+        String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
         imReady(uidA);
@@ -146,29 +142,9 @@ public class ChatJobsTest {
         return f.getPath();
     }
 
-    /** Signs a new user in as TestSession does, keeping the phone number for signing in again. */
-    public static String newUser() {
-        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
-        ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
-        int before = AccountManager.get().getUid();
-        String mobile = TestSession.phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
-        TestSession.waitFor(() -> AccountManager.get().haveSession() && AccountManager.get().getUid() != before);
-        return mobile;
-    }
-
     /** Signs the user of this phone number in again through the phone login; it becomes the current user. */
     public static void signInAgain(String mobile, int uid) throws Exception {
-        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        ((EditText) phone.findViewById(R.id.inputPhoneNumber)).setText(mobile);
-        String cc = String.valueOf(phone.getSelectedCountryCode().countryCode);
-        String old = ServerProcess.smsCode(cc, mobile);
-        phone.findViewById(R.id.btnSendVerifyCode).performClick();
-        for (int i = 0; i < 100 && old.equals(ServerProcess.smsCode(cc, mobile)); i++) {
-            TestSession.idle();
-            Thread.sleep(50);
-        }
-        ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(cc, mobile));
-        phone.findViewById(R.id.btnLogin).performClick();
+        TestSession.phoneLogin(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get(), mobile);
         TestSession.waitFor(() -> AccountManager.get().getUid() == uid);
         imReady(uid);
     }

@@ -2,7 +2,6 @@ package com.dorbetia.sawa.live;
 
 import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
-import static com.dorbetia.sawa.live.RoomJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +132,7 @@ public class RoomActionsTest {
         int owner = TestSession.signIn();
         createRoom("Old name");
         EditRoomNameActivity.Companion.launch(RoomJobsTest.host(), owner, "Old name");
-        EditRoomNameActivity edit = started(EditRoomNameActivity.class);
+        EditRoomNameActivity edit = TestSession.open(EditRoomNameActivity.class);
         edit.getBinding().etName.setText("New name");
         edit.getBinding().tvSave.performClick();
         TestSession.waitFor(edit::isFinishing);

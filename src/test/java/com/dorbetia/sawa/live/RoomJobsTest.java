@@ -97,11 +97,11 @@ public class RoomJobsTest {
 
         TestSession.signIn();
         AudioLiveManager.joinRoom(host(), owner, AudioLiveEntry.HOT_LIST, false);
-        started(AudioLiveCheckActivity.class);
+        TestSession.open(AudioLiveCheckActivity.class);
         InputPasswordDialog password = showing(InputPasswordDialog.class);
         ((EditText) password.findViewById(R.id.input_box)).setText("1234");
         password.findViewById(R.id.confirm).performClick();
-        started(AudioLiveActivity.class);
+        TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());
     }
 
@@ -129,18 +129,18 @@ public class RoomJobsTest {
     /** Another's room through the app's own entry, as a room card opens it. */
     static AudioLiveActivity enterRoom(int rid) {
         AudioLiveManager.joinRoom(host(), rid, AudioLiveEntry.HOT_LIST, false);
-        started(AudioLiveCheckActivity.class);
-        return started(AudioLiveActivity.class);
+        TestSession.open(AudioLiveCheckActivity.class);
+        return TestSession.open(AudioLiveActivity.class);
     }
 
     /** The owner's room through the app's own entry: the create-able check, the name dialog, create and join. */
     static AudioLiveActivity createRoom(String name) throws Exception {
         AudioLiveManager.joinRoom(host(), AccountManager.get().getUid(), AudioLiveEntry.HOT_LIST, false);
-        started(AudioLiveCheckActivity.class);
+        TestSession.open(AudioLiveCheckActivity.class);
         CreateRoomDialog2 create = showing(CreateRoomDialog2.class);
         ((EditText) create.findViewById(R.id.etTitle)).setText(name);
         create.findViewById(R.id.btnConfirm).performClick();
-        return started(AudioLiveActivity.class);
+        return TestSession.open(AudioLiveActivity.class);
     }
 
     /** A screen of this test to start from (the app's activity list may still hold an earlier test's screens). */
@@ -154,12 +154,5 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing())
                 .reduce((x, y) -> y).orElse(null)) != null);
         return type.cast(found[0]);
-    }
-
-    /** Runs the main looper until an activity of this class is started, then creates it. */
-    static <T extends android.app.Activity> T started(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, TestSession.started(type)).setup().get();
-        TestSession.idle();
-        return activity;
     }
 }

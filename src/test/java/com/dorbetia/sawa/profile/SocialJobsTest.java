@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,7 +46,7 @@ public class SocialJobsTest {
     /** C4: A follows B from B's profile; A's following list and, signed in again, B's fans list show it. */
     @Test
     public void followShowsInFollowingAndFansLists() throws Exception {
-        String mobileB = ChatJobsTest.newUser();
+        String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
@@ -65,7 +62,7 @@ public class SocialJobsTest {
     /** C5: another user's profile loads their info and counts, not as one's own. */
     @Test
     public void profileShowsAnotherUsersInfo() throws Exception {
-        ChatJobsTest.newUser();
+        TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
@@ -82,7 +79,7 @@ public class SocialJobsTest {
         PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
         TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
         edit.findViewById(R.id.rl_sign).performClick(); // the row that opens the nickname editor (type 0, REQUEST_NICKNAME)
-        EditBasicInfoActivity name = Robolectric.buildActivity(EditBasicInfoActivity.class, next(EditBasicInfoActivity.class)).setup().get();
+        EditBasicInfoActivity name = Robolectric.buildActivity(EditBasicInfoActivity.class, TestSession.started(EditBasicInfoActivity.class)).setup().get();
         TestSession.waitFor(() -> name.getViewModel().getState().getUserInfo() != null);
         TestSession.idle();
         ((EditText) name.findViewById(R.id.et_input)).setText("Nadia");
@@ -97,7 +94,7 @@ public class SocialJobsTest {
     /** C7: searching B's id opens B's profile. */
     @Test
     public void searchByIdOpensTheUsersProfile() throws Exception {
-        ChatJobsTest.newUser();
+        TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         new SysViewModel().getConfig("default"); // as LauncherActivity does: the server's config ends the review mode
@@ -105,13 +102,13 @@ public class SocialJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText(String.valueOf(uidB));
         search.findViewById(R.id.search).performClick();
-        assertEquals(uidB, next(ProfileActivity.class).getIntExtra("uid", 0));
+        assertEquals(uidB, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
     }
 
     /** C8: blocking B from B's profile puts B on the blacklist; unblocking takes B off. */
     @Test
     public void blockFromProfileFillsTheBlacklist() throws Exception {
-        ChatJobsTest.newUser();
+        TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         block(profile(uidB));
@@ -126,7 +123,7 @@ public class SocialJobsTest {
     /** C8, C3: a user B blocked cannot ring B; the call fails and the caller's call manager is idle again. */
     @Test
     public void blockedUserCannotCall() throws Exception {
-        String mobileA = ChatJobsTest.newUser();
+        String mobileA = TestSession.signInNewPhone();
         int uidA = AccountManager.get().getUid();
         int uidB = TestSession.signIn();
         ProfileActivity profile = profile(uidA);
@@ -150,13 +147,13 @@ public class SocialJobsTest {
     /** C9: a report on B with a chosen reason is accepted and closes the report screen. */
     @Test
     public void reportWithAReasonIsSent() throws Exception {
-        ChatJobsTest.newUser();
+        TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
         profile.findViewById(R.id.iv_operation).performClick();
         click(profile.getString(R.string.tipster));
-        TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, next(TipsterActivity.class)).setup().get();
+        TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, TestSession.started(TipsterActivity.class)).setup().get();
         ViewGroup reasons = report.getViewBinding().layoutReason;
         TestSession.waitFor(() -> reasons.getChildCount() > 0);
         assertFalse(report.getViewBinding().confirm.isEnabled());
@@ -189,14 +186,6 @@ public class SocialJobsTest {
         View refresh = fragment.getView().findViewById(R.id.layout_swipe_refresh);
         TestSession.waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing());
         return ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
-    }
-
-    /** The next started activity of this class, the ones started before it skipped. */
-    private static Intent next(Class<? extends Activity> type) {
-        Intent[] started = new Intent[1];
-        TestSession.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && type.getName().equals(started[0].getComponent().getClassName()));
-        return started[0];
     }
 
     /** Clicks the view showing this text in the dialog on top. */

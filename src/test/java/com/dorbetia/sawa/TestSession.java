@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
@@ -60,6 +61,11 @@ public final class TestSession {
         phone.findViewById(R.id.btnLogin).performClick();
     }
 
+    /** Buys diamonds for the signed-in account through the app's own purchase flow, the payment made by test code. */
+    public static void buyDiamonds() throws Exception {
+        // to be written with the billing work (issue 23); until then new accounts hold the server's opening balance
+    }
+
     /** Runs the main looper until an activity of the given class is started (skipping others); returns its intent. */
     public static Intent started(Class<?> type) {
         Intent[] next = new Intent[1];
@@ -87,6 +93,22 @@ public final class TestSession {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window and hold a click
+     * listener; then runs the main looper. Every job's test acts through this.
+     */
+    public static void tap(View view) {
+        assertTrue(view + " shown", view.isShown());
+        assertTrue(view + " has a size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(view + " inside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        assertTrue(view + " takes taps", view.performClick());
+        idle();
     }
 
     public static void idle() {

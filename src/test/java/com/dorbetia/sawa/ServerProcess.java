@@ -2,20 +2,34 @@ package com.dorbetia.sawa;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
 import java.net.ServerSocket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
 
 /**
  * The local server (stubs/server) in a JVM of its own, as the app meets its real server: outside Robolectric's
- * sandbox. Points this JVM's TLS trust, the IM relay and the app's domain setting at it; SMS codes are read from
- * the lines it prints.
+ * sandbox. Surefire's listener ({@link Starter}, app/pom.xml) starts it before this JVM runs any test, so from the
+ * app's start this JVM's proxy settings (http(s).proxyHost/Port) send the app's hosts to the server's proxy, its
+ * TLS trust trusts the server and the IM relay points at it. The server's lines go to a file (named by the system
+ * property local.server.log) where the sandbox's copy of this class reads the SMS codes.
  */
 public final class ServerProcess {
-    private static Process process;
-    private static final List<String> LINES = new CopyOnWriteArrayList<>();
-    private static String domainConfig;
+    private static final String LOG = "local.server.log";
+
+    /** Surefire's listener: starts the server as the run starts, before any test class loads the app. */
+    public static final class Starter extends RunListener {
+        @Override
+        public void testRunStarted(Description description) throws Exception {
+            launch();
+        }
+    }
 
     private ServerProcess() {
     }
@@ -29,7 +43,11 @@ public final class ServerProcess {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        if (process != null) {
+        launch();
+    }
+
+    private static synchronized void launch() throws Exception {
+        if (System.getProperty(LOG) != null) {
             return;
         }
         int port;
@@ -37,26 +55,31 @@ public final class ServerProcess {
             port = s.getLocalPort();
         }
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-        process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-cp", cp, "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        File log = File.createTempFile("local-server", ".log");
+        log.deleteOnExit();
+        Writer lines = new FileWriter(log, StandardCharsets.UTF_8);
         String trustStore = null;
-        for (String line; domainConfig == null && (line = out.readLine()) != null; ) {
+        String proxy = null;
+        for (String line; proxy == null && (line = out.readLine()) != null; ) {
             System.out.println("server: " + line);
             if (line.startsWith("Trust store for the TLS ports: ")) {
                 trustStore = line.substring(31, line.indexOf(" (password"));
-            } else if (line.startsWith("Domain config for the app: ")) {
-                domainConfig = line.substring(27);
+            } else if (line.startsWith("Proxy for the app's hosts: 127.0.0.1:")) {
+                proxy = line.substring(37);
             }
         }
-        if (domainConfig == null) {
+        if (proxy == null) {
             throw new IllegalStateException("local server did not start");
         }
         Thread reader = new Thread(() -> {
             try {
                 for (String line; (line = out.readLine()) != null; ) {
-                    LINES.add(line);
+                    lines.write(line + "\n");
+                    lines.flush();
                     System.out.println("server: " + line);
                 }
             } catch (Exception ignored) {
@@ -68,18 +91,25 @@ public final class ServerProcess {
         System.setProperty("javax.net.ssl.trustStore", trustStore);
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("im.server", "http://127.0.0.1:" + port);
-    }
-
-    /** The domain-failover config (SPUtils "zpDomainService#config") that sends the app's hosts here. */
-    public static String domainConfig() {
-        return domainConfig;
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", proxy);
+        }
+        System.setProperty(LOG, log.getPath());
     }
 
     /** The last SMS code the server sent to this phone, or null. */
     public static String smsCode(String countryCode, String mobile) {
         String prefix = "[sms] code for +" + countryCode + ":" + mobile + ": ";
+        String text;
+        try {
+            text = Files.readString(new File(System.getProperty(LOG)).toPath(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         String code = null;
-        for (String line : LINES) {
+        // whole lines only: the server may be writing the next one
+        for (String line : text.substring(0, text.lastIndexOf('\n') + 1).split("\n")) {
             if (line.startsWith(prefix)) {
                 code = line.substring(prefix.length()).trim();
             }

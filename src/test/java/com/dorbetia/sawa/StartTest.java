@@ -18,7 +18,6 @@ import java.util.Collections;
 import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import com.blankj.utilcode.util.SPUtils;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.main.MainTab;
@@ -57,9 +56,6 @@ public class StartTest {
 
     @Test
     public void startsSignsInANewPhoneNumberAndReachesTheMainScreen() throws Exception {
-        // The app's own domain setting sends its hosts to the local server.
-        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
-
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         TestSession.idle();
@@ -108,6 +104,8 @@ public class StartTest {
             save("5-main-" + tab.name().toLowerCase(), main);
         }
         assertInjected(main.getSupportFragmentManager().getFragments());
+        // The server's config (salon_open), asked for by the launcher through this JVM's proxy settings, shows the Salon row.
+        assertTrue("Me tab's Salon row", main.findViewById(R.id.itemSalon).isShown());
         System.out.println("start: reached " + main.getClass().getName());
     }
 

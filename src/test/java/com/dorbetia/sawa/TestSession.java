@@ -8,22 +8,42 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import com.blankj.utilcode.util.SPUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.RechargeInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
-import com.dorbetia.sawa.base.network.domain.ZPDomainService;
-import com.dorbetia.sawa.dev.DevConfig;
+import com.dorbetia.sawa.pay.BillingRepository;
+import com.dorbetia.sawa.pay.BillingRepositoryEntryPoint;
+import com.dorbetia.sawa.pay.BillingViewModel;
+import com.dorbetia.sawa.pay.PurchaseEvent;
+import com.dorbetia.sawa.pay.SawaOrderEvent;
+import com.dorbetia.sawa.pay.VerifyEvent;
+import com.dorbetia.sawa.pay.WalletRepository;
+import com.dorbetia.sawa.pay.google.PurchaseProfileInfo;
+import com.dorbetia.sawa.pay.google.PurchaseProfileInfoKt;
+import com.dorbetia.sawa.pay.ui.DiamondActivity;
+import com.dorbetia.sawa.pay.ui.DiamondFragment;
+import dagger.hilt.android.EntryPointAccessors;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Signs a new phone number in through the app's own phone login, as after a start; jobs' tests begin from here. */
 public final class TestSession {
     private TestSession() {
     }
 
-    /** Points the app at the local server as LauncherActivity does and signs a new account in; returns its uid. */
+    /** Signs a new account in (the app reaches the local server through this JVM's proxy settings); returns its uid. */
     public static int signIn() throws Exception {
         signInNewPhone();
         return AccountManager.get().getUid();
@@ -32,8 +52,6 @@ public final class TestSession {
     /** As signIn, returning the new account's phone number (to sign it in again). */
     public static String signInNewPhone() throws Exception {
         ServerProcess.start();
-        SPUtils.getInstance().put("zpDomainService#config", ServerProcess.domainConfig());
-        ZPDomainService.INSTANCE.init(DevConfig.INSTANCE.getDomainAssetUrls());
         String before = AccountManager.get().getSessionKey();
         int uidBefore = AccountManager.get().getUid();
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
@@ -61,9 +79,44 @@ public final class TestSession {
         phone.findViewById(R.id.btnLogin).performClick();
     }
 
-    /** Buys diamonds for the signed-in account through the app's own purchase flow, the payment made by test code. */
-    public static void buyDiamonds() throws Exception {
-        // to be written with the billing work (issue 23); until then new accounts hold the server's opening balance
+    /**
+     * Buys diamonds for the signed-in account through the app's own purchase flow: the wallet screen's largest
+     * pack is tapped and Play (the stand-in) answers unpaid; the payment is test code, a paid purchase of the
+     * ordered pack handed to the app's purchases listener, which consumes it and has the server verify it.
+     * Returns the diamonds bought, once the app shows them in its balance.
+     */
+    public static int buyDiamonds() throws Exception {
+        int before = ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds;
+        ActivityController<DiamondActivity> wallet = Robolectric.buildActivity(DiamondActivity.class).setup();
+        DiamondFragment page = (DiamondFragment) wallet.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> page.getMAdapter().getItemCount() > 0);
+        int last = page.getMAdapter().getItemCount() - 1;
+        RechargeInfo pack = page.getMAdapter().getMRecharges().get(last);
+        BillingViewModel billing = page.getBillingViewModel();
+        RecyclerView list = page.getBinding().recyclerView;
+        waitFor(() -> frame() && list.findViewHolderForAdapterPosition(last) != null);
+        tap(list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.diamond_item_buy));
+        waitFor(() -> billing.getPurchaseEventLiveData().getValue() instanceof PurchaseEvent.Cancel);
+        String order = ((SawaOrderEvent.Success) billing.getCreateOrderEventLiveData().getValue()).getSawaOrderId();
+        // Test code pays: Play's answer for the order, a purchased pack, as the app's purchases listener receives it.
+        String purchase = new JSONObject().put("orderId", "GPA." + order).put("productId", pack.productId)
+                .put("purchaseToken", "paid-by-test-" + order).put("purchaseState", 0)
+                .put("obfuscatedAccountId", String.valueOf(AccountManager.get().getUid()))
+                .put("obfuscatedProfileId", PurchaseProfileInfoKt.toJson(new PurchaseProfileInfo(order, pack.amount))).toString();
+        BillingRepository repository = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+                BillingRepositoryEntryPoint.class).getBillingRepository();
+        repository.getGoogleBillingDataSource$app().onPurchasesUpdated(BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(new Purchase(purchase, "")));
+        waitFor(() -> billing.getVerifyEventLiveData().getValue() instanceof VerifyEvent.Success
+                && WalletRepository.INSTANCE.getDiamondBalance() == before + pack.diamonds);
+        wallet.pause().stop().destroy();
+        return pack.diamonds;
+    }
+
+    /** Lets one frame pass on the main looper's clock, so views changed since the last one are laid out; true. */
+    public static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowChoreographer.getFrameDelay().toMillis()));
+        return true;
     }
 
     /** Runs the main looper until an activity of the given class is started (skipping others); returns its intent. */

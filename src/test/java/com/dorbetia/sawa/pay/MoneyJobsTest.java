@@ -3,13 +3,17 @@ package com.dorbetia.sawa.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.WalletManager;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.splash.BillsActivity;
 import com.dorbetia.pk.arab.ui.wallet.DiamondBillFragment;
 import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
@@ -18,15 +22,18 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.pay.ui.DiamondActivity;
 import com.dorbetia.sawa.pay.ui.DiamondFragment;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** E1-E3: buying diamonds (billing answers unpaid), the wallet and its bills, earnings from gifts and their conversion. */
+/** E1-E3: buying diamonds (billing answers unpaid; test code pays), the wallet and its bills, earnings from gifts and their conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     @BeforeClass
@@ -34,45 +41,80 @@ public class MoneyJobsTest {
         ServerProcess.start();
     }
 
+    /**
+     * E1: a new account holds no diamonds and its gift is refused; on the wallet screen, reached from the Me tab's
+     * diamonds row, two purchase taps each end unpaid (Play answers "cancelled"); a purchase paid by test code
+     * credits the pack once, and the gift then goes.
+     */
     @Test
-    public void buyingDiamondsOrdersReachesGooglePlayAndGrantsNothing() throws Exception {
+    public void diamondsComeOnlyFromAPaidPurchase() throws Exception {
+        int receiver = TestSession.signIn();
         TestSession.signIn();
-        DiamondActivity activity = Robolectric.buildActivity(DiamondActivity.class).setup().get();
-        DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestSession.waitFor(() -> page.getMAdapter().getItemCount() == 3 && WalletRepository.INSTANCE.getDiamondBalance() == 1000);
-        row(page.getBinding().recyclerView, 0).findViewById(R.id.diamond_item_buy).performClick();
+        assertEquals(0, balance().diamonds);
+        assertEquals(20026, gift(receiver).result);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        ViewGroup tabBar = main.get().findViewById(R.id.main_tab_bar);
+        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick(); // Me, the last tab
+        main.visible();
+        TestSession.idle();
+        View diamonds = main.get().findViewById(R.id.itemDiamonds);
+        // scrolled to, as a user does
+        diamonds.requestRectangleOnScreen(new Rect(0, 0, diamonds.getWidth(), diamonds.getHeight()), true);
+        TestSession.tap(diamonds);
+        TestSession.open(MyWalletActivity.class);
+        DiamondActivity wallet = TestSession.open(DiamondActivity.class);
+        DiamondFragment page = (DiamondFragment) wallet.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         BillingViewModel billing = page.getBillingViewModel();
-        TestSession.waitFor(() -> billing.getPurchaseEventLiveData().getValue() instanceof PurchaseEvent.Error);
-        SawaOrderEvent order = billing.getCreateOrderEventLiveData().getValue();
-        assertTrue("the server made an order first: " + order, order instanceof SawaOrderEvent.Success);
-        assertEquals(1000, balance().diamonds);
+        List<PurchaseEvent> events = new ArrayList<>();
+        billing.getPurchaseEventLiveData().observeForever(events::add);
+        TestSession.waitFor(() -> TestSession.frame() && page.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
+        for (int tap = 1; tap <= 2; tap++) {
+            TestSession.tap(page.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.diamond_item_buy));
+            int cancels = tap;
+            TestSession.waitFor(() -> events.stream().filter(e -> e instanceof PurchaseEvent.Cancel).count() == cancels
+                    && Boolean.FALSE.equals(billing.getLoadingLiveData().getValue()));
+        }
+        assertEquals(0, balance().diamonds);
+
+        int bought = TestSession.buyDiamonds();
+        assertEquals(bought, balance().diamonds);
+        assertEquals(0, gift(receiver).result);
+        assertEquals(bought - 10, balance().diamonds);
+    }
+
+    /** Sends the receiver one Heart (10 diamonds) from the signed-in account, through the app's API. */
+    private static ApiResult<?> gift(int receiver) throws Exception {
+        return ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 2, 1,
+                Collections.singletonList(receiver)).execute().body();
     }
 
     @Test
     public void walletShowsTheBalanceAndTheBillsWithTheirSigns() throws Exception {
         int receiver = TestSession.signIn();
         TestSession.signIn();
-        assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 2, 1,
-                Collections.singletonList(receiver)).execute().body().isSucceed());
+        int bought = TestSession.buyDiamonds();
+        assertTrue(gift(receiver).isSucceed());
         Robolectric.buildActivity(MyWalletActivity.class).setup();
         DiamondActivity activity = Robolectric.buildActivity(DiamondActivity.class, TestSession.started(DiamondActivity.class)).setup().get();
         DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestSession.waitFor(() -> "990".contentEquals(page.getBinding().diamonds.getText()));
+        TestSession.waitFor(() -> String.valueOf(bought - 10).contentEquals(page.getBinding().diamonds.getText()));
         page.getBinding().billTv.performClick();
         BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
         DiamondBillFragment list = (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         row(list.mRecyclerView, 0);
         TestSession.waitFor(() -> list.mBillAdapter.mData.size() == 2);
-        // Newest first; the row shows the sign from the type: -10, +1000.
+        // Newest first; the row shows the sign from the type: -10, +bought.
         assertEquals(2, list.mBillAdapter.mData.get(0).type);
         assertEquals(10, list.mBillAdapter.mData.get(0).coin);
         assertEquals(1, list.mBillAdapter.mData.get(1).type);
-        assertEquals(1000, list.mBillAdapter.mData.get(1).coin);
+        assertEquals(bought, list.mBillAdapter.mData.get(1).coin);
     }
 
     @Test
     public void giftsReceivedBecomeEarningsThatConvertToDiamonds() throws Exception {
         TestSession.signIn();
+        TestSession.buyDiamonds();
         String sender = AccountManager.get().getSessionKey();
         int me = TestSession.signIn();
         assertTrue(ApiManager.get().sendPresent(sender, 0, 2, 3, Collections.singletonList(me)).execute().body().isSucceed());
@@ -92,14 +134,14 @@ public class MoneyJobsTest {
         });
         TestSession.waitFor(() -> code[0] != -1);
         assertEquals(0, code[0]);
-        assertEquals(1020, after[0].diamonds);
+        assertEquals(20, after[0].diamonds);
         assertEquals(10, after[0].bountyReal);
         // Earnings never go below zero: converting more than is left is refused and changes nothing.
         code[0] = -1;
         WalletManager.get(RuntimeEnvironment.getApplication()).conversionDiamond(11, (c, w) -> code[0] = c);
         TestSession.waitFor(() -> code[0] != -1);
         assertTrue(code[0] != 0);
-        assertEquals(1020, balance().diamonds);
+        assertEquals(20, balance().diamonds);
         assertEquals(10, balance().bountyReal);
     }
 

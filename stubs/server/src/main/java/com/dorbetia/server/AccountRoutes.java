@@ -45,7 +45,8 @@ final class AccountRoutes {
             String[] c = Arrays.stream(COUNTRIES).filter(x -> x[0].equals(COUNTRY)).findFirst().orElse(COUNTRIES[0]);
             return m("code", c[0], "name_en", c[1], "phone_code", c[2]);
         });
-        on("/api/sys/ts/", r -> new LocalServer.Raw(m("ts", System.currentTimeMillis())));
+        // The app reads the server time in seconds (UnixTs, TimestampUtils).
+        on("/api/sys/ts/", r -> new LocalServer.Raw(m("ts", Store.now())));
         on("/api/sys/check_update/", r -> {
             int client = r.i("version_code", 0);
             boolean newer = LATEST_VERSION > client;

@@ -22,9 +22,11 @@ final class CoinRoutes {
     static final Object[][] GIFTS = {{1, "Rose", 1, 1}, {2, "Heart", 10, 1}, {3, "Perfume", 50, 1},
             {4, "Crown", 100, 2}, {5, "Car", 500, 2}, {6, "Castle", 1000, 2}};
     static final String[] WALL_TABS = {"Classic", "Luxury"};
-    /** Diamond packs offered for purchase (never paid here: verify fails). */
+    /** Diamond packs offered for purchase: recharge_id, product id, price, diamonds. */
     static final Object[][] RECHARGE = {{1, "diamonds_100", 0.99f, 100}, {2, "diamonds_600", 4.99f, 600},
             {3, "diamonds_1300", 9.99f, 1300}};
+    /** Bill source of diamonds bought. */
+    static final int BOUGHT = 2;
     /** Medals: id, name, what they count, level thresholds. */
     static final String[] MEDALS = {"Generous", "Charming", "Popular"};
     static final int[] MEDAL_STEPS = {1, 100, 1000, 10000};
@@ -73,22 +75,42 @@ final class CoinRoutes {
         });
         on("/api/coin/first_charge/", r -> {
             User me = r.me();
-            boolean paid = me.bills.stream().anyMatch(b -> (int) b.get("source") == 9);
+            boolean paid = me.bills.stream().anyMatch(b -> (int) b.get("source") == BOUGHT);
             return m("recharge", 0, "is_qualified", !paid, "gain", 0, "rewards", List.of());
         });
         on("/api/coin/create_pay/", r -> {
             User me = r.me();
             int id = r.i("recharge_id", 0);
-            boolean known = false;
-            for (Object[] x : RECHARGE) known |= (int) x[0] == id;
-            if (!known) throw new Fail(1, "unknown product");
+            Object[] pack = null;
+            for (Object[] x : RECHARGE) if ((int) x[0] == id) pack = x;
+            if (pack == null) throw new Fail(1, "unknown product");
             String pay = "order-" + me.uid + "-" + Store.id();
-            me.favorites.put(pay, "pending");
+            me.orders.put(pay, (String) pack[1]);
             return m("pay_id", pay, "order_id", pay);
         });
+        // The purchase as Google Play reports it. No Play key is held here, so the purchase must name an
+        // order of the caller for its product; each purchase token pays the product's diamonds once.
         on("/api/googlepay/verify3/", r -> {
-            r.me();
-            throw new Fail(1, "purchase not verified");
+            User me = r.me();
+            Map<?, ?> purchase = LocalServer.GSON.fromJson(r.s("data"), Map.class);
+            Map<?, ?> profile = LocalServer.GSON.fromJson(String.valueOf(purchase.get("obfuscatedProfileId")), Map.class);
+            String product = String.valueOf(purchase.get("productId"));
+            String token = String.valueOf(purchase.get("purchaseToken"));
+            if (Store.paidTokens.contains(token)) throw new Fail(20118, "purchase already verified");
+            if (profile == null || !product.equals(me.orders.remove(String.valueOf(profile.get("orderId"))))) {
+                throw new Fail(1, "purchase not verified");
+            }
+            Store.paidTokens.add(token);
+            boolean first = me.bills.stream().noneMatch(b -> (int) b.get("source") == BOUGHT);
+            for (Object[] x : RECHARGE) {
+                if (x[1].equals(product)) {
+                    me.coin += (int) x[3];
+                    me.bill((int) x[3], BOUGHT, x[3] + " diamonds bought");
+                }
+            }
+            Map<String, Object> balance = m("coin", me.coin, "version", Store.coinVersion());
+            Store.afterReply = () -> Hall.toUser(me.uid, 1063, balance);
+            return m("is_first_pay", first);
         });
         on("/api/coin/get_pay_user_info/", r -> LocalServer.NONE);
         // The anchor-invitation page is open to agency heads: the founder of a union.

@@ -13,21 +13,33 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Ports: HTTP on port, HTTPS on port+1, hall WebSocket on port+2 (ws) and port+3 (wss).
- * The TLS key is made once with the JDK's keytool in {@link #dir()}; trust.p12 there (password
- * "changeit") is the trust store that a client of the TLS ports uses.
+ * Ports: HTTP on port, HTTPS on port+1, hall WebSocket on port+2 (ws) and port+3 (wss), and on port+4 an
+ * HTTP proxy for the app's hosts ({@link #HOSTS}): the app's JVM points its proxy settings there, so its
+ * own URLs reach this server with no DNS lookup; the proxy refuses every other host.
+ * The TLS key, whose certificate names the app's hosts, is made once with the JDK's keytool in
+ * {@link #dir()}; trust.p12 there (password "changeit") is the trust store that a client of the TLS ports uses.
  */
 public final class LocalServer {
     public static final int DEFAULT_PORT = 8765;
@@ -55,6 +67,10 @@ public final class LocalServer {
     record Raw(Object body) {
     }
 
+    /** The hosts of the app's server as its code names them (API, hall and time): the proxy serves these. */
+    static final Set<String> HOSTS = Set.of("api-release.example", "api-test.example", "api.example",
+            "open3.service.example");
+
     static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer http;
     private static HttpsServer https;
@@ -62,6 +78,7 @@ public final class LocalServer {
     private static Hall hallTls;
     private static int port;
     private static java.util.concurrent.ExecutorService pool;
+    private static ServerSocket proxy;
 
     static void on(String path, Handler h) {
         ROUTES.put(norm(path), h);
@@ -81,7 +98,7 @@ public final class LocalServer {
         System.out.println("Local server: http://127.0.0.1:" + p + "  https://127.0.0.1:" + (p + 1)
                 + "  ws://127.0.0.1:" + (p + 2) + "/hall  wss://127.0.0.1:" + (p + 3) + "/hall");
         System.out.println("Trust store for the TLS ports: " + trustStore() + " (password changeit)");
-        System.out.println("Domain config for the app: " + domainConfig());
+        System.out.println("Proxy for the app's hosts: 127.0.0.1:" + (p + 4));
     }
 
     public static synchronized void start(int p) throws Exception {
@@ -115,6 +132,77 @@ public final class LocalServer {
         https.start();
         hall = Hall.open(p + 2, null);
         hallTls = Hall.open(p + 3, ssl);
+        proxy = new ServerSocket(p + 4, 50, InetAddress.getLoopbackAddress());
+        thread("proxy", () -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    thread("proxy-tunnel", () -> tunnel(client));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+    }
+
+    private static Thread thread(String name, Runnable run) {
+        Thread t = new Thread(run, name);
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    /**
+     * One proxied connection. A CONNECT to an app host is answered here with this server's certificate;
+     * the request inside goes to the hall when it asks for a WebSocket, else to the HTTPS port. A plain
+     * request for an app host goes to the HTTP port (or the hall). Any other host is refused and logged.
+     */
+    private static void tunnel(Socket client) {
+        try (client) {
+            String head = head(client.getInputStream());
+            String[] line = head.split(" ", 3);
+            boolean connect = line[0].equals("CONNECT");
+            String host = connect ? line[1].substring(0, line[1].lastIndexOf(':')) : URI.create(line[1]).getHost();
+            if (!HOSTS.contains(host)) {
+                System.out.println("[proxy] refused " + line[0] + " " + line[1]);
+                client.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            Socket app = client;
+            if (connect) {
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                app = sslContext().getSocketFactory().createSocket(client, null, true);
+                head = head(app.getInputStream());
+            }
+            InetAddress lo = InetAddress.getLoopbackAddress();
+            Socket server = head.toLowerCase(Locale.ROOT).contains("\r\nupgrade: websocket") ? new Socket(lo, port + 2)
+                    : connect ? selfTls.createSocket(lo, port + 1) : new Socket(lo, port);
+            server.getOutputStream().write(head.getBytes(StandardCharsets.ISO_8859_1));
+            Socket from = app;
+            thread("proxy-tunnel", () -> pump(from, server));
+            pump(server, app);
+        } catch (Exception e) {
+            // the client or this server closed the connection
+        }
+    }
+
+    /** A request's head, up to and with the blank line. */
+    private static String head(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int c; !b.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0; ) {
+            b.append((char) c);
+        }
+        return b.toString();
+    }
+
+    /** Copies one way until either end closes, then closes both. */
+    private static void pump(Socket from, Socket to) {
+        try (from; to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException e) {
+            // closed
+        }
     }
 
     public static synchronized void stop() {
@@ -125,6 +213,11 @@ public final class LocalServer {
         https.stop(0);
         hall.close();
         hallTls.close();
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
         pool.shutdown();
         http = null;
         https = null;
@@ -142,61 +235,68 @@ public final class LocalServer {
         }
     }
 
-    /**
-     * The domain-failover config (ZPDomainService, SPUtils key "zpDomainService#config") that sends
-     * the app's API, time and hall hosts to this server's TLS ports.
-     */
-    public static String domainConfig() {
-        String api = "\"127.0.0.1:" + (port + 1) + "\"";
-        return "{\"domains\":{\"api-release.example\":[" + api + "],\"api-test.example\":[\"127.0.0.1:" + port
-                + "\"],\"open3.service.example\":[" + api + "],\"api.example\":[\"127.0.0.1:" + (port + 3)
-                + "\"]},\"force\":true,\"enable\":true}";
-    }
-
-    static File dir() {
-        File d = new File(System.getProperty("server.dir", System.getProperty("java.io.tmpdir") + "/dorbetia-server"));
-        d.mkdirs();
+    /** The folder of the TLS key and trust store, made whole by one server (others wait for it). */
+    static File dir() throws Exception {
+        File d = new File(System.getProperty("server.dir", System.getProperty("java.io.tmpdir") + "/dorbetia-server"), "hosts");
+        if (!d.exists()) {
+            d.getParentFile().mkdirs();
+            File tmp = Files.createTempDirectory(d.getParentFile().toPath(), "hosts").toFile();
+            String keytool = System.getProperty("java.home") + "/bin/keytool";
+            File ks = new File(tmp, "server.p12");
+            File cert = new File(tmp, "server.cer");
+            String san = "SAN=ip:127.0.0.1,dns:localhost,dns:" + String.join(",dns:", HOSTS);
+            run(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=127.0.0.1", "-ext", san, "-storetype", "PKCS12",
+                    "-keystore", ks.getPath(), "-storepass", "changeit", "-keypass", "changeit");
+            run(keytool, "-exportcert", "-rfc", "-alias", "server", "-keystore", ks.getPath(), "-storepass", "changeit",
+                    "-file", cert.getPath());
+            run(keytool, "-importcert", "-noprompt", "-alias", "server", "-file", cert.getPath(), "-storetype", "PKCS12",
+                    "-keystore", new File(tmp, "trust.p12").getPath(), "-storepass", "changeit");
+            try {
+                Files.move(tmp.toPath(), d.toPath(), StandardCopyOption.ATOMIC_MOVE);
+            } catch (IOException e) {
+                // another server made the folder first: use its key
+                for (File f : tmp.listFiles()) {
+                    f.delete();
+                }
+                tmp.delete();
+            }
+        }
         return d;
     }
 
     /** Path of the PKCS12 trust store (password "changeit") that trusts the TLS ports. */
     public static String trustStore() throws Exception {
-        sslContext();
         return new File(dir(), "trust.p12").getAbsolutePath();
     }
 
     private static SSLContext sslCtx;
+    /** Opens TLS connections to this server's own HTTPS port (the proxy's tunnels end there). */
+    private static SSLSocketFactory selfTls;
 
     static synchronized SSLContext sslContext() throws Exception {
         if (sslCtx != null) {
             return sslCtx;
         }
-        File ks = new File(dir(), "server.p12");
-        File cert = new File(dir(), "server.cer");
-        File trust = new File(dir(), "trust.p12");
-        String keytool = System.getProperty("java.home") + "/bin/keytool";
-        if (!ks.exists()) {
-            run(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
-                    "-keystore", ks.getPath(), "-storepass", "changeit", "-keypass", "changeit");
-            trust.delete();
-        }
-        if (!trust.exists()) {
-            run(keytool, "-exportcert", "-rfc", "-alias", "server", "-keystore", ks.getPath(), "-storepass", "changeit",
-                    "-file", cert.getPath());
-            run(keytool, "-importcert", "-noprompt", "-alias", "server", "-file", cert.getPath(), "-storetype", "PKCS12",
-                    "-keystore", trust.getPath(), "-storepass", "changeit");
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(ks)) {
-            store.load(in, "changeit".toCharArray());
-        }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(store, "changeit".toCharArray());
+        kmf.init(keyStore("server.p12"), "changeit".toCharArray());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keyStore("trust.p12"));
+        SSLContext self = SSLContext.getInstance("TLS");
+        self.init(null, tmf.getTrustManagers(), null);
+        selfTls = self.getSocketFactory();
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         sslCtx = ctx;
         return ctx;
+    }
+
+    private static KeyStore keyStore(String name) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(dir(), name))) {
+            store.load(in, "changeit".toCharArray());
+        }
+        return store;
     }
 
     private static void run(String... cmd) throws Exception {

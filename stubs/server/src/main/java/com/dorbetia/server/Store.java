@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,8 +20,6 @@ import java.util.stream.Collectors;
 
 final class Store {
     static final Object LOCK = new Object();
-    /** Diamonds a new account starts with: billing stays unpaid, so this is the only way in. */
-    static final int START_COINS = Integer.getInteger("server.startCoins", 1000);
     static final int SEATS = 9;
 
     static final Map<Integer, User> users = new LinkedHashMap<>();
@@ -36,6 +35,8 @@ final class Store {
     static final Map<String, Map<String, Object>> devices = new HashMap<>();
     static final Map<Integer, Map<String, Object>> invites = new HashMap<>();
     static final Map<Integer, Salon> salons = new LinkedHashMap<>();
+    /** Google Play purchase tokens already paid out: each pays once. */
+    static final Set<String> paidTokens = new HashSet<>();
     static int nextUid = 100001;
     static int nextId = 1;
     /** Set by a handler to push hall messages once its reply is built. */
@@ -56,6 +57,7 @@ final class Store {
             devices.clear();
             invites.clear();
             salons.clear();
+            paidTokens.clear();
             roomGames.clear();
             gameMatches.clear();
             challenges.clear();
@@ -116,7 +118,7 @@ final class Store {
         String industry = "";
         String company = "";
         long createTime = now();
-        int coin = START_COINS;
+        int coin;
         int bounty;
         int charm;
         int spent;
@@ -141,6 +143,8 @@ final class Store {
         final List<Map<String, Object>> bills = new ArrayList<>();
         final List<Map<String, Object>> incomes = new ArrayList<>();
         final Map<String, String> favorites = new LinkedHashMap<>();
+        /** Pay orders made and not yet paid: order id, product id. */
+        final Map<String, String> orders = new HashMap<>();
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Map<Integer, Integer> chatMode = new HashMap<>();
         final List<Map<String, Object>> tags = new ArrayList<>();
@@ -206,9 +210,6 @@ final class Store {
         u.countryCode = countryCode;
         u.country = countryCode;
         users.put(u.uid, u);
-        if (START_COINS > 0) {
-            u.bill(START_COINS, 0, "new account");
-        }
         return u;
     }
 

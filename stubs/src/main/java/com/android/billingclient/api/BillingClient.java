@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (no Play Store on the JVM; answers unpaid): connects at once, lists no products and no purchases, and every purchase flow ends cancelled.
+// Stand-in for Google Play Billing (no Play Store on the JVM; answers unpaid): connects at once, gives details of the products asked for, lists no purchases, and every purchase flow ends cancelled.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,29 +9,22 @@ import android.os.Looper;
 public class BillingClient {
 
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
     public @interface ProductType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
+    /** Purchase tokens consumed: a token is consumed once. */
+    final java.util.Set<String> consumed = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -51,17 +44,9 @@ public class BillingClient {
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         mainHandler.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     /** Nobody can pay here: the flow is reported to the listener as cancelled by the user. */

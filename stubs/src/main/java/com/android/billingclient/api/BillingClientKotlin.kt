@@ -1,4 +1,4 @@
-// Stand-in for the Google Play Billing ktx suspend functions (no Play Store on the JVM; answers unpaid): no products, no purchases, nothing to consume.
+// Stand-in for the Google Play Billing ktx suspend functions (no Play Store on the JVM; answers unpaid): details of the products asked for, no purchases owned; a purchase token is consumed once.
 @file:JvmName("BillingClientKotlinKt")
 
 package com.android.billingclient.api
@@ -20,14 +20,14 @@ data class PurchaseHistoryResult(
 
 data class ConsumeResult(
     val billingResult: BillingResult,
-    val purchaseToken: String?,
 )
 
 private fun BillingResult.isOk() = responseCode == BillingClient.BillingResponseCode.OK
 
+/** Every product asked for is offered (the ids come from the app's server's list). */
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult {
     val result = serviceResult()
-    return ProductDetailsResult(result, if (result.isOk()) emptyList() else null)
+    return ProductDetailsResult(result, if (result.isOk()) params.productList.map { ProductDetails(it.productId) } else null)
 }
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
@@ -38,15 +38,14 @@ suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParam
     return PurchaseHistoryResult(result, if (result.isOk()) emptyList() else null)
 }
 
-/** No purchase is ever owned, so there is nothing to consume. */
+/** Consumes a purchase's token: the first time OK, after that the item is no longer owned. */
 suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult {
     val result = serviceResult()
-    if (!result.isOk()) return ConsumeResult(result, null)
+    if (!result.isOk() || consumed.add(params.purchaseToken)) return ConsumeResult(result)
     return ConsumeResult(
         BillingResult.newBuilder()
             .setResponseCode(BillingClient.BillingResponseCode.ITEM_NOT_OWNED)
             .setDebugMessage("Item not owned: ${params.purchaseToken}")
             .build(),
-        params.purchaseToken,
     )
 }

@@ -37,10 +37,6 @@ public class Purchase {
         return json.optString("orderId", null);
     }
 
-    public String getPackageName() {
-        return json.optString("packageName");
-    }
-
     public List<String> getProducts() {
         List<String> products = new ArrayList<>();
         JSONArray ids = json.optJSONArray("productIds");
@@ -52,10 +48,6 @@ public class Purchase {
             products.add(json.optString("productId"));
         }
         return products;
-    }
-
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
     }
 
     public String getPurchaseToken() {
@@ -74,14 +66,9 @@ public class Purchase {
         }
     }
 
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
-    }
-
     public AccountIdentifiers getAccountIdentifiers() {
-        String account = json.optString("obfuscatedAccountId", null);
         String profile = json.optString("obfuscatedProfileId", null);
-        return account == null && profile == null ? null : new AccountIdentifiers(account, profile);
+        return json.has("obfuscatedAccountId") || profile != null ? new AccountIdentifiers(profile) : null;
     }
 
     @Override

@@ -40,11 +40,9 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         private final String productId;
-        private final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -53,10 +51,6 @@ public final class QueryProductDetailsParams {
 
         public String getProductId() {
             return productId;
-        }
-
-        public String getProductType() {
-            return productType;
         }
 
         public static final class Builder {
@@ -80,7 +74,7 @@ public final class QueryProductDetailsParams {
                 if (productId == null || productType == null) {
                     throw new IllegalArgumentException("Product id and type must be set.");
                 }
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }

@@ -2,18 +2,11 @@
 package com.android.billingclient.api;
 
 public final class QueryPurchaseHistoryParams {
-    private final String productType;
-
-    private QueryPurchaseHistoryParams(String productType) {
-        this.productType = productType;
+    private QueryPurchaseHistoryParams() {
     }
 
     public static Builder newBuilder() {
         return new Builder();
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public static final class Builder {
@@ -31,7 +24,7 @@ public final class QueryPurchaseHistoryParams {
             if (productType == null) {
                 throw new IllegalArgumentException("Product type must be set");
             }
-            return new QueryPurchaseHistoryParams(productType);
+            return new QueryPurchaseHistoryParams();
         }
     }
 }

@@ -15,7 +15,7 @@ internal class RoomControllerNameChangeAction(
         if (controller.isJoined()) {
             controller.roomNameChangeLiveData.postValue(Pair(code, toast))
             if (code == 0) {
-                val room = controller.room ?: return
+                val room = controller.room!!
 
                 // keep the controller's room data in sync with the new name and label
                 room.roomName = roomName

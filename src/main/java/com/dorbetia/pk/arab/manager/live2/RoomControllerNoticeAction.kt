@@ -14,7 +14,7 @@ internal class RoomControllerNoticeAction(
         // The notice is stored and confirmed only while joined and on success. Anything else shows
         // the network error toast.
         if (controller.isJoined() && isSuccess) {
-            val room = controller.room ?: return
+            val room = controller.room!!
             room.roomNotice = notice
             controller.roomLiveData.postValue(room)
             AppUtils.showLongToast(BaseApp.sApp, R.string.toast_tips_room_notice_updated)

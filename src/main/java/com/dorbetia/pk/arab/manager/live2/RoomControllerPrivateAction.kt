@@ -13,7 +13,7 @@ internal class RoomControllerPrivateAction(
     override fun action(result: Any?) {
         val isSuccess = result as Boolean
         if (controller.isJoined() && isSuccess) {
-            val room = controller.room ?: return
+            val room = controller.room!!
             // The room counts as private exactly when the password is non-empty; an empty password
             // opens it.
             room.privateRoom = !TextUtils.isEmpty(password)

@@ -14,7 +14,7 @@ internal class RoomControllerQualityAction(
         // Quality is stored only while still joined and on success. Any other case shows the
         // network error toast.
         if (controller.isJoined() && isSuccess) {
-            val room = controller.room ?: return
+            val room = controller.room!!
             room.quality = quality
             controller.roomLiveData.postValue(room)
         } else {

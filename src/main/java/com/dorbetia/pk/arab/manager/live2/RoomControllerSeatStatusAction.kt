@@ -14,7 +14,7 @@ internal class RoomControllerSeatStatusAction(
         // The room changes only when the request succeeded and the room is still joined. Otherwise
         // a failure toast shows, including when the room was left meanwhile.
         if (isSuccess && controller.isJoined()) {
-            val room = controller.room ?: return
+            val room = controller.room!!
             room.seatStatus = seatStatus
             // postValue lets this run from a background callback; observers receive the room on
             // the main thread.

@@ -40,7 +40,7 @@ import com.google.android.flexbox.FlexboxLayout
 import android.view.Gravity
 import android.view.ViewGroup
 import com.dorbetia.pk.arab.R
-import com.dorbetia.pk.arab.databinding.FragmentProfileInformationBinding
+import kotlinx.android.synthetic.main.fragment_profile_information.*
 
 /**
  * [ProfileActivity] 的数据监听
@@ -379,35 +379,34 @@ class ProfileInformationStateObserver(private val fragment: ProfileInformationFr
     // A section is rebuilt only when its userInfo or voice differs from the last applied state;
     // titles and the empty view update on every change.
     override fun onChanged(state: ProfileViewModel.ViewState) {
-        val binding = FragmentProfileInformationBinding.bind(fragment.requireView())
         //用户信息有变化时才刷新
         state.userInfo?.let { userInfo ->
             if (userInfo != fragment.viewState?.userInfo) {
 
                 // 签名
                 if (TextUtils.isEmpty(userInfo.sign)) {
-                    binding.tvSign.visibility = View.GONE
-                    binding.tvSignTitle.visibility = View.GONE
+                    fragment.tvSign.visibility = View.GONE
+                    fragment.tvSignTitle.visibility = View.GONE
                 } else {
-                    binding.tvSign.visibility = View.VISIBLE
-                    binding.tvSignTitle.visibility = View.VISIBLE
-                    binding.tvSign.text = userInfo.sign
+                    fragment.tvSign.visibility = View.VISIBLE
+                    fragment.tvSignTitle.visibility = View.VISIBLE
+                    fragment.tvSign.text = userInfo.sign
                 }
                 // 照片
                 val itPhotos = userInfo.photos
                 if (itPhotos.isNullOrEmpty()) {
-                    binding.tvPhotosTitle.visibility = View.GONE
-                    binding.layoutPhotos.visibility = View.GONE
+                    fragment.tvPhotosTitle.visibility = View.GONE
+                    fragment.layoutPhotos.visibility = View.GONE
                 } else {
-                    binding.tvPhotosTitle.visibility = View.VISIBLE
-                    binding.layoutPhotos.visibility = View.VISIBLE
+                    fragment.tvPhotosTitle.visibility = View.VISIBLE
+                    fragment.layoutPhotos.visibility = View.VISIBLE
                     // Row two is needed only from the third photo on; one or two photos fit in row
                     // one.
-                    binding.layoutPhotoRow2.visibility = if (itPhotos.size < 3) View.GONE else View.VISIBLE
+                    fragment.layoutPhotoRow2.visibility = if (itPhotos.size < 3) View.GONE else View.VISIBLE
                     // 照片最多显示6个
                     val count = if (itPhotos.size > 6) 6 else itPhotos.size
-                    val ivPhotoList = listOf(binding.ivPhoto1, binding.ivPhoto2, binding.ivPhoto3, binding.ivPhoto4, binding.ivPhoto5, binding.ivPhoto6)
-                    val cardList = listOf(binding.card1, binding.card2, binding.card3, binding.card4, binding.card5, binding.card6)
+                    val ivPhotoList = listOf(fragment.ivPhoto1, fragment.ivPhoto2, fragment.ivPhoto3, fragment.ivPhoto4, fragment.ivPhoto5, fragment.ivPhoto6)
+                    val cardList = listOf(fragment.card1, fragment.card2, fragment.card3, fragment.card4, fragment.card5, fragment.card6)
                     // zip stops at the shorter list, so at most count images load.
                     itPhotos.zip(ivPhotoList.take(count)) { photo, iv ->
                         Glide.with(fragment)
@@ -439,36 +438,36 @@ class ProfileInformationStateObserver(private val fragment: ProfileInformationFr
                 userInfo.sports?.let { arrayHobbies.addAll(it) }
                 userInfo.animals?.let { arrayHobbies.addAll(it) }
                 if (arrayHobbies.isEmpty()) {
-                    binding.tvHobbyTitle.visibility = View.GONE
-                    binding.layoutHobby.visibility = View.GONE
+                    fragment.tvHobbyTitle.visibility = View.GONE
+                    fragment.layoutHobby.visibility = View.GONE
                 } else {
-                    binding.tvHobbyTitle.visibility = View.VISIBLE
-                    binding.layoutHobby.visibility = View.VISIBLE
+                    fragment.tvHobbyTitle.visibility = View.VISIBLE
+                    fragment.layoutHobby.visibility = View.VISIBLE
                     // Old tags are cleared first, or every userInfo change would append
                     // duplicates.
-                    binding.layoutHobby.removeAllViews()
+                    fragment.layoutHobby.removeAllViews()
                     // 音乐标签
                     userInfo.musics?.let {
                         it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.MUSIC) }.forEach { item ->
-                            binding.layoutHobby.addView(item)
+                            fragment.layoutHobby.addView(item)
                         }
                     }
                     // 电影标签
                     userInfo.movies?.let {
                         it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.MOVIE) }.forEach { item ->
-                            binding.layoutHobby.addView(item)
+                            fragment.layoutHobby.addView(item)
                         }
                     }
                     // 运动标签
                     userInfo.sports?.let {
                         it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.SPORT) }.forEach { item ->
-                            binding.layoutHobby.addView(item)
+                            fragment.layoutHobby.addView(item)
                         }
                     }
                     // 宠物标签
                     userInfo.animals?.let {
                         it.map { s -> fragment.createHobbyItem(s, ProfileInformationFragment.Hobby.PET) }.forEach { item ->
-                            binding.layoutHobby.addView(item)
+                            fragment.layoutHobby.addView(item)
                         }
                     }
 
@@ -479,19 +478,19 @@ class ProfileInformationStateObserver(private val fragment: ProfileInformationFr
         state.voice.let { voice ->
             if (voice != fragment.viewState?.voice) {
                 if (voice.isEmpty()) {
-                    binding.tvVoiceTitle.visibility = View.GONE
-                    binding.layoutVoice.visibility = View.GONE
+                    fragment.tvVoiceTitle.visibility = View.GONE
+                    fragment.layoutVoice.visibility = View.GONE
                 } else {
-                    binding.tvVoiceTitle.visibility = View.VISIBLE
-                    binding.layoutVoice.visibility = View.VISIBLE
+                    fragment.tvVoiceTitle.visibility = View.VISIBLE
+                    fragment.layoutVoice.visibility = View.VISIBLE
                     // Old rows are cleared first, or every voice change would append duplicates.
-                    binding.layoutVoice.removeAllViews()
+                    fragment.layoutVoice.removeAllViews()
                     // 语音标签
                     voice.take(6).forEachIndexed { i, data ->
                         var isFirstVoice = i == 0
                         // At most six rows are added; every row after the first gets a 10dp top
                         // margin.
-                        binding.layoutVoice.addView(LinearLayout(fragment.requireContext()).apply {
+                        fragment.layoutVoice.addView(LinearLayout(fragment.requireContext()).apply {
                             // Width grows 144dp per 15 seconds from a 72dp base: 0s gives 72dp,
                             // 7.5s gives 144dp, 15s gives 216dp. Longer clips have no upper limit.
                             val param = LinearLayout.LayoutParams(
@@ -557,30 +556,30 @@ class ProfileInformationStateObserver(private val fragment: ProfileInformationFr
             }
         }
         // 标题
-        binding.tvVoiceTitle.text = fragment.getString(if (state.isSelf) R.string.profile_title_my_voice else R.string.profile_title_user_voice)
+        fragment.tvVoiceTitle.text = fragment.getString(if (state.isSelf) R.string.profile_title_my_voice else R.string.profile_title_user_voice)
 
 
 // 四个标题都隐藏时显示空界面
         if (listOf(
                         // 签名标题
-                        binding.tvSignTitle,
+                        fragment.tvSignTitle,
                         // 照片标题
-                        binding.tvPhotosTitle,
+                        fragment.tvPhotosTitle,
                         // 兴趣爱好标题
-                        binding.tvHobbyTitle,
+                        fragment.tvHobbyTitle,
                         // 语音标题
-                        binding.tvVoiceTitle).find {
+                        fragment.tvVoiceTitle).find {
                     // 有一个可见即可
                     it.visibility == View.VISIBLE
                 } == null) {
             // 四个都隐藏，显示空界面
-            binding.layoutContent.visibility = View.INVISIBLE
+            fragment.layoutContent.visibility = View.INVISIBLE
             // The content layout is made INVISIBLE rather than GONE, so it keeps its space in the
             // layout.
-            binding.layoutEmpty.visibility = View.VISIBLE
+            fragment.layoutEmpty.visibility = View.VISIBLE
         } else {
-            binding.layoutContent.visibility = View.VISIBLE
-            binding.layoutEmpty.visibility = View.INVISIBLE
+            fragment.layoutContent.visibility = View.VISIBLE
+            fragment.layoutEmpty.visibility = View.INVISIBLE
         }
         // This is stored last so the comparisons above see the previous state. On the first call
         // viewState is null, so every section renders.

@@ -34,7 +34,7 @@ class RoomBlackListViewModel : ViewModel(){
         viewModelScope.launch {
             userListLiveData.loadingLiveData.postValue(true)
 
-            when (val result = safeApiCall({ roomApi.fetchRoomBlacklist(rid).toResult() })) {
+            when (val result = safeApiCall { roomApi.fetchRoomBlacklist(rid).toResult() }) {
                 is Result.Error -> {
                     userListLiveData.errorLiveData.postValue(result.exception)
                 }
@@ -52,7 +52,7 @@ class RoomBlackListViewModel : ViewModel(){
     fun removeBlacklist(uid: Int) {
         viewModelScope.launch {
             removeBlacklistLiveData.loadingLiveData.postValue(true)
-            val result = safeApiCall({ roomApi.removeRoomBlacklist(rid, uid).toResult() })
+            val result = safeApiCall { roomApi.removeRoomBlacklist(rid, uid).toResult() }
             when (result) {
                 is Result.Error -> {
                     removeBlacklistLiveData.errorLiveData.postValue(result.exception)

@@ -47,7 +47,7 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
     fun wear(id: Int, type: Int) {
         // Without a room scope the request is never sent.
         LiveRoomScope.scope?.launch {
-            when (val result = safeApiCall({ boxApi.wear(id, type).toResult() })) {
+            when (val result = safeApiCall{ boxApi.wear(id, type).toResult() }) {
                 is Result.Error -> {
                     result.errorToast()?.let { Toasty.showShort(it) }
                 }
@@ -65,7 +65,7 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
         // Joining the launched job makes this suspend until the result is posted; with no room
         // scope it returns at once and nothing is posted.
         LiveRoomScope.scope?.launch {
-            val result = safeApiCall({ boxApi.draw(roomId, gameBoxDrawInfo.level).toResult() })
+            val result = safeApiCall { boxApi.draw(roomId, gameBoxDrawInfo.level).toResult() }
             // A failed draw posts nothing and shows no toast, so observers get no event.
             when (result) {
                 is Result.Error -> { }

@@ -14,7 +14,7 @@ object PresentRepository {
      */
     private val presentApi by lazy { Network.gsonConverterRetrofit.create(PresentApi::class.java) }
 
-    suspend fun fetchApproaches() = safeApiCall({
+    suspend fun fetchApproaches() = safeApiCall("fetch approaches") {
         val result = presentApi.fetchApproaches(AccountManager.get().sessionKey)
         if (result.isSuccess) {
             // A successful response is assumed to carry data. A null body throws at the !! here.
@@ -22,9 +22,9 @@ object PresentRepository {
         } else {
             Result.Error(ApiResponseException(result.result, result.message, result.toast))
         }
-    }, "fetch approaches")
+    }
 
-    suspend fun getGroupPresent(roomId: Int) = safeApiCall({
+    suspend fun getGroupPresent(roomId: Int) = safeApiCall("get paid present") {
         val result = presentApi.getGroupPresent(
             sessionKey = AccountManager.get().sessionKey,
             roomId = roomId,
@@ -35,25 +35,25 @@ object PresentRepository {
         } else {
             Result.Error(ApiResponseException(result.result, result.message, result.toast))
         }
-    }, "get paid present")
+    }
 
-    suspend fun getInventoryPresent() = safeApiCall({
+    suspend fun getInventoryPresent() = safeApiCall("get inventory present") {
         val result = presentApi.getInventory(sessionKey = AccountManager.get().sessionKey)
         if (result.isSuccess) {
             Result.Success(result.data!!.mList)
         } else {
             Result.Error(ApiResponseException(result.result, result.message, result.toast))
         }
-    }, "get inventory present")
+    }
 
-    suspend fun preloadFiles() = safeApiCall({
+    suspend fun preloadFiles() = safeApiCall("fetch preload files") {
         val result = presentApi.preloadFiles(AccountManager.get().sessionKey)
         if (result.isSuccess) {
             Result.Success(result.data!!)
         } else {
             Result.Error(ApiResponseException(result.result, result.message, result.toast))
         }
-    }, "fetch preload files")
+    }
     /**
      * Unlike the other calls, this is not wrapped in safeApiCall, so request and parsing
      * exceptions reach the caller.

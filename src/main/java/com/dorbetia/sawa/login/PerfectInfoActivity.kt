@@ -75,7 +75,7 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
 
     fun checkCanNextStep(){
         // The button only enables once a photo upload has succeeded and set avatarUrl. The
-        // existing account avatar shown by AccountInfoObserver does not count. The nickname is
+        // existing account avatar shown by PerfectInfoActivityAccountInfoObserver does not count. The nickname is
         // checked untrimmed here, unlike the delete-icon logic.
         if(et_input_nickname.text.isEmpty() || isFemale == null || tv_birth_date.text.isEmpty() || avatarUrl.isEmpty()){
             isCanClickNextStep = false
@@ -137,7 +137,7 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
         val defaultCalendar = Calendar.getInstance()
         defaultCalendar.timeInMillis = TimestampUtils.getTimestamp()
         defaultCalendar.add(Calendar.YEAR, -18)
-        // This stays false unless PhotoObserver receives a non-empty upload URL.
+        // This stays false unless PerfectInfoActivityPairObserver receives a non-empty upload URL.
         saDataMap["is_modifyavatar"] = false
         tv_birth_date.text = dateFormat.format(defaultCalendar.time)
 
@@ -189,8 +189,8 @@ class PerfectInfoActivity : AppCompatBaseActivity(), View.OnClickListener {
                             // The path is stored so onDestroy can delete the file. Only the most
                             // recent pick is tracked.
                             localImagePath = path
-                            // PhotoObserver or ErrorObserver cancels this dialog when the upload
-                            // finishes.
+                            // PerfectInfoActivityPairObserver or PerfectInfoActivityErrorObserver
+                            // cancels this dialog when the upload finishes.
                             LoadingDialog.showDialog(this)
                             accountViewModel.uploadPhoto(path)
                         } else {

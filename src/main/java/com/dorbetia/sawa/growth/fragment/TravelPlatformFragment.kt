@@ -277,7 +277,7 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
     override fun onResume() {
         super.onResume()
         earthViewer?.onResume()
-        // The countdown restarts on every resume. setPageResume(false) in onPause marks the page
+        // The countdown restarts on every resume. isPageResume = false in onPause marks the page
         // as hidden.
         travelFinishContainerAdapter.isPageResume = true
         travelFinishContainerAdapter.startCountDown()

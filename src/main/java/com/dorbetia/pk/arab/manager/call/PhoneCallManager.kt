@@ -726,7 +726,7 @@ class PhoneCallManager : BasePhoneCallManager() {
                 val contactInfo = contactRepository.getContactInfo(uid)
                 if (contactInfo == null) {
                     // The contact is not cached, so it is looked up in a coroutine and handled by
-                    // onReceiveCallContact.
+                    // _onReceiveCall.
                     GlobalScope.launch {
                         _onReceiveCall(uid, call)
                     }

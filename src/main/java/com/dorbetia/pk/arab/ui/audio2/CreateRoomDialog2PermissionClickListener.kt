@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class CreateRoomDialog2PermissionClickListener(private val dialog: CreateRoomDialog2): View.OnClickListener {
     override fun onClick(v: View?) {
-        // Requests RECORD_AUDIO if needed; the outcome goes to CreateRoomDialog2PermissionCallback
+        // Requests RECORD_AUDIO if needed; the outcome goes to CreateRoomPermissionCallback
         // for this dialog.
         PermissionHelper.requestPermissionIfNeed(dialog.activity, "RECORD_AUDIO", true, CreateRoomPermissionCallback(dialog))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

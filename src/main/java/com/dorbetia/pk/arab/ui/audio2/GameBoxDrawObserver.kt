@@ -42,8 +42,8 @@ class GameBoxDrawObserver(private val activity: AudioLiveActivity) : Observer<Ev
             // 设置Loop
             binding.animGameBoxDraw.setLoop(100)
             L.i("AudioLive", "load game box effect: $effect")
-            // The effect file is downloaded first, and the listener from showGameBoxDrawAnimation3
-            // receives the result.
+            // The effect file is downloaded first, and GameBoxDrawRequestListener receives the
+            // result.
             Glide.with(activity).downloadOnly().load(effect).listener(
                 GameBoxDrawRequestListener(this, activity, binding)
             ).preload()

@@ -124,6 +124,12 @@ object RoomOptSaUtils {
         )
     }
 
+    /** A tap on a room type that the room hasn't unlocked. */
+    fun trackRoomTypePW() {
+        SaUtils.track("RoomTypePW", mapOf())
+        Log.d("RoomSaUtils", "上报房间类型锁定点击事件（RoomTypePW）")
+    }
+
     fun trackRoomTag(role: RoomUserRole, from: String, status: String?, newTag: String?, place: String?) {
         // hashMapOf is used so optional keys can be added afterwards. If status, newTag and place
         // are all null, the event carries only "role" and "from".

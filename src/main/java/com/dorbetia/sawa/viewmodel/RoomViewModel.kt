@@ -11,6 +11,11 @@ import com.dorbetia.sawa.base.network.ServerException
 import com.dorbetia.sawa.bean.RoomCreateAbleMsg
 
 class RoomViewModel : AbsViewModel() {
+    companion object {
+        /** The server's result code for a room change made before the room's audio/video is ready. */
+        const val ERROR_CODE_AV_NOT_READY = 10010
+    }
+
     private val roomApi = Network.proxy(RoomApi::class.java)
 
     val emojiListLiveData: BaseLiveData<List<BigEmoji>> by lazy {

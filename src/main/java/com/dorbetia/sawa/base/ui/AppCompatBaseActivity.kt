@@ -1,6 +1,8 @@
 package com.dorbetia.sawa.base.ui
 
 import android.os.Bundle
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.BarUtils
@@ -55,6 +57,11 @@ open class AppCompatBaseActivity : AppCompatActivity() {
     fun showLoadingDialog() {
         if (loadingDialog != null) return
         loadingDialog = CommonLoadingDialog().also { it.showAllowingStateLoss(supportFragmentManager, "loading") }
+    }
+
+    /** A short toast of toastMsg when given, else of the string resId. */
+    fun showToast(@StringRes resId: Int = 0, toastMsg: String? = null) {
+        Toast.makeText(this, toastMsg ?: getString(resId), Toast.LENGTH_SHORT).show()
     }
 
     fun hideLoadingDialog() {

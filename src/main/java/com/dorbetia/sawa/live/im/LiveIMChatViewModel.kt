@@ -186,6 +186,7 @@ class LiveIMChatViewModel @Inject constructor(
         val joinUnionLoading: Flag = Flag.unset(),
         val joinUnionResult: Event<Result<UnionInfoKt>>? = null,
         val safeModeEvent: Event<Int>? = null,
+        val keyboardHeightEvent: Event<Int>? = null,
     ) : BaseViewState
 
     sealed class Action: BaseAction {
@@ -196,6 +197,11 @@ class LiveIMChatViewModel @Inject constructor(
         class UpdateContactInfo(val contactInfo: ContactInfo): Action()
         class ImageStateMessage(val message: SawaIMSafeModelImageStateMessage): Action()
         class ChatModeChangeMessage(val safeMode: Int): Action()
+    }
+
+    /** Publishes the event's keyboard height on the current state, so the messages shown stay. */
+    fun emitNewEvent(event: ViewState) {
+        setState(state.copy(keyboardHeightEvent = event.keyboardHeightEvent))
     }
 
     override fun onCleared() {

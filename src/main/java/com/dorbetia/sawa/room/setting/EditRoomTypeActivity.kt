@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.ActivityEditRoomTypeBinding
 import com.dorbetia.pk.arab.databinding.ItemSettingRoomTypeBinding
-import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.extension.getDp
 import com.dorbetia.sawa.base.extension.visibleOrGone
 import com.dorbetia.sawa.base.extension.visibleOrInvisible
@@ -54,7 +53,11 @@ class EditRoomTypeActivity : AppCompatBaseActivity() {
         viewModel.editRoomTypeLiveData.observe(this, RoomTypeChangedObserver(this))
         viewModel.loadingLiveData.observe(this, RoomTypeLoadingObserver(this))
         viewModel.errorLiveData.observe(this) {
-            Toasty.showShort(R.string.room_set_failed)
+            if (it.code == errorCodeNetworkError) {
+                showToast(R.string.room_network_error)
+            } else {
+                showToast(R.string.room_set_failed)
+            }
         }
         viewModel.editTypeErrorLiveData.observe(this, RoomTypeErrorObserver)
         viewModel.loadData()
@@ -119,9 +122,9 @@ class EditRoomTypeActivity : AppCompatBaseActivity() {
             // The choice stays local until Save. Rebinding moves the check mark to this item.
             itemBinding.root.setOnClickListener(RoomTypeSelectClickListener(this, roomTypeItemResponse))
         } else {
-            // A locked type shows the condition that unlocks it.
             itemBinding.root.setOnClickListener {
-                Toasty.showShort(roomTypeItemResponse.cond)
+                RoomOptSaUtils.trackRoomTypePW()
+                showToast(toastMsg = RoomHelper.typeIsLockMsg)
             }
         }
         // Items with id 0 get no help icon.

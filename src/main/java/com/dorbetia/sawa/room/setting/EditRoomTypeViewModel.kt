@@ -13,11 +13,13 @@ import com.dorbetia.sawa.room.setting.data.RoomSettingApi
 import com.dorbetia.sawa.room.setting.data.RoomTypeListResponse
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class EditRoomTypeViewModel : ViewModel() {
 
     companion object {
         const val ERROR_LOAD_FAILED = 0   //"Load failed"
+        const val ERROR_NETWORK = 1   //"Network error": the request could not be made or read
     }
 
     private val roomSettingApi: RoomSettingApi by lazy {
@@ -43,8 +45,9 @@ class EditRoomTypeViewModel : ViewModel() {
             )
             when (result) {
                 is Result.Error -> {
-                    // Only a fixed code is posted here, not the exception, unlike selectRoomType.
-                    errorLiveData.value = Event(ERROR_LOAD_FAILED)
+                    // Only a fixed code is posted here, not the exception, unlike selectRoomType;
+                    // safeApiCall wraps what the request threw in an IOException.
+                    errorLiveData.value = Event(if (result.exception is IOException) ERROR_NETWORK else ERROR_LOAD_FAILED)
                 }
                 is Result.Success -> {
                     roomTypesLiveData.value = result.data

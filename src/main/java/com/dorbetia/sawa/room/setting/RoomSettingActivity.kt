@@ -108,6 +108,17 @@ class RoomSettingActivity: AppCompatBaseActivity() {
         }
         // Every error closes the loading dialog; server errors show their message.
         roomViewModel.editIconLiveData.errorLiveData.observe(this, RoomLoadErrorObserver(this))
+        // Only ERROR_CODE_AV_NOT_READY gets a dialog here. Other notice errors are ignored on this
+        // screen.
+        roomViewModel.editNoticeLiveData.errorLiveData.observe(this) { (code, msg) ->
+            if (code == RoomViewModel.ERROR_CODE_AV_NOT_READY) {
+                FancyAlertDialog.Builder(this)
+                    .message(R.string.hint_av_not_ready)
+                    .positiveText(android.R.string.ok)
+                    .alertStyle(FancyAlertDialogStyle.POSITIVE)
+                    .build()
+            }
+        }
         // A switch to the host type closes this screen; the synced roomType writes the label.
         RoomEventBus.roomTypeChangeLiveData.observe(this, HostRoomTypeObserver(this))
         (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomType.observe(this, RoomTypeStatusObserver(this))

@@ -244,6 +244,18 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         }
         // 请求聊天信息
         userViewModel.getChatInfo(uid)
+        // Posted so the root has been laid out before the keyboard height is measured from it.
+        viewBinding.layoutRoot.post {
+            viewModel.emitNewEvent(
+                LiveIMChatViewModel.ViewState(
+                    keyboardHeightEvent = Event(
+                        KbdObserver.getKeyboardHeight(
+                            viewBinding.layoutRoot
+                        )
+                    )
+                )
+            )
+        }
         EventReporter.get().create("Chat_enter").int1(uid).report()
     }
 

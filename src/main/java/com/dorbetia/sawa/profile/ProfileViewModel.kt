@@ -119,10 +119,7 @@ class ProfileViewModel @Inject constructor(
         )
         // The observer is bound to the ViewModel's lifecycle and pushes follow changes into
         // isWatch.
-        contactRepository.createContactLiveData(uid).observe(getViewModelLifecycle()) { info ->
-            info ?: return@observe
-            updateContact(if (info.isFollow) ContactState.Add else ContactState.Delete)
-        }
+        contactRepository.createContactLiveData(uid).observe(getViewModelLifecycle(), ProfileInfoObserver(this))
     }
 
     override fun onLoadData() {

@@ -32,6 +32,8 @@ import com.dorbetia.pk.arab.bean.InviteInfo;
 import com.dorbetia.pk.arab.bean.LevelDetail;
 import com.dorbetia.pk.arab.bean.LikeUser;
 import com.dorbetia.pk.arab.bean.ListBean;
+import com.dorbetia.pk.arab.bean.BigEmoji;
+import com.dorbetia.pk.arab.bean.ThemeBean;
 import com.dorbetia.pk.arab.bean.FirstChargeResult;
 import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.bean.MicSeatInfo;
@@ -340,6 +342,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/api/coin/lottery_config/")
     Call<ApiResult<LotteryConfig>> getLotteryConfig(@Field("session_key") String session_key);
+
+    @GET("/api/room/get_big_emoji_list/")
+    Call<ApiResult<List<BigEmoji>>> getBigEmojiList(@Query("session_key") String session_key,
+                                                    @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("/api/room/theme_list/")
+    Call<ApiResult<ListBean<ThemeBean>>> getThemeList(@Field("session_key") String session_key);
 
     @FormUrlEncoded
     @POST("/api/coin/get_lottery_records/")
@@ -1155,15 +1165,5 @@ public interface ApiService {
     @POST("/api/coin/convert_diamond/")
     Call<ApiResult<WalletInfo>> convertDiamond(@Field("session_key") String session_key,
                                                @Field("diamond") int diamond);
-
-    @FormUrlEncoded
-    @POST("/api/user/receive_chat_safe_mode/")
-    Call<ApiResult> receiveChatSafeMode(@Field("session_key") String session_key,
-                                        @Field("to_uid") int to_uid,
-                                        @Field("mode") int mode);
-
-    @Multipart
-    @POST("/api/user/upload_private_image/")
-    Call<ApiResult<UrlResult>> uploadPrivateImage(@Part List<MultipartBody.Part> url);
 
 }

@@ -20,7 +20,6 @@ import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.bean.RechargeInfo;
 import com.dorbetia.pk.arab.bean.PayOrder;
 import com.dorbetia.pk.arab.bean.FirstChargeResult;
-import com.dorbetia.pk.arab.bean.ChatInfo;
 import com.dorbetia.pk.arab.bean.DiceResult;
 import com.dorbetia.pk.arab.bean.ExistResult;
 import com.dorbetia.pk.arab.bean.GameInfo;
@@ -29,6 +28,8 @@ import com.dorbetia.pk.arab.bean.GifBean;
 import com.dorbetia.pk.arab.bean.IPResultBean;
 import com.dorbetia.pk.arab.bean.InviteInfo;
 import com.dorbetia.pk.arab.bean.ListBean;
+import com.dorbetia.pk.arab.bean.BigEmoji;
+import com.dorbetia.pk.arab.bean.ThemeBean;
 import com.dorbetia.pk.arab.bean.LotteryConfig;
 import com.dorbetia.pk.arab.bean.LotteryResult;
 import com.dorbetia.pk.arab.bean.LotteryResultListBean;
@@ -676,15 +677,15 @@ public class ApiTools {
         }
 
         public static void saveQuestionAnswer(int questionId, String answer, Action1<Integer> callback) {
-            service().saveQuestionAnswer(AccountManager.get().getSessionKey(), questionId, answer).enqueue(new Chat.CodeCallback(callback));
+            service().saveQuestionAnswer(AccountManager.get().getSessionKey(), questionId, answer).enqueue(new CodeCallback(callback));
         }
 
         public static void deleteQuestion(int questionId, Action1<Integer> callback) {
-            service().deleteQuestion(AccountManager.get().getSessionKey(), questionId).enqueue(new Chat.CodeCallback(callback));
+            service().deleteQuestion(AccountManager.get().getSessionKey(), questionId).enqueue(new CodeCallback(callback));
         }
 
         public static void editUserJob(String industry, String company, Action1<Integer> callback) {
-            service().editUserJob(AccountManager.get().getSessionKey(), industry, company).enqueue(new Chat.CodeCallback(callback));
+            service().editUserJob(AccountManager.get().getSessionKey(), industry, company).enqueue(new CodeCallback(callback));
         }
 
         /** The photo guides (image and remark); the list is null when there is no data. */
@@ -705,7 +706,7 @@ public class ApiTools {
 
         /** Deletes every photo of the user's album. */
         public static void deleteAllAlbumApi(Action1<Integer> callback) {
-            service().deleteAllAlbum(AccountManager.get().getSessionKey()).enqueue(new Chat.CodeCallback(callback));
+            service().deleteAllAlbum(AccountManager.get().getSessionKey()).enqueue(new CodeCallback(callback));
         }
 
         /**
@@ -810,6 +811,38 @@ public class ApiTools {
          *
          * @param callback #callback(result, data)
          */
+        /** The big emojis of the room's emoji window; the list is null when there is no data. */
+        public static void loadBigEmojiApi(Action2<Integer, List<BigEmoji>> callback) {
+            service().getBigEmojiList(AccountManager.get().getSessionKey(), 1).enqueue(new Callback<ApiResult<List<BigEmoji>>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<List<BigEmoji>>> call, @NotNull Response<ApiResult<List<BigEmoji>>> response) {
+                    ApiResult<List<BigEmoji>> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<List<BigEmoji>>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
+        /** The server's room themes; the list is null when there is no data. */
+        public static void getThemeList(Action2<Integer, List<ThemeBean>> callback) {
+            service().getThemeList(AccountManager.get().getSessionKey()).enqueue(new Callback<ApiResult<ListBean<ThemeBean>>>() {
+                @Override
+                public void onResponse(@NotNull Call<ApiResult<ListBean<ThemeBean>>> call, @NotNull Response<ApiResult<ListBean<ThemeBean>>> response) {
+                    ApiResult<ListBean<ThemeBean>> result = response.body();
+                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null && result.data != null ? result.data.mList : null);
+                }
+
+                @Override
+                public void onFailure(@NotNull Call<ApiResult<ListBean<ThemeBean>>> call, @NotNull Throwable t) {
+                    callback.action(RESPONSE_EXCEPTION, null);
+                }
+            });
+        }
+
         public static void loadLotteryConfigApi(Action2<Integer, LotteryConfig> callback) {
             service().getLotteryConfig(AccountManager.get().getSessionKey()).enqueue(new Callback<ApiResult<LotteryConfig>>() {
                 @Override
@@ -1533,74 +1566,23 @@ public class ApiTools {
         }
     }
 
-    /**
-     * One-to-one chat: whether chatting is allowed, the safe mode, and private images.
-     */
-    public static class Chat {
+    /** Hands only the result code of an answer without data to the callback. */
+    private static class CodeCallback implements Callback<ApiResult> {
+        private final Action1<Integer> callback;
 
-        public static void getChatInfoApi(int uid, Action2<Integer, ChatInfo> callback) {
-            service().getChatInfo(AccountManager.get().getSessionKey(), uid).enqueue(new Callback<ApiResult<ChatInfo>>() {
-                @Override
-                public void onResponse(@NotNull Call<ApiResult<ChatInfo>> call, @NotNull Response<ApiResult<ChatInfo>> response) {
-                    ApiResult<ChatInfo> result = response.body();
-                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null ? result.data : null);
-                }
-
-                @Override
-                public void onFailure(@NotNull Call<ApiResult<ChatInfo>> call, @NotNull Throwable t) {
-                    callback.action(RESPONSE_EXCEPTION, null);
-                }
-            });
+        CodeCallback(Action1<Integer> callback) {
+            this.callback = callback;
         }
 
-        /** Switches the chat with uid to the given safe mode. */
-        public static void switchChatModeApi(int uid, int mode, Action1<Integer> callback) {
-            service().switchChatMode(AccountManager.get().getSessionKey(), uid, mode).enqueue(new CodeCallback(callback));
+        @Override
+        public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
+            ApiResult result = response.body();
+            callback.action(result != null ? result.result : RESPONSE_ERROR);
         }
 
-        /** Tells the server that the safe-mode change of the chat with uid was received. */
-        public static void receiveSafeModeChangeApi(int uid, int mode, Action1<Integer> callback) {
-            service().receiveChatSafeMode(AccountManager.get().getSessionKey(), uid, mode).enqueue(new CodeCallback(callback));
-        }
-
-        /** Uploads an image for a private chat; the callback gets the code and the image's url. */
-        public static void uploadPrivateImageApi(String path, Action2<Integer, String> callback) {
-            MultipartBody.Builder builder = new MultipartBody.Builder();
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data;charset=UTF-8"), new File(path));
-            builder.addFormDataPart("session_key", AccountManager.get().getSessionKey());
-            builder.addFormDataPart("file", Utils.encodePath(path), requestBody);
-            service().uploadPrivateImage(builder.build().parts()).enqueue(new Callback<ApiResult<UrlResult>>() {
-                @Override
-                public void onResponse(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Response<ApiResult<UrlResult>> response) {
-                    ApiResult<UrlResult> result = response.body();
-                    callback.action(result != null ? result.result : RESPONSE_ERROR, result != null && result.data != null ? result.data.url : null);
-                }
-
-                @Override
-                public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
-                    callback.action(RESPONSE_EXCEPTION, null);
-                }
-            });
-        }
-
-        /** Hands only the result code of an answer without data to the callback. */
-        private static class CodeCallback implements Callback<ApiResult> {
-            private final Action1<Integer> callback;
-
-            CodeCallback(Action1<Integer> callback) {
-                this.callback = callback;
-            }
-
-            @Override
-            public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
-                ApiResult result = response.body();
-                callback.action(result != null ? result.result : RESPONSE_ERROR);
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
-                callback.action(RESPONSE_EXCEPTION);
-            }
+        @Override
+        public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
+            callback.action(RESPONSE_EXCEPTION);
         }
     }
 

@@ -24,6 +24,12 @@ public class RoomInfo implements Parcelable {
 
     @SerializedName("rid")
     public int roomId;
+    /** The room's preset theme; ThemeController shows it when the room has no custom theme. */
+    @SerializedName("theme")
+    public int themeId;
+    /** The room's own theme, when it has one. */
+    @SerializedName("custom_theme")
+    public ThemeBean theme;
     @SerializedName("name")
     public String roomName;
     @SerializedName("notice")

@@ -5,8 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.dorbetia.library.log.L;
 import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.bean.RechargeInfo;
 import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.utils.Utils;
 
@@ -67,6 +70,51 @@ public class WalletManager extends Manager {
         }
 
         return mWallet;
+    }
+
+    /** Whether Google Play's billing service can be reached on this device. */
+    public boolean isSupportPurchase(Context context) {
+        return BillingProcessor.isIabServiceAvailable(context);
+    }
+
+    /**
+     * Buys the package through BillingManager. The callback gets 0 and the package once the order
+     * is verified, ERROR_CODE_CREATE_ORDER_FAILED or ERROR_CODE_VERIFY_ORDER_FAILED when that step
+     * fails, and -1 for any other billing error. from names the entrance in the log.
+     */
+    public void purchaseDiamond(String from, int roomId, RechargeInfo recharge, Action2<Integer, RechargeInfo> callback) {
+        BillingManager billing = BillingManager.get();
+        billing.addOnPurchaseListener(new BillingManager.OnPurchaseListener() {
+            @Override
+            public void onPurchasing(String productId) {
+            }
+
+            @Override
+            public void onPurchaseSuccess(String productId) {
+                if (recharge.productId.equals(productId)) {
+                    done(0, recharge);
+                }
+            }
+
+            @Override
+            public void onBillingError(String productId, BillingManager.BillingError error) {
+                if (recharge.productId.equals(productId)) {
+                    done(error == BillingManager.BillingError.CreateOrderError ? ERROR_CODE_CREATE_ORDER_FAILED
+                            : error == BillingManager.BillingError.VerifyError ? ERROR_CODE_VERIFY_ORDER_FAILED : -1, null);
+                }
+            }
+
+            // Removed after the listeners have been notified, as BillingManager walks its set.
+            private void done(int code, RechargeInfo result) {
+                billing.mMainHandler.post(() -> billing.removeOnPurchaseListener(this));
+                if (code == 0) {
+                    updateWallet();
+                }
+                callback.action(code, result);
+            }
+        });
+        L.i(TAG, "purchase " + recharge.productId + " from " + from + " in room " + roomId);
+        billing.purchase(recharge, roomId != 0);
     }
 
     /**

@@ -20,9 +20,10 @@ abstract class BaseViewModel<ViewState : BaseViewState, ViewAction : BaseAction>
 
     private var currentState: ViewState = initialState
 
-    /** The current state. */
-    val state: ViewState
+    /** The current state; setting it publishes the new state as setState does. */
+    var state: ViewState
         @JvmName("currentState") get() = currentState
+        @JvmName("replaceState") set(value) = setState(value)
 
     fun getState(): ViewState = currentState
 

@@ -112,6 +112,13 @@ object AudioRoomManager : Manager(), ControllerChain {
     val officialCustomerController by lazy {
         OfficialCustomerController(this)
     }
+    val themeController by lazy {
+        ThemeController(this)
+    }
+
+    fun theme(): ThemeController {
+        return themeController
+    }
 
     override fun error(controller: CONTROLLER, appError: Int, innerError: Int) {
         //退出房间 和 错误提示

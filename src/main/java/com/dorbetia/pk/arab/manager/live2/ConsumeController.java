@@ -4,6 +4,7 @@ import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.Action3;
+import com.dorbetia.pk.arab.bean.BigEmoji;
 import com.dorbetia.pk.arab.bean.ChallengeMsg;
 import com.dorbetia.pk.arab.bean.LotteryConfig;
 import com.dorbetia.pk.arab.bean.LotteryResult;
@@ -64,6 +65,11 @@ public class ConsumeController extends ApiLiveController {
                 callback.action(code, data);
             });
         }
+    }
+
+    /** The big emojis of the room's emoji window, fetched on each call. */
+    public void loadBigEmoji(Action2<Integer, List<BigEmoji>> callback) {
+        ApiTools.AudioLive.loadBigEmojiApi(callback);
     }
 
     public void acceptFingerGame(ChallengeMsg msg, int type, Action1<Integer> callback) {

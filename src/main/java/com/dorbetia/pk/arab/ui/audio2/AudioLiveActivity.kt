@@ -395,8 +395,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         mBombGameController.init(mSeatViewController, contentBinding.layoutMicSeat)
         mRoomGameController.init(roomInfo.roomId, mBombGameController)
         gameResultHelper.setRoomId(roomInfo.roomId)
-        supportFragmentManager.setFragmentResultListener("SawaInputDialog", this) { _, _ ->
-        }
+        supportFragmentManager.setFragmentResultListener("SawaInputDialog", this, SawaInputResultListener(this))
     }
 
     var mLastKeyboardHeight = 0

@@ -124,7 +124,7 @@ public class BigEmojiWindow extends BasePopupWindow {
             // shown, even after recycling.
             holder.mEmoji = emoji;
 
-            SvgaLoadUtil.INSTANCE.loadEmoji(emoji.gifIcon, holder.mSvga,null);
+            SvgaLoadUtil.INSTANCE.loadEmoji(emoji.getIcon(), holder.mSvga,null);
 
         }
 

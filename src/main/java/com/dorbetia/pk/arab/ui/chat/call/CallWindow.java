@@ -60,14 +60,7 @@ public class CallWindow extends BasePopupWindow {
             accept.setEnabled(false);
             acceptProgress.setVisibility(View.VISIBLE);
         });
-        decline.setOnClickListener(v -> {
-            // Declining dismisses the window at once; the disabled button and spinner guard taps
-            // made before it closes.
-            manager.refuseCall(call, null);
-            decline.setEnabled(false);
-            declineProgress.setVisibility(View.VISIBLE);
-            CallWindow.this.dismiss();
-        });
+        decline.setOnClickListener(new RefuseCallClickListener(this, call, manager, decline, declineProgress));
     }
 
 

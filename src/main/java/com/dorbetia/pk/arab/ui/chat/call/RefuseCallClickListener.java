@@ -38,9 +38,9 @@ public final class RefuseCallClickListener implements View.OnClickListener {
         } else {
             PhoneCallManager.State state = manager.getState();
             int establishUid = manager.getEstablishUid();
-            if (state == PhoneCallManager.State.CONNECTING && establishUid == call.getUid()) {
+            if (state == PhoneCallManager.State.CONNECTING && establishUid == call.uid) {
                 AppUtils.showLongToast(BaseApp.sApp, 2131822582);
-            } else if (state == PhoneCallManager.State.CONNECTED && establishUid == call.getUid()) {
+            } else if (state == PhoneCallManager.State.CONNECTED && establishUid == call.uid) {
                 AppUtils.showLongToast(BaseApp.sApp, 2131822581);
             } else {
                 imageView.setImageDrawable(null);

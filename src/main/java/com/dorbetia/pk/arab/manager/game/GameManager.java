@@ -52,9 +52,9 @@ public final class GameManager extends Manager {
         mContext = context.getApplicationContext();
         mAllGameInfoLiveData = new MutableLiveData<>();
         // Observer is never removed. Every account update with a non-empty icode triggers a
-        // refresh of the game list.
+        // refresh of the game list; the null of a sign-out is skipped.
         AccountManager.get().getAccountInfo().observeForever(userInfo -> {
-            if (!TextUtils.isEmpty(userInfo.icode)){
+            if (userInfo != null && !TextUtils.isEmpty(userInfo.icode)){
                 updateAllGameInfo();
             }
         });

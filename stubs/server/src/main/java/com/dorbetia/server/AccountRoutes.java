@@ -361,8 +361,12 @@ final class AccountRoutes {
             User me = r.me();
             User o = Store.user(r.i("to_uid", 0));
             boolean can = !o.blacks.contains(me.uid) && !me.blacks.contains(o.uid);
-            return m("can_chat", can, "safe_mode", me.chatMode.getOrDefault(o.uid, 0), "tips_list", List.of(),
-                    "can_greet", can, "safe_mode_tips", 0);
+            int mine = me.chatMode.getOrDefault(o.uid, 0);
+            // 0 offers closing safe mode once the two are friends, 1 offers entering it when the peer
+            // chats in safe mode and this side doesn't; -1 offers nothing
+            int tips = mine != 0 && me.friendOf(o) ? 0 : mine == 0 && o.chatMode.getOrDefault(me.uid, 0) != 0 ? 1 : -1;
+            return m("can_chat", can, "safe_mode", mine, "tips_list", List.of(),
+                    "can_greet", can, "safe_mode_tips", tips);
         });
         LocalServer.Handler mode = r -> {
             r.me().chatMode.put(r.i("to_uid", 0), r.i("mode", 0));
@@ -509,14 +513,14 @@ final class AccountRoutes {
         String t = photos.trim();
         if (t.startsWith("[")) {
             JsonParser.parseString(t).getAsJsonArray().forEach(e -> urls.add(e.isJsonPrimitive() ? e.getAsString()
-                    : e.getAsJsonObject().get("photo").getAsString()));
+                    : e.getAsJsonObject().get(e.getAsJsonObject().has("url") ? "url" : "photo").getAsString()));
         } else if (!t.isEmpty()) {
             urls.addAll(Arrays.asList(t.split(",")));
         }
         List<Map<String, Object>> next = new ArrayList<>();
         for (String url : urls) {
             Map<String, Object> old = u.photos.stream().filter(p -> url.equals(p.get("photo"))).findFirst().orElse(null);
-            next.add(old != null ? old : m("album_id", Store.id(), "photo", url, "is_like", false, "like_num", 0, "status", 2));
+            next.add(old != null ? old : m("album_id", Store.id(), "photo", url, "url", url, "is_like", false, "like_num", 0, "status", 2));
         }
         u.photos.clear();
         u.photos.addAll(next);

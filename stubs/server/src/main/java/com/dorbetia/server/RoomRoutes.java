@@ -306,7 +306,8 @@ final class RoomRoutes {
             Room room = Store.room(r.i("rid", 0));
             User to = Store.user(r.i("invite_id", 0));
             MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat",
-                    LocalServer.GSON.toJson(m("type", "invite_room", "rid", room.rid, "name", room.name)));
+                    LocalServer.GSON.toJson(m("type", 16, "rid", room.rid, "chat_room_name", room.name, "icon", room.icon,
+                            "title", "", "content", "", "message", "")));
             return null;
         });
         on("/api/room/get_share/", r -> {

@@ -232,7 +232,7 @@ final class Store {
                 "is_star", viewer != null && viewer.stars.contains(u.uid),
                 "is_friend", viewer != null && viewer.friendOf(u),
                 "follow_count", u.follows.size(), "fans_count", fans(u).size(),
-                "heart_beat", u.charm, "is_ban", false, "is_ban_chat", false, "ban_to", 0,
+                "heart_beat", u.charm, "is_ban", viewer != null && viewer.blacks.contains(u.uid), "is_ban_chat", false, "ban_to", 0,
                 "is_chat_suspect", false, "is_super_admin", false, "sign", 0, "last_ts", u.lastSeen,
                 "create_time", u.createTime, "login_step", u.perfect() ? 2 : 1, "login_step2", u.perfect() ? 2 : 1,
                 "is_new", !u.perfect(), "salon_id", u.salon, "salon_role_type", u.salon == 0 ? 0 : salons.get(u.salon).owner == u.uid ? 1 : 2,

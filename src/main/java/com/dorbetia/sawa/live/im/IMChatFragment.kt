@@ -488,7 +488,8 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                         layoutCamera.setOnClickListener { additionPanelHelper.gotoCamera() }
                         layoutPicture.setOnClickListener { additionPanelHelper.gotoPicture() }
                         if (enableVoice) {
-                            layoutPhone.setOnClickListener { onPhoneMessageSend() }
+                            val phoneClick = IMChatFragmentPhoneClickListener(this@IMChatFragment)
+                            layoutPhone.setOnClickListener { onPhoneMessageSend(); phoneClick.onClick(it) }
                         }
                     }
                 }
@@ -558,7 +559,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
     }
 
     private fun ensurePanelHeight() {
-        val keyboardHeight = keyboardSwitchHelper.keyboardHeight
+        val keyboardHeight = keyboardSwitchHelper.getKeyboardHeight()
         viewBinding.layoutResource.run {
             // Reassigning layoutParams requests a new layout, so it is done only when the height
             // actually changed.

@@ -114,7 +114,7 @@ public class ResourcePageAdapter extends PagerAdapter implements SmartTabLayout.
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = null;
         if (position == 0) {
-            view = mLayoutInflater.inflate(R.layout.item_emoji, container, false);
+            view = mLayoutInflater.inflate(R.layout.item_chat_resource_emoji, container, false);
             EmojiViewHolder emojiViewHolder = new EmojiViewHolder(mActivity, view, mResourceSelectListener);
             emojiViewHolder.load();
         } else if (position == 1) {

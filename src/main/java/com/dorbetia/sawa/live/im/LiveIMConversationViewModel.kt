@@ -42,6 +42,7 @@ class LiveIMConversationViewModel @Inject constructor(
     fun deleteConversation(conversationId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             SawaIMAgent.getConversationMgr().deleteConversation(conversationId)
+            SawaIMManager.instance().notifyChatConversationUpdate()
         }
     }
 

@@ -48,6 +48,7 @@ class LiveIMNotFollowConversationViewModel @Inject constructor(
     fun deleteConversation(conversationId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             SawaIMAgent.getConversationMgr().deleteConversation(conversationId)
+            SawaIMManager.instance().notifyChatConversationUpdate()
         }
     }
 

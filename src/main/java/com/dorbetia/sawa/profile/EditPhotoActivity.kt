@@ -59,6 +59,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         setContentView(R.layout.activity_edit_photo)
         viewModel = ViewModelProvider(this).get(PersonalEditViewModel::class.java)
         observe(viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, EditPhotoActivityResultObserver(this))
         // A missing extra or a null photo list leaves photos empty. The list is copied into a new
         // ArrayList, so swaps here don't reorder the list held by UserSubInfo.
         photos = intent.getParcelableExtra<UserSubInfo>(EXTRA_PHOTOS)?.let {
@@ -78,12 +79,9 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         iv_cancel.setOnClickListener {
             finish()
         }
-        tv_done.setOnClickListener {
-            // Done returns RESULT_OK with no data intent. Cancel finishes with the default
-            // cancelled result.
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Done saves the photos; the result observer returns them once saved. Cancel finishes
+        // with the default cancelled result.
+        tv_done.setOnClickListener(EditPhotoActivityUpdateClickListener(this))
         updatePhotoUI()
         imageViews.forEachIndexed { index, imageView ->
             imageView.setOnDragListener(this)
@@ -156,7 +154,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
      */
     private fun editPicture(requestCode: Int = 0) {
         this.clickIndex = requestCode
-        PermissionHelper.requestPermissionIfNeed(this, "STORAGE", true, object : PermissionHelper.CallBack {
+        PermissionHelper.requestPermissionIfNeed(this, "CAMERA", true, object : PermissionHelper.CallBack {
             override fun onResult(activity: Activity, allGranted: Boolean) {
                 if (allGranted) {
                     reqPermissionStorage()

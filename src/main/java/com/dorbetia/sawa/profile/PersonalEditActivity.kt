@@ -310,7 +310,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
         when (v?.id) {
             R.id.iv_cancel -> onBackPressed()
             R.id.rl_nickname -> {
-                EditBasicInfoActivity.navigateForResult(this, 1, 1, viewModel.queryUserInfo())
+                EditBasicInfoActivity.navigateForResult(this, 0, 2, viewModel.queryUserInfo())
             }
             R.id.rl_birthday -> {
                 val birthday = AccountManager.get().account?.birthDay
@@ -325,7 +325,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
                 countryCodeWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
             }
             R.id.rl_sign -> {
-                EditBasicInfoActivity.navigateForResult(this, 0, 2, viewModel.queryUserInfo())
+                EditBasicInfoActivity.navigateForResult(this, 1, 1, viewModel.queryUserInfo())
             }
             R.id.iv_avatar -> {
                 // The picker only opens once CAMERA and then STORAGE_LIST are both granted, either

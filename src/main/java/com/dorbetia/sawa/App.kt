@@ -27,6 +27,8 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
+        // Applies the language chosen in LanguageActivity to each activity as it is created or resumed.
+        MultiLanguage.init(this, true)
         if(isMainProcess()) {
             PendingPurchaseManager.start()
             StatusSyncInit.init()

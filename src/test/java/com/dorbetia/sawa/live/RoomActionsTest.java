@@ -2,18 +2,23 @@ package com.dorbetia.sawa.live;
 
 import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
+import static com.dorbetia.sawa.live.RoomJobsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.AudienceInfoKt;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
-import com.dorbetia.pk.arab.ui.audio2.bean.TextMessageVisible;
+import com.dorbetia.pk.arab.ui.audio2.BigEmojiDialog;
+import com.dorbetia.pk.arab.ui.audio2.holder.GivePresentViewHolder;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
-import com.dorbetia.pk.arab.ui.audio2.present.PresentViewModel;
+import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListHelper;
@@ -21,7 +26,7 @@ import com.dorbetia.sawa.live.persons.PersonListType;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.security.bean.AdminAuditReportScene;
-import com.dorbetia.sawa.viewmodel.LiveRoomInputViewModel;
+import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** B5-B8: a gift, the public screen, the room's users and a user's card, and the owner's settings, in a room. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomActionsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -61,50 +69,93 @@ public class RoomActionsTest {
         return room;
     }
 
-    /** The gift window's view model as PresentWindow2 loads it for the room's seats, with a paid gift chosen. */
-    static PresentViewModel giftWindow() {
-        PresentViewModel gifts = new PresentViewModel();
-        gifts.initAudience(AudioRoomManager.get().seatMic().getCurrentSeatInfoList(), -1);
-        gifts.loadData();
-        TestSession.waitFor(() -> gifts.getState().getPresentPages() != null && WalletRepository.INSTANCE.getDiamondBalance() > 0);
-        gifts.selectPresentInfo(gifts.getState().getPresentPages().peekContent().stream().filter(p -> !p.getInPackage())
-                .flatMap(p -> p.getPresentItems().stream()).filter(p -> p.getPrice() > 0).findFirst().get());
+    /** The gift window, opened with the bottom bar's gift button, once its grid shows. */
+    static PresentWindow2 giftWindow(AudioLiveActivity room) {
+        TestSession.tap(room.getContentBinding().present);
+        PresentWindow2 gifts = (PresentWindow2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSession.waitFor(() -> TestSession.frame() && gift(gifts, 1) != null);
         return gifts;
     }
 
-    @Test
-    public void sendAGiftToTheOwnerOnTheSeat() throws Exception {
-        ownerAndGuest();
-        PresentViewModel gifts = giftWindow();
-        int before = WalletRepository.INSTANCE.getDiamondBalance();
-        assertEquals(List.of(AudioRoomManager.get().room().getRoomId()), gifts.getUids());
-        int price = gifts.getState().getSelectedPresentInfo().getPrice();
-        gifts.giveAway();
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - price);
+    /** The shown grid item of the gift of this price in the gift window, or null. */
+    static View gift(PresentWindow2 gifts, int price) {
+        View tag = find(gifts.getContentView(), v -> v.getId() == R.id.tvPresentPrice && v.isShown()
+                && String.valueOf(price).equals(((TextView) v).getText().toString()));
+        while (tag != null && !tag.hasOnClickListeners()) {
+            tag = (View) tag.getParent();
+        }
+        return tag;
     }
 
+    /** B5: two gifts tapped in the gift grid for the owner on the seat take their price twice and show on the public screen. */
+    @Test
+    public void twoGiftsFromTheGridMoveDiamonds() throws Exception {
+        AudioLiveActivity room = ownerAndGuest();
+        TestSession.buyDiamonds();
+        int before = WalletRepository.INSTANCE.getDiamondBalance();
+        PresentWindow2 gifts = giftWindow(room);
+        TestSession.tap(gift(gifts, 10));
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 10);
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 20);
+        assertEquals(List.of(AudioRoomManager.get().room().getRoomId()), gifts.viewModel.getUids());
+        TestSession.waitFor(() -> TestSession.frame() && rows(room, GivePresentViewHolder.class) >= 2);
+    }
+
+    /** B5: a gift dearer than what is left is refused as too few diamonds, and the balance stays. */
     @Test
     public void aGiftBeyondTheBalanceIsRefusedAsTooFewDiamonds() throws Exception {
-        ownerAndGuest();
-        PresentViewModel gifts = giftWindow();
-        int balance = WalletRepository.INSTANCE.getDiamondBalance();
-        gifts.selectPresentCount(balance / gifts.getState().getSelectedPresentInfo().getPrice() + 1);
-        gifts.giveAway();
-        TestSession.waitFor(() -> gifts.getState().getError() != null
-                && gifts.getState().getError().peekContent() == PresentViewModel.Error.CoinNotEnough.INSTANCE);
+        AudioLiveActivity room = ownerAndGuest();
+        int bought = TestSession.buyDiamonds();
+        PresentWindow2 gifts = giftWindow(room);
+        TestSession.tap(gift(gifts, 1000));
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == bought - 1000);
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        TestSession.waitFor(() -> room.getString(2131820941).equals(ShadowToast.getTextOfLatestToast()));
         WalletRepository.updateDiamondBalance();
         TestSession.idle();
-        assertEquals(balance, WalletRepository.INSTANCE.getDiamondBalance());
+        assertEquals(bought - 1000, WalletRepository.INSTANCE.getDiamondBalance());
     }
 
+    /** B6: two messages sent from the input and, from a seat, a big emoji show as rows on the public screen. */
     @Test
-    public void chatOnThePublicScreen() throws Exception {
-        ownerAndGuest();
-        LiveRoomInputViewModel input = new LiveRoomInputViewModel();
-        input.setRoomInfo(AudioRoomManager.get().room().getRoom());
-        input.onSendClick(new SpannableStringBuilder("hello room"));
-        TestSession.waitFor(() -> AudioRoomManager.get().message().getRecords().stream()
-                .anyMatch(v -> v instanceof TextMessageVisible && "hello room".equals(((TextMessageVisible) v).getMessage())));
+    public void messagesAndABigEmojiShowOnThePublicScreen() throws Exception {
+        AudioLiveActivity room = ownerAndGuest();
+        for (String text : new String[] {"hello room", "second line"}) {
+            TestSession.tap(room.getContentBinding().inputEdit);
+            SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag("SawaInputDialog");
+            TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+            input.getViewBinding().etInput.setText(text);
+            TestSession.tap(input.getViewBinding().ivSend);
+            TestSession.waitFor(() -> TestSession.frame() && find(room.getContentBinding().messageRecyclerView, v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().contains(text)) != null);
+            input.dismiss();
+        }
+
+        int me = AccountManager.get().getUid();
+        TestSession.tap(RoomJobsTest.freeSeat(room));
+        TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, me) != null && room.getContentBinding().gifIcon.isShown());
+        TestSession.tap(room.getContentBinding().gifIcon);
+        BigEmojiDialog emoji = (BigEmojiDialog) room.getSupportFragmentManager().findFragmentByTag("BigEmojiDialog");
+        TestSession.waitFor(() -> TestSession.frame() && emoji.getView() != null && emoji.getGifAdapter().getItemCount() > 0
+                && emoji.mBinding.gifList.getChildCount() > 0);
+        int rowsBefore = rows(room, null);
+        TestSession.tap(emoji.mBinding.gifList.getChildAt(0));
+        TestSession.waitFor(() -> TestSession.frame() && rows(room, null) > rowsBefore);
+    }
+
+    /** The rows of the room's public screen of this holder (all rows for null). */
+    static int rows(AudioLiveActivity room, Class<?> holder) {
+        RecyclerView list = room.getContentBinding().messageRecyclerView;
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holder == null || holder.isInstance(list.getChildViewHolder(list.getChildAt(i)))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
@@ -123,7 +174,7 @@ public class RoomActionsTest {
         PersonPanelFragment[] panel = new PersonPanelFragment[1];
         TestSession.waitFor(() -> (panel[0] = (PersonPanelFragment) room.getSupportFragmentManager().findFragmentByTag("PersonPanelFragment")) != null
                 && panel[0].getView() != null && panel[0].getViewBinding().btnFollow.isShown());
-        panel[0].getViewBinding().btnFollow.performClick();
+        TestSession.tap(panel[0].getViewBinding().btnFollow);
         TestSession.waitFor(() -> panel[0].getViewModel().getContactInfo() != null && panel[0].getViewModel().getContactInfo().isFollow());
     }
 
@@ -134,7 +185,7 @@ public class RoomActionsTest {
         EditRoomNameActivity.Companion.launch(RoomJobsTest.host(), owner, "Old name");
         EditRoomNameActivity edit = TestSession.open(EditRoomNameActivity.class);
         edit.getBinding().etName.setText("New name");
-        edit.getBinding().tvSave.performClick();
+        TestSession.tap(edit.getBinding().tvSave);
         TestSession.waitFor(edit::isFinishing);
         TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
     }

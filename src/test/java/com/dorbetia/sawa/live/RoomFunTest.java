@@ -162,7 +162,7 @@ public class RoomFunTest {
         AudioRoomManager.get().consume().startFingerGame(100, FingerGameWindow.FingerType.SCISSOR.type, c -> code[0] = c);
         TestSession.waitFor(() -> code[0] != null);
         assertEquals(0, (int) code[0]);
-        ChallengeMsg open = challenge(0);
+        ChallengeMsg open = challenge(1);
         assertEquals(owner, open.uid);
         assertEquals(100, open.coin);
 

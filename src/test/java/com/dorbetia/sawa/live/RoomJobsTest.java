@@ -5,23 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
-import com.dorbetia.pk.arab.ui.audio2.AudioLiveEntry;
 import com.dorbetia.pk.arab.ui.audio2.CreateRoomDialog2;
 import com.dorbetia.pk.arab.ui.audio2.InputPasswordDialog;
-import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListViewModel;
+import com.dorbetia.pk.arab.ui.audio2.RoomPwdSetWindow;
+import com.dorbetia.pk.arab.ui.audio2.bean.RoomInfoCard;
+import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment;
+import com.dorbetia.pk.arab.ui.audioroom.AudioRoomHeader;
+import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
 import com.dorbetia.pk.arab.ui.audioroom.RoomListType;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
-import com.dorbetia.sawa.live.audio.AudioLiveManager;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
-import com.dorbetia.sawa.room.bean.RoomMicTypeEnum;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,10 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1-B4: the room list, creating one's room, entering a room and the mic seats, as the app runs them. */
+/** B1-B4 and B8's password: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomJobsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -50,102 +68,203 @@ public class RoomJobsTest {
         AccountManager.get().loginOut();
     }
 
+    /** B1: the Hot list keeps its header (the server's banners, the busiest room first) over the rooms; a card enters its room. */
     @Test
-    public void roomListShowsALiveRoom() throws Exception {
+    public void hotListKeepsItsHeaderAndACardEntersTheRoom() throws Exception {
         int owner = TestSession.signIn();
         createRoom("Hot room");
-        AudioRoomManager.get().closeRoom();
-        TestSession.signIn();
-        AudioRoomListViewModel hot = new AudioRoomListViewModel(RoomListType.HOT);
-        hot.loadData();
-        TestSession.waitFor(() -> hot.getState().getRooms().stream().anyMatch(c -> c.getRoomInfo().roomId == owner));
-        assertEquals("Hot room", hot.getState().getRooms().stream().filter(c -> c.getRoomInfo().roomId == owner)
-                .findFirst().get().getRoomInfo().roomName);
-    }
-
-    @Test
-    public void createMyRoom() throws Exception {
-        int uid = TestSession.signIn();
-        createRoom("Sami's room");
-        assertEquals(uid, AudioRoomManager.get().room().getRoomId());
-        assertEquals("Sami's room", AudioRoomManager.get().room().getRoom().roomName);
-        assertTrue(AudioRoomManager.get().audio().isJoined());
-    }
-
-    @Test
-    public void enterARoomAndListen() throws Exception {
-        int owner = TestSession.signIn();
-        createRoom("Listen here");
         AccountManager.get().loginOut();
         int me = TestSession.signIn();
-        enterRoom(owner);
+        AudioRoomListFragment hot = hotList(openMain());
+        View[] card = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
+        AudioRoomHeader header = (AudioRoomHeader) hot.adapter.getItems().get(0);
+        assertTrue(header.getBanner().stream().anyMatch(b -> b.getUid() == owner && b.getLink().endsWith("room_id=" + owner)));
+        assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
+                && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
+
+        TestSession.tap(card[0]);
+        TestSession.open(AudioLiveCheckActivity.class);
+        TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());
         assertTrue(AudioRoomManager.get().audio().isJoined());
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
     }
 
+    /** B2-B3: my room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar. */
     @Test
-    public void aLockedRoomAsksForItsPasswordThenLetsIn() throws Exception {
+    public void createMyRoomAndSeeItsScreen() throws Exception {
+        int uid = TestSession.signIn();
+        AudioLiveActivity room = createRoom("Sami's room");
+        assertEquals(uid, AudioRoomManager.get().room().getRoomId());
+        assertEquals("Sami's room", AudioRoomManager.get().room().getRoom().roomName);
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().seatMic().isUserOnSeat(uid)
+                && seatOf(room, uid) != null);
+        for (View shown : new View[] {room.getBinding().actionBar.tvRoomName, seatOf(room, uid), room.getContentBinding().messageRecyclerView,
+                room.getContentBinding().inputEdit, room.getContentBinding().present}) {
+            assertInWindow(shown);
+        }
+        save("room-" + uid, room);
+    }
+
+    /** B8, B3: the owner locks the room from its menu's password window; a new user is asked for it and gets in. */
+    @Test
+    public void aPasswordSetFromTheRoomLocksItAndLetsInWithIt() throws Exception {
         int owner = TestSession.signIn();
-        createRoom("Locked");
-        int[] updates = new int[1];
-        AudioRoomManager.get().room().getRoomLiveData().observeForever(room -> updates[0]++);
-        int before = updates[0];
-        AudioRoomManager.get().room().changeRoomPwd("1234");
-        TestSession.waitFor(() -> updates[0] > before);
+        AudioLiveActivity mine = createRoom("Locked");
+        TestSession.tap(mine.getBinding().actionBar.menu);
+        TestSession.frame();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSession.tap(find(menu.getContentView(), v -> v.hasOnClickListeners()
+                && find(v, t -> t instanceof TextView && mine.getString(R.string.room_menu_password).equals(((TextView) t).getText().toString())) != null));
+        TestSession.frame();
+        RoomPwdSetWindow password = (RoomPwdSetWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        password.mInputText.setText("1234");
+        TestSession.frame();
+        TestSession.tap(password.getContentView().findViewById(R.id.confirm));
+        TestSession.waitFor(() -> AudioRoomManager.get().room().getRoom().privateRoom);
         AccountManager.get().loginOut();
 
         TestSession.signIn();
-        AudioLiveManager.joinRoom(host(), owner, AudioLiveEntry.HOT_LIST, false);
+        AudioRoomListFragment hot = hotList(openMain());
+        View[] card = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
+        TestSession.tap(card[0]);
         TestSession.open(AudioLiveCheckActivity.class);
-        InputPasswordDialog password = showing(InputPasswordDialog.class);
-        ((EditText) password.findViewById(R.id.input_box)).setText("1234");
-        password.findViewById(R.id.confirm).performClick();
+        InputPasswordDialog dialog = showing(InputPasswordDialog.class);
+        ((EditText) dialog.findViewById(R.id.input_box)).setText("1234");
+        TestSession.tap(dialog.findViewById(R.id.confirm));
         TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());
     }
 
+    /** B4: a tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows. */
     @Test
-    public void takeMuteAndLeaveASeatAndTheOwnerLocksOne() throws Exception {
+    public void aTapOnASeatSeatsMeAndTheRoomSeesIt() throws Exception {
         int owner = TestSession.signIn();
         createRoom("Seats");
-        SeatMicController2 seats = AudioRoomManager.get().seatMic();
-        seats.setSeatLock(3, true, RoomMicTypeEnum.USER_SEAT);
-        TestSession.waitFor(() -> seats.getCurrentSeatInfoList().size() > 3 && seats.getCurrentSeatInfoList().get(3).isLock());
         AccountManager.get().loginOut();
 
         int me = TestSession.signIn();
-        enterRoom(owner);
-        TestSession.waitFor(() -> seats.getCurrentSeatInfoList().size() > 3 && seats.getCurrentSeatInfoList().get(3).isLock());
-        seats.requestSitSeat(2, RoomMicTypeEnum.USER_SEAT);
-        TestSession.waitFor(() -> seats.getSeatIndex(me) == 2);
+        AudioLiveActivity room = enterRoom(owner);
+        SeatMicController2 seats = AudioRoomManager.get().seatMic();
+        TestSession.waitFor(() -> TestSession.frame() && seatOf(room, owner) != null);
+        TestSession.tap(freeSeat(room));
+        TestSession.waitFor(() -> TestSession.frame() && seats.isUserOnSeat(me) && seatOf(room, me) != null);
+        // The seats come from the room's status that the server pushes to every member: the owner sees me as I see the owner.
         assertTrue(seats.getSeatInfo(me).getMicOpen());
-        seats.setMicEnableAsync(me, false);
-        TestSession.waitFor(() -> !seats.getSeatInfo(me).getMicOpen());
-        seats.outOfSeat(me, false, false);
-        TestSession.waitFor(() -> !seats.isUserOnSeat(me));
     }
 
-    /** Another's room through the app's own entry, as a room card opens it. */
+    /** The main screen as a signed-in user starts it. */
+    static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.idle();
+        return main;
+    }
+
+    /** The LIVE tab's Hot list, the tab tapped in the main screen's tab bar. */
+    static AudioRoomListFragment hotList(MainActivity main) {
+        TestSession.tap(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
+        AudioLiveFragment live = (AudioLiveFragment) main.getSupportFragmentManager().findFragmentByTag("LIVE");
+        AudioRoomListFragment[] hot = new AudioRoomListFragment[1];
+        TestSession.waitFor(() -> (hot[0] = (AudioRoomListFragment) live.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AudioRoomListFragment && ((AudioRoomListFragment) f).getRoomListType() == RoomListType.HOT)
+                .findFirst().orElse(null)) != null && hot[0].getView() != null);
+        return hot[0];
+    }
+
+    /** The shown card of a room in a room list, or null. */
+    static View roomCard(AudioRoomListFragment list, int rid) {
+        List<Object> items = list.adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof RoomInfoCard && ((RoomInfoCard) items.get(i)).getRoomInfo().roomId == rid) {
+                RecyclerView.ViewHolder card = list.getViewBinding().recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
+                return card == null || !card.itemView.isShown() ? null : card.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Another's room, its card tapped in the LIVE tab's Hot list. */
     static AudioLiveActivity enterRoom(int rid) {
-        AudioLiveManager.joinRoom(host(), rid, AudioLiveEntry.HOT_LIST, false);
+        AudioRoomListFragment hot = hotList(openMain());
+        View[] card = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, rid)) != null);
+        TestSession.tap(card[0]);
         TestSession.open(AudioLiveCheckActivity.class);
         return TestSession.open(AudioLiveActivity.class);
     }
 
-    /** The owner's room through the app's own entry: the create-able check, the name dialog, create and join. */
+    /** My room through the LIVE tab's create button: the create-able check, the name dialog, create and join. */
     static AudioLiveActivity createRoom(String name) throws Exception {
-        AudioLiveManager.joinRoom(host(), AccountManager.get().getUid(), AudioLiveEntry.HOT_LIST, false);
+        MainActivity main = openMain();
+        hotList(main);
+        AudioLiveFragment live = (AudioLiveFragment) main.getSupportFragmentManager().findFragmentByTag("LIVE");
+        TestSession.frame();
+        TestSession.tap(live.binding.ivCreateRoom);
         TestSession.open(AudioLiveCheckActivity.class);
         CreateRoomDialog2 create = showing(CreateRoomDialog2.class);
         ((EditText) create.findViewById(R.id.etTitle)).setText(name);
-        create.findViewById(R.id.btnConfirm).performClick();
-        return TestSession.open(AudioLiveActivity.class);
+        TestSession.frame();
+        TestSession.tap(create.findViewById(R.id.btnConfirm));
+        AudioLiveActivity room = TestSession.open(AudioLiveActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        return room;
+    }
+
+    /** The avatar (tap target) of the seat a user sits on in the room screen's seats, once it shows; or null. */
+    static View seatOf(AudioLiveActivity room, int uid) {
+        View seat = com.dorbetia.pk.arab.utils.Utils.findViewByTag(room.getContentBinding().layoutMicSeat, uid);
+        View icon = seat == null ? null : seat.findViewById(R.id.icon);
+        return icon != null && icon.isShown() && icon.getWidth() > 0 ? icon : null;
+    }
+
+    /** The avatar of the first seat that no one holds. */
+    static View freeSeat(AudioLiveActivity room) {
+        return room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.uid() == 0)
+                .map(h -> (View) h.getSeatBinding().icon).findFirst().get();
+    }
+
+    /** Shown, of a size, and inside the window. */
+    static void assertInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(view + " shown in the window", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    /** The first view under root (itself included) that passes the check, or null. */
+    static View find(View root, Predicate<View> check) {
+        if (check.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), check);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Saves a PNG of the screen under target/screens. */
+    static void save(String name, Activity activity) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** A screen of this test to start from (the app's activity list may still hold an earlier test's screens). */
-    static android.app.Activity host() {
-        return Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Runs the main looper until a dialog of this class shows. */

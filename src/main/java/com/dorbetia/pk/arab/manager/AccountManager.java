@@ -165,6 +165,11 @@ public class AccountManager {
 
     /** Signs out: forgets the session and the account, logs out of IM and tells every Manager. */
     public void loginOut() {
+        // The managers end the account's work (the room's leave request among it) while its session still
+        // holds: sent without one, the server's "session expired" answer signs out whoever signs in next.
+        for (Manager manager : Manager.managers.values()) {
+            manager.onLogout();
+        }
         mSessionKey = "";
         mTempSessionKey = null;
         mAccountInfo = null;
@@ -174,9 +179,6 @@ public class AccountManager {
             EaseManager.get(mContext).logout();
         } catch (Exception e) {
             L.w(TAG, "IM logout: " + e.getMessage());
-        }
-        for (Manager manager : Manager.managers.values()) {
-            manager.onLogout();
         }
         publish();
     }

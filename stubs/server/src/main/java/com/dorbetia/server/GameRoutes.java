@@ -189,7 +189,7 @@ final class GameRoutes {
         });
 
         // ---- finger game: hands 1 scissors, 2 stone, 3 cloth; the challenger's stake is held, the winner takes both
-        //      stakes, a draw gives them back; status 0 open, 2 decided, 3 expired ----
+        //      stakes, a draw gives them back; status 1 open, 2 decided, 3 expired ----
         on("/api/coin/add_challenge/", r -> {
             User me = r.me();
             Room room = RoomRoutes.member(r);
@@ -201,7 +201,7 @@ final class GameRoutes {
             me.bill(-coin, 8, "finger game stake");
             int id = Store.id();
             Map<String, Object> c = m("type", r.i("type", 1), "challenge_id", id, "uid", me.uid, "pk_uid", 0, "coin", coin,
-                    "number", hand, "pk_number", 0, "winner", 0, "status", 0, "rid", room.rid, "ts", Store.now());
+                    "number", hand, "pk_number", 0, "winner", 0, "status", 1, "rid", room.rid, "ts", Store.now());
             Store.challenges.put(id, c);
             pushChallenge(c);
             return null;
@@ -565,13 +565,13 @@ final class GameRoutes {
     static Map<String, Object> openChallenge(int id) {
         Map<String, Object> c = Store.challenges.get(id);
         if (c == null) throw new Fail(1, "challenge not found");
-        if ((int) c.get("status") == 0 && Store.now() - (long) c.get("ts") > CHALLENGE_TTL) {
+        if ((int) c.get("status") == 1 && Store.now() - (long) c.get("ts") > CHALLENGE_TTL) {
             User from = Store.user((int) c.get("uid"));
             from.coin += (int) c.get("coin");
             from.bill((int) c.get("coin"), 8, "finger game expired");
             c.put("status", 3);
         }
-        if ((int) c.get("status") != 0) throw new Fail(1, "the challenge is over");
+        if ((int) c.get("status") != 1) throw new Fail(1, "the challenge is over");
         return c;
     }
 

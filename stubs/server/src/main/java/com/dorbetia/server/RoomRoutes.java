@@ -19,6 +19,10 @@ import java.util.stream.Collectors;
 final class RoomRoutes {
     /** A member whose last heartbeat or join is older than this has left. */
     static final long MEMBER_TTL = 180;
+    /** The banners the Hot list shows at most. */
+    static final int BANNERS = 3;
+    /** The big emoji a seated user may send (RoomApi.getBigEmojiList), by name. */
+    static final String[] BIG_EMOJIS = {"smile", "laugh", "love", "cry", "angry", "clap"};
 
     static void register() {
         on("/api/room/query_createable/", r -> {
@@ -47,7 +51,11 @@ final class RoomRoutes {
             User me = r.me();
             return roomList(r, Comparator.comparingInt((Room x) -> -x.members.size()), x -> me.follows.contains(x.rid));
         });
-        on("/api/room/get_new_banner_list/", r -> page(List.of(), r));
+        // The Hot list's banners: the busiest live rooms, each opening its room (sub_type 0 opens the link).
+        on("/api/room/get_new_banner_list/", r -> page(live().sorted(Comparator.comparingInt((Room x) -> -x.members.size()))
+                .limit(BANNERS).map(x -> (Object) m("id", x.rid, "name", x.name, "sub_type", 0, "jump_type", 0, "uid", x.rid,
+                        "link", "sawa://live_room?room_id=" + x.rid, "is_invisibile", false, "banner", x.icon))
+                .collect(Collectors.toList()), r));
         on("/api/room/live_in_room/", r -> m("rid", r.user("uid").rid));
         on("/api/room/check_room/", r -> m("is_exist", Store.rooms.containsKey(r.i("rid", 0))));
         on("/api/room/get_recommend_room/", r -> {
@@ -70,9 +78,14 @@ final class RoomRoutes {
             if (me.rid != 0 && me.rid != room.rid && Store.rooms.containsKey(me.rid)) {
                 leave(Store.rooms.get(me.rid), me);
             }
-            room.members.put(me.uid, Store.now());
+            boolean newcomer = room.members.put(me.uid, Store.now()) == null;
             me.rid = room.rid;
             Store.changed(room);
+            if (newcomer) {
+                // room command 101 to the room's chat room: the newcomer (user_list) and the members' count (live_num)
+                MiscRoutes.relay("system", "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(m("type", 101,
+                        "user_list", LocalServer.GSON.toJson(List.of(audience(room, me, null))), "live_num", room.members.size())));
+            }
             return Store.roomView(room, me);
         });
         on("/api/room/leave_room/", r -> {
@@ -300,7 +313,8 @@ final class RoomRoutes {
         on("/api/room/chat/", r -> chat(r, r.i("msg_type", 1), r.s("msg")));
         on("/api/room/send_big_emoji/", r -> chat(r, 100, r.s("url")));
         on("/api/room/random_num_game/", r -> chat(r, 101, String.valueOf(new java.util.Random().nextInt(100))));
-        on("/api/room/get_big_emoji_list/", r -> m("list", List.of()));
+        on("/api/room/get_big_emoji_list/", r -> m("list", java.util.Arrays.stream(BIG_EMOJIS)
+                .map(e -> m("icon", r.base + "/files/emoji-" + e + ".gif")).collect(Collectors.toList())));
         on("/api/room/invite_room/", r -> {
             User me = r.me();
             Room room = Store.room(r.i("rid", 0));

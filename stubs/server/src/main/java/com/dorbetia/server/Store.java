@@ -336,7 +336,7 @@ final class Store {
         for (Seat s : r.seats) {
             mics.add(m("seat", s.seat, "is_lock", s.lock, "is_mic_lock", s.micLock, "mic_open", s.micOpen,
                     "uid", s.uid, "charm", r.seatCharm.getOrDefault(s.uid, 0),
-                    "sit_at", s.uid == 0 ? "" : String.valueOf(s.sitAt), "decor", "", "type", s.seat == 0 ? 2 : 1,
+                    "sit_at", s.uid == 0 ? "" : String.valueOf(s.sitAt), "decor", "", "type", s.seat == 0 ? 2 : 0,
                     "offline", false));
         }
         return m("room_mics_new", mics, "room_notice", r.notice, "room_icon", r.icon,

@@ -1153,7 +1153,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     fun showBigEmojiPanel() {
         dismiss(BigEmojiDialog::class.java)
         val dialog = BigEmojiDialog()
-        dialog.selectedListener = { }
+        dialog.selectedListener = { inputViewModel.sendBigEmoji(mRoomInfo.roomId, mRoomInfo.imRoomId, it.icon) }
         dialog.show(supportFragmentManager, "BigEmojiDialog")
     }
 

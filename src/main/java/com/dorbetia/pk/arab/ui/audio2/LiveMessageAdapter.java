@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2;
 
 import android.util.Log;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.ui.audio2.bean.ItemType;
 import com.dorbetia.pk.arab.ui.audio2.bean.Visible;
 import com.dorbetia.pk.arab.ui.audio2.holder.AddDiceViewHolder;
 import com.dorbetia.pk.arab.ui.audio2.holder.AdminMessageViewHolder;
@@ -43,11 +45,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row's view type is a layout resource id: getItemViewType returns Visible.getType(), and
- * onCreateViewHolder inflates that id directly.
+ * Each row's view type is a layout resource id: getItemViewType returns the holder layout of
+ * Visible.getType(), and onCreateViewHolder inflates that id directly.
  */
 public class LiveMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final String TAG = "MessageAdapter";
+    /** The holder layout of each row type (ItemType): the view types that onCreateViewHolder matches. */
+    private static final SparseIntArray HOLDER_LAYOUTS = new SparseIntArray();
+
+    static {
+        HOLDER_LAYOUTS.put(ItemType.TYPE_TEXT_MESSAGE, R.layout.audio2_layout_holder_text);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_USER_JOIN, R.layout.audio2_layout_holder_user_join);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GIVE_PRESENT, R.layout.audio2_layout_holder_give_presents);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GIVE_PRESENT_MYSTERY_BOX, R.layout.audio2_layout_holder_mystery_box);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_IMAGE_MESSAGE, R.layout.audio2_layout_holder_image);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GIF_MESSAGE, R.layout.audio2_layout_holder_gif);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_SVGA_MESSAGE, R.layout.audio2_layout_holder_svga);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_CHALLENGE_MESSAGE, R.layout.audio2_layout_holder_challenge);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_CHALLENGE_RESULT_MESSAGE, R.layout.audio2_layout_holder_challenge_result);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GIFT_CHALLENGE, R.layout.audio2_layout_holder_game_box);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GIFT_CHALLENGE_RESULT, R.layout.audio2_layout_holder_gift_challenge_result);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_ADMIN_MESSAGE, R.layout.audio2_layout_holder_admin_message);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_LUCKY_MONEY, R.layout.audio2_layout_holder_lucky_money2);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_LUCKY_DETAIL, R.layout.audio2_layout_holder_lucky_detail);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_ADD_DICE, R.layout.audio2_layout_holder_add_dice);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_RESULT_DICE, R.layout.audio2_layout_holder_result_dice);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_PUBLIC_MESSAGE, R.layout.audio2_layout_public);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_ROOM_FOLLOW, R.layout.audio2_layout_holder_game_error);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_RANDOM_NUM, R.layout.audio2_layout_holder_advertising);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_SYSNOTIFY_MESSAGE, R.layout.audio2_layout_holder_system);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_ROOM_NOTICE, R.layout.audio2_layout_holder_live_notice);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_ROOM_GROWTH_UPGRADE, R.layout.audio2_layout_holder_growth);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_COMMON_RICH_TEXT, R.layout.layout_holder_common_rich_text);
+        HOLDER_LAYOUTS.put(ItemType.TYPE_GAME_BOX_ROOM_GROWTH, R.layout.audio2_layout_holder_room_growth);
+    }
     public List<Visible> mData;
     public LayoutInflater mLayoutInflater;
     public FragmentActivity mActivity;
@@ -73,9 +104,10 @@ public class LiveMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // The type must be one of the layouts matched in onCreateViewHolder. Any other value makes
-        // creation throw.
-        return mData.get(position).getType();
+        // The row's ItemType gives the holder layout matched in onCreateViewHolder. Any other type
+        // makes creation throw.
+        int type = mData.get(position).getType();
+        return HOLDER_LAYOUTS.get(type, type);
     }
 
     public void insertLast(final Visible visible) {

@@ -48,6 +48,7 @@ public class RoomPwdSetWindow extends BasePopupWindow {
 
         View closeIcon = rootView.findViewById(R.id.close_icon);
         closeIcon.setOnClickListener(v -> dismiss());
+        rootView.findViewById(R.id.confirm).setOnClickListener(new RoomPwdSubmitClick(this));
 
         mInputText.addTextChangedListener(new TextWatchAdapter() {
             @Override

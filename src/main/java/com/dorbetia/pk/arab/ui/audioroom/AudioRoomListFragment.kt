@@ -485,13 +485,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
     }
 
 
-    private val stateObserver = Observer<AudioRoomListViewModel.ViewState> { state ->
-        viewBinding.refreshLayout.setRefreshing(false)
-        adapter.items = state.resultList
-        if (state.resultList.isNotEmpty()) {
-            executeReportAudioRoomDisplayTask()
-        }
-    }
+    private val stateObserver = AudioRoomListStateObserver(this)
 
     private val recommendRoomObserver =
         Observer<RecommendRoomViewModel.ViewState> { state ->

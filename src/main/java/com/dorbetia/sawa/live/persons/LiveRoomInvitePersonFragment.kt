@@ -74,10 +74,10 @@ class LiveRoomInvitePersonFragment : BaseBottomDialogFragment(), PersonListFragm
         shareOnly = arguments?.getBoolean(KEY_SHARE_ONLY, false) ?: false
         viewBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         viewBinding.frameInvite.isVisible = !shareOnly
-        if (!shareOnly && childFragmentManager.findFragmentById(R.id.frame_invite) == null) {
+        if (!shareOnly && childFragmentManager.findFragmentById(R.id.frameInvite) == null) {
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.frame_invite,
+                    R.id.frameInvite,
                     PersonListFragment.newInstance(PersonListType.INVITE_ENTER_ROOM, -1, "邀请好友", this)
                 )
                 .commitAllowingStateLoss()

@@ -295,14 +295,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
             }
 
             // 邀请进房间
-            binding.btnInviteIntoRoom.setOnClickListener {
-                item?.let { item ->
-                    item.data?.let { data ->
-                        inviteInRoomCache.add(data.uid)
-                        updateInviteIntoRoom(data)
-                    }
-                }
-            }
+            binding.btnInviteIntoRoom.setOnClickListener(PersonListVHInviteClickListener(this, this@PersonListAdapter))
         }
 
         fun bind(item: PersonInfo) {

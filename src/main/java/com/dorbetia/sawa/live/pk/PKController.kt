@@ -166,6 +166,7 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
             this,
             Observer { handleMvpInfo(it) }
         )
+        statusModel.gamingStatus.observe(this, PKControllerGameStatusObserver(this))
         //添加麦位信息观察者
         statusModel.roomSeat.observe(
             this,

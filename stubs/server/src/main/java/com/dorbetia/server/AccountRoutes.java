@@ -39,6 +39,7 @@ final class AccountRoutes {
                 "union_enable", true, "show_share", true, "show_friend_square", true, "show_finger_game", true,
                 "show_dice_game", true, "showLiveGame", true, "salon_open", true, "pass_value_v2", false,
                 "android_passValue", 0, "flutter_open", false, "travel_height_show_hour", 50,
+                "lucky", m("coin", Arrays.stream(GameRoutes.LUCKY_BAGS).map(b -> b[0]).collect(java.util.stream.Collectors.toList())),
                 "server_time", Store.now(), "users", Store.users.size(), "rooms", Store.rooms.size())));
         on("/api/sys/config/", config);
         on("/api/sys/ip/", r -> {

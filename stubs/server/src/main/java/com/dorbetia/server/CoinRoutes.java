@@ -37,7 +37,7 @@ final class CoinRoutes {
             List<Object> items = new ArrayList<>();
             for (Object[] g : GIFTS) items.add(present((int) g[0], 0, false));
             List<Object> groups = new ArrayList<>();
-            groups.add(m("id", 1, "name", "Gifts", "placeholder_id", 0, "list", items));
+            groups.add(m("id", 1, "name", "Gifts", "placeholder_id", -1, "list", items)); // -1: the lucky bag's group
             if (me != null && !me.inventory.isEmpty()) groups.add(m("id", 2, "name", "Bag", "placeholder_id", 0,
                     "list", inventory(me)));
             return m("group_list", groups);

@@ -54,6 +54,9 @@ final class GameRoutes {
                     "number", bag[1], "coin", coin, "status", 0, "remain_size", bag[1], "remain_coin", coin,
                     "seconds", 0, "timestamp", Store.now(), "rid", room.rid, "grabs", new ArrayList<Map<String, Object>>());
             room.lucky.add(lucky);
+            Map<String, Object> wire = new java.util.LinkedHashMap<>(lucky);
+            wire.remove("grabs");
+            pushToRoom(room.rid, 111, "lucky", withoutRoomAndTime(wire));
             Store.changed(room);
             return null;
         });
@@ -402,12 +405,31 @@ final class GameRoutes {
             Room room = RoomRoutes.managed(r);
             Map<String, Object> g = Store.roomGames.get(room.rid);
             if (g != null && (int) g.get("status") == 1) throw new Fail(1, "a game is running");
+            // Each group's players take the PK seats in order: group g's player i sits on seat g * size + i + 1.
             List<Integer> uids = new ArrayList<>();
+            Map<Integer, Integer> groups = new java.util.HashMap<>();
             for (var group : com.google.gson.JsonParser.parseString(r.s("players").isEmpty() ? "[]" : r.s("players")).getAsJsonArray()) {
-                group.getAsJsonObject().getAsJsonArray("uids").forEach(e -> uids.add(e.getAsInt()));
+                var members = group.getAsJsonObject().getAsJsonArray("uids");
+                int gid = group.getAsJsonObject().get("group_id").getAsInt();
+                for (int i = 0; i < members.size(); i++) {
+                    int uid = members.get(i).getAsInt();
+                    if (uid == 0) continue;
+                    if (room.seatOf(uid) == null) throw new Fail(1, "a player is not on a seat");
+                    Store.Seat seat = room.seats[gid * members.size() + i + 1];
+                    Store.Seat old = room.seatOf(uid);
+                    if (seat != old) {
+                        int other = seat.uid;
+                        RoomRoutes.vacate(old);
+                        if (other != 0) RoomRoutes.sit(room, Store.user(other), old.seat);
+                        RoomRoutes.sit(room, Store.user(uid), seat.seat);
+                    }
+                    uids.add(uid);
+                    groups.put(uid, gid);
+                }
             }
             Store.roomGames.put(room.rid, m("game_id", r.i("game_id", 0), "status", 2, "opts", r.s("game_opts"), "players", uids,
-                    "start", 0L, "starter", r.me().uid));
+                    "groups", groups, "start", 0L, "starter", r.me().uid));
+            Store.changed(room);
             return m("game_status", 2);
         });
         on("/api/room/play_game/", r -> {
@@ -418,6 +440,7 @@ final class GameRoutes {
             g.put("status", 1);
             g.put("start", Store.now());
             g.put("starter", r.me().uid);
+            Store.changed(room);
             return m("status", 0, "game_status", 1);
         });
         on("/api/room/get_game_status", r -> {
@@ -430,9 +453,7 @@ final class GameRoutes {
             List<Object> players = new ArrayList<>();
             for (int uid : uids) {
                 User u = Store.user(uid);
-                long score = start == 0 ? 0 : Store.giftLog.stream().filter(x -> x.rid == room.rid && x.to == uid && x.ts >= start)
-                        .mapToLong(x -> x.value).sum();
-                players.add(m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "score", score, "status", 0));
+                players.add(m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "score", pkScore(room, g, uid), "status", 0));
             }
             var givers = start == 0 ? List.<Map.Entry<Integer, Long>>of()
                     : Store.board(start, x -> x.rid == room.rid && uids.contains(x.to), x -> x.from);
@@ -448,11 +469,13 @@ final class GameRoutes {
             Map<String, Object> g = Store.roomGames.get(room.rid);
             if (g == null || (int) g.get("game_id") != r.i("game_id", 0)) throw new Fail(1, "no such game in this room");
             g.put("status", 3);
+            Store.changed(room);
             return m("status", 3);
         });
         on("/api/room/close_game/", r -> {
             Room room = RoomRoutes.managed(r);
             Store.roomGames.remove(room.rid);
+            Store.changed(room);
             return m("status", 0);
         });
         on("/api/room/get_gaming_history/", r -> m("room_data", null, "today_data", null));
@@ -559,6 +582,57 @@ final class GameRoutes {
             return m("level", level(point), "point", point, "rank", position(total, me), "rank2", position(week, me),
                     "list", total, "list2", week);
         });
+    }
+
+    /** A PK player's score: the value of the gifts received in the room since the start. */
+    static long pkScore(Room room, Map<String, Object> g, int uid) {
+        long start = (long) g.get("start");
+        return start == 0 ? 0 : Store.giftLog.stream().filter(x -> x.rid == room.rid && x.to == uid && x.ts >= start)
+                .mapToLong(x -> x.value).sum();
+    }
+
+    /** The room status's "gaming_status": the room's game (the app's GameStatus), empty when none. */
+    static Map<String, Object> gamingStatus(Room room) {
+        Map<String, Object> g = Store.roomGames.get(room.rid);
+        if (g == null) return m("status", 0, "game_id", 0, "game_opts", "");
+        long start = (long) g.get("start");
+        String opts = (String) g.get("opts");
+        long duration = opts.isEmpty() ? 0 : com.google.gson.JsonParser.parseString(opts).getAsJsonObject().get("duration").getAsLong();
+        @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
+        var givers = start == 0 ? List.<Map.Entry<Integer, Long>>of()
+                : Store.board(start, x -> x.rid == room.rid && uids.contains(x.to), x -> x.from);
+        return m("status", g.get("status"), "game_id", g.get("game_id"), "game_opts", opts, "starter_uid", g.get("starter"),
+                "start_time", start, "end_time", start == 0 ? 0 : start + duration,
+                "mvp_uid", givers.isEmpty() ? 0 : givers.get(0).getKey(), "mvp_cntrib", givers.isEmpty() ? 0 : givers.get(0).getValue());
+    }
+
+    /** The room status's "gaming_players": each player of the room's game with its score. */
+    static List<Object> gamingPlayers(Room room) {
+        Map<String, Object> g = Store.roomGames.get(room.rid);
+        List<Object> out = new ArrayList<>();
+        if (g == null) return out;
+        @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
+        for (int uid : uids) {
+            out.add(m("uid", uid, "status", 0, "group_id", groups(g).get(uid), "widget_id", 0, "icon", Store.user(uid).icon, "label", "",
+                    "score", pkScore(room, g, uid), "leave_time", 0));
+        }
+        return out;
+    }
+
+    /** The room status's "player_groups": each group of the room's game with its players' total score. */
+    static List<Object> playerGroups(Room room) {
+        Map<String, Object> g = Store.roomGames.get(room.rid);
+        List<Object> out = new ArrayList<>();
+        if (g == null) return out;
+        Map<Integer, Long> scores = new java.util.TreeMap<>();
+        groups(g).forEach((uid, gid) -> scores.merge(gid, pkScore(room, g, uid), Long::sum));
+        scores.forEach((gid, score) -> out.add(m("id", gid, "status", 0, "score", score, "supporters", "")));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<Integer, Integer> groups(Map<String, Object> g) {
+        return (Map<Integer, Integer>) g.get("groups");
     }
 
     /** An open challenge; one past CHALLENGE_TTL expires and its stake goes back. */

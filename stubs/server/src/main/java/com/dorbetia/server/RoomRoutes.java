@@ -92,6 +92,11 @@ final class RoomRoutes {
         on("/api/room/get_full_status/", r -> Store.fullStatus(Store.room(r.i("rid", 0))));
         on("/api/room/get_user_list/", r -> {
             User me = r.me();
+            // No room: the friends to invite into the user's room (the room's invite sheet).
+            if (r.i("rid", 0) == 0 && r.b("is_friend")) {
+                return page(Store.users.values().stream().filter(me::friendOf).map(u -> Store.userView(u, me))
+                        .collect(Collectors.toList()), r);
+            }
             Room room = Store.room(r.i("rid", 0));
             prune(room);
             return page(members(room, me, r.b("is_friend")).stream().map(u -> audience(room, u, me))

@@ -343,7 +343,9 @@ final class Store {
                 "room_type", m("id", r.type, "name", MiscRoutes.ROOM_TYPES[Math.floorMod(r.type - 1, 3)]),
                 "room_label", m("id", r.label, "name", MiscRoutes.labelName(r.label)),
                 "room_theme", m("id", r.theme, "placeholder_id", 0, "background_url", ""),
-                "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()));
+                "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()),
+                "gaming_status", GameRoutes.gamingStatus(r), "gaming_players", GameRoutes.gamingPlayers(r),
+                "player_groups", GameRoutes.playerGroups(r));
     }
 
     static Map<String, Object> fullStatus(Room r) {

@@ -69,6 +69,7 @@ import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyLogic
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2
 import com.dorbetia.pk.arab.ui.audio2.screen.PublicScreenViewContainer
+import com.dorbetia.pk.arab.ui.web.WebViewActivity
 import com.dorbetia.pk.arab.utils.Navigator
 import com.dorbetia.pk.arab.utils.StatusBarUtils
 import com.dorbetia.pk.arab.utils.Toasty
@@ -92,18 +93,24 @@ import com.dorbetia.sawa.extension.createSingleColorRectangle
 import com.dorbetia.sawa.gift.effect.GameBoxStartGiftEffect
 import com.dorbetia.sawa.gift.effect.GiftEffect
 import com.dorbetia.sawa.gift.effect.UpgradeGiftEffect
+import com.dorbetia.sawa.giftchallenge.dialog.AddGiftChallengeDialog
 import com.dorbetia.sawa.giftchallenge.view.GiftChallengeResultContainer
 import com.dorbetia.sawa.growth.bean.RoomTravelStatus
+import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastViewModel
 import com.dorbetia.sawa.live.game.GameListViewModel
+import com.dorbetia.sawa.live.game.LiveGameItem
 import com.dorbetia.sawa.live.game.GameResultHelper
 import com.dorbetia.sawa.live.game.bomb.BombGameController
+import com.dorbetia.sawa.live.game.bomb.RoomGame
 import com.dorbetia.sawa.live.game.bomb.RoomGameController
+import com.dorbetia.sawa.live.game.box.dialog.GameBoxStartDialog
 import com.dorbetia.sawa.live.game.box.model.GameBoxDrawInfo
 import com.dorbetia.sawa.live.game.box.model.GameBoxStatus
 import com.dorbetia.sawa.live.game.box.model.RoomGameBoxStatus
 import com.dorbetia.sawa.live.im.LiveIMChatFragment
 import com.dorbetia.sawa.live.im.LiveIMConversationViewModel
+import com.dorbetia.sawa.live.persons.LiveRoomInvitePersonFragment
 import com.dorbetia.sawa.live.persons.PersonListDialog
 import com.dorbetia.sawa.live.pk.PKController
 import com.dorbetia.sawa.live.reactive.ReactiveDialogModel
@@ -121,6 +128,7 @@ import com.dorbetia.sawa.pay.ui.DiamondDialogFragment
 import com.dorbetia.sawa.pk.PKUiController
 import com.dorbetia.sawa.pk.PkTrackUtils
 import com.dorbetia.sawa.pk.ui.PkHostInviteDialog
+import com.dorbetia.sawa.pk.ui.PkLaunchDialog
 import com.dorbetia.sawa.room.RoomOptSaUtils
 import com.dorbetia.sawa.room.RoomStatusModel
 import com.dorbetia.sawa.room.bean.RoomMicTypeEnum
@@ -239,6 +247,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
                 onBackPressed()
             }
             ivInvite.setOnClickListener {
+                LiveRoomInvitePersonFragment.show(supportFragmentManager, false)
             }
             menu.setOnClickListener {
                 RoomSaDataUtils.onAudioRoomMenuButtonClick()
@@ -1387,8 +1396,41 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         Observer<LiveIMConversationViewModel.ViewState> { _ ->
         }
 
+    /**
+     * Opens what the game list's tapped item starts: the room's game windows and dialogs, or the
+     * activity's page.
+     */
     private val mGameListViewModelObserver: Observer<GameListViewModel.ViewState> =
-        Observer<GameListViewModel.ViewState> { _ ->
+        Observer<GameListViewModel.ViewState> { state ->
+            state.liveGameItem?.contentIfNotHandled?.let {
+                when (it) {
+                    LiveGameItem.FingerGame -> mGameController.showFingerGameWindow(binding.root, mRoomInfo)
+                    LiveGameItem.Dice -> mGameController.showDiceGameWindow(binding.root, mRoomInfo)
+                    LiveGameItem.Turntable -> mGameController.showLotteryGameWindow(binding.root, mRoomInfo)
+                    LiveGameItem.FriendsBroadcast -> FriendsBroadcastBottomDialogFragment()
+                        .show(supportFragmentManager, FriendsBroadcastBottomDialogFragment::class.java.simpleName)
+                }
+            }
+            state.roomGameInfo?.contentIfNotHandled?.let {
+                val rid = mRoomInfo.roomId
+                when (it.id) {
+                    RoomGame.RANDOM_NUM.id -> ApiTools.AudioLive.sendRandomNum(rid) { code, message ->
+                        if (code != 0 && !message.isNullOrEmpty()) Toasty.showShort(message)
+                    }
+                    RoomGame.OLD_FINGER.id -> mGameController.openGame(binding.root, mRoomInfo)
+                    RoomGame.GIFT_FINGER.id -> AddGiftChallengeDialog.create(rid)
+                        .show(supportFragmentManager, AddGiftChallengeDialog::class.java.simpleName)
+                    RoomGame.BOMB.id -> mGameController.showBombGameWindow(it, rid)
+                    RoomGame.PK.id -> PkLaunchDialog.create(rid, "游戏列表")
+                        .show(supportFragmentManager, PkLaunchDialog::class.java.simpleName)
+                    RoomGame.BOX.id -> GameBoxStartDialog.create(rid)
+                        .show(supportFragmentManager, GameBoxStartDialog::class.java.simpleName)
+                }
+            }
+            state.activityInfo?.contentIfNotHandled?.let {
+                if (it.openWay == 1) Navigator.defaultHandle(this, it.link, it.name)
+                else WebViewActivity.launchWebView(this, it.link, it.name)
+            }
         }
 
     /**

@@ -57,6 +57,7 @@ public class MixMusicWindow extends BasePopupWindow {
             contentView.findViewById(R.id.start).setOnClickListener( (v)-> {
                 dismiss();
             });
+            contentView.findViewById(R.id.add_music).setOnClickListener(new MixMusicScanClick(this));
             setContentView(contentView);
         } else {
             MusicController musicController = AudioRoomManager.get().music();

@@ -77,11 +77,8 @@ class SalonSignUpActivity : AppCompatBaseActivity() {
             adapter.setData(it.condition ?: emptyList())
             binding.btSignUp.isEnabled = canCreate
         }
-        viewModel.createSalonLiveData.observe(this) {
-            // A successful creation closes the dialog first, then the whole screen.
-            createDialog?.dismiss()
-            finish()
-        }
+        // A successful creation closes the dialog, opens the dashboard and sets the salon id and role.
+        viewModel.createSalonLiveData.observe(this, CreateSuccessObserver(this))
         viewModel.createSalonLiveData.errorLiveData.observe(this) {
             // Reload the conditions once the error dialog is closed
             CommDialog.Builder(this)

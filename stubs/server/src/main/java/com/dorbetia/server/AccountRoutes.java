@@ -38,7 +38,10 @@ final class AccountRoutes {
         LocalServer.Handler config = r -> m("result", LocalServer.GSON.toJson(m("channel", r.s("channel"),
                 "union_enable", true, "show_share", true, "show_friend_square", true, "show_finger_game", true,
                 "show_dice_game", true, "showLiveGame", true, "salon_open", true, "pass_value_v2", false,
-                "android_passValue", 0, "flutter_open", false, "travel_height_show_hour", 50,
+                // android_passValue: the version in store review (none is: the next one); versions below it show
+                // the pay agents' transfer entrance, which the transfer URL opens.
+                "android_passValue", LATEST_VERSION + 1, "transfer_entrance_url", r.base + "/h5/transfer/",
+                "flutter_open", false, "travel_height_show_hour", 50,
                 "server_time", Store.now(), "users", Store.users.size(), "rooms", Store.rooms.size())));
         on("/api/sys/config/", config);
         on("/api/sys/ip/", r -> {

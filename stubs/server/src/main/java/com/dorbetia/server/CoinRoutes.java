@@ -31,6 +31,9 @@ final class CoinRoutes {
     static final String[] MEDALS = {"Generous", "Charming", "Popular"};
     static final int[] MEDAL_STEPS = {1, 100, 1000, 10000};
 
+    /** Role bit of a pay agent in get_pay_user_info. */
+    static final int PAY_AGENT = 1024;
+
     static void register() {
         on("/api/coin/get_group_present/", r -> {
             User me = r.meOrNull();
@@ -49,7 +52,8 @@ final class CoinRoutes {
             // WalletRepository drops older versions, also when another account signs in on the device.
             return m("coin", me.coin, "bounty_real", me.bounty, "coin_version", Store.coinVersion());
         });
-        on("/api/coin/bounty/", r -> m("bounty_use", r.me().bounty, "exchange_url", "", "anchor_info", null));
+        on("/api/coin/bounty/", r -> m("bounty_use", r.me().bounty, "exchange_url", r.base + "/h5/exchange/",
+                "anchor_info", null));
         // The bill list shows the sign from "type", so "coin" carries the amount alone.
         on("/api/coin/get_book_list/", r -> page(r.me().bills.stream().map(b -> {
             Map<String, Object> v = new java.util.LinkedHashMap<>(b);
@@ -58,13 +62,25 @@ final class CoinRoutes {
         }).collect(Collectors.toList()), r));
         on("/api/coin/convert_diamond/", r -> {
             User me = r.me();
-            int diamond = r.i("diamond", 0);
-            if (diamond <= 0) throw new Fail(1, "nothing to convert");
-            if (me.bounty < diamond) throw new Fail(2, "not enough earnings");
-            me.bounty -= diamond;
-            me.coin += diamond;
-            me.bill(diamond, 5, "earnings converted");
+            convert(me, r.i("diamond", 0));
             return m("coin", me.coin, "bounty_real", me.bounty, "coin_version", Store.coinVersion());
+        });
+        // The conversion page that exchange_url names: the earnings, a form converting them to diamonds, the outcome.
+        on("/h5/exchange/", r -> {
+            User me = r.meOrNull();
+            if (me == null) return withSession(r);
+            String outcome = "";
+            if (r.has("diamond")) {
+                try {
+                    convert(me, r.i("diamond", 0));
+                    outcome = "Converted " + r.i("diamond", 0) + " earnings to diamonds.";
+                } catch (Fail f) {
+                    outcome = "Not converted: " + f.getMessage() + ".";
+                }
+            }
+            return html("Convert earnings", "<p id=outcome>" + outcome + "</p><p>Earnings: <b id=earnings>" + me.bounty
+                    + "</b><br>Diamonds: <b id=diamonds>" + me.coin + "</b></p>" + form("/h5/exchange/", r.session(),
+                    "Earnings to convert: <input name=diamond type=number min=1 max=" + me.bounty + ">", "Convert"));
         });
         on("/api/coin/get_present_income/", r -> page(r.me().incomes, r));
         on("/api/coin/get_recharge_list/", r -> {
@@ -112,13 +128,62 @@ final class CoinRoutes {
             Store.afterReply = () -> Hall.toUser(me.uid, 1063, balance);
             return m("is_first_pay", first);
         });
-        on("/api/coin/get_pay_user_info/", r -> LocalServer.NONE);
+        // The pay agents are the agency heads (union founders): role bit 1024.
+        on("/api/coin/get_pay_user_info/", r -> m("uid", r.me().uid, "role", agency(r.me()) == null ? 0 : PAY_AGENT));
         // The anchor-invitation page is open to agency heads: the founder of a union.
         on("/api/agent/get_invite_door/", r -> {
             User me = r.me();
-            Store.Union g = Store.unions.get(me.gid);
-            boolean open = g != null && g.founder == me.uid;
-            return m("is_open", open, "url", open ? r.base + "/h5/invite_anchor/?gid=" + g.gid : "");
+            Store.Union g = agency(me);
+            return m("is_open", g != null, "url", g != null ? r.base + "/h5/invite_anchor/?gid=" + g.gid : "");
+        });
+        // The agency head invites a user by ID to join the agency (the union) as a host.
+        on("/h5/invite_anchor/", r -> {
+            User me = r.meOrNull();
+            if (me == null) return withSession(r);
+            Store.Union g = agency(me);
+            if (g == null || g.gid != r.i("gid", 0)) return html("Invite hosts", "<p>Only the agency head invites hosts.</p>");
+            String outcome = "";
+            if (r.has("uid")) {
+                User to = Store.byDisplay(r.l("uid", 0));
+                if (to == null) {
+                    outcome = "No user has this ID.";
+                } else if (g.members.contains(to.uid)) {
+                    outcome = to.nickname + " is already a host of the agency.";
+                } else {
+                    g.invited.add(to.uid);
+                    MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat",
+                            LocalServer.GSON.toJson(m("type", "invite_union", "gid", g.gid, "name", g.name)));
+                    outcome = "Invited " + to.nickname + ".";
+                }
+            }
+            return html("Invite hosts", "<p>Agency: <b id=agency>" + esc(g.name) + "</b>, " + g.members.size()
+                    + " hosts</p><p id=outcome>" + esc(outcome) + "</p>" + form("/h5/invite_anchor/?gid=" + g.gid,
+                    r.session(), "Host ID: <input name=uid type=number>", "Invite"));
+        });
+        // The pay agents' transfer page (the config's transfer_entrance_url): diamonds to a user by ID.
+        on("/h5/transfer/", r -> {
+            User me = r.meOrNull();
+            if (me == null) return withSession(r);
+            if (agency(me) == null) return html("Transfer", "<p>Only pay agents transfer diamonds.</p>");
+            String outcome = "";
+            if (r.has("uid")) {
+                User to = Store.byDisplay(r.l("uid", 0));
+                int coin = r.i("coin", 0);
+                if (to == null || to == me) {
+                    outcome = "No other user has this ID.";
+                } else if (coin <= 0 || coin > me.coin) {
+                    outcome = "Not transferred: not enough diamonds.";
+                } else {
+                    me.coin -= coin;
+                    to.coin += coin;
+                    me.bill(-coin, 9, "transfer to " + to.displayUid);
+                    to.bill(coin, 9, "transfer from " + me.displayUid);
+                    outcome = "Transferred " + coin + " diamonds to " + to.nickname + ".";
+                }
+            }
+            return html("Transfer", "<p>Diamonds: <b id=diamonds>" + me.coin + "</b></p><p id=outcome>" + esc(outcome)
+                    + "</p>" + form("/h5/transfer/", r.session(), "User ID: <input name=uid type=number><br>"
+                    + "Diamonds: <input name=coin type=number min=1 max=" + me.coin + ">", "Transfer"));
         });
         on("/api/coin/card_received_present/", r -> {
             User u = r.user("uid");
@@ -451,5 +516,47 @@ final class CoinRoutes {
         else if (type == 2) u.approach = aid;
         else u.wave = aid;
         return null;
+    }
+
+    /** Converts earnings to diamonds one to one; more than earned is refused. */
+    static void convert(User me, int diamond) {
+        if (diamond <= 0) throw new Fail(1, "nothing to convert");
+        if (me.bounty < diamond) throw new Fail(2, "not enough earnings");
+        me.bounty -= diamond;
+        me.coin += diamond;
+        me.bill(diamond, 5, "earnings converted");
+    }
+
+    /** The union this user founded (the agency they head), or null. */
+    static Store.Union agency(User u) {
+        Store.Union g = Store.unions.get(u.gid);
+        return g != null && g.founder == u.uid ? g : null;
+    }
+
+    static LocalServer.Page html(String title, String body) {
+        return new LocalServer.Page("<!DOCTYPE html><html><head><meta charset=utf-8><meta name=viewport "
+                + "content=\"width=device-width\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body
+                + "</body></html>");
+    }
+
+    /**
+     * A page opened without the caller's session: its script reloads it with the session key that the app's web
+     * view hands its pages (JavaBridgeObj.getSessionKey()); one with a session that no user holds asks to sign in.
+     */
+    static LocalServer.Page withSession(Req r) {
+        if (r.has("session_key")) return html("Signed out", "<p>Sign in to the app first.</p>");
+        return html("Loading", "<script>var k = window.JavaBridgeObj ? JavaBridgeObj.getSessionKey() : '';"
+                + "location.replace(location.pathname + '?' + (location.search ? location.search.substring(1) + '&' : '')"
+                + " + 'session_key=' + encodeURIComponent(k));</script>");
+    }
+
+    /** A form posted back to the page, carrying the caller's session. */
+    static String form(String action, String session, String fields, String button) {
+        return "<form method=post action=\"" + action + "\"><input type=hidden name=session_key value=\"" + esc(session)
+                + "\">" + fields + "<br><button type=submit>" + button + "</button></form>";
+    }
+
+    static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

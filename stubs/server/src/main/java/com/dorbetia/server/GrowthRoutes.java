@@ -351,9 +351,10 @@ final class GrowthRoutes {
     }
 
     static Object inviteMember(User me, User u) {
-        boolean pending = Store.invites.values().stream().anyMatch(x -> "salon".equals(x.get("kind"))
-                && (int) x.get("uid") == u.uid && (int) x.get("from") == me.uid && (int) x.get("status") == 0);
-        return m("user", salonUser(u), "invite_status", u.salon != 0 ? 2 : pending ? 1 : 0);
+        long at = Store.invites.values().stream().filter(x -> "salon".equals(x.get("kind"))
+                && (int) x.get("uid") == u.uid && (int) x.get("from") == me.uid && (int) x.get("status") == 0)
+                .mapToLong(x -> ((Number) x.get("ts")).longValue()).max().orElse(0);
+        return m("user", salonUser(u), "invite_status", u.salon != 0 ? 2 : at > 0 ? 1 : 0, "invite_at", at);
     }
 
     static Map<String, Object> memberList(Salon s) {

@@ -67,6 +67,10 @@ public final class LocalServer {
     record Raw(Object body) {
     }
 
+    /** Returned by a handler whose reply is a web page (the app opens it in its web view). */
+    record Page(String html) {
+    }
+
     /** The hosts of the app's server as its code names them (API, hall and time): the proxy serves these. */
     static final Set<String> HOSTS = Set.of("api-release.example", "api-test.example", "api.example",
             "open3.service.example");
@@ -340,7 +344,7 @@ public final class LocalServer {
                             Store.afterReply = null;
                         }
                     }
-                    reply = data instanceof Raw raw ? raw.body()
+                    reply = data instanceof Raw raw ? raw.body() : data instanceof Page ? data
                             : envelope(0, "", data == NONE ? null : data == null ? new LinkedHashMap<>() : data);
                 } catch (Fail f) {
                     reply = envelope(f.code, f.getMessage(), null);
@@ -353,8 +357,9 @@ public final class LocalServer {
                     push.run();
                 }
             }
-            byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            boolean page = reply instanceof Page;
+            byte[] out = (page ? ((Page) reply).html() : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             OutputStream os = ex.getResponseBody();
             os.write(out);

@@ -310,6 +310,13 @@ final class RoomRoutes {
             return null;
         });
         on("/api/room/get_share/", r -> {
+            if (!r.has("rid")) {
+                // The app's own share (the Me tab's "share_app_<channel>"): the sharer invites friends to the app.
+                User me = r.me();
+                return m("share_info", m("id", me.uid, "title", "Join me", "sub_title", me.nickname
+                        + " invites you to chat in voice rooms. My ID: " + me.displayUid, "link", "sawa://profile_page?uid="
+                        + me.uid, "thumbnail", me.icon, "typ", 0), "room_level", null);
+            }
             Room room = Store.room(r.i("rid", 0));
             return m("share_info", m("id", room.rid, "title", room.name, "sub_title", room.notice, "link",
                     "sawa://live_room?room_id=" + room.rid, "thumbnail", room.icon, "typ", 1), "room_level", null);

@@ -3,21 +3,20 @@ package com.dorbetia.sawa.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
-import com.dorbetia.pk.arab.manager.WalletManager;
-import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.splash.BillsActivity;
 import com.dorbetia.pk.arab.ui.wallet.DiamondBillFragment;
 import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
 import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity;
+import com.dorbetia.sawa.MeTab;
+import com.dorbetia.sawa.WebPage;
+import com.dorbetia.pk.arab.ui.web.WebViewActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.pay.ui.DiamondActivity;
@@ -30,10 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E1-E3: buying diamonds (billing answers unpaid; test code pays), the wallet and its bills, earnings from gifts and their conversion. */
+/** E1-E3, from the Me tab: buying diamonds (billing answers unpaid; test code pays), the wallet and its bills, earnings from gifts and their conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     @BeforeClass
@@ -53,15 +51,7 @@ public class MoneyJobsTest {
         assertEquals(0, balance().diamonds);
         assertEquals(20026, gift(receiver).result);
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().resume();
-        ViewGroup tabBar = main.get().findViewById(R.id.main_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick(); // Me, the last tab
-        main.visible();
-        TestSession.idle();
-        View diamonds = main.get().findViewById(R.id.itemDiamonds);
-        // scrolled to, as a user does
-        diamonds.requestRectangleOnScreen(new Rect(0, 0, diamonds.getWidth(), diamonds.getHeight()), true);
-        TestSession.tap(diamonds);
+        MeTab.open().tap(R.id.itemDiamonds);
         TestSession.open(MyWalletActivity.class);
         DiamondActivity wallet = TestSession.open(DiamondActivity.class);
         DiamondFragment page = (DiamondFragment) wallet.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -95,11 +85,12 @@ public class MoneyJobsTest {
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();
         assertTrue(gift(receiver).isSucceed());
-        Robolectric.buildActivity(MyWalletActivity.class).setup();
-        DiamondActivity activity = Robolectric.buildActivity(DiamondActivity.class, TestSession.started(DiamondActivity.class)).setup().get();
+        MeTab.open().tap(R.id.itemDiamonds);
+        TestSession.open(MyWalletActivity.class);
+        DiamondActivity activity = TestSession.open(DiamondActivity.class);
         DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestSession.waitFor(() -> String.valueOf(bought - 10).contentEquals(page.getBinding().diamonds.getText()));
-        page.getBinding().billTv.performClick();
+        TestSession.tap(page.getBinding().billTv);
         BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
         DiamondBillFragment list = (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         row(list.mRecyclerView, 0);
@@ -111,38 +102,40 @@ public class MoneyJobsTest {
         assertEquals(bought, list.mBillAdapter.mData.get(1).coin);
     }
 
+    /**
+     * E3: gifts received become earnings; the earnings screen's conversion button opens the server's conversion page,
+     * which converts earnings to diamonds and refuses more than is left.
+     */
     @Test
     public void giftsReceivedBecomeEarningsThatConvertToDiamonds() throws Exception {
         TestSession.signIn();
         TestSession.buyDiamonds();
         String sender = AccountManager.get().getSessionKey();
         int me = TestSession.signIn();
+        // Another user's gifts (a peer's action), through the app's API.
         assertTrue(ApiManager.get().sendPresent(sender, 0, 2, 3, Collections.singletonList(me)).execute().body().isSucceed());
-        EarningsCoinActivity earnings = Robolectric.buildActivity(EarningsCoinActivity.class).setup().get();
-        TestSession.waitFor(() -> "30".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
-        earnings.getBinding().llCoinDetail.performClick();
-        BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
+        MeTab.open().tap(R.id.itemCoin);
+        ActivityController<EarningsCoinActivity> screen = Robolectric.buildActivity(EarningsCoinActivity.class,
+                TestSession.started(EarningsCoinActivity.class)).setup();
+        EarningsCoinActivity earnings = screen.get();
+        TestSession.waitFor(() -> "30".contentEquals(earnings.getBinding().tvTotalCoin.getText()) && TestSession.frame());
+        TestSession.tap(earnings.getBinding().llCoinDetail);
+        BillsActivity bills = TestSession.open(BillsActivity.class);
         RecyclerView list = bills.findViewById(R.id.recyclerView);
         row(list, 0);
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        WalletInfo[] after = new WalletInfo[1];
-        int[] code = {-1};
-        WalletManager.get(RuntimeEnvironment.getApplication()).conversionDiamond(20, (c, w) -> {
-            code[0] = c;
-            after[0] = w;
-        });
-        TestSession.waitFor(() -> code[0] != -1);
-        assertEquals(0, code[0]);
-        assertEquals(20, after[0].diamonds);
-        assertEquals(10, after[0].bountyReal);
-        // Earnings never go below zero: converting more than is left is refused and changes nothing.
-        code[0] = -1;
-        WalletManager.get(RuntimeEnvironment.getApplication()).conversionDiamond(11, (c, w) -> code[0] = c);
-        TestSession.waitFor(() -> code[0] != -1);
-        assertTrue(code[0] != 0);
+        TestSession.tap(earnings.getBinding().btRewardDetail);
+        String page = WebPage.url(TestSession.started(WebViewActivity.class));
+        assertTrue(WebPage.load(page).contains("<b id=earnings>30</b>"));
+        String converted = WebPage.load(page, "diamond", "20");
+        assertTrue(converted, converted.contains("<b id=earnings>10</b>") && converted.contains("<b id=diamonds>20</b>"));
+        // More than is left is refused and changes nothing.
+        String refused = WebPage.load(page, "diamond", "11");
+        assertTrue(refused, refused.contains("not enough earnings") && refused.contains("<b id=earnings>10</b>"));
         assertEquals(20, balance().diamonds);
-        assertEquals(10, balance().bountyReal);
+        screen.pause().resume();
+        TestSession.waitFor(() -> "10".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
     }
 
     /** The signed-in user's wallet as the server holds it, through the app's own API. */

@@ -1,29 +1,45 @@
 package com.dorbetia.pk.arab.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.feedback.FeedbackActivity;
 import com.dorbetia.pk.arab.ui.level.UserLevelActivity;
-import com.dorbetia.pk.arab.ui.main.MainActivity;
-import com.dorbetia.pk.arab.ui.main.MainTab;
+import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
+import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity;
 import com.dorbetia.pk.arab.ui.web.WebViewActivity;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
-import com.dorbetia.sawa.decoration.viewmodel.DecorationViewModel;
+import com.dorbetia.sawa.WebPage;
+import com.dorbetia.sawa.about.AboutActivity;
+import com.dorbetia.sawa.decoration.DecorationCenterActivity;
+import com.dorbetia.sawa.giftwall.GiftWallActivity;
+import com.dorbetia.sawa.setting.SettingActivity;
+import com.dorbetia.sawa.share.ShareDialog;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Me tab (D1), the level screen (D2) and the invite-anchor web page entry (D8). */
+/** The Me tab (D1) and its share, the level screen and its explain dialogs (D2), the invite-anchor and transfer pages (D8). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private int uid;
@@ -38,54 +54,107 @@ public class MeJobsTest {
         uid = TestSession.signIn();
     }
 
-    private MineFragment2 openMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(MainTab.MINE);
-        TestSession.idle();
-        return (MineFragment2) main.getSupportFragmentManager().findFragmentByTag(MainTab.MINE.name());
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
-    /** D1: the Me tab shows the account and its diamond balance; the level row opens the level screen. */
+    /** D1: the header (the account) comes first; each row shows its label and opens its screen. */
     @Test
-    public void meTabShowsTheAccountAndItsBalance() {
-        MineFragment2 me = openMeTab();
-        View view = me.requireView();
-        TestSession.waitFor(() -> text(view, R.id.tvId).equals(uid + ":ID"));
-        View diamonds = view.findViewById(R.id.itemDiamonds);
-        TestSession.waitFor(() -> text(diamonds, R.id.tvSubTitle).equals("1000"));
-        view.findViewById(R.id.itemLevel).performClick();
-        Intent next = shadowOf(me.requireActivity()).getNextStartedActivity();
-        assertEquals(UserLevelActivity.class.getName(), next.getComponent().getClassName());
+    public void meTabShowsTheAccountAndLabelledRowsThatOpenTheirScreens() {
+        MeTab me = MeTab.open();
+        TestSession.waitFor(() -> text(me.view(R.id.tvId)).equals(uid + ":ID"));
+        assertTrue(top(me.view(R.id.ivAvatar)) < top(me.view(R.id.itemDiamonds)));
+        Map<Integer, Class<?>> rows = new LinkedHashMap<>();
+        rows.put(R.id.itemDiamonds, MyWalletActivity.class);
+        rows.put(R.id.itemCoin, EarningsCoinActivity.class);
+        rows.put(R.id.itemLevel, UserLevelActivity.class);
+        rows.put(R.id.itemDecoration, DecorationCenterActivity.class);
+        rows.put(R.id.itemGift, GiftWallActivity.class);
+        rows.put(R.id.itemFeedback, FeedbackActivity.class);
+        rows.put(R.id.itemAbout, AboutActivity.class);
+        rows.put(R.id.itemSetting, SettingActivity.class);
+        for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
+            MineListItemView item = (MineListItemView) me.view(row.getKey());
+            assertFalse(item.getTitle().isEmpty());
+            assertNotEquals("Title", item.getTitle());
+            me.tap(row.getKey());
+            TestSession.started(row.getValue());
+        }
     }
 
-    /** D2: after spending 200 diamonds the level screen shows level 1 and the experience within it. */
+    /** D1: the share row asks the server for the app's share, and the copy tile copies its text and link. */
     @Test
-    public void levelScreenShowsTheLevelReachedBySpending() {
-        DecorationViewModel shop = new DecorationViewModel();
-        shop.buyItem(101, 0);
-        TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
-        UserLevelActivity level = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
-        TestSession.waitFor(() -> !level.mRefreshLayout.isRefreshing());
-        assertEquals("100/300", level.mExperiences.getText().toString());
+    public void shareRowCopiesTheInviteLink() {
+        MeTab me = MeTab.open();
+        me.tap(R.id.itemShare);
+        ShareDialog share = (ShareDialog) me.fragment.getChildFragmentManager().findFragmentByTag("ShareDialog");
+        TestSession.waitFor(() -> share.getShareData() != null);
+        assertTrue(share.isAdded());
+        RecyclerView tiles = share.getViewBinding().shareIconList;
+        int link = tiles.getAdapter().getItemCount() - 1; // "Copy invite link", the last tile
+        tiles.scrollToPosition(link);
+        TestSession.waitFor(() -> TestSession.frame() && tiles.findViewHolderForAdapterPosition(link) != null);
+        TestSession.tap(tiles.findViewHolderForAdapterPosition(link).itemView);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.endsWith("sawa://profile_page?uid=" + uid));
+    }
+
+    /** D2: spending raises the level the level screen shows; its three explain buttons open their dialogs. */
+    @Test
+    public void levelScreenShowsTheLevelReachedBySpendingAndExplainsIt() throws Exception {
+        int receiver = uid;
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        // 200 diamonds spent on 20 Hearts, through the app's API (the gift panel is the room tests' job).
+        assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 2, 20,
+                Collections.singletonList(receiver)).execute().body().isSucceed());
+        MeTab me = MeTab.open();
+        me.tap(R.id.itemLevel);
+        UserLevelActivity level = TestSession.open(UserLevelActivity.class);
+        TestSession.waitFor(() -> !level.mRefreshLayout.isRefreshing() && "100/300".contentEquals(level.mExperiences.getText()));
         assertEquals(1, AccountManager.get().getAccountInfo().getValue().level);
+
+        int[] buttons = {R.id.level_icon_icon, R.id.level_frame_icon, R.id.level_gift_icon};
+        int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};
+        for (int i = 0; i < buttons.length; i++) {
+            TestSession.tap(level.findViewById(buttons[i]));
+            Dialog explain = ShadowDialog.getLatestDialog();
+            assertTrue(explain.isShowing());
+            assertEquals(level.getString(titles[i]), text(explain.findViewById(R.id.title)));
+            TestSession.waitFor(TestSession::frame);
+            TestSession.tap(explain.findViewById(R.id.close));
+            assertFalse(explain.isShowing());
+        }
     }
 
-    /** D8: a union founder sees the invite-anchor row, which opens the server's page in the web view. */
+    /** D8: an agency head (a union founder) opens the invite-anchor page and invites a host; the transfer page sends diamonds. */
     @Test
-    public void unionFounderOpensTheInviteAnchorPage() throws Exception {
-        MineFragment2 me = openMeTab();
-        View anchor = me.requireView().findViewById(R.id.itemAnchor);
-        assertEquals(View.GONE, anchor.getVisibility());
-        ApiManager.get().createUnion(AccountManager.get().getSessionKey(), "Agency", "", "").execute();
-        me.getViewModel().refreshConfig();
-        TestSession.waitFor(() -> anchor.getVisibility() == View.VISIBLE);
-        anchor.performClick();
-        Intent web = shadowOf(me.requireActivity()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(me.getViewModel().getState().getInviteAnchorAddress(), web.getStringExtra("extra_url"));
+    public void agencyHeadInvitesAHostAndTransfersDiamonds() throws Exception {
+        String host = String.valueOf(uid);
+        TestSession.signIn();
+        int bought = TestSession.buyDiamonds();
+        // The union (the agency) is made through the app's API; creating one is the union tests' job.
+        assertTrue(ApiManager.get().createUnion(AccountManager.get().getSessionKey(), "Agency", "", "").execute().body().isSucceed());
+        MeTab me = MeTab.open();
+        TestSession.waitFor(() -> me.view(R.id.itemAnchor).isShown() && me.view(R.id.itemTransferEntrance).isShown());
+
+        me.tap(R.id.itemAnchor);
+        String anchor = WebPage.url(TestSession.started(WebViewActivity.class));
+        assertTrue(WebPage.load(anchor).contains("<b id=agency>Agency</b>"));
+        assertTrue(WebPage.load(anchor, "uid", host).contains("Invited "));
+
+        me.tap(R.id.itemTransferEntrance);
+        String transfer = WebPage.url(TestSession.started(WebViewActivity.class));
+        int left = bought - 100; // the union cost 100
+        assertTrue(WebPage.load(transfer).contains("<b id=diamonds>" + left + "</b>"));
+        assertTrue(WebPage.load(transfer, "uid", host, "coin", String.valueOf(left + 1)).contains("not enough diamonds"));
+        assertTrue(WebPage.load(transfer, "uid", host, "coin", "30").contains("<b id=diamonds>" + (left - 30) + "</b>"));
     }
 }

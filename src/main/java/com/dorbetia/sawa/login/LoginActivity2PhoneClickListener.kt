@@ -2,6 +2,7 @@ package com.dorbetia.sawa.login
 
 import android.content.Intent
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.account.PhoneLoginActivity
 import com.dorbetia.sawa.account.data.LoginType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -16,7 +17,7 @@ class LoginActivity2PhoneClickListener(private val activity: LoginActivity2) : V
         LoginSaDataUtils.reportClickInLogin("phone")
         val intent = Intent(activity, PhoneLoginActivity::class.java)
         activity.startActivityForResult(intent, 17)
-        activity.overridePendingTransition(2130772007, 2130772026)
+        activity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.stay)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.dorbetia.pk.arab.bean.GameResult;
 import com.dorbetia.pk.arab.bean.MatchingInfo;
@@ -62,7 +63,7 @@ public class GamePkManager extends Manager {
             EventReporter.get().create("Home_begin_Game").str1(matchingInfo.roomId).int1(matchingInfo.pkUser.uid).int2(info.gameId).report();
             // Tag "from_home_match" makes onGameResult report Home_finish_Game when the game ends.
             startGame(mainActivity, "from_home_match", info, matchingInfo.roomId, user);
-            mainActivity.overridePendingTransition(2130772009, 2130772026);
+            mainActivity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.stay);
         }
     }
 
@@ -99,7 +100,7 @@ public class GamePkManager extends Manager {
             return;
         }
         startGame(activity, null, info, roomId, contactInfo);
-        activity.overridePendingTransition(2130772009, finish ? 2130772013 : 2130772026);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, finish ? R.anim.slide_out_to_bottom : R.anim.stay);
         // The chat screen stays open under the game; any other activity is finished after
         // launching.
         if (!(activity instanceof IMChatActivity)) {
@@ -124,7 +125,7 @@ public class GamePkManager extends Manager {
         // reported only for those. A first game started from chat passes a null tag and reports no
         // finish event.
         startGame(activity, finish ? "from_chat_invite" : null, info, roomId, contactInfo);
-        activity.overridePendingTransition(2130772009, finish ? 2130772015 : 2130772026);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, finish ? R.anim.slide_out_to_left : R.anim.stay);
         if (!(activity instanceof IMChatActivity)) {
             activity.finish();
         }
@@ -176,7 +177,7 @@ public class GamePkManager extends Manager {
                     }
                     if (gameResult != null) {
                         GameResultActivity.launchGameResult(topActivity, gameResult, gameInfo, user);
-                        topActivity.overridePendingTransition(2130772009, 2130772015);
+                        topActivity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                     }
                 }
             }

@@ -425,7 +425,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772026, 2130772016)
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2
 
 import android.content.Intent
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class MixMusicOpenListClick(private val window: MixMusicWindow): View.OnClickListener {
@@ -15,8 +16,8 @@ class MixMusicOpenListClick(private val window: MixMusicWindow): View.OnClickLis
         // Must follow startActivity to apply to this launch; the arguments are enter and exit
         // animations.
         window.mActivity.overridePendingTransition(
-            2130772009,
-            2130772026
+            R.anim.slide_in_from_right,
+            R.anim.stay
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -171,7 +171,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.add_music) {
             Intent intent = new Intent(this, ScanMusicActivity.class);
             startActivity(intent);
-            overridePendingTransition(2130772009, 2130772026);
+            overridePendingTransition(R.anim.slide_in_from_right, R.anim.stay);
         } else if (id == R.id.delete) {
             // Deletes the latest selection posted by the adapter.
             LocalMusicManager.get(this).deletePlayList(mMusicAdapter.getSelected().getValue());
@@ -189,6 +189,6 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772026, 2130772016);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right);
     }
 }

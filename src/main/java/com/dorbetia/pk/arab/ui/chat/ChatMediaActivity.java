@@ -70,7 +70,7 @@ public class ChatMediaActivity extends BaseActivity implements SwipeRefreshLayou
         intent.putExtra("extra_user_name", userName);
         activity.startActivity(intent);
         // Replaces the default activity transition with custom enter and exit animations.
-        activity.overridePendingTransition(2130772009, 2130772026);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.stay);
     }
 
     @Override

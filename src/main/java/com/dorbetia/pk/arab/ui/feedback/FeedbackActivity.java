@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772026, 2130772016);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == 2131296418) {
             finish();
-            overridePendingTransition(2130772026, 2130772016);
+            overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right);
         } else if (id == 2131297158) {
             requestCamera(REQUEST_CODE_SELECT_IMAGE_1);
         } else if (id == 2131297159) {

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.pk;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -19,7 +20,7 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$eZVezMuEI2NSYcXZ
         this.f$0.levelRoom();
         this.f$0.finish();
         IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
-        this.f$0.overridePendingTransition(2130772026, 2130772026);
+        this.f$0.overridePendingTransition(R.anim.stay, R.anim.stay);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

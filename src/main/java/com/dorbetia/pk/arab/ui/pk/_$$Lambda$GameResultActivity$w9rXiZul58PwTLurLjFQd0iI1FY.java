@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.pk;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.adapter.CallbackAdapter;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -23,7 +24,7 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$w9rXiZul58PwTLur
         ApiManager.get().changeGame(sessionKey, this.f$0.mUser.getUid()).enqueue(new CallbackAdapter<>());
         this.f$0.finish();
         IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
-        this.f$0.overridePendingTransition(2130772026, 2130772026);
+        this.f$0.overridePendingTransition(R.anim.stay, R.anim.stay);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

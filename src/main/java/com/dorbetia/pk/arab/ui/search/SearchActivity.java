@@ -48,7 +48,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.back_btn:
                 finish();
-                overridePendingTransition(2130772026, 2130772016);
+                overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right);
                 break;
             case R.id.search:
                 search();
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         Toasty.showShort(2131821493);
                     } else {
                         ProfileActivity.Companion.launch(SearchActivity.this, info.getUid(), ProfileSource.PROFILE_OTHER);
-                        overridePendingTransition(2130772009, 2130772026);
+                        overridePendingTransition(R.anim.slide_in_from_right, R.anim.stay);
                     }
                     // Reported for every found user, including under-18 users whose profile was
                     // not opened.

@@ -42,14 +42,14 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         intent.putExtra("extra_full_screen", fullScreen);
         context.startActivity(intent);
         if (context instanceof Activity) {
-            ((Activity) context).overridePendingTransition(2130772009, 2130772015);
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         }
     }
 
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772008, 2130772016);
+        overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
     }
 
     @Override

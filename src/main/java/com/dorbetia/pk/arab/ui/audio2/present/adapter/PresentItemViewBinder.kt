@@ -60,8 +60,8 @@ class PresentItemViewBinder(
                 inAnim = null
                 outAnim = null
             } else {
-                inAnim = AnimationUtils.loadAnimation(context, 2130772048)
-                outAnim = AnimationUtils.loadAnimation(context, 2130772049)
+                inAnim = AnimationUtils.loadAnimation(context, R.anim.present_name_in)
+                outAnim = AnimationUtils.loadAnimation(context, R.anim.present_name_out)
             }
             inAnimation = inAnim
             outAnimation = outAnim
@@ -154,14 +154,14 @@ class PresentItemViewBinder(
         root.findViewById<ViewFlipper>(R.id.viewFlipper).run {
             inAnimation = AnimationUtils.loadAnimation(
                 root.context,
-                2130771988
+                R.anim.fade_in_quick
             ).apply {
                 // Each 1000 ms transition runs within the 3000 ms flip interval.
                 duration = 1000L
             }
             outAnimation = AnimationUtils.loadAnimation(
                 root.context,
-                2130771989
+                R.anim.fade_out_quick
             ).apply {
                 duration = 1000L
             }

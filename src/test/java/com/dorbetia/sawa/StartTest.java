@@ -2,7 +2,6 @@ package com.dorbetia.sawa;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,11 +10,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.util.ArrayList;
-import java.util.Collections;
-import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.dorbetia.pk.arab.R;
@@ -76,15 +70,7 @@ public class StartTest {
         ((EditText) info.findViewById(R.id.et_input_nickname)).setText("Sami");
         info.findViewById(R.id.ll_gender_male).performClick();
         info.findViewById(R.id.iv_avatar).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
-        File photo = new File(info.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSession.pickPhoto(info);
         TestSession.waitFor(() -> !info.getAvatarUrl().isEmpty());
         save("4-perfect-info", info);
         info.findViewById(R.id.tv_next_step).performClick();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,14 +29,22 @@ import com.dorbetia.sawa.pay.google.PurchaseProfileInfo;
 import com.dorbetia.sawa.pay.google.PurchaseProfileInfoKt;
 import com.dorbetia.sawa.pay.ui.DiamondActivity;
 import com.dorbetia.sawa.pay.ui.DiamondFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import dagger.hilt.android.EntryPointAccessors;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Signs a new phone number in through the app's own phone login, as after a start; jobs' tests begin from here. */
@@ -111,6 +120,22 @@ public final class TestSession {
                 && WalletRepository.INSTANCE.getDiamondBalance() == before + pack.diamonds);
         wallet.pause().stop().destroy();
         return pack.diamonds;
+    }
+
+    /**
+     * Hands back the photo a user picks in the gallery (an app outside this one) to the picker the activity just
+     * started: test code writes a small PNG and returns it as the picker does.
+     */
+    public static void pickPhoto(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Lets one frame pass on the main looper's clock, so views changed since the last one are laid out; true. */

@@ -2,32 +2,55 @@ package com.dorbetia.sawa.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.AccountInfo;
+import com.dorbetia.pk.arab.bean.CountryCode;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.CountryCodeManager;
 import com.dorbetia.pk.arab.mvi.ApiResponseException;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.pk.arab.widgets.BirthdayWindow;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.login.PerfectInfoActivity;
 import com.dorbetia.sawa.setting.SettingActivity;
-import java.util.Objects;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A3 phone + password sign-in, A4 reset by SMS code, A6 change password in Settings, A7 log out from Settings,
- * against the local server. (A1, A2 and A5 are StartTest's start.)
+ * A1 the sign-in hub's Google and Facebook entries, A2 phone sign-in of another country, A3 phone + password
+ * sign-in, A4 forgot password, A5 the profile form, A6 change password in Settings, A7 log out from Settings,
+ * against the local server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AccountJobsTest {
     private String mobile;
     private int uid;
@@ -45,15 +68,100 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void googleAndFacebookTapsEndInTheirSignInFailure() throws Exception {
+        AccountManager.get().loginOut();
+        LoginActivity2 hub = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        tap(hub.findViewById(R.id.fl_google));
+        ShadowActivity.IntentForResult google = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), google.intent.getComponent().getClassName());
+        // Google's sign-in screen is not rebuilt: it closes without an account, as without Play services.
+        shadowOf(hub).receiveResult(google.intent, Activity.RESULT_CANCELED, null);
+        TestSession.waitFor(() -> hub.getString(R.string.login_failed_google).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, hub.getBinding().layoutLoading.getVisibility());
+
+        // Android creates the providers the manifest declares as the app starts; Robolectric leaves that to the test.
+        ProviderInfo init = hub.getPackageManager().resolveContentProvider(hub.getPackageName() + ".FacebookInitProvider", 0);
+        Robolectric.setupContentProvider(Class.forName(init.name).asSubclass(ContentProvider.class), init.authority);
+        tap(hub.findViewById(R.id.fl_facebook));
+        ShadowActivity.IntentForResult facebook = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        // Facebook's login screen is not rebuilt: the user backs out of it.
+        shadowOf(hub).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        TestSession.waitFor(() -> hub.getString(R.string.login_failed_facebook).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, hub.getBinding().layoutLoading.getVisibility());
+        assertFalse(AccountManager.get().haveSession());
+        assertFalse(hub.isFinishing());
+    }
+
+    @Test
+    public void aNumberOfASecondCountryPickedInTheCountryListSignsIn() {
+        AccountManager.get().loginOut();
+        LoginActivity2 hub = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        tap(hub.findViewById(R.id.fl_mobile_login));
+        PhoneLoginActivity phone = TestSession.open(PhoneLoginActivity.class);
+        CountryCode first = phone.getSelectedCountryCode();
+        tap(phone.findViewById(R.id.tvCountryCode));
+        RecyclerView list = (RecyclerView) phone.getCountryCodeWindow().getContentView();
+        List<CountryCode> countries = CountryCodeManager.get(phone).getCountryCodeData();
+        assertTrue(countries.size() > 100);
+        assertEquals(countries.size(), list.getAdapter().getItemCount());
+        int saudi = countries.indexOf(countries.stream().filter(c -> c.countryId.equals("sa")).findFirst().get());
+        list.scrollToPosition(saudi); // the user scrolls down to the country
+        TestSession.waitFor(() -> TestSession.frame() && list.findViewHolderForAdapterPosition(saudi) != null);
+        TextView row = (TextView) list.findViewHolderForAdapterPosition(saudi).itemView;
+        assertEquals("Saudi Arabia  +966", row.getText().toString());
+        tap(row);
+        assertFalse(phone.getCountryCodeWindow().isShowing());
+        assertEquals("+966", ((TextView) phone.findViewById(R.id.tvCountryCode)).getText().toString());
+        assertNotEquals(966, first.countryCode);
+
+        // the same number as this test's first account, under another country: a new account
+        phoneLogin(phone, "966", mobile);
+        TestSession.waitFor(() -> AccountManager.get().haveSession() && phone.isFinishing());
+        assertNotEquals(uid, AccountManager.get().getUid());
+        TestSession.started(PerfectInfoActivity.class);
+    }
+
+    @Test
+    public void profileFormIsCompletedByTapsOnGenderBirthdayAndPhoto() throws Exception {
+        PerfectInfoActivity info = TestSession.open(PerfectInfoActivity.class);
+        ((EditText) info.findViewById(R.id.et_input_nickname)).setText("Lina");
+        tap(info.findViewById(R.id.ll_gender_male));
+        tap(info.findViewById(R.id.ll_gender_female));
+        assertEquals(Boolean.TRUE, info.isFemale());
+
+        tap(info.findViewById(R.id.ll_birth));
+        BirthdayWindow birthday = (BirthdayWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(birthday.isShowing());
+        birthday.mYearWheel.setSelectedItemPosition(birthday.mYearWheel.getSelectedItemPosition() - 10); // the user spins the year wheel
+        int year = birthday.mYearWheel.getSelectedItemData().date;
+        tap(birthday.getContentView().findViewById(R.id.done));
+        assertFalse(birthday.isShowing());
+        String birth = ((TextView) info.findViewById(R.id.tv_birth_date)).getText().toString();
+        assertTrue(birth, birth.startsWith(year + "-"));
+
+        tap(info.findViewById(R.id.iv_avatar));
+        TestSession.pickPhoto(info); // the gallery is another app
+        TestSession.waitFor(() -> !info.getAvatarUrl().isEmpty());
+
+        tap(info.findViewById(R.id.tv_next_step));
+        TestSession.started(MainActivity.class);
+        AccountInfo saved = ApiManager.get().sessionLogin(AccountManager.get().getSessionKey(), null, null, null, null, 30338, null)
+                .execute().body().data;
+        assertEquals(2, saved.sex);
+        assertEquals(birth, saved.birthDay);
+    }
+
+    @Test
     public void passwordSetInSettingsSignsTheSameAccountInAfterLogout() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.item_change_password).performClick();
-        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class, TestSession.started(ModifyPasswordActivity.class)).setup().get();
+        tap(settings.findViewById(R.id.item_change_password));
+        ModifyPasswordActivity modify = TestSession.open(ModifyPasswordActivity.class);
         type(modify, R.id.inputPassword, "secret1");
-        modify.findViewById(R.id.btnModify).performClick();
+        tap(modify.findViewById(R.id.btnModify));
         TestSession.waitFor(modify::isFinishing);
 
-        settings.findViewById(R.id.item_logout).performClick();
+        tap(settings.findViewById(R.id.item_logout));
         assertFalse(AccountManager.get().haveSession());
         assertEquals(0, AccountManager.get().getUid());
         Intent hub = TestSession.started(LoginActivity2.class);
@@ -69,13 +177,13 @@ public class AccountJobsTest {
     public void wrongOldPasswordAndWrongPasswordAreRefused() {
         ModifyPasswordActivity set = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         type(set, R.id.inputPassword, "secret1");
-        set.findViewById(R.id.btnModify).performClick();
+        tap(set.findViewById(R.id.btnModify));
         TestSession.waitFor(set::isFinishing);
 
         ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         type(change, R.id.inputOldPassword, "wrong12");
         type(change, R.id.inputPassword, "secret2");
-        change.findViewById(R.id.btnModify).performClick();
+        tap(change.findViewById(R.id.btnModify));
         TestSession.waitFor(() -> change.getViewmodel().getState().getError() != null);
         assertTrue(change.getViewmodel().getState().getError().peekContent() instanceof AccountPasswordViewModel.Error.ResetPasswordError);
         assertFalse(change.isFinishing());
@@ -90,33 +198,33 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void forgotPasswordResetsItByTheSmsCodeOnlyAndTheNewOneSignsIn() {
+    public void forgotPasswordSignsInByTheSmsCodeAndClosesThePasswordScreen() {
         AccountManager.get().loginOut();
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
-        new PasswordLoginForgotClickListener(login).onClick(null);
-        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, TestSession.started(ForgotPasswordActivity.class)).setup().get();
-        String countryCode = String.valueOf(forgot.getSelectedCountryCode().countryCode);
-        String old = ServerProcess.smsCode(countryCode, mobile);
-        type(forgot, R.id.inputPhoneNumber, mobile);
-        forgot.findViewById(R.id.btnSendVerifyCode).performClick();
-        TestSession.waitFor(() -> !Objects.equals(ServerProcess.smsCode(countryCode, mobile), old));
-        String code = ServerProcess.smsCode(countryCode, mobile);
+        tap(login.findViewById(R.id.tvForgotPassword));
+        ShadowActivity.IntentForResult verify = shadowOf(login).getNextStartedActivityForResult();
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class, verify.intent).setup().get();
+        ConfirmDialog notice = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        tap(notice.confirm);
+        assertFalse(notice.isShowing());
 
-        type(forgot, R.id.inputVerifyCode, String.valueOf(1000 + (Integer.parseInt(code) - 999) % 9000));
-        type(forgot, R.id.inputPassword, "newpass1");
-        forgot.findViewById(R.id.btnDone).performClick();
-        TestSession.waitFor(() -> forgot.getViewmodel().getState().getError() != null);
-        assertTrue(forgot.getViewmodel().getState().getError().peekContent() instanceof AccountPasswordViewModel.Error.ResetPasswordError);
-        assertFalse(forgot.isFinishing());
-
-        type(forgot, R.id.inputVerifyCode, code);
-        forgot.findViewById(R.id.btnDone).performClick();
-        TestSession.waitFor(forgot::isFinishing);
-        assertFalse(AccountManager.get().haveSession());
-
-        passwordLogin("newpass1");
-        TestSession.waitFor(() -> AccountManager.get().haveSession());
+        phoneLogin(phone, String.valueOf(phone.getSelectedCountryCode().countryCode), mobile);
+        TestSession.waitFor(() -> AccountManager.get().haveSession() && phone.isFinishing());
         assertEquals(uid, AccountManager.get().getUid());
+        // the phone screen's OK closes the password screen that opened it
+        shadowOf(login).receiveResult(verify.intent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        assertTrue(login.isFinishing());
+    }
+
+    /** Types the number on the phone sign-in screen, taps send, types the server's new SMS code and taps log in. */
+    private static void phoneLogin(PhoneLoginActivity phone, String countryCode, String number) {
+        type(phone, R.id.inputPhoneNumber, number);
+        String old = ServerProcess.smsCode(countryCode, number);
+        tap(phone.findViewById(R.id.btnSendVerifyCode));
+        TestSession.waitFor(() -> ServerProcess.smsCode(countryCode, number) != null && !ServerProcess.smsCode(countryCode, number).equals(old));
+        type(phone, R.id.inputVerifyCode, ServerProcess.smsCode(countryCode, number));
+        tap(phone.findViewById(R.id.btnLogin));
     }
 
     /** Opens the password sign-in screen and submits this test's phone number with the password. */
@@ -124,8 +232,14 @@ public class AccountJobsTest {
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
         type(login, R.id.inputPhoneNumber, mobile);
         type(login, R.id.inputPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
+        tap(login.findViewById(R.id.btnLogin));
         return login;
+    }
+
+    /** Lets the views changed since the last frame be laid out, then taps the view. */
+    private static void tap(View view) {
+        TestSession.frame();
+        TestSession.tap(view);
     }
 
     private static void type(Activity activity, int id, String text) {

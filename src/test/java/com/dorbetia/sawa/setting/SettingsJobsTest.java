@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
@@ -16,6 +18,10 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.about.AboutActivity;
 import com.dorbetia.sawa.account.ModifyPasswordActivity;
+import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.dev.DevConfigActivity;
+import com.dorbetia.pk.arab.ui.mine.MineListItemView;
+import java.util.Locale;
 import com.dorbetia.sawa.base.language.MultiLanguage;
 import com.dorbetia.sawa.delete.AccountDeleteInfoActivity;
 import com.dorbetia.sawa.fqa.FqaActivity;
@@ -26,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** I1-I5: the settings screen, app language, feedback, FAQ and About with its update check. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -40,33 +48,43 @@ public class SettingsJobsTest {
     @Test
     public void settingsOpensFromMineAndItsItemsOpenTheirScreens() throws Exception {
         TestSession.signIn();
-        // Mine is chosen before the first layout: the Live tab's room list fails in this build (createViewModelLazy).
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup tabBar = main.get().findViewById(R.id.main_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick(); // Mine, the last tab
-        main.visible();
-        TestSession.idle();
-        main.get().findViewById(R.id.itemSetting).performClick();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, TestSession.started(SettingActivity.class)).setup().get();
-        settings.findViewById(R.id.item_change_password).performClick();
-        TestSession.started(ModifyPasswordActivity.class);
-        settings.findViewById(R.id.item_delete_account).performClick();
+        tap(tabBar.getChildAt(tabBar.getChildCount() - 1)); // Mine, the last tab
+        View item = main.get().findViewById(R.id.itemSetting);
+        TestSession.frame();
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true); // the user scrolls down to it
+        tap(item);
+        SettingActivity settings = TestSession.open(SettingActivity.class);
+        for (int row : new int[] {R.id.item_change_password, R.id.item_switch_identity}) {
+            assertTrue(((MineListItemView) settings.findViewById(row)).getTitle().length() > 0);
+        }
+        tap(settings.findViewById(R.id.item_change_password));
+        ModifyPasswordActivity modify = TestSession.open(ModifyPasswordActivity.class);
+        tap(modify.findViewById(R.id.tvForgotPassword));
+        assertTrue(TestSession.started(PhoneLoginActivity.class).getBooleanExtra("need_verify", false));
+        tap(settings.findViewById(R.id.item_delete_account));
         TestSession.started(AccountDeleteInfoActivity.class);
     }
 
     @Test
-    public void chosenLanguageIsKeptAndTheMainScreenRestarts() {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+    public void languageChosenInTheDevToolsChangesTheLocaleOfTheScreensOpenedAfter() {
+        // The dev tools' floating kit (DoKit) opens DevConfigActivity; it is no view of the app.
+        DevConfigActivity dev = Robolectric.buildActivity(DevConfigActivity.class).setup().get();
+        tap(dev.findViewById(R.id.bt_language));
+        LanguageActivity language = TestSession.open(LanguageActivity.class);
         RecyclerView rows = language.findViewById(R.id.recycler_view);
-        layOut(rows);
         try {
-            rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-            assertEquals(MultiLanguage.Language.EN, MultiLanguage.INSTANCE.getLanguage());
-            layOut(rows);
-            assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_select).getVisibility());
+            TestSession.waitFor(() -> TestSession.frame() && rows.findViewHolderForAdapterPosition(2) != null);
+            tap(rows.findViewHolderForAdapterPosition(1).itemView); // 中文
+            assertEquals(MultiLanguage.Language.ZH, MultiLanguage.INSTANCE.getLanguage());
+            TestSession.frame();
+            assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).getVisibility());
             assertEquals(View.INVISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).getVisibility());
-            language.findViewById(R.id.tv_save).performClick();
+            tap(language.findViewById(R.id.tv_save));
             TestSession.started(MainActivity.class);
+            AboutActivity after = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            assertEquals(Locale.SIMPLIFIED_CHINESE, after.getResources().getConfiguration().getLocales().get(0));
         } finally {
             MultiLanguage.INSTANCE.setLanguage(MultiLanguage.Language.DEFAULT);
         }
@@ -79,7 +97,7 @@ public class SettingsJobsTest {
         String text = "Gift sounds stop after a minute " + System.nanoTime();
         EditText field = feedback.findViewById(R.id.feedback);
         field.setText(text);
-        feedback.findViewById(R.id.submit).performClick();
+        tap(feedback.findViewById(R.id.submit));
         assertEquals(View.VISIBLE, feedback.mProgressBar.getVisibility());
         TestSession.waitFor(() -> feedback.mProgressBar.getVisibility() == View.INVISIBLE);
         assertEquals("", field.getText().toString());
@@ -98,33 +116,38 @@ public class SettingsJobsTest {
         // hot questions, then the server's groups: Account, Wallet, Rooms
         TestSession.waitFor(() -> tabs.getChildCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount());
-        tabs.getChildAt(1).performClick();
+        tap(tabs.getChildAt(1));
         assertEquals(2, list.getAdapter().getItemCount());
-        layOut(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSession.waitFor(() -> TestSession.frame() && list.findViewHolderForAdapterPosition(1) != null);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent answer = TestSession.started(WebViewActivity.class);
         assertTrue(answer.getStringExtra("extra_url").contains("/files/faq-2.html"));
-        faq.findViewById(R.id.bt_feedback).performClick();
+        tap(faq.findViewById(R.id.bt_feedback));
         TestSession.started(FeedbackActivity.class);
     }
 
     @Test
-    public void aboutChecksForUpdatesAndOpensThePrivacyPolicy() throws Exception {
+    public void aboutRowsShowTheirLabelsCheckForUpdatesAndOpenTheirPages() throws Exception {
         TestSession.signIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.fl_update).performClick();
+        for (int row : new int[] {R.id.fl_update, R.id.fl_server, R.id.fl_privacy}) {
+            TextView label = (TextView) ((ViewGroup) about.findViewById(row)).getChildAt(0);
+            assertTrue(label.isShown() && label.getText().length() > 0);
+        }
+        tap(about.findViewById(R.id.fl_update));
         // the server's newest release is this client's version 30338: no update dialog
         TestSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(about.getString(R.string.about_update_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(about.getSupportFragmentManager().findFragmentByTag("checkAppUpdateDialog") == null);
-        about.findViewById(R.id.fl_privacy).performClick();
+        tap(about.findViewById(R.id.fl_server));
+        assertEquals(RegularizationUtils.INSTANCE.getUserAgreement(), TestSession.started(WebViewActivity.class).getStringExtra("extra_url"));
+        tap(about.findViewById(R.id.fl_privacy));
         assertEquals(RegularizationUtils.INSTANCE.getPrivacy(), TestSession.started(WebViewActivity.class).getStringExtra("extra_url"));
     }
 
-    /** Lays a list out on a 360x640 screen, so its rows exist. */
-    static void layOut(View list) {
-        TestSession.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 640);
+    /** Lets the views changed since the last frame be laid out, then taps the view. */
+    private static void tap(View view) {
+        TestSession.frame();
+        TestSession.tap(view);
     }
 }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.dorbetia.pk.arab.ui.chat.call.CallWindow;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.main.MainTab;
 import com.dorbetia.sawa.ServerProcess;
@@ -110,6 +112,30 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
         assertEquals(uidA, calls.getEstablishUid());
         assertEquals(uidA, calls.getSenderUid());
+    }
+
+    @Test
+    public void declineInTheChatRefusesTheIncomingCall() throws Exception {
+        String mobileB = TestSession.signInNewPhone();
+        int uidB = AccountManager.get().getUid();
+        int uidA = TestSession.signIn();
+        imReady(uidA);
+        PhoneCallManager calls = PhoneCallManager.get();
+        // The peer's action: A calls B, before B signs in again on this phone.
+        calls.sendCall(uidB);
+        TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
+        calls.hangup();
+        TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.DEFAULT);
+
+        signInAgain(mobileB, uidB);
+        TestSession.waitFor(() -> calls.findReceiveCall(uidA) != null);
+        IMChatActivity screen = Robolectric.buildActivity(IMChatActivity.class,
+                IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), uidA, null)).setup().get();
+        TestSession.waitFor(() -> screen.isShowing(CallWindow.class) && TestSession.frame());
+        CallWindow ringing = screen.getWindow(CallWindow.class);
+        TestSession.tap(ringing.getContentView().findViewById(R.id.decline));
+        TestSession.waitFor(() -> !ringing.isShowing());
+        assertNull(calls.findReceiveCall(uidA));
     }
 
     /** The chat with a user as the app's chat screen opens it. */

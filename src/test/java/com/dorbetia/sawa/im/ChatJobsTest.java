@@ -121,7 +121,10 @@ public class ChatJobsTest {
         int uidA = TestSession.signIn();
         imReady(uidA);
         PhoneCallManager calls = PhoneCallManager.get();
-        // The peer's action: A calls B, before B signs in again on this phone.
+        // A call that another test left connected ends first; then the peer's action: A calls B,
+        // before B signs in again on this phone.
+        calls.hangup();
+        TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.DEFAULT);
         calls.sendCall(uidB);
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
         calls.hangup();

@@ -22,6 +22,8 @@ import org.junit.runner.notification.RunListener;
  */
 public final class ServerProcess {
     private static final String LOG = "local.server.log";
+    /** The mobile of the server's customer-service account (its setting server.staff). */
+    public static final String STAFF = "5000000000";
 
     /** Surefire's listener: starts the server as the run starts, before any test class loads the app. */
     public static final class Starter extends RunListener {
@@ -56,7 +58,7 @@ public final class ServerProcess {
         }
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-cp", cp, "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();
+                "-cp", cp, "-Dserver.staff=" + STAFF, "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         File log = File.createTempFile("local-server", ".log");

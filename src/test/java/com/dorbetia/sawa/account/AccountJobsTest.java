@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.mvi.ApiResponseException;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.login.PerfectInfoActivity;
+import com.dorbetia.sawa.manager.SafeManager;
 import com.dorbetia.sawa.setting.SettingActivity;
 import java.util.Objects;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A3 phone + password sign-in, A4 reset by SMS code, A6 change password in Settings, A7 log out from Settings,
@@ -117,6 +122,41 @@ public class AccountJobsTest {
         passwordLogin("newpass1");
         TestSession.waitFor(() -> AccountManager.get().haveSession());
         assertEquals(uid, AccountManager.get().getUid());
+    }
+
+    /** A user that customer service banned is refused a room: the device check answers banned and the LIVE tab's create button shows its toast. */
+    @Test
+    public void aUserBannedByCustomerServiceIsRefusedARoom() {
+        assertEquals("only staff ban", 20065, ban(AccountManager.get().getSessionKey()));
+        // Customer service's ban is another account's action: its account signs in and bans this one through the server's API.
+        assertEquals(0, ban(phoneSignIn(ServerProcess.STAFF)));
+        phoneSignIn(mobile);
+        assertEquals(uid, AccountManager.get().getUid());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.waitFor(SafeManager.INSTANCE::isBan);
+        View create = main.findViewById(R.id.iv_create_room);
+        TestSession.waitFor(() -> TestSession.frame() && create.isShown() && create.getWidth() > 0);
+        TestSession.tap(create);
+        assertEquals("This account is banned by customer service", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    private int ban(String session) {
+        try {
+            return ApiManager.get().banUser(session, uid, 2).execute().body().result;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs this phone number in through the phone login screen; returns the new session. */
+    private static String phoneSignIn(String number) {
+        String before = AccountManager.get().getSessionKey();
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        TestSession.phoneLogin(phone, number);
+        TestSession.waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before) && phone.isFinishing());
+        return AccountManager.get().getSessionKey();
     }
 
     /** Opens the password sign-in screen and submits this test's phone number with the password. */

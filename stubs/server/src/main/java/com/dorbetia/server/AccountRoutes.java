@@ -54,10 +54,14 @@ final class AccountRoutes {
                     + "." + (LATEST_VERSION % 100), "version_code", LATEST_VERSION, "url", "", "is_open_chat", true,
                     "change_log", "");
         });
-        on("/api/sys/check_package/", r -> m("is_exit", false));
+        // A session of an account that customer service banned must leave; so is its device banned.
+        on("/api/sys/check_package/", r -> m("is_exit", r.meOrNull() != null && r.meOrNull().banned));
         on("/api/sys/check_machine/", r -> {
-            Store.devices.put(r.s("device_uuid"), m("mac", r.s("mac"), "data", r.s("data"), "ts", Store.now()));
-            return m("is_ban", false, "toast", "");
+            Map<String, Object> dev = Store.devices.computeIfAbsent(r.s("device_uuid"), k -> new java.util.LinkedHashMap<>());
+            dev.putAll(m("mac", r.s("mac"), "data", r.s("data"), "ts", Store.now()));
+            User u = r.meOrNull() != null ? r.meOrNull() : dev.get("uid") instanceof Integer uid ? Store.users.get(uid) : null;
+            boolean ban = u != null && u.banned;
+            return m("is_ban", ban, "toast", ban ? "This account is banned by customer service" : "");
         });
         on("/api/sys/regular_list/", r -> m("pattern_list", List.of()));
         on("/api/sys/add_events/", r -> null);

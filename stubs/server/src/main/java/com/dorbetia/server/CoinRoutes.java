@@ -113,12 +113,16 @@ final class CoinRoutes {
             return m("is_first_pay", first);
         });
         on("/api/coin/get_pay_user_info/", r -> LocalServer.NONE);
-        // The anchor-invitation page is open to agency heads: the founder of a union.
+        // The anchor-invitation page is open to agency heads: the founder of a union; served from the files store.
         on("/api/agent/get_invite_door/", r -> {
             User me = r.me();
             Store.Union g = Store.unions.get(me.gid);
             boolean open = g != null && g.founder == me.uid;
-            return m("is_open", open, "url", open ? r.base + "/h5/invite_anchor/?gid=" + g.gid : "");
+            if (!open) return m("is_open", false, "url", "");
+            String page = "invite-anchor-" + g.gid + ".html";
+            Store.files.put(page, ("<html><body><h3>Invite anchors to " + g.name + "</h3><p>Union ID " + g.gid
+                    + ", founded by " + me.nickname + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return m("is_open", true, "url", r.base + "/files/" + page);
         });
         on("/api/coin/card_received_present/", r -> {
             User u = r.user("uid");

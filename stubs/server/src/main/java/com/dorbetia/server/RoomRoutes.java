@@ -222,8 +222,14 @@ final class RoomRoutes {
         on("/api/customer_service/close_room/", r -> {
             throw new Fail(1, "staff only");
         });
+        // Customer service (Store.STAFF) bans an account (type 2) or its chat (type 1).
         on("/api/customer_service/ban_user/", r -> {
-            throw new Fail(1, "staff only");
+            if ((r.me().sign & 4) == 0) throw new Fail(20065, "staff only");
+            User u = Store.users.get(r.i("uid", 0));
+            if (u == null) throw new Fail(20017, "user not found");
+            if (r.i("type", 0) == 2) u.banned = true;
+            if (r.i("type", 0) == 1) u.banChat = true;
+            return null;
         });
 
         // ---- seats ----

@@ -37,6 +37,8 @@ final class Store {
     static final Map<Integer, Salon> salons = new LinkedHashMap<>();
     /** Google Play purchase tokens already paid out: each pays once. */
     static final Set<String> paidTokens = new HashSet<>();
+    /** The mobiles (no country code) of customer service, as the server's setting server.staff lists them. */
+    static final List<String> STAFF = List.of(System.getProperty("server.staff", "").split(","));
     static int nextUid = 100001;
     static int nextId = 1;
     /** Set by a handler to push hall messages once its reply is built. */
@@ -127,6 +129,11 @@ final class Store {
         int salon;
         long lastSeen;
         boolean deleting;
+        /** The app's user-type bits: 4 is customer service (STAFF). */
+        int sign;
+        /** Banned by customer service: the account (ban_user type 2), or its chat (type 1). */
+        boolean banned;
+        boolean banChat;
         int headdress;
         int approach;
         int wave;
@@ -209,6 +216,7 @@ final class Store {
         u.phone = phone;
         u.countryCode = countryCode;
         u.country = countryCode;
+        u.sign = !phone.isEmpty() && STAFF.contains(phone.substring(phone.indexOf(':') + 1)) ? 4 : 0;
         users.put(u.uid, u);
         return u;
     }
@@ -232,8 +240,8 @@ final class Store {
                 "is_star", viewer != null && viewer.stars.contains(u.uid),
                 "is_friend", viewer != null && viewer.friendOf(u),
                 "follow_count", u.follows.size(), "fans_count", fans(u).size(),
-                "heart_beat", u.charm, "is_ban", false, "is_ban_chat", false, "ban_to", 0,
-                "is_chat_suspect", false, "is_super_admin", false, "sign", 0, "last_ts", u.lastSeen,
+                "heart_beat", u.charm, "is_ban", false, "is_ban_chat", u.banChat, "ban_to", 0,
+                "is_chat_suspect", false, "is_super_admin", false, "sign", u.sign, "last_ts", u.lastSeen,
                 "create_time", u.createTime, "login_step", u.perfect() ? 2 : 1, "login_step2", u.perfect() ? 2 : 1,
                 "is_new", !u.perfect(), "salon_id", u.salon, "salon_role_type", u.salon == 0 ? 0 : salons.get(u.salon).owner == u.uid ? 1 : 2,
                 "guild", g == null ? null : unionView(g, viewer),

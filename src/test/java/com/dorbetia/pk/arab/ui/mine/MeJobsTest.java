@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,5 +88,8 @@ public class MeJobsTest {
         Intent web = shadowOf(me.requireActivity()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(me.getViewModel().getState().getInviteAnchorAddress(), web.getStringExtra("extra_url"));
+        // The server serves the page it names (the web view has no engine here, so it is fetched as the web view would).
+        java.net.URLConnection page = new java.net.URL(web.getStringExtra("extra_url")).openConnection();
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Agency"));
     }
 }

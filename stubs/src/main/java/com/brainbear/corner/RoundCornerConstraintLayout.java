@@ -15,10 +15,6 @@ public class RoundCornerConstraintLayout extends ConstraintLayout {
     private final RectF bounds = new RectF();
     private final float[] radii = new float[8];
 
-    public RoundCornerConstraintLayout(Context context) {
-        super(context);
-    }
-
     public RoundCornerConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,12 +12,6 @@ import android.widget.FrameLayout;
 public class RoundCornerFrameLayout extends FrameLayout {
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RoundCornerFrameLayout(Context context) {
-        super(context);
-        strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(0f);
-    }
-
     public RoundCornerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RoundCornerLinearLayout extends LinearLayout {
-    public RoundCornerLinearLayout(Context context) {
-        super(context);
-    }
 
     public RoundCornerLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

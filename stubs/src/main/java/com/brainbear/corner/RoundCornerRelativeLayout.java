@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class RoundCornerRelativeLayout extends RelativeLayout {
-    public RoundCornerRelativeLayout(Context context) {
-        super(context);
-    }
 
     public RoundCornerRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

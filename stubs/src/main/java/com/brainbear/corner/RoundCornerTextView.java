@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class RoundCornerTextView extends TextView {
-    public RoundCornerTextView(Context context) {
-        super(context);
-    }
 
     public RoundCornerTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

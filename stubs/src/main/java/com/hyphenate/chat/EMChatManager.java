@@ -67,22 +67,6 @@ public class EMChatManager {
         }
     }
 
-    public EMMessage getMessage(String messageId) {
-        Map<String, EMConversation> store = store();
-        if (store == null) {
-            return null;
-        }
-        synchronized (client) {
-            for (EMConversation conversation : store.values()) {
-                EMMessage message = conversation.getMessage(messageId, false);
-                if (message != null) {
-                    return message;
-                }
-            }
-        }
-        return null;
-    }
-
     public EMConversation getConversation(String id) {
         Map<String, EMConversation> store = store();
         if (store == null || id == null) {
@@ -90,21 +74,6 @@ public class EMChatManager {
         }
         synchronized (client) {
             return store.get(id);
-        }
-    }
-
-    public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        Map<String, EMConversation> store = store();
-        if (store == null || id == null) {
-            return null;
-        }
-        synchronized (client) {
-            EMConversation conversation = store.get(id);
-            if (conversation == null && createIfNotExists) {
-                conversation = new EMConversation(id, type);
-                store.put(id, conversation);
-            }
-            return conversation;
         }
     }
 

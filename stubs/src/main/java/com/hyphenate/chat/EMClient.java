@@ -159,20 +159,7 @@ public class EMClient {
         return EMError.EM_NO_ERROR;
     }
 
-    public void logout(boolean unbindToken, EMCallBack callback) {
-        int result = logout(unbindToken);
-        post(() -> {
-            if (callback != null && result == EMError.EM_NO_ERROR) {
-                callback.onSuccess();
-            }
-        });
-    }
-
     public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
-    public boolean isConnected() {
         return currentUser != null;
     }
 

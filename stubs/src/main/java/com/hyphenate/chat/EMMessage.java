@@ -253,29 +253,13 @@ public class EMMessage {
 
     public void setAttribute(String key, long value) { put(key, value); }
 
-    public void setAttribute(String key, float value) { put(key, value); }
-
-    public void setAttribute(String key, double value) { put(key, value); }
-
     public void setAttribute(String key, String value) { put(key, value); }
 
-    public void setAttribute(String key, JSONObject value) { put(key, value); }
-
     public void setAttribute(String key, JSONArray value) { put(key, value); }
-
-    public boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object value = value(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
 
     public int getIntAttribute(String key, int defaultValue) {
         Object value = value(key);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
-    }
-
-    public long getLongAttribute(String key, long defaultValue) {
-        Object value = value(key);
-        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public String getStringAttribute(String key, String defaultValue) {

@@ -19,10 +19,6 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    public boolean getCleared() {
-        return cleared;
-    }
-
     public void setCleared(boolean cleared) {
         if (this.cleared != cleared) {
             this.cleared = cleared;

@@ -23,11 +23,4 @@ public final class SVGARuntime {
         this.effectLevel = effectLevel;
     }
 
-    public IBitmapPool getBitmapPool() {
-        return bitmapPool;
-    }
-
-    public EffectLevel getEffectLevel() {
-        return effectLevel;
-    }
 }

@@ -19,10 +19,6 @@ public class SVGAVideoEntity {
         return videoSize;
     }
 
-    public int getFPS() {
-        return fps;
-    }
-
     public int getFrames() {
         return frames;
     }

@@ -48,10 +48,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return sRootDir.getAbsolutePath();
     }
 
-    public static String getRootDir() {
-        return sRootDir == null ? null : sRootDir.getAbsolutePath();
-    }
-
     public static MMKV defaultMMKV() {
         return mmkvWithID(DEFAULT_ID);
     }
@@ -66,10 +62,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
             INSTANCES.put(mmapID, kv);
         }
         return kv;
-    }
-
-    public String mmapID() {
-        return mmapID;
     }
 
     @SuppressWarnings("unchecked")
@@ -122,16 +114,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public boolean encode(String key, float value) { return set(key, value); }
 
-    public boolean encode(String key, double value) { return set(key, value); }
-
     public boolean encode(String key, String value) { return set(key, value); }
 
     public boolean encode(String key, Set<String> value) {
         return set(key, value == null ? null : new HashSet<>(value));
-    }
-
-    public boolean encode(String key, byte[] value) {
-        return set(key, value == null ? null : value.clone());
     }
 
     public boolean decodeBool(String key, boolean defaultValue) { return get(key, Boolean.class, defaultValue); }
@@ -142,11 +128,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public float decodeFloat(String key, float defaultValue) { return get(key, Float.class, defaultValue); }
 
-    public double decodeDouble(String key, double defaultValue) { return get(key, Double.class, defaultValue); }
-
     public String decodeString(String key, String defaultValue) { return get(key, String.class, defaultValue); }
-
-    public byte[] decodeBytes(String key) { return get(key, byte[].class, null); }
 
     public synchronized boolean containsKey(String key) {
         return values.containsKey(key);
@@ -156,31 +138,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return values.keySet().toArray(new String[0]);
     }
 
-    public synchronized long count() {
-        return values.size();
-    }
-
     public void removeValueForKey(String key) {
         set(key, null);
     }
 
-    public synchronized void removeValuesForKeys(String[] keys) {
-        for (String key : keys) {
-            values.remove(key);
-        }
-        save();
-    }
-
     public synchronized void clearAll() {
         values.clear();
-        save();
-    }
-
-    public void sync() {
-        save();
-    }
-
-    public void async() {
         save();
     }
 

@@ -6,7 +6,6 @@ import android.util.Log;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
 
     private static volatile boolean logEnabled;
     private static volatile boolean initialized;
@@ -25,7 +24,4 @@ public class UMConfigure {
         }
     }
 
-    public static boolean isInit() {
-        return initialized;
-    }
 }

@@ -59,10 +59,6 @@ public class BannerViewPager<T> extends FrameLayout {
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -255,14 +251,6 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public List<T> getData() {
         return adapter == null ? java.util.Collections.emptyList() : adapter.getData();
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item);
     }
 
     public void startLoop() {

@@ -39,10 +39,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         pageClickListener = listener;
     }
 
-    public int getListSize() {
-        return mList.size();
-    }
-
     @NonNull
     @Override
     public final BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -42,10 +42,6 @@ public class WheelView<T> extends View {
     private float downY;
     private int downPosition;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -49,16 +49,8 @@ public class Cocos2dxActivity extends Fragment {
         rendering = false;
     }
 
-    public boolean isRendering() {
-        return rendering;
-    }
-
     public void setGaming(boolean gaming) {
         this.gaming = gaming;
-    }
-
-    public boolean isGaming() {
-        return gaming;
     }
 
     public void runOnGLThread(Runnable runnable) {

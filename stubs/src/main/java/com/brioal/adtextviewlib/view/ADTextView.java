@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class ADTextView extends TextView {
-    public ADTextView(Context context) {
-        super(context);
-    }
 
     public ADTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

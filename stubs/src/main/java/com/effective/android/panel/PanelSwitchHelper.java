@@ -83,10 +83,6 @@ public final class PanelSwitchHelper {
         }
     }
 
-    public boolean isContentScrollOutsideEnable() {
-        return contentScrollOutsideEnable;
-    }
-
     public boolean isKeyboardState() {
         return state == STATE_KEYBOARD;
     }

@@ -33,21 +33,12 @@ public class FlutterActivity extends Activity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
-    }
-
     public static class NewEngineIntentBuilder {
         private final Class<? extends FlutterActivity> activityClass;
         private String initialRoute = "/";
 
         public NewEngineIntentBuilder(Class<? extends FlutterActivity> activityClass) {
             this.activityClass = activityClass;
-        }
-
-        public NewEngineIntentBuilder initialRoute(String initialRoute) {
-            this.initialRoute = initialRoute;
-            return this;
         }
 
         public Intent build(Context context) {

@@ -31,10 +31,4 @@ public final class MethodCall {
         return null;
     }
 
-    public boolean hasArgument(String key) {
-        if (arguments instanceof Map) {
-            return ((Map<?, ?>) arguments).containsKey(key);
-        }
-        return arguments instanceof JSONObject && ((JSONObject) arguments).has(key);
-    }
 }

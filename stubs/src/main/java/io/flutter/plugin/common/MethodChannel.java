@@ -24,16 +24,8 @@ public class MethodChannel {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
-    }
-
-    public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {

@@ -9,11 +9,6 @@ import android.widget.LinearLayout;
 public class PanelSwitchLayout extends LinearLayout {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public PanelSwitchLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public PanelSwitchLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "orientation") == null) {

@@ -25,10 +25,6 @@ public class Trace {
         this.clock = clock;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public synchronized void start() {
         if (startMicros < 0) {
             startMicros = clock.getTimeMicros();
@@ -47,29 +43,8 @@ public class Trace {
         metrics.put(metricName, value);
     }
 
-    public synchronized void incrementMetric(String metricName, long incrementBy) {
-        Long current = metrics.get(metricName);
-        metrics.put(metricName, (current == null ? 0L : current) + incrementBy);
-    }
-
-    public synchronized long getLongMetric(String metricName) {
-        Long value = metrics.get(metricName);
-        return value == null ? 0L : value;
-    }
-
     public synchronized void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
     }
 
-    public synchronized String getAttribute(String attribute) {
-        return attributes.get(attribute);
-    }
-
-    public synchronized void removeAttribute(String attribute) {
-        attributes.remove(attribute);
-    }
-
-    public synchronized Map<String, String> getAttributes() {
-        return new HashMap<>(attributes);
-    }
 }

@@ -16,19 +16,4 @@ public final class SVGALogger {
         return this;
     }
 
-    public boolean isLogEnabled() {
-        return logEnabled;
-    }
-
-    public void info(String tag, String msg) {
-        if (logEnabled) {
-            Log.i(tag, msg);
-        }
-    }
-
-    public void error(String tag, String msg, Throwable error) {
-        if (logEnabled) {
-            Log.e(tag, msg, error);
-        }
-    }
 }

@@ -40,10 +40,6 @@ public class SensorsDataAPI {
         return anonymousId;
     }
 
-    public synchronized String getLoginId() {
-        return loginId;
-    }
-
     public synchronized void login(String loginId) {
         this.loginId = loginId;
         Log.i(TAG, "login: " + loginId);

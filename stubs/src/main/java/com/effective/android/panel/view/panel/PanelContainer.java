@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PanelContainer extends FrameLayout {
-    public PanelContainer(Context context) {
-        super(context);
-    }
 
     public PanelContainer(Context context, AttributeSet attrs) {
         super(context, attrs);

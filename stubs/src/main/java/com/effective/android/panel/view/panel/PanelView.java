@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 public class PanelView extends FrameLayout implements IPanelView {
     private int triggerViewId = View.NO_ID;
 
-    public PanelView(Context context) {
-        super(context);
-    }
-
     public PanelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -34,7 +30,4 @@ public class PanelView extends FrameLayout implements IPanelView {
         return triggerViewId;
     }
 
-    public void setTriggerViewId(int triggerViewId) {
-        this.triggerViewId = triggerViewId;
-    }
 }

@@ -75,21 +75,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adjustMode = adjustMode;
     }
 
-    public LinearLayout getTitleContainer() {
-        return titleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) {
-            return null;
-        }
-        return (IPagerTitleView) titleContainer.getChildAt(index);
-    }
-
     private void init() {
         removeAllViews();
         positionDataList.clear();

@@ -14,15 +14,8 @@ public class BadgeRule {
         return anchor;
     }
 
-    public void setAnchor(BadgeAnchor anchor) {
-        this.anchor = anchor;
-    }
-
     public int getOffset() {
         return offset;
     }
 
-    public void setOffset(int offset) {
-        this.offset = offset;
-    }
 }

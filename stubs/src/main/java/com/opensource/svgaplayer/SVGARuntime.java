@@ -22,5 +22,4 @@ public final class SVGARuntime {
         this.bitmapPool = bitmapPool;
         this.effectLevel = effectLevel;
     }
-
 }

@@ -23,5 +23,4 @@ public class UMConfigure {
             Log.i("UMConfigure", "init channel=" + channel + " deviceType=" + deviceType);
         }
     }
-
 }

@@ -81,6 +81,7 @@ public class MeJobsTest {
         MineFragment2 me = openMeTab();
         View anchor = me.requireView().findViewById(R.id.itemAnchor);
         assertEquals(View.GONE, anchor.getVisibility());
+        TestSession.buyDiamonds(); // a union costs diamonds
         ApiManager.get().createUnion(AccountManager.get().getSessionKey(), "Agency", "", "").execute();
         me.getViewModel().refreshConfig();
         TestSession.waitFor(() -> anchor.getVisibility() == View.VISIBLE);

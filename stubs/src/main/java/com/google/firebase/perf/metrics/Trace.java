@@ -46,5 +46,4 @@ public class Trace {
     public synchronized void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
     }
-
 }

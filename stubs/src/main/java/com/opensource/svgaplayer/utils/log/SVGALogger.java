@@ -1,8 +1,6 @@
 // Stand-in for the SVGAPlayer library (not served): switch for the player's log output.
 package com.opensource.svgaplayer.utils.log;
 
-import android.util.Log;
-
 public final class SVGALogger {
     public static final SVGALogger INSTANCE = new SVGALogger();
 
@@ -15,5 +13,4 @@ public final class SVGALogger {
         logEnabled = enabled;
         return this;
     }
-
 }

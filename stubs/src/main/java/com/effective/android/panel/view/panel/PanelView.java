@@ -29,5 +29,4 @@ public class PanelView extends FrameLayout implements IPanelView {
     public int getBindingTriggerViewId() {
         return triggerViewId;
     }
-
 }

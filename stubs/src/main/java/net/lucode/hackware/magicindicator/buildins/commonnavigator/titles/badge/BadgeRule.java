@@ -17,5 +17,4 @@ public class BadgeRule {
     public int getOffset() {
         return offset;
     }
-
 }

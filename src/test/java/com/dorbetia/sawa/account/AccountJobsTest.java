@@ -28,6 +28,7 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.login.PerfectInfoActivity;
+import com.dorbetia.sawa.manager.SafeManager;
 import com.dorbetia.sawa.setting.SettingActivity;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -225,6 +226,41 @@ public class AccountJobsTest {
         TestSession.waitFor(() -> ServerProcess.smsCode(countryCode, number) != null && !ServerProcess.smsCode(countryCode, number).equals(old));
         type(phone, R.id.inputVerifyCode, ServerProcess.smsCode(countryCode, number));
         tap(phone.findViewById(R.id.btnLogin));
+    }
+
+    /** A user that customer service banned is refused a room: the device check answers banned and the LIVE tab's create button shows its toast. */
+    @Test
+    public void aUserBannedByCustomerServiceIsRefusedARoom() {
+        assertEquals("only staff ban", 20065, ban(AccountManager.get().getSessionKey()));
+        // Customer service's ban is another account's action: its account signs in and bans this one through the server's API.
+        assertEquals(0, ban(phoneSignIn(ServerProcess.STAFF)));
+        phoneSignIn(mobile);
+        assertEquals(uid, AccountManager.get().getUid());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.waitFor(SafeManager.INSTANCE::isBan);
+        View create = main.findViewById(R.id.iv_create_room);
+        TestSession.waitFor(() -> TestSession.frame() && create.isShown() && create.getWidth() > 0);
+        TestSession.tap(create);
+        assertEquals("This account is banned by customer service", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    private int ban(String session) {
+        try {
+            return ApiManager.get().banUser(session, uid, 2).execute().body().result;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs this phone number in through the phone login screen; returns the new session. */
+    private static String phoneSignIn(String number) {
+        String before = AccountManager.get().getSessionKey();
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        TestSession.phoneLogin(phone, number);
+        TestSession.waitFor(() -> AccountManager.get().haveSession() && !AccountManager.get().getSessionKey().equals(before) && phone.isFinishing());
+        return AccountManager.get().getSessionKey();
     }
 
     /** Opens the password sign-in screen and submits this test's phone number with the password. */

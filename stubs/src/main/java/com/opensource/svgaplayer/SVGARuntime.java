@@ -22,12 +22,4 @@ public final class SVGARuntime {
         this.bitmapPool = bitmapPool;
         this.effectLevel = effectLevel;
     }
-
-    public IBitmapPool getBitmapPool() {
-        return bitmapPool;
-    }
-
-    public EffectLevel getEffectLevel() {
-        return effectLevel;
-    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the SVGAPlayer library (not served): switch for the player's log output.
 package com.opensource.svgaplayer.utils.log;
 
-import android.util.Log;
-
 public final class SVGALogger {
     public static final SVGALogger INSTANCE = new SVGALogger();
 
@@ -14,21 +12,5 @@ public final class SVGALogger {
     public SVGALogger setLogEnabled(boolean enabled) {
         logEnabled = enabled;
         return this;
-    }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
-    }
-
-    public void info(String tag, String msg) {
-        if (logEnabled) {
-            Log.i(tag, msg);
-        }
-    }
-
-    public void error(String tag, String msg, Throwable error) {
-        if (logEnabled) {
-            Log.e(tag, msg, error);
-        }
     }
 }

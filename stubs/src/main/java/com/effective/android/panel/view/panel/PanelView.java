@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 public class PanelView extends FrameLayout implements IPanelView {
     private int triggerViewId = View.NO_ID;
 
-    public PanelView(Context context) {
-        super(context);
-    }
-
     public PanelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -32,9 +28,5 @@ public class PanelView extends FrameLayout implements IPanelView {
     @Override
     public int getBindingTriggerViewId() {
         return triggerViewId;
-    }
-
-    public void setTriggerViewId(int triggerViewId) {
-        this.triggerViewId = triggerViewId;
     }
 }

@@ -115,6 +115,10 @@ public class SocialJobsTest {
         NewBlacklistActivity list = Robolectric.buildActivity(NewBlacklistActivity.class).setup().get();
         RecyclerView rows = list.getBinding().recyclerView;
         TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        // The search box: a keyword that matches no blocked user empties the list.
+        ((EditText) list.findViewById(R.id.et_search)).setText("no such user");
+        TestSession.tap(list.getBinding().ivSearch);
+        TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 0);
 
         ProfileActivity again = profile(uidB);
         assertTrue(again.getViewState().isBan());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.decoration.adapter.DecorationMallAdapter;
@@ -56,8 +57,9 @@ public class DecorationJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Buys the "Gold frame" (200 diamonds) through the decoration view model. */
-    private static void buyGoldFrame() {
+    /** Buys diamonds, then the "Gold frame" (200 diamonds) through the decoration view model (the mall is D6's test). */
+    private static void buyGoldFrame() throws Exception {
+        TestSession.buyDiamonds();
         DecorationViewModel shop = new DecorationViewModel();
         shop.buyItem(101, 0);
         TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
@@ -80,7 +82,7 @@ public class DecorationJobsTest {
 
     /** D3: spending diamonds lights the Generous medal; the others stay dark, listed after it. */
     @Test
-    public void spendingLightsTheGenerousMedal() {
+    public void spendingLightsTheGenerousMedal() throws Exception {
         buyGoldFrame();
         FragmentActivity screen = Robolectric.buildActivity(MedalListActivity.class,
                 MedalListActivity.Companion.newIntent(app(), uid, -1)).setup().get();
@@ -95,6 +97,7 @@ public class DecorationJobsTest {
     /** D4: once another user's gifts complete a set, the owner claims its reward on the gift wall. */
     @Test
     public void completedGiftSetRewardIsClaimed() throws Exception {
+        TestSession.buyDiamonds();
         String sender = AccountManager.get().getSessionKey();
         int owner = TestSession.signIn();
         for (int goods = 1; goods <= 3; goods++) {
@@ -122,7 +125,7 @@ public class DecorationJobsTest {
 
     /** D5: a frame the user owns is worn from the decoration center, and its button then takes it off. */
     @Test
-    public void ownedFrameIsWornFromTheDecorationCenter() {
+    public void ownedFrameIsWornFromTheDecorationCenter() throws Exception {
         buyGoldFrame();
         DecorationCenterActivity center = Robolectric.buildActivity(DecorationCenterActivity.class).setup().get();
         FrameDecorationFragment frames = find(center.getSupportFragmentManager().getFragments(), FrameDecorationFragment.class);
@@ -132,37 +135,49 @@ public class DecorationJobsTest {
             }
             return -1;
         });
-        gold.itemView.performClick();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(gold.itemView);
         assertEquals(app().getString(R.string.butn_use), frames.getBinding().btDecorate.getText().toString());
-        frames.getBinding().btDecorate.performClick();
+        TestSession.tap(frames.getBinding().btDecorate);
         TestSession.waitFor(() -> frames.getNowHeaddressId() == 101);
         assertEquals(app().getString(R.string.butn_unload), frames.getBinding().btDecorate.getText().toString());
     }
 
-    /** Opens the mall's frame tab and the buy dialog of a frame. */
-    private static BuyDecorationDialog openBuyDialog(int itemId, LevelFrameFragment[] frames) {
-        DecorationMallActivity mall = Robolectric.buildActivity(DecorationMallActivity.class,
-                new android.content.Intent(app(), DecorationMallActivity.class)
-                        .putExtra("key_select_tab", DecorationMallActivity.Tab.LEVEL_FRAME)).setup().get();
+    /**
+     * From the decoration center (reached from the Me tab, or opened directly after a purchase), opens the mall (its
+     * frame tab) and the buy dialog of a frame.
+     */
+    private static BuyDecorationDialog openBuyDialog(int itemId, LevelFrameFragment[] frames, boolean fromMeTab) {
+        DecorationCenterActivity center;
+        if (fromMeTab) {
+            MeTab.open().tap(R.id.itemDecoration);
+            center = TestSession.open(DecorationCenterActivity.class);
+        } else {
+            center = Robolectric.buildActivity(DecorationCenterActivity.class).setup().get();
+        }
+        FrameDecorationFragment owned = find(center.getSupportFragmentManager().getFragments(), FrameDecorationFragment.class);
+        TestSession.waitFor(() -> TestSession.frame() && owned.getBinding().clGotoShopping.isShown());
+        TestSession.tap(owned.getBinding().clGotoShopping);
+        DecorationMallActivity mall = TestSession.open(DecorationMallActivity.class);
         frames[0] = find(mall.getSupportFragmentManager().getFragments(), LevelFrameFragment.class);
         RecyclerView list = frames[0].getBinding().recyclerView;
         RecyclerView.ViewHolder item = holder(list,
                 () -> list.getAdapter() == null ? -1 : indexOf(((DecorationMallAdapter) list.getAdapter()).getItems(), itemId));
-        item.itemView.findViewById(R.id.tv_buy).performClick();
-        TestSession.idle();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(item.itemView.findViewById(R.id.tv_buy));
         return (BuyDecorationDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuyDecorationDialog");
     }
 
     /** D6: the mall sells a frame for diamonds: the balance drops by its price and the list marks it owned. */
     @Test
-    public void mallBuysAFrameWithDiamonds() {
-        WalletRepository.updateDiamondBalance();
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 1000);
+    public void mallBuysAFrameWithDiamonds() throws Exception {
+        int bought = TestSession.buyDiamonds();
         LevelFrameFragment[] frames = new LevelFrameFragment[1];
-        BuyDecorationDialog buy = openBuyDialog(101, frames);
+        BuyDecorationDialog buy = openBuyDialog(101, frames, false);
         assertEquals("200", ((TextView) buy.getBinding().tvDiamond).getText().toString());
-        buy.getBinding().tvPay.performClick();
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 800);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(buy.getBinding().tvPay);
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == bought - 200);
         DecorationMallAdapter adapter = (DecorationMallAdapter) frames[0].getBinding().recyclerView.getAdapter();
         TestSession.waitFor(() -> adapter.getItems().get(indexOf(adapter.getItems(), 101)).getHave());
     }
@@ -170,17 +185,13 @@ public class DecorationJobsTest {
     /** D6: with fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */
     @Test
     public void aBalanceBelowThePriceOpensTheTopUpInstead() throws Exception {
-        DecorationViewModel shop = new DecorationViewModel();
-        shop.buyItem(202, 0);
-        TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
-        WalletRepository.updateDiamondBalance();
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == 200);
+        // A new account holds no diamonds.
         LevelFrameFragment[] frames = new LevelFrameFragment[1];
-        BuyDecorationDialog buy = openBuyDialog(102, frames);
-        buy.getBinding().tvPay.performClick();
-        TestSession.idle();
+        BuyDecorationDialog buy = openBuyDialog(102, frames, true);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(buy.getBinding().tvPay);
         assertTrue(frames[0].requireActivity().getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);
-        assertEquals(200, (int) ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
+        assertEquals(0, (int) ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
     private static int indexOf(List<com.dorbetia.sawa.decoration.bean.DecorationMallItem> items, int itemId) {

@@ -58,6 +58,7 @@ public class UnionJobsTest {
     @Test
     public void aUserFindsAUnionInTheListAndJoinsIt() throws Exception {
         TestSession.signIn();
+        TestSession.buyDiamonds();
         UnionInfo union = create("Falcons");
         TestSession.signIn();
         UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class).setup().get();
@@ -75,19 +76,18 @@ public class UnionJobsTest {
     @Test
     public void creatingAUnionUploadsItsIconAndCostsDiamonds() throws Exception {
         TestSession.signIn();
+        int bought = TestSession.buyDiamonds();
         CreateUnionActivity create = fillForm("Hawks");
         create.mCreate.performClick();
         UnionDetailActivity detail = detail(TestSession.started(UnionDetailActivity.class));
         assertEquals("Hawks", detail.mUnionDetail.name);
         assertEquals(detail.mUnionDetail.gid, joined());
-        assertEquals(900, balance());
+        assertEquals(bought - 100, balance());
     }
 
     @Test
     public void creatingAUnionWithoutEnoughDiamondsOffersARecharge() throws Exception {
-        int me = TestSession.signIn();
-        assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 6, 1,
-                Collections.singletonList(me)).execute().body().isSucceed());
+        TestSession.signIn(); // a new account holds no diamonds
         CreateUnionActivity create = fillForm("Owls");
         create.mCreate.performClick();
         TestSession.waitFor(() -> create.getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);
@@ -100,6 +100,7 @@ public class UnionJobsTest {
         int member = TestSession.signIn();
         String memberSession = AccountManager.get().getSessionKey();
         TestSession.signIn();
+        TestSession.buyDiamonds();
         UnionInfo union = create("Eagles");
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
@@ -137,10 +138,11 @@ public class UnionJobsTest {
         int member = TestSession.signIn();
         String memberSession = AccountManager.get().getSessionKey();
         TestSession.signIn();
+        TestSession.buyDiamonds();
         UnionInfo union = create("Ravens");
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
-        founderMenu(detail, 6);
+        assertEquals(detail.getString(R.string.union_menu_transfer), founderMenu(detail, 6));
         UnionMembersActivity choose = Robolectric.buildActivity(UnionMembersActivity.class,
                 TestSession.started(UnionMembersActivity.class)).setup().get();
         TestSession.waitFor(() -> choose.mMemberAdapter.mAccounts.size() == 2);
@@ -158,6 +160,7 @@ public class UnionJobsTest {
     public void theFounderInvitesAFollowedUserThenDismissesTheUnion() throws Exception {
         int friend = TestSession.signIn();
         TestSession.signIn();
+        TestSession.buyDiamonds();
         UnionInfo union = create("Crows");
         ContactManager.INSTANCE.follow(friend);
         TestSession.waitFor(() -> followCount() == 1);
@@ -169,7 +172,10 @@ public class UnionJobsTest {
         TestSession.waitFor(() -> !invite.isShowing());
 
         founderMenu(detail, 7);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm.performClick();
+        ConfirmDialog dismiss = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.union_dissolve_title), dismiss.title.getText().toString());
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(dismiss.confirm);
         TestSession.waitFor(detail::isFinishing);
         assertEquals(0, joined());
         assertFalse(ApiManager.get().getUnionDetail(AccountManager.get().getSessionKey(), union.gid).execute().body().isSucceed());
@@ -180,6 +186,7 @@ public class UnionJobsTest {
         int member = TestSession.signIn();
         String memberSession = AccountManager.get().getSessionKey();
         TestSession.signIn();
+        int bought = TestSession.buyDiamonds();
         UnionInfo union = create("Doves");
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 5, 1,
@@ -189,13 +196,17 @@ public class UnionJobsTest {
         UnionEarningActivity earning = Robolectric.buildActivity(UnionEarningActivity.class,
                 TestSession.started(UnionEarningActivity.class)).setup().get();
         TestSession.waitFor(() -> "50".contentEquals(earning.mEarning.getText()));
-        earning.mExtract.performClick();
+        // The day's list shows the member's earning and ends with its footer.
+        TestSession.waitFor(() -> TestSession.frame() && earning.findViewById(R.id.load_more) != null
+                && earning.findViewById(R.id.load_more).isShown());
+        assertEquals(earning.getString(R.string.list_bottom), ((TextView) earning.findViewById(R.id.load_more)).getText().toString());
+        TestSession.tap(earning.mExtract);
         TestSession.waitFor(() -> "0".contentEquals(earning.mEarning.getText()));
-        assertEquals(1000 - 100 - 500 + 50, balance());
+        assertEquals(bought - 100 - 500 + 50, balance());
         // Nothing is left to receive a second time.
-        earning.mExtract.performClick();
+        TestSession.tap(earning.mExtract);
         TestSession.waitFor(() -> earning.getString(R.string.earning_not_enough).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(450, balance());
+        assertEquals(bought - 550, balance());
     }
 
     /** Creates a union for the signed-in user through the app's API (the create screen is F2's test). */
@@ -239,12 +250,14 @@ public class UnionJobsTest {
         return detail;
     }
 
-    /** Taps the detail menu and the founder's item with this id. */
-    private static void founderMenu(UnionDetailActivity detail, int id) {
-        detail.mMenu.performClick();
+    /** Taps the detail menu and the founder's item with this id; returns the item's label. */
+    private static String founderMenu(UnionDetailActivity detail, int id) {
+        TestSession.tap(detail.mMenu);
         int position = 0;
         while (FOUNDER_MENU[position] != id) position++;
-        tap((RecyclerView) detail.mPopupMenu.getContentView(), position);
+        RecyclerView.ViewHolder row = holder((RecyclerView) detail.mPopupMenu.getContentView(), position);
+        row.itemView.performClick();
+        return ((TextView) row.itemView.findViewById(R.id.title)).getText().toString();
     }
 
     /** Taps a member row's manage menu and its item at this position (0 kick, 1 block). */

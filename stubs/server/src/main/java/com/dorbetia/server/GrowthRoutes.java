@@ -282,7 +282,9 @@ final class GrowthRoutes {
                     "roomer_name", s == null ? "" : Store.users.get(s.owner).nickname,
                     "cur_salon_roomer_name", cur == null ? null : Store.users.get(cur.owner).nickname,
                     "salon_id", s == null ? 0 : s.id, "salon_uid", s == null ? 0 : s.owner,
-                    "icon", s == null ? null : Store.users.get(s.owner).icon, "status", s == null ? 3 : (int) inv.get("status"));
+                    "icon", s == null ? null : Store.users.get(s.owner).icon,
+                    // as the accept screen numbers it: 1 open, 2 declined, 3 accepted (0: the salon is gone)
+                    "status", s == null ? 0 : new int[] {1, 3, 2}[(int) inv.get("status")]);
         });
         on("/api/salon/response_member_invite/", r -> {
             User me = r.me();
@@ -350,11 +352,14 @@ final class GrowthRoutes {
                 "born", u.born, "cover", u.icon, "description", u.signature);
     }
 
+    /** A can-invite row; invite_status as the app numbers it: 2 can invite, 3 invited, 4 declined, 6 in a salon. */
     static Object inviteMember(User me, User u) {
-        long at = Store.invites.values().stream().filter(x -> "salon".equals(x.get("kind"))
-                && (int) x.get("uid") == u.uid && (int) x.get("from") == me.uid && (int) x.get("status") == 0)
-                .mapToLong(x -> ((Number) x.get("ts")).longValue()).max().orElse(0);
-        return m("user", salonUser(u), "invite_status", u.salon != 0 ? 2 : at > 0 ? 1 : 0, "invite_at", at);
+        Map<String, Object> last = Store.invites.values().stream().filter(x -> "salon".equals(x.get("kind"))
+                && (int) x.get("uid") == u.uid && (int) x.get("from") == me.uid)
+                .max(Comparator.comparingInt(x -> (int) x.get("id"))).orElse(null);
+        int answered = last == null ? -1 : (int) last.get("status");
+        return m("user", salonUser(u), "invite_status", u.salon != 0 ? 6 : answered == 0 ? 3 : answered == 2 ? 4 : 2,
+                "invite_at", answered == 0 ? ((Number) last.get("ts")).longValue() : 0);
     }
 
     static Map<String, Object> memberList(Salon s) {

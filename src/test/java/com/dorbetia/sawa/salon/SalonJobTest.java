@@ -1,25 +1,43 @@
 package com.dorbetia.sawa.salon;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.pk.arab.utils.Navigator;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
-import com.dorbetia.sawa.salon.model.SalonOwnerDashboardResp;
+import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.contact.ContactApi;
+import com.dorbetia.sawa.salon.invite.SalonInviteActivity;
+import com.dorbetia.sawa.salon.model.SalonInviteResponse;
+import com.dorbetia.sawa.salon.ui.SalonInviteAcceptActivity;
 import com.dorbetia.sawa.salon.ui.SalonMasterVisualActivity;
 import com.dorbetia.sawa.salon.ui.SalonSignUpActivity;
-import org.junit.Before;
+import com.hyphenate.chat.EMClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** D7: a room owner signs up for a salon and sees it on the salon owner's dashboard. */
+/** D7: a room owner signs up for a salon from the Me tab, its dashboard opens, a follower is invited and accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonJobTest {
     @BeforeClass
@@ -27,31 +45,93 @@ public class SalonJobTest {
         ServerProcess.start();
     }
 
-    @Before
-    public void signIn() throws Exception {
-        TestSession.signIn();
+    @Test
+    public void roomOwnerCreatesASalonInvitesAFollowerWhoAccepts() throws Exception {
+        String member = TestSession.signInNewPhone();
+        String memberSession = AccountManager.get().getSessionKey();
+        int owner = TestSession.signIn();
+        // The member follows the owner and the owner opens a room: the social and room tests' jobs, here through the app's API.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> Network.INSTANCE.proxy(ContactApi.class).follow(memberSession, owner, c));
+        TestSession.waitFor(() -> String.valueOf(owner).equals(EMClient.getInstance().getCurrentUser()));
+
+        MeTab me = MeTab.open();
+        me.tap(R.id.itemSalon);
+        SalonSignUpActivity signUp = TestSession.open(SalonSignUpActivity.class);
+        TestSession.waitFor(() -> signUp.getViewModel().getOwnerConditionLiveData().getValue() != null);
+        assertFalse("no room yet: sign-up stays closed", signUp.getBinding().btSignUp.isEnabled());
+        assertTrue(ApiManager.get().createRoom(AccountManager.get().getSessionKey(), "Evening talk", 1).execute().body().isSucceed());
+        signUp.finish();
+        me.tap(R.id.itemSalon);
+        SalonSignUpActivity again = TestSession.open(SalonSignUpActivity.class);
+        TestSession.waitFor(() -> again.getBinding().btSignUp.isEnabled());
+        TestSession.tap(again.getBinding().btSignUp);
+        Dialog name = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonEditDialog")).getDialog();
+        ((EditText) name.findViewById(R.id.et_text)).setText("Night owls");
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(name.findViewById(R.id.bt_save));
+
+        SalonMasterVisualActivity dashboard = TestSession.open(SalonMasterVisualActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(1, AccountManager.get().getAccountInfo().getValue().salonRoleType);
+        TestSession.waitFor(() -> dashboard.getModel().getVisualDataLV().getValue() != null
+                && dashboard.getModel().getVisualDataLV().getValue().getSalonName().equals("Night owls"));
+        // The members tab, the first title of the tab bar.
+        View[] membersTab = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (membersTab[0] = firstClickable(dashboard.findViewById(R.id.salonVisualMagicIndicator))) != null);
+        TestSession.tap(membersTab[0]);
+        View[] inviteButton = new View[1];
+        TestSession.waitFor(() -> TestSession.frame()
+                && (inviteButton[0] = shown(dashboard.getWindow().getDecorView(), R.id.salon_member_invite)) != null);
+        TestSession.tap(inviteButton[0]);
+
+        SalonInviteActivity invite = TestSession.open(SalonInviteActivity.class);
+        RecyclerView list = invite.getBinding().list.getRecyclerView();
+        TestSession.waitFor(() -> invite.getViewModel().getUserListLiveData().getValue() != null
+                && invite.getViewModel().getUserListLiveData().getValue().size() == 1);
+        View[] button = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (button[0] = shown(list, R.id.btnOperation)) != null);
+        TestSession.tap(button[0]);
+        TestSession.waitFor(() -> invite.getViewModel().getSendImLiveData().getValue() != null);
+        SalonInviteResponse sent = invite.getViewModel().getSendImLiveData().getValue();
+
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        TestSession.phoneLogin(phone, member);
+        TestSession.waitFor(() -> AccountManager.get().getUid() == sent.getUid());
+        // The member taps the invitation's button in chat (the chat tests' job): its link, as the app's navigator opens it.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Navigator.INSTANCE.defaultHandle(home, sent.getExt().getBtn_deeplink(), "");
+        SalonInviteAcceptActivity accept = TestSession.open(SalonInviteAcceptActivity.class);
+        TestSession.waitFor(() -> accept.getInfo() != null && TestSession.frame());
+        TestSession.tap(accept.getBinding().btAccept);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(((ViewGroup) confirm.findViewById(R.id.ll_container)).getChildAt(0));
+        TestSession.waitFor(() -> accept.getString(R.string.salon_invite_accept_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, AccountManager.get().getAccountInfo().getValue().salonRoleType);
     }
 
-    @Test
-    public void roomOwnerCreatesASalonAndSeesItsDashboard() throws Exception {
-        SalonSignUpActivity signUp = Robolectric.buildActivity(SalonSignUpActivity.class).setup().get();
-        TestSession.waitFor(() -> signUp.getViewModel().getOwnerConditionLiveData().getValue() != null);
-        assertTrue("no room yet: sign-up stays closed", !signUp.getBinding().btSignUp.isEnabled());
+    /** The shown view with this id under root (one of the dashboard's pages holds it), or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
-        assertTrue(ApiManager.get().createRoom(AccountManager.get().getSessionKey(), "Evening talk", 1).execute().body().isSucceed());
-        signUp.getViewModel().reqOwnerCondition();
-        TestSession.waitFor(() -> signUp.getBinding().btSignUp.isEnabled());
-        signUp.getBinding().btSignUp.performClick();
-        TestSession.idle();
-        DialogFragment name = (DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("CommonEditDialog");
-        ((EditText) name.getDialog().findViewById(R.id.et_text)).setText("Night owls");
-        name.getDialog().findViewById(R.id.bt_save).performClick();
-        TestSession.waitFor(signUp::isFinishing);
-
-        SalonMasterVisualActivity dashboard = Robolectric.buildActivity(SalonMasterVisualActivity.class).setup().get();
-        TestSession.waitFor(() -> {
-            SalonOwnerDashboardResp data = dashboard.getModel().getVisualDataLV().getValue();
-            return data != null && data.getSalonName().equals("Night owls");
-        });
+    /** The first shown view under root that holds a click listener, or null. */
+    private static View firstClickable(View root) {
+        if (root.isShown() && root.hasOnClickListeners() && root.getWidth() > 0) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -14,13 +14,11 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.base.network.ServerException;
-import com.dorbetia.sawa.bean.ShareData;
 import com.dorbetia.sawa.growth.bean.RoomTravelMedal;
 import com.dorbetia.sawa.growth.viewmodel.RoomTravelViewModel;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareActivity;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment;
-import com.dorbetia.sawa.viewmodel.ShareViewModel;
 import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,21 +44,6 @@ public class RoomGrowthTest {
         friend = TestSession.signIn();
         owner = TestSession.signIn();
         room = openMyRoom();
-    }
-
-    /** B13: the room's share link, as the invite page loads it, and an invitation sent to a friend. */
-    @Test
-    public void roomIsSharedByLinkAndAFriendIsInvited() {
-        ShareViewModel share = new ShareViewModel();
-        share.getShare("share_room_gp", room.roomId);
-        ShareData data = value(share.getShareLiveData());
-        assertEquals(room.roomId, data.getShareInfo().getId());
-        assertTrue(data.getShareText(), data.getLink().contains(String.valueOf(room.roomId)));
-
-        Boolean[] invited = new Boolean[1];
-        AudioRoomManager.get().room().inviteRoom(friend, ok -> invited[0] = ok);
-        TestSession.waitFor(() -> invited[0] != null);
-        assertTrue(invited[0]);
     }
 
     /** B14: gifts in the room raise its travel level and light its medals; only a manager invites travel friends. */

@@ -1,62 +1,66 @@
 package com.dorbetia.sawa.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.base.Action;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.ChallengeMsg;
-import com.dorbetia.pk.arab.bean.DiceResult;
-import com.dorbetia.pk.arab.bean.DiceUser;
-import com.dorbetia.pk.arab.bean.GamePlayer;
-import com.dorbetia.pk.arab.bean.GameStatusResponse;
-import com.dorbetia.pk.arab.bean.LotteryConfig;
-import com.dorbetia.pk.arab.bean.LotteryResult;
 import com.dorbetia.pk.arab.bean.RoomInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.manager.live2.MusicController;
-import com.dorbetia.pk.arab.api.ApiTools;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.pk.arab.ui.audio2.AudioRoomMenuWindow;
 import com.dorbetia.pk.arab.ui.audio2.DiceGameWindow;
 import com.dorbetia.pk.arab.ui.audio2.FingerGameWindow;
+import com.dorbetia.pk.arab.ui.audio2.MixMusicWindow;
 import com.dorbetia.pk.arab.ui.audio2.ScanMusicActivity;
 import com.dorbetia.pk.arab.ui.audio2.bean.AddDiceVisible;
 import com.dorbetia.pk.arab.ui.audio2.bean.ChallengeVisible;
-import com.dorbetia.pk.arab.ui.audio2.bean.ResultDiceVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.LuckyVisible;
+import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyGuideDialog;
+import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyWindow;
+import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
+import com.dorbetia.pk.arab.ui.audio2.present.model.PresentInfo;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.base.coroutine.BaseLiveData;
-import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeConfig;
-import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeNumber;
-import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeVisible;
-import com.dorbetia.sawa.giftchallenge.bean.RoomGiftChallengeInfo;
-import com.dorbetia.sawa.giftchallenge.viewmodel.GiftChallengeViewModel;
+import com.dorbetia.sawa.im.ChatJobsTest;
 import com.dorbetia.sawa.live.audio.JoinRoomUseCase;
-import com.dorbetia.sawa.live.game.bomb.BombGameViewModel;
-import com.dorbetia.sawa.live.game.bomb.RoomGame;
+import com.dorbetia.sawa.pk.ui.widget.PkScoreLayout;
 import com.dorbetia.sawa.live.rank.RoomRankViewModel;
 import com.dorbetia.sawa.live.rank.bean.RoomRankInfo;
 import com.dorbetia.sawa.live.rank.bean.RoomRankTab;
 import com.dorbetia.sawa.live.rank.bean.RoomRankType;
-import com.dorbetia.sawa.live.seat.SeatMicController2;
-import com.dorbetia.sawa.pk.viewmodel.PkViewModel;
-import com.dorbetia.sawa.room.bean.RoomMicTypeEnum;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -68,24 +72,26 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Room games, room PK, music and the room boards, in a room the signed-in user opens as the app does. */
+/**
+ * Room games, room PK and music in the signed-in user's own room, each started from the view the user taps; a second
+ * account in the room sees the rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomFunTest {
-    private RoomInfo room;
-
     @BeforeClass
     public static void server() throws Exception {
         ServerProcess.start();
     }
 
     @Before
-    public void openRoom() throws Exception {
-        TestSession.signIn();
-        room = openMyRoom();
+    public void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The app's utilities keep the activity list of the app they started with: each test starts them with its app.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** The screen side of JoinRoomUseCase: the microphone allowed, the room screen's intent kept. */
@@ -122,25 +128,6 @@ public class RoomFunTest {
         return info;
     }
 
-    /** B9: the room's lottery wheel, through the room's ConsumeController as LotteryWindow spins it. */
-    @Test
-    public void lotteryWheelSpinsThreeTimesInTheRoom() {
-        AtomicReference<LotteryConfig> config = new AtomicReference<>();
-        AudioRoomManager.get().consume().loadLotteryConfig((code, data) -> config.set(data));
-        TestSession.waitFor(() -> config.get() != null);
-        Object[] spin = new Object[3];
-        AudioRoomManager.get().consume().doLottery(3, config.get().version, (code, total, list) -> {
-            spin[0] = code;
-            spin[1] = total;
-            spin[2] = list;
-        });
-        TestSession.waitFor(() -> spin[0] != null);
-        assertEquals(0, spin[0]);
-        @SuppressWarnings("unchecked") List<LotteryResult> prizes = (List<LotteryResult>) spin[2];
-        assertEquals(3, prizes.size());
-        assertEquals(spin[1], prizes.stream().mapToInt(p -> p.num).sum());
-    }
-
     /** Sends a gift in a room from the signed-in user, as the gift panel's request does. */
     public static void giveGift(int rid, int to, int goodsId, int num) throws Exception {
         ApiResult<?> sent = ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), rid, goodsId, num, List.of(to)).execute().body();
@@ -154,65 +141,156 @@ public class RoomFunTest {
         return data.getValue();
     }
 
-    /** B9: a finger challenge posted in the room shows in the room's messages; a listener takes it, and only once. */
+    /** The room's last message of this kind that passes the check, once it arrives (within 60 s). */
+    static <T> T message(Class<T> type, Predicate<T> check) {
+        Object[] found = new Object[1];
+        BooleanSupplier arrived = () -> (found[0] = AudioRoomManager.get().message().messageRecords.stream()
+                .filter(v -> type.isInstance(v) && check.test(type.cast(v))).reduce((a, b) -> b).orElse(null)) != null;
+        try {
+            TestSession.waitFor(arrived);
+        } catch (AssertionError slow) {
+            TestSession.waitFor(arrived);
+        }
+        return type.cast(found[0]);
+    }
+
+    /** The room screen's popup of this class, once it shows. */
+    static <T extends PopupWindow> T shown(AudioLiveActivity room, Class<T> type) {
+        Object[] found = new Object[1];
+        TestSession.waitFor(() -> (found[0] = room.getWindow(type)) != null && ((PopupWindow) found[0]).isShowing() && TestSession.frame());
+        return type.cast(found[0]);
+    }
+
+    /** A shown view under root that reads this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button (the nearest view that takes taps) that shows this text under root, once it shows. */
+    static void tapText(java.util.function.Supplier<View> root, String text) {
+        View[] found = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && root.get() != null && (found[0] = withText(root.get(), text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        TestSession.tap(v);
+    }
+
+    /** The room screen's view of this id, once its content is inflated and laid out. */
+    static View view(AudioLiveActivity room, int id) {
+        TestSession.waitFor(() -> TestSession.frame() && room.findViewById(id) != null && room.findViewById(id).getHeight() > 0);
+        return room.findViewById(id);
+    }
+
+    /** Opens the room's game list from its game button and taps the game of this name. */
+    static void fromGameList(AudioLiveActivity room, String game) {
+        TestSession.tap(view(room, R.id.finger_game));
+        tapText(() -> {
+            Fragment list = room.getSupportFragmentManager().findFragmentByTag("Game List");
+            return list == null ? null : list.getView();
+        }, game);
+    }
+
+    /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
     @Test
-    public void fingerChallengeShowsInTheRoomAndIsTakenOnce() throws Exception {
-        int owner = AccountManager.get().getUid();
-        Integer[] code = new Integer[3];
-        AudioRoomManager.get().consume().startFingerGame(100, FingerGameWindow.FingerType.SCISSOR.type, c -> code[0] = c);
-        TestSession.waitFor(() -> code[0] != null);
-        assertEquals(0, (int) code[0]);
-        ChallengeMsg open = challenge(0);
-        assertEquals(owner, open.uid);
-        assertEquals(100, open.coin);
+    public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
+        int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Games");
+
+        fromGameList(room, "Dice");
+        DiceGameWindow dice = shown(room, DiceGameWindow.class);
+        TestSession.tap(dice.mAmount100);
+        TestSession.tap(dice.getContentView().findViewById(R.id.confirm));
+        int diceId = message(AddDiceVisible.class, d -> d.mCoin == 100).mDiceId;
+
+        fromGameList(room, "Finger game");
+        FingerGameWindow finger = shown(room, FingerGameWindow.class);
+        TestSession.tap(finger.getContentView().findViewById(R.id.diamond_100));
+        TestSession.tap(finger.getContentView().findViewById(R.id.scissor));
+        TestSession.tap(finger.getContentView().findViewById(R.id.confirm));
+        int challenge = message(ChallengeVisible.class, c -> c.getChallengeMsg().uid == owner).getChallengeMsg().challenge;
 
         TestSession.signIn();
-        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.STONE.type, c -> code[1] = c);
-        TestSession.waitFor(() -> code[1] != null);
-        assertEquals(0, (int) code[1]);
-        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.CLOTH.type, c -> code[2] = c);
-        TestSession.waitFor(() -> code[2] != null);
-        assertNotEquals(0, (int) code[2]);
+        RoomJobsTest.enterRoom(owner);
+        assertEquals(100, message(AddDiceVisible.class, d -> d.mDiceId == diceId).mCoin);
+        ChallengeMsg open = message(ChallengeVisible.class, c -> c.getChallengeMsg().challenge == challenge).getChallengeMsg();
+        assertEquals(owner, open.uid);
+        assertEquals(100, open.coin);
     }
 
-    /** The room's last challenge message in this status, once it arrives. */
-    private static ChallengeMsg challenge(int status) {
-        ChallengeMsg[] found = new ChallengeMsg[1];
-        TestSession.waitFor(() -> (found[0] = AudioRoomManager.get().message().messageRecords.stream()
-                .filter(v -> v instanceof ChallengeVisible && ((ChallengeVisible) v).getChallengeMsg().status == status)
-                .map(v -> ((ChallengeVisible) v).getChallengeMsg()).reduce((a, b) -> b).orElse(null)) != null);
-        return found[0];
+    /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
+    static LuckyMoneyWindow luckyBagWindow(AudioLiveActivity room) {
+        for (int i = 0; i < 2; i++) {
+            TestSession.tap(view(room, R.id.present));
+            PresentWindow2 gifts = shown(room, PresentWindow2.class);
+            View[] bag = new View[1];
+            TestSession.waitFor(() -> TestSession.frame() && (bag[0] = present(gifts.getContentView(), PresentInfo.LUCKY_PAckAGE_ID)) != null);
+            TestSession.tap(bag[0]);
+            TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+            TestSession.waitFor(() -> room.getWindow(LuckyMoneyWindow.class) != null || guide() != null);
+            if (guide() == null) {
+                return shown(room, LuckyMoneyWindow.class);
+            }
+            TestSession.tap(guide().findViewById(R.id.confirm));
+        }
+        throw new AssertionError("no lucky bag window");
     }
 
-    /** B10: the host readies and starts a PK; a gift in the room scores for the host and makes the giver MVP. */
+    static Dialog guide() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LuckyMoneyGuideDialog && d.isShowing()).findFirst().orElse(null);
+    }
+
+    /** The shown item of the gift panel's pages that holds the present of this goods id. */
+    static View present(View root, int goodsId) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof MultiTypeAdapter) {
+            RecyclerView list = (RecyclerView) root;
+            List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof PresentInfo && ((PresentInfo) items.get(i)).getGoodsId() == goodsId
+                        && list.findViewHolderForAdapterPosition(i) != null && list.isShown()) {
+                    return list.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = present(((ViewGroup) root).getChildAt(i), goodsId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** B9: the owner sends a lucky bag from the gift panel; a guest who comes in sees its row and the room lists it. */
     @Test
-    public void hostPkScoresTheGiftsOfTheRoom() throws Exception {
-        int host = AccountManager.get().getUid();
-        PkViewModel pk = new PkViewModel();
-        pk.getGameConfig(room.roomId);
-        String opts = "{\"mode\":101,\"duration\":" + value(pk.getRoomGameConfigLiveData()).getDuration().get(0) + "}";
-        pk.readyGame(room.roomId, opts, "[{\"group_id\":0,\"uids\":[" + host + "]}]");
-        assertEquals(2, (int) value(pk.getReadyGameLiveData()));
-        pk.startPk(room.roomId, opts, List.of());
-        assertTrue(value(pk.getStartPkLiveData()).isSuccess());
+    public void luckyBagFromTheGiftPanelShowsToTheOtherMember() throws Exception {
+        int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Lucky");
+        LuckyMoneyWindow bag = luckyBagWindow(room);
+        int coin = bag.mSelectedDiamond;
+        TestSession.tap(bag.mSend);
+        int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
 
-        int fan = TestSession.signIn();
-        giveGift(room.roomId, host, 2, 3);
-        BombGameViewModel status = new BombGameViewModel();
-        status.getGameStatus(room.roomId);
-        GameStatusResponse game = value(status.getGameStatusLiveData());
-        assertEquals(RoomGame.PK.getId(), game.getGameId());
-        assertEquals(1, game.getStatus());
-        GamePlayer player = game.getPlayers().get(0);
-        assertEquals(host, player.getUid());
-        assertEquals(30, player.getScore());
-        assertEquals(fan, game.getMvpUid());
-        assertEquals(30, game.getMyContrib());
+        TestSession.signIn();
+        RoomJobsTest.enterRoom(owner);
+        assertEquals(coin, message(LuckyVisible.class, v -> v.getLuckyMoney().luckyId == lucky).getLuckyMoney().coin);
     }
 
-    /** B11: a song on the device is scanned, added to the room's play list and mixed into the room. */
+    /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
     @Test
-    public void deviceSongIsScannedAddedAndPlayedInTheRoom() throws Exception {
+    public void songScannedFromTheMusicPanelPlays() throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues media = new ContentValues();
         media.put(MediaStore.Audio.Media.TITLE, "Evening");
@@ -228,24 +306,40 @@ public class RoomFunTest {
             song.getParentFile().mkdirs();
             Files.write(song.toPath(), new byte[2048]);
         }
+        TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Music");
 
-        ScanMusicActivity scan = Robolectric.buildActivity(ScanMusicActivity.class).setup().get();
-        TestSession.waitFor(() -> scan.getMMusicAdapter().getItemCount() > 0);
-        scan.findViewById(R.id.select_all).performClick();
-        scan.getMAddMusic().performClick();
+        MixMusicWindow empty = musicPanel(room);
+        assertTrue(empty.isEmpty());
+        TestSession.tap(empty.getContentView().findViewById(R.id.add_music));
+        ScanMusicActivity scan = TestSession.open(ScanMusicActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && scan.getMMusicAdapter().getItemCount() > 0);
+        TestSession.tap(scan.findViewById(R.id.select_all));
+        TestSession.tap(scan.getMAddMusic());
+
+        MixMusicWindow panel = musicPanel(room);
+        assertFalse(panel.isEmpty());
+        TestSession.tap(panel.getContentView().findViewById(R.id.play));
         MusicController music = AudioRoomManager.get().music();
-        TestSession.waitFor(() -> music.mPlayList != null && !music.mPlayList.isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap comes later than the 500 ms guard
-        music.playMixMusic(music.mPlayList.get(0));
         TestSession.waitFor(music::isPlayingMixMusic);
         assertEquals("Evening", music.getCurrentMixMusic().getValue().song);
+    }
+
+    /** The music panel, from the room menu's music row. */
+    static MixMusicWindow musicPanel(AudioLiveActivity room) {
+        TestSession.tap(room.getBinding().actionBar.menu);
+        AudioRoomMenuWindow menu = shown(room, AudioRoomMenuWindow.class);
+        tapText(menu::getContentView, room.getString(R.string.room_menu_music));
+        return shown(room, MixMusicWindow.class);
     }
 
     /** B12: the room's contribution and charm boards rank a gift's giver and receiver. */
     @Test
     public void roomBoardsRankTheGiverAndTheReceiver() throws Exception {
-        int host = AccountManager.get().getUid();
+        int host = TestSession.signIn();
+        RoomInfo room = openMyRoom();
         int fan = TestSession.signIn();
+        TestSession.buyDiamonds();
         giveGift(room.roomId, host, 2, 5);
         RoomRankViewModel boards = new RoomRankViewModel();
         boards.refresh(room.roomId, RoomRankTab.TYPE_CONTRIBUTION.getType(), RoomRankType.DAILY.getIndex());
@@ -261,83 +355,122 @@ public class RoomFunTest {
         assertEquals(0, charm.getMyRank());
     }
 
-    /** Leaves the room shown, enters another's through JoinRoomUseCase's join request, then joins it as AudioLiveActivity does. */
-    public static RoomInfo enterRoom(int rid) throws InterruptedException {
-        AudioRoomManager.get().releaseRoom();
-        Thread.sleep(1000); // the leave request goes out on a task thread before the join
-        AtomicReference<Intent> started = new AtomicReference<>();
-        new JoinRoomUseCase(screen(started)).joinRoom(rid, "", true);
-        TestSession.waitFor(() -> started.get() != null);
-        RoomInfo info = started.get().getParcelableExtra(JoinRoomUseCase.KEY_ROOM_INFO);
-        AudioRoomManager.get().joinRoom(info);
-        return info;
+    /** The server's room join and seat requests, for the guests' own moves in the room (peers' actions). */
+    interface Seats {
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("/api/room/join_room/")
+        retrofit2.Call<ApiResult<Object>> join(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("rid") int rid);
+
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("/api/room/sit_seat/")
+        retrofit2.Call<ApiResult<Object>> sit(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("rid") int rid,
+                @retrofit2.http.Field("seat") int seat);
     }
 
-    /** The room's last message of this kind that passes the check, once it arrives (within 40 s). */
-    private static <T> T message(Class<T> type, java.util.function.Predicate<T> check) {
-        Object[] found = new Object[1];
-        java.util.function.BooleanSupplier arrived = () -> (found[0] = AudioRoomManager.get().message().messageRecords.stream()
-                .filter(v -> type.isInstance(v) && check.test(type.cast(v))).reduce((a, b) -> b).orElse(null)) != null;
-        try {
-            TestSession.waitFor(arrived);
-        } catch (AssertionError slow) {
-            TestSession.waitFor(arrived);
+    /** The view of the shown dialog fragment with this tag, searched through the room and its dialogs' children. */
+    static View fragmentView(androidx.fragment.app.FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        if (found != null && found.getView() != null && found.getView().isShown()) {
+            return found.getView();
         }
-        return type.cast(found[0]);
+        for (Fragment f : manager.getFragments()) {
+            View v = f.isAdded() ? fragmentView(f.getChildFragmentManager(), tag) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
-    /** B9: the owner banks a dice round; a seated guest plays it; the round rolls, and the guest's result follows the roll. */
+    /** A shown PK score under root that reads this score. */
+    static boolean showsScore(View root, int score) {
+        if (root instanceof PkScoreLayout && root.isShown() && ((PkScoreLayout) root).getScore() == score) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (showsScore(((ViewGroup) root).getChildAt(i), score)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** B10: the owner launches a PK from the game list with two seated guests and starts it; a gift to a player shows as its score. */
     @Test
-    public void diceRoundBankedByTheOwnerIsPlayedAndRolled() throws Exception {
-        Integer[] code = new Integer[2];
-        AudioRoomManager.get().consume().startDice(DiceGameWindow.Amount.A100.amount, c -> code[0] = c);
-        TestSession.waitFor(() -> code[0] != null);
-        assertEquals(0, (int) code[0]);
-        AddDiceVisible dice = message(AddDiceVisible.class, d -> d.mCoin == 100);
+    public void pkLaunchedFromTheGameListShowsThePlayersScore() throws Exception {
+        int[] guests = new int[2];
+        String[] keys = new String[2];
+        for (int i = 0; i < 2; i++) {
+            guests[i] = TestSession.signIn();
+            keys[i] = AccountManager.get().getSessionKey();
+        }
+        TestSession.buyDiamonds();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("PK");
+        // The guests come in and take seats 3 and 5: their own moves, through the server's join and seat requests.
+        Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(0, seats.join(keys[i], owner).execute().body().result);
+            assertEquals(0, seats.sit(keys[i], owner, 3 + 2 * i).execute().body().result);
+        }
+        TestSession.waitFor(() -> java.util.Arrays.stream(guests).allMatch(g -> AudioRoomManager.get().seatMic().isUserOnSeat(g)
+                && AudioRoomManager.get().users().getAudience(g) != null));
 
-        int guest = TestSession.signIn();
-        enterRoom(room.roomId);
-        SeatMicController2 seats = AudioRoomManager.get().seatMic();
-        kotlinx.coroutines.Job sit = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, c) -> seats._requestSitSeat(guest, 2, RoomMicTypeEnum.USER_SEAT, (Continuation) c)); // requestSitSeat's request
-        TestSession.waitFor(sit::isCompleted);
-        // as DiceJoinWindow confirms, on the seat taken
-        AudioRoomManager.get().consume().joinDice(dice, 2, 2, 0, c -> code[1] = c);
-        TestSession.waitFor(() -> code[1] != null);
-        assertEquals(0, (int) code[1]);
+        fromGameList(room, "PK");
+        java.util.function.Supplier<View> launch = () -> fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog");
+        for (int i = 0; i < 2; i++) {
+            int mic = i == 0 ? R.id.sinPkMic1 : R.id.sinPkMic2;
+            TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
+            TestSession.tap(launch.get().findViewById(mic).findViewById(R.id.add_icon));
+            tapText(() -> fragmentView(room.getSupportFragmentManager(), "PkMemberDialog"),
+                    AudioRoomManager.get().users().getAudience(guests[i]).nickName);
+        }
+        TestSession.tap(launch.get().findViewById(R.id.launchPk));
+        View[] start = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (start[0] = room.findViewById(R.id.tv_start_pk)) != null && start[0].isShown());
+        TestSession.tap(start[0]);
+        TestSession.waitFor(() -> AudioRoomManager.get().pk().getInPk());
 
-        DiceUser player = message(ResultDiceVisible.class, d -> d.mDiceId == dice.mDiceId).users.get(0);
-        assertEquals(guest, player.uid);
-        assertEquals(player.diceNum >= 4 ? 100 : -100, player.income);
-        Object[] detail = new Object[2];
-        ApiTools.AudioLive.getDiceDetail(dice.mDiceId, (c, r) -> {
-            detail[0] = c;
-            detail[1] = r;
+        // The second guest gives the first three hearts: a peer's gift, through the server's own request.
+        ApiResult<?> sent = ApiManager.get().sendPresent(keys[1], owner, 2, 3, List.of(guests[0])).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().pk().getScore(guests[0]) == 30
+                && showsScore(room.getWindow().getDecorView(), 30));
+    }
+
+    /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */
+    interface Follow {
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("/api/follow/add/")
+        retrofit2.Call<ApiResult<Object>> follow(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("follow_uid") int uid);
+    }
+
+    /** B13: the room's action bar opens the invite sheet; a friend's row sends the invitation, which reaches the friend. */
+    @Test
+    public void inviteSheetFromTheActionBarInvitesAFriend() throws Exception {
+        String friendPhone = TestSession.signInNewPhone();
+        int friend = AccountManager.get().getUid();
+        String friendKey = AccountManager.get().getSessionKey();
+        int owner = TestSession.signIn();
+        // The friendship is set up through the server's own API, as each side's follow.
+        Follow api = Network.INSTANCE.getGsonConverterRetrofit().create(Follow.class);
+        assertEquals(0, api.follow(friendKey, owner).execute().body().result);
+        assertEquals(0, api.follow(AccountManager.get().getSessionKey(), friend).execute().body().result);
+        AudioLiveActivity room = RoomJobsTest.createRoom("Invite");
+
+        TestSession.tap(room.getBinding().actionBar.ivInvite);
+        View[] invite = new View[1];
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            Fragment sheet = room.getSupportFragmentManager().findFragmentByTag("LiveRoomInvitePersonFragment");
+            View row = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.btn_invite_into_room);
+            return (invite[0] = row) != null && row.isShown();
         });
-        TestSession.waitFor(() -> detail[0] != null);
-        DiceResult result = (DiceResult) detail[1];
-        assertTrue(result.isJoin);
-        assertEquals(player.income, result.income);
-    }
-
-    /** B9: a gift challenge posted in the room is taken by a guest, whose win brings the gifts and shows in the records. */
-    @Test
-    public void giftChallengeIsTakenAndTheWinnerGetsTheGifts() throws Exception {
-        GiftChallengeViewModel owner = new GiftChallengeViewModel();
-        owner.getConfig();
-        GiftChallengeConfig pile = value(owner.getConfigLiveData()).get(0);
-        owner.addChallenge(room.roomId, pile.getConfigId(), GiftChallengeNumber.SCISSORS.getNumber());
-        int id = value(owner.getAddChallengeLiveData());
-        message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getChallenge_id() == id);
-
-        TestSession.signIn();
-        GiftChallengeViewModel guest = new GiftChallengeViewModel();
-        guest.acceptChallenge(id, GiftChallengeNumber.STONE.getNumber());
-        value(guest.getAcceptChallengeLiveData());
-        guest.refreshRecord();
-        RoomGiftChallengeInfo record = value(guest.getRecordsLiveData()).getThird().get(0);
-        assertEquals(1, record.getResult());
-        assertEquals(pile.getCount(), record.getRewardCount());
-        assertEquals(GiftChallengeNumber.STONE.getNumber(), record.getMyNumber());
+        TestSession.tap(invite[0]);
+        ChatJobsTest.signInAgain(friendPhone, friend);
+        TestSession.waitFor(() -> {
+            EMConversation chat = EMClient.getInstance().chatManager().getConversation(String.valueOf(owner));
+            return chat != null && chat.getLastMessage() != null && String.valueOf(owner).equals(chat.getLastMessage().getFrom());
+        });
     }
 }

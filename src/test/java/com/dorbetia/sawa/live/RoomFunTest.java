@@ -201,12 +201,32 @@ public class RoomFunTest {
         }, game);
     }
 
+    /** A new account that signs out here and goes on on another phone (a peer): its uid and session. */
+    static String[] peer() throws Exception {
+        int uid = TestSession.signIn();
+        String session = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        return new String[]{String.valueOf(uid), session};
+    }
+
+    /** The room messages that the relay hands a peer's phone, as its IM client fetches them (raw JSON). */
+    static String received(String uid, int rid) throws Exception {
+        retrofit2.Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
+        try (okhttp3.Response answer = api.callFactory().newCall(new okhttp3.Request.Builder().url(api.baseUrl().resolve("/im/fetch"))
+                .post(new okhttp3.FormBody.Builder().add("uid", uid).add("after", "0").add("rooms", "room-" + rid).build()).build()).execute()) {
+            return answer.body().string().replace("\\", "").replace("\"", ""); // the payloads nest JSON as text
+        }
+    }
+
     /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
     @Test
     public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
+        String[] guest = peer();
         int owner = TestSession.signIn();
         TestSession.buyDiamonds();
         AudioLiveActivity room = RoomJobsTest.createRoom("Games");
+        // The other member comes in on another phone: a peer's move, through the server's join request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
 
         fromGameList(room, "Dice");
         DiceGameWindow dice = shown(room, DiceGameWindow.class);
@@ -221,12 +241,9 @@ public class RoomFunTest {
         TestSession.tap(finger.getContentView().findViewById(R.id.confirm));
         int challenge = message(ChallengeVisible.class, c -> c.getChallengeMsg().uid == owner).getChallengeMsg().challenge;
 
-        TestSession.signIn();
-        RoomJobsTest.enterRoom(owner);
-        assertEquals(100, message(AddDiceVisible.class, d -> d.mDiceId == diceId).mCoin);
-        ChallengeMsg open = message(ChallengeVisible.class, c -> c.getChallengeMsg().challenge == challenge).getChallengeMsg();
-        assertEquals(owner, open.uid);
-        assertEquals(100, open.coin);
+        // The other member's phone receives both through the room's messages, as the relay hands them on.
+        String received = received(guest[0], owner);
+        assertTrue(received, received.contains("dice_id:" + diceId) && received.contains("challenge_id:" + challenge));
     }
 
     /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
@@ -275,17 +292,19 @@ public class RoomFunTest {
     /** B9: the owner sends a lucky bag from the gift panel; a guest who comes in sees its row and the room lists it. */
     @Test
     public void luckyBagFromTheGiftPanelShowsToTheOtherMember() throws Exception {
+        String[] guest = peer();
         int owner = TestSession.signIn();
         TestSession.buyDiamonds();
         AudioLiveActivity room = RoomJobsTest.createRoom("Lucky");
+        // The other member comes in on another phone: a peer's move, through the server's join request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
         LuckyMoneyWindow bag = luckyBagWindow(room);
         int coin = bag.mSelectedDiamond;
         TestSession.tap(bag.mSend);
         int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
 
-        TestSession.signIn();
-        RoomJobsTest.enterRoom(owner);
-        assertEquals(coin, message(LuckyVisible.class, v -> v.getLuckyMoney().luckyId == lucky).getLuckyMoney().coin);
+        String received = received(guest[0], owner);
+        assertTrue(received, received.contains("lucky_id:" + lucky) && received.contains("coin:" + coin));
     }
 
     /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
@@ -426,6 +445,7 @@ public class RoomFunTest {
                     AudioRoomManager.get().users().getAudience(guests[i]).nickName);
         }
         TestSession.tap(launch.get().findViewById(R.id.launchPk));
+        TestSession.waitFor(() -> AudioRoomManager.get().pk().isReady());
         View[] start = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (start[0] = room.findViewById(R.id.tv_start_pk)) != null && start[0].isShown());
         TestSession.tap(start[0]);

@@ -304,7 +304,15 @@ final class RoomRoutes {
         // ---- chat ----
         on("/api/room/chat/", r -> chat(r, r.i("msg_type", 1), r.s("msg")));
         on("/api/room/send_big_emoji/", r -> chat(r, 100, r.s("url")));
-        on("/api/room/random_num_game/", r -> chat(r, 101, String.valueOf(new java.util.Random().nextInt(100))));
+        // A random number: room command 119 from the drawer, its number and text under "random_num" (RandomNumRsp).
+        on("/api/room/random_num_game/", r -> {
+            User me = r.me();
+            Room room = member(r);
+            int num = new java.util.Random().nextInt(100);
+            MiscRoutes.relay("system", "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(m("type", 119, "from_uid", me.uid,
+                    "random_num", LocalServer.GSON.toJson(m("num", num, "text", me.nickname + ": " + num)))));
+            return null;
+        });
         on("/api/room/get_big_emoji_list/", r -> m("list", List.of()));
         on("/api/room/invite_room/", r -> {
             User me = r.me();

@@ -410,7 +410,9 @@ final class GameRoutes {
             Map<Integer, Integer> groups = new java.util.HashMap<>();
             for (var group : com.google.gson.JsonParser.parseString(r.s("players").isEmpty() ? "[]" : r.s("players")).getAsJsonArray()) {
                 var members = group.getAsJsonObject().getAsJsonArray("uids");
-                int gid = group.getAsJsonObject().get("group_id").getAsInt();
+                // The launch dialog writes its players with Gson (groupId), the view model's callers as group_id.
+                var id = group.getAsJsonObject().has("group_id") ? group.getAsJsonObject().get("group_id") : group.getAsJsonObject().get("groupId");
+                int gid = id.getAsInt();
                 for (int i = 0; i < members.size(); i++) {
                     int uid = members.get(i).getAsInt();
                     if (uid == 0) continue;

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.bean.Photo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.ui.audio2.TipsterActivity;
@@ -26,12 +31,20 @@ import com.dorbetia.sawa.config.SysProperties;
 import com.dorbetia.sawa.im.ChatJobsTest;
 import com.dorbetia.sawa.security.bean.AdminAuditReportScene;
 import com.dorbetia.sawa.viewmodel.SysViewModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +63,7 @@ public class SocialJobsTest {
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
-        profile.findViewById(R.id.btn_contact).performClick();
+        TestSession.tap(profile.findViewById(R.id.btn_contact));
         TestSession.waitFor(() -> profile.getViewState().isWatch());
         assertEquals(1, listed(FriendType.Follow, 0));
         assertEquals(0, listed(FriendType.Friend, 2));
@@ -72,23 +85,47 @@ public class SocialJobsTest {
         assertFalse(profile.getViewState().isWatch());
     }
 
-    /** C6: a nickname typed on the edit screen is saved to the server and shows on one's profile. */
+    /** C6: the nickname row edits the nickname and the signature row the signature; each lands in its own field. */
     @Test
-    public void editedNicknameIsSaved() throws Exception {
+    public void editedNicknameAndSignatureLandInTheirOwnFields() throws Exception {
         int uid = TestSession.signIn();
         PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
         TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
-        edit.findViewById(R.id.rl_sign).performClick(); // the row that opens the nickname editor (type 0, REQUEST_NICKNAME)
-        EditBasicInfoActivity name = Robolectric.buildActivity(EditBasicInfoActivity.class, TestSession.started(EditBasicInfoActivity.class)).setup().get();
-        TestSession.waitFor(() -> name.getViewModel().getState().getUserInfo() != null);
-        TestSession.idle();
-        ((EditText) name.findViewById(R.id.et_input)).setText("Nadia");
-        name.findViewById(R.id.tv_done).performClick();
-        TestSession.waitFor(name::isFinishing);
+        editText(edit, R.id.rl_nickname, "Nadia");
+        editText(edit, R.id.rl_sign, "Tea and books");
 
         ProfileActivity own = profile(uid);
         assertEquals("Nadia", own.getViewState().getUserInfo().nickname);
+        assertEquals("Tea and books", own.getViewState().getUserInfo().sign);
         assertTrue(own.getViewState().isSelf());
+    }
+
+    /** C6, C5: two photos chosen in the photo editor are uploaded and saved, and B sees them on A's profile. */
+    @Test
+    public void photosChosenInTheEditorAreSavedAndShownToAnotherUser() throws Exception {
+        String mobileB = TestSession.signInNewPhone();
+        int uidB = AccountManager.get().getUid();
+        int uidA = TestSession.signIn();
+        // The system's answers outside the app: camera and photos granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
+        TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
+        TestSession.tap(edit.findViewById(R.id.rl_photo));
+        ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
+        EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, opened.intent).setup().get();
+        pickPhoto(photos, R.id.iv_photo1, "one.png");
+        pickPhoto(photos, R.id.iv_photo2, "two.png");
+        TestSession.tap(photos.findViewById(R.id.tv_done));
+        TestSession.waitFor(photos::isFinishing);
+        shadowOf(edit).receiveResult(opened.intent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo().photos.size() == 2);
+
+        ChatJobsTest.signInAgain(mobileB, uidB);
+        ProfileActivity seen = profile(uidA);
+        List<Photo> shown = seen.getViewState().getUserInfo().photos;
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0).url, shown.get(0).url.contains("/files/") && shown.get(1).url.contains("/files/"));
     }
 
     /** C7: searching B's id opens B's profile. */
@@ -101,7 +138,7 @@ public class SocialJobsTest {
         TestSession.waitFor(() -> !SysProperties.isReviewing().get());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText(String.valueOf(uidB));
-        search.findViewById(R.id.search).performClick();
+        TestSession.tap(search.findViewById(R.id.search));
         assertEquals(uidB, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
     }
 
@@ -151,15 +188,44 @@ public class SocialJobsTest {
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
-        profile.findViewById(R.id.iv_operation).performClick();
+        TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.tipster));
         TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, TestSession.started(TipsterActivity.class)).setup().get();
         ViewGroup reasons = report.getViewBinding().layoutReason;
         TestSession.waitFor(() -> reasons.getChildCount() > 0);
         assertFalse(report.getViewBinding().confirm.isEnabled());
-        reasons.getChildAt(0).performClick();
-        report.getViewBinding().confirm.performClick();
+        TestSession.tap(reasons.getChildAt(0));
+        TestSession.tap(report.getViewBinding().confirm);
         TestSession.waitFor(report::isFinishing);
+    }
+
+    /** Taps an edit row, types the text in the editor it opens, taps done and hands the editor's result back. */
+    private static void editText(PersonalEditActivity edit, int row, String text) {
+        TestSession.tap(edit.findViewById(row));
+        ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
+        EditBasicInfoActivity editor = Robolectric.buildActivity(EditBasicInfoActivity.class, opened.intent).setup().get();
+        TestSession.waitFor(() -> editor.getViewModel().getState().getUserInfo() != null);
+        ((EditText) editor.findViewById(R.id.et_input)).setText(text);
+        TestSession.tap(editor.findViewById(R.id.tv_done));
+        TestSession.waitFor(editor::isFinishing);
+        shadowOf(edit).receiveResult(opened.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** Taps a photo slot; the gallery (another app's screen) answers with a new image, which the editor uploads. */
+    private static void pickPhoto(EditPhotoActivity editor, int slot, String name) throws Exception {
+        int before = editor.getPhotos().size();
+        Thread.sleep(800); // a person's next tap: the picker ignores an open within 800 ms of the last
+        TestSession.tap(editor.findViewById(slot));
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        File file = new File(editor.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSession.waitFor(() -> editor.getPhotos().size() == before + 1);
     }
 
     private static ProfileActivity profile(int uid) {
@@ -172,7 +238,7 @@ public class SocialJobsTest {
 
     /** Blocks the profile's user through its operation sheet and the confirmation. */
     private static void block(ProfileActivity profile) {
-        profile.findViewById(R.id.iv_operation).performClick();
+        TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.ban_add));
         click(profile.getString(R.string.dialog_set_block_agree));
     }
@@ -193,8 +259,7 @@ public class SocialJobsTest {
         TestSession.idle();
         View hit = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull("no '" + text + "' on the dialog", hit);
-        hit.performClick();
-        TestSession.idle();
+        TestSession.tap(hit);
     }
 
     private static View find(View v, String text) {

@@ -488,8 +488,8 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                         layoutCamera.setOnClickListener { additionPanelHelper.gotoCamera() }
                         layoutPicture.setOnClickListener { additionPanelHelper.gotoPicture() }
                         if (enableVoice) {
-                            val phoneClick = IMChatFragmentPhoneClickListener(this@IMChatFragment)
-                            layoutPhone.setOnClickListener { onPhoneMessageSend(); phoneClick.onClick(it) }
+                            // The send is reported once the call starts (IMChatActivity.onStartPhoneCall).
+                            layoutPhone.setOnClickListener(IMChatFragmentPhoneClickListener(this@IMChatFragment))
                         }
                     }
                 }

@@ -356,9 +356,11 @@ public class EMClient {
                     continue;
                 }
                 EMMessage message = EMMessage.fromWire(list.optJSONObject(i), user);
+                EMConversation filed = store(user).get(message.conversationId());
                 if (message.getType() == EMMessage.Type.CMD) {
                     commands.add(message);
-                } else {
+                } else if (filed == null || filed.getMessage(message.getMsgId(), false) == null) {
+                    // a message filed at sign-in (a conversation's last) is not delivered again
                     file(user, message.conversationId(), message);
                     messages.add(message);
                 }

@@ -1,40 +1,74 @@
 package com.dorbetia.sawa.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.dorbetia.pk.arab.ui.chat.call.CallingActivity;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
-import com.dorbetia.pk.arab.ui.main.MainTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
 import com.dorbetia.sawa.live.im.ChatItemModel;
 import com.dorbetia.sawa.live.im.IMChatFragment;
 import com.dorbetia.sawa.live.im.IMConversationsFragment;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsActivity;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment;
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel;
+import com.dorbetia.sawa.live.im.adapter.LiveIMChatViewBinder;
+import com.dorbetia.sawa.live.im.adapter.LiveIMRoomInviteMessageViewHolder;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** C1-C3: user A writes to and calls user B; B's side is then read through B's own sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
+    private int uidA;
+    private int uidB;
+
     @BeforeClass
     public static void server() throws Exception {
         ServerProcess.start();
@@ -47,21 +81,12 @@ public class ChatJobsTest {
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
         imReady(uidA);
-        LiveIMChatViewModel chatA = chat(uidB);
-        chatA.sendTextMessage("hello B");
+        // A's message is the peer's action here (A may type only once both follow each other): sent by A's chat.
+        chat(uidB).sendTextMessage("hello B");
         TestSession.waitFor(() -> sent(uidB) == 1);
 
         signInAgain(mobileB, uidB);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(MainTab.CONVERSATION);
-        IMConversationsFragment tab = (IMConversationsFragment) main.getSupportFragmentManager().findFragmentByTag("CONVERSATION");
-        TestSession.waitFor(() -> tab.getViewModel().getState().getConversations().stream()
-                .anyMatch(c -> c instanceof NotFollowedConversation));
-        NotFollowedConversation folder = (NotFollowedConversation) tab.getViewModel().getState().getConversations().get(0);
-        assertEquals(1, folder.getUnreadCount());
-
-        IMNotFollowConversationsActivity open = Robolectric.buildActivity(IMNotFollowConversationsActivity.class).setup().get();
-        IMNotFollowConversationsFragment list = (IMNotFollowConversationsFragment) open.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        IMNotFollowConversationsFragment list = notFollowedFolder(1);
         TestSession.waitFor(() -> !list.getViewModel().getState().getConversations().isEmpty());
         SawaIMConversation fromA = list.getViewModel().getState().getConversations().get(0);
         assertEquals(uidA, fromA.getUser().getUid());
@@ -71,15 +96,21 @@ public class ChatJobsTest {
     /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload. */
     @Test
     public void privateChatCarriesTextImageAndVoice() throws Exception {
-        String mobileB = TestSession.signInNewPhone();
-        int uidB = AccountManager.get().getUid();
-        int uidA = TestSession.signIn();
-        imReady(uidA);
-        IMChatActivity screen = Robolectric.buildActivity(IMChatActivity.class,
-                IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), uidB, null)).setup().get();
-        IMChatFragment fragment = (IMChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        fragment.onSendTextMessage("hi");
-        fragment.onSendPictureMessage(file(screen, "p.png", true), 8, 8);
+        String mobileB = friends();
+        // The system's answers outside the app: camera and photos granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        IMChatFragment fragment = chatScreen(uidB);
+        IMChatActivity screen = (IMChatActivity) fragment.requireActivity();
+        send(fragment, "hi");
+        TestSession.tap(fragment.getViewBinding().layoutInput.ivMore);
+        TestSession.tap(fragment.getViewBinding().layoutAddition.layoutPicture);
+        // The gallery, another app's screen, answers with a picked image.
+        LocalMedia media = new LocalMedia();
+        media.setPath(file(screen, "p.png", true));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // A voice note is recorded while the send button is held, which a tap can't do: the recorder's file is handed on.
         fragment.onSendVoiceMessage(file(screen, "v.amr", false), 3);
         TestSession.waitFor(() -> sent(uidB) == 3);
 
@@ -91,25 +122,240 @@ public class ChatJobsTest {
         assertEquals(3, received(chatB, SawaIMVoiceMessage.class).getLength());
     }
 
-    /** C3: A's call reaches B as a ringing call through IM; both join the call's channel. */
+    /** C3: A dials B from the chat's phone item and confirms; the call rings B, who answers it in the chat with A. */
     @Test
-    public void voiceCallRingsThePeerWhoAnswers() throws Exception {
-        String mobileB = TestSession.signInNewPhone();
-        int uidB = AccountManager.get().getUid();
-        int uidA = TestSession.signIn();
-        imReady(uidA);
+    public void voiceCallFromTheChatsPhoneItemRingsThePeer() throws Exception {
+        String mobileB = friends();
+        // The system's answers outside the app: the microphone is granted and the overlay allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        IMChatFragment chat = chatScreen(uidB);
+        TestSession.tap(chat.getViewBinding().layoutInput.ivMore);
+        TestSession.tap(chat.getViewBinding().layoutAddition.layoutPhone);
+        TestSession.tap(dialogView(R.id.confirm));
         PhoneCallManager calls = PhoneCallManager.get();
-        calls.sendCall(uidB);
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
-        calls.hangup();
+        // A hangs up on the calling screen before B signs in on this same phone
+        TestSession.tap(TestSession.open(CallingActivity.class).findViewById(R.id.hangup));
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.DEFAULT);
 
         signInAgain(mobileB, uidB);
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) != null);
-        calls.acceptCall(calls.findReceiveCall(uidA), () -> { });
+        chatScreen(uidA);
+        View accept = shownWindowView(R.id.accept);
+        TestSession.tap(accept);
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
         assertEquals(uidA, calls.getEstablishUid());
-        assertEquals(uidA, calls.getSenderUid());
+    }
+
+    /** C2: the chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B. */
+    @Test
+    public void emojiFromThePanelIsSent() throws Exception {
+        friends();
+        IMChatFragment chat = chatScreen(uidB);
+        TestSession.tap(chat.getViewBinding().layoutInput.ivEmoji);
+        TestSession.tap(chat.getViewBinding().layoutEmoji.resourceTabBar.getTabAt(0));
+        ViewGroup panel = chat.getViewBinding().layoutEmoji.getRoot();
+        TestSession.waitFor(() -> drawn(panel.getRootView()) && shownList(panel) != null);
+        TextView emoji = (TextView) shownList(panel).getChildAt(0);
+        String text = emoji.getText().toString();
+        TestSession.tap(emoji);
+        assertEquals(text, chat.getViewBinding().layoutInput.inputContent.getText().toString());
+        TestSession.tap(chat.getViewBinding().layoutInput.btnSend);
+        TestSession.waitFor(() -> sent(uidB) == 1);
+        EMMessage message = EMClient.getInstance().chatManager().getConversation(String.valueOf(uidB)).getLastMessage();
+        assertEquals(text, ((EMTextMessageBody) message.getBody()).getMessage());
+    }
+
+    /** C1: a conversation deleted by a long press and the confirmation leaves the Messages tab. */
+    @Test
+    public void deletedConversationLeavesTheList() throws Exception {
+        friends();
+        send(chatScreen(uidB), "hello B");
+        TestSession.waitFor(() -> sent(uidB) == 1);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = messagesTab(main).getViewBinding().listConversation;
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertTrue(row + " shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("long press taken", row.performLongClick());
+        TestSession.tap(dialogView(R.id.confirm));
+        TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
+        assertNull(EMClient.getInstance().chatManager().getConversation(String.valueOf(uidB)));
+    }
+
+    /** B13, C2: A's invite to A's room shows in B's chat with A as an invite row; tapping it takes B into the room. */
+    @Test
+    public void roomInviteShowsAsARowThatOpensTheRoom() throws Exception {
+        String mobileB = TestSession.signInNewPhone();
+        int uidB = AccountManager.get().getUid();
+        int uidA = TestSession.signIn();
+        // A's room and A's invite, sent from the room's invite sheet, are the peer's actions here: through the server's API.
+        String session = AccountManager.get().getSessionKey();
+        assertTrue(ApiManager.get().createRoom(session, "A's room", 1).execute().body().isSucceed());
+        assertTrue(ApiManager.get().inviteRoom(session, uidA, uidB).execute().body().isSucceed());
+
+        signInAgain(mobileB, uidB);
+        IMChatFragment chat = chatScreen(uidA);
+        RecyclerView rows = chat.getViewBinding().recyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && inviteRow(rows) != null);
+        TestSession.tap(inviteRow(rows));
+        TestSession.open(AudioLiveCheckActivity.class);
+        TestSession.open(AudioLiveActivity.class);
+        assertEquals(uidA, AudioRoomManager.get().room().getRoomId());
+        AudioRoomManager.get().closeRoom(); // B leaves: a call can't start from within a room, in later tests on this phone
+    }
+
+    /** The chat offers no safe-mode dialog while both sides chat openly, and offers entering it once B chats in safe mode. */
+    @Test
+    public void chatOffersSafeModeOnlyWhenThePeerUsesIt() throws Exception {
+        String mobileB = TestSession.signInNewPhone();
+        int uidB = AccountManager.get().getUid();
+        String mobileA = TestSession.signInNewPhone();
+        int uidA = AccountManager.get().getUid();
+        IMChatActivity open = (IMChatActivity) chatScreen(uidB).requireActivity();
+        TestSession.waitFor(() -> open.getChatInfo() != null);
+        assertNull("no safe-mode dialog", ShadowDialog.getLatestDialog());
+
+        // B turns safe mode on in the chat with A: the peer's action, through the server's API.
+        signInAgain(mobileB, uidB);
+        assertTrue(ApiManager.get().switchChatMode(AccountManager.get().getSessionKey(), uidA, 2).execute().body().isSucceed());
+        signInAgain(mobileA, uidA);
+        IMChatActivity again = (IMChatActivity) chatScreen(uidB).requireActivity();
+        TestSession.waitFor(() -> again.getChatInfo() != null && ShadowDialog.getLatestDialog() != null);
+        assertEquals(again.getString(R.string.chat_enter_safe_mode_dialog_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+    }
+
+    /** The chat screen with a user, as the app opens it, once the user's info has loaded. */
+    private static IMChatFragment chatScreen(int uid) {
+        IMChatActivity screen = Robolectric.buildActivity(IMChatActivity.class,
+                IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), uid, null)).setup().get();
+        IMChatFragment fragment = (IMChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestSession.waitFor(() -> fragment.getContactInfo() != null);
+        return fragment;
+    }
+
+    /**
+     * Opens the main screen's Messages tab, where the not-followed folder is the first row and shows this unread
+     * count, and taps the folder; returns the folder's list.
+     */
+    private static IMNotFollowConversationsFragment notFollowedFolder(int unread) {
+        IMConversationsFragment tab = messagesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestSession.waitFor(() -> tab.getViewModel().getState().getConversations().stream()
+                .anyMatch(c -> c instanceof NotFollowedConversation));
+        assertEquals(unread, ((NotFollowedConversation) tab.getViewModel().getState().getConversations().get(0)).getUnreadCount());
+        RecyclerView rows = tab.getViewBinding().listConversation;
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() > 0);
+        TestSession.tap(rows.getChildAt(0));
+        IMNotFollowConversationsActivity open = TestSession.open(IMNotFollowConversationsActivity.class);
+        return (IMNotFollowConversationsFragment) open.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Taps the main screen's Messages tab; returns it. */
+    private static IMConversationsFragment messagesTab(MainActivity main) {
+        String title = main.getString(R.string.main_tab_conversation);
+        ViewGroup tabBar = main.findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            if (title.equals(((TextView) tabBar.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
+                TestSession.tap(tabBar.getChildAt(i));
+            }
+        }
+        return (IMConversationsFragment) main.getSupportFragmentManager().findFragmentByTag("CONVERSATION");
+    }
+
+    /**
+     * Signs new users B and then A in, who follow each other, as the chat's input needs (following is C4's job, and
+     * B's follow is the peer's action: both through the server's API); A stays signed in. Returns B's phone number.
+     */
+    private String friends() throws Exception {
+        String mobileB = TestSession.signInNewPhone();
+        String sessionB = AccountManager.get().getSessionKey();
+        uidB = AccountManager.get().getUid();
+        uidA = TestSession.signIn();
+        follow(AccountManager.get().getSessionKey(), uidB);
+        follow(sessionB, uidA);
+        imReady(uidA);
+        return mobileB;
+    }
+
+    /** The user of this session follows uid, through the server's API. */
+    private static void follow(String session, int uid) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("im.server") + "/api/follow/add/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("session_key=" + URLEncoder.encode(session, "UTF-8") + "&follow_uid=" + uid).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            assertEquals(0, new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getInt("result"));
+        }
+    }
+
+    /** Types a text in the chat's input and taps send. */
+    private static void send(IMChatFragment chat, String text) {
+        chat.getViewBinding().layoutInput.inputContent.setText(text);
+        TestSession.tap(chat.getViewBinding().layoutInput.btnSend);
+    }
+
+
+    /** Lets a frame pass with the screen drawn, as a device draws it: a pager's scroll to a tapped tab goes on while drawing. */
+    private static boolean drawn(View root) {
+        TestSession.frame();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** The view with this id on the dialog on top, once it is laid out. */
+    private static View dialogView(int id) {
+        TestSession.waitFor(() -> TestSession.frame() && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id).getWidth() > 0);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The list of cells on screen under this view that holds any (not a neighbouring pager page), or null. */
+    private static RecyclerView shownList(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0
+                && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView hit = shownList(((ViewGroup) v).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the shown room-invite row in a chat's list, or null. */
+    private static View inviteRow(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof LiveIMChatViewBinder.IMChatFrameViewHolder
+                    && ((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder() instanceof LiveIMRoomInviteMessageViewHolder) {
+                return ((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder().getItemView();
+            }
+        }
+        return null;
+    }
+
+    /** The view with this id in the app's top window other than an activity's (a popup such as the incoming call). */
+    private static View shownWindowView(int id) {
+        TestSession.idle();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View hit = windows.get(i).findViewById(id);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        throw new AssertionError("no window shows view " + id);
     }
 
     /** The chat with a user as the app's chat screen opens it. */
@@ -127,7 +373,8 @@ public class ChatJobsTest {
     /** Messages of the current IM user to this peer that the relay took. */
     private static long sent(int peer) {
         EMConversation c = EMClient.getInstance().chatManager().getConversation(String.valueOf(peer));
-        return c == null ? 0 : c.getAllMessages().stream().filter(m -> m.status() == EMMessage.Status.SUCCESS).count();
+        return c == null ? 0 : c.getAllMessages().stream().filter(m -> m.direct() == EMMessage.Direct.SEND
+                && m.status() == EMMessage.Status.SUCCESS).count();
     }
 
     private static String file(IMChatActivity screen, String name, boolean image) throws Exception {

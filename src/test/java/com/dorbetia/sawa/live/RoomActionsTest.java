@@ -50,6 +50,8 @@ public class RoomActionsTest {
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The app's utilities keep the activity list of the app they started with: each test starts them with its app, as a process does.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -57,11 +59,11 @@ public class RoomActionsTest {
         AccountManager.get().loginOut();
     }
 
-    /** The owner opens a room and stays on its seat; a new user then enters it (the room id is the owner's uid). */
+    /** The owner opens a room and stays on a seat (as a peer); a new user then enters it (the room id is the owner's uid). */
     static AudioLiveActivity ownerAndGuest() throws Exception {
         int owner = TestSession.signIn();
         createRoom("Room " + owner);
-        AccountManager.get().loginOut();
+        RoomJobsTest.ownerStaysAsAPeer(owner);
         TestSession.signIn();
         AudioLiveActivity room = enterRoom(owner);
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(owner) != null

@@ -16,6 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
@@ -30,12 +32,13 @@ import com.dorbetia.pk.arab.ui.audioroom.RoomListType;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
-import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.Predicate;
+import okhttp3.FormBody;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import retrofit2.Retrofit;
 
 /** B1-B4 and B8's password: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,8 @@ public class RoomJobsTest {
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The app's utilities keep the activity list of the app they started with: each test starts them with its app, as a process does.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -73,7 +79,7 @@ public class RoomJobsTest {
     public void hotListKeepsItsHeaderAndACardEntersTheRoom() throws Exception {
         int owner = TestSession.signIn();
         createRoom("Hot room");
-        AccountManager.get().loginOut();
+        ownerStaysAsAPeer(owner);
         int me = TestSession.signIn();
         AudioRoomListFragment hot = hotList(openMain());
         View[] card = new View[1];
@@ -84,7 +90,6 @@ public class RoomJobsTest {
                 && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
 
         TestSession.tap(card[0]);
-        TestSession.open(AudioLiveCheckActivity.class);
         TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());
         assertTrue(AudioRoomManager.get().audio().isJoined());
@@ -123,14 +128,13 @@ public class RoomJobsTest {
         TestSession.frame();
         TestSession.tap(password.getContentView().findViewById(R.id.confirm));
         TestSession.waitFor(() -> AudioRoomManager.get().room().getRoom().privateRoom);
-        AccountManager.get().loginOut();
+        ownerStaysAsAPeer(owner);
 
         TestSession.signIn();
         AudioRoomListFragment hot = hotList(openMain());
         View[] card = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
         TestSession.tap(card[0]);
-        TestSession.open(AudioLiveCheckActivity.class);
         InputPasswordDialog dialog = showing(InputPasswordDialog.class);
         ((EditText) dialog.findViewById(R.id.input_box)).setText("1234");
         TestSession.tap(dialog.findViewById(R.id.confirm));
@@ -143,7 +147,7 @@ public class RoomJobsTest {
     public void aTapOnASeatSeatsMeAndTheRoomSeesIt() throws Exception {
         int owner = TestSession.signIn();
         createRoom("Seats");
-        AccountManager.get().loginOut();
+        ownerStaysAsAPeer(owner);
 
         int me = TestSession.signIn();
         AudioLiveActivity room = enterRoom(owner);
@@ -153,6 +157,19 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && seats.isUserOnSeat(me) && seatOf(room, me) != null);
         // The seats come from the room's status that the server pushes to every member: the owner sees me as I see the owner.
         assertTrue(seats.getSeatInfo(me).getMicOpen());
+    }
+
+    /**
+     * The owner signs out here and stays in the room on another phone, on a seat: a peer's state, set up through the
+     * server's API with the owner's session (signing out on this phone left the room).
+     */
+    static void ownerStaysAsAPeer(int rid) throws Exception {
+        String session = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
+        api.callFactory().newCall(new Request.Builder().url(api.baseUrl().resolve("/api/room/join_room/"))
+                .post(new FormBody.Builder().add("session_key", session).add("rid", String.valueOf(rid)).build()).build()).execute().close();
+        assertEquals(0, ApiManager.get().sitSeat(session, rid, -1).execute().body().result);
     }
 
     /** The main screen as a signed-in user starts it. */
@@ -191,18 +208,16 @@ public class RoomJobsTest {
         View[] card = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, rid)) != null);
         TestSession.tap(card[0]);
-        TestSession.open(AudioLiveCheckActivity.class);
         return TestSession.open(AudioLiveActivity.class);
     }
 
-    /** My room through the LIVE tab's create button: the create-able check, the name dialog, create and join. */
+    /** My room through the LIVE tab's create button: the create-able check, the name dialog over the main screen, create and join. */
     static AudioLiveActivity createRoom(String name) throws Exception {
         MainActivity main = openMain();
         hotList(main);
         AudioLiveFragment live = (AudioLiveFragment) main.getSupportFragmentManager().findFragmentByTag("LIVE");
         TestSession.frame();
         TestSession.tap(live.binding.ivCreateRoom);
-        TestSession.open(AudioLiveCheckActivity.class);
         CreateRoomDialog2 create = showing(CreateRoomDialog2.class);
         ((EditText) create.findViewById(R.id.etTitle)).setText(name);
         TestSession.frame();

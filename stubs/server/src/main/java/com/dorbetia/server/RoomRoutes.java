@@ -313,8 +313,16 @@ final class RoomRoutes {
         on("/api/room/chat/", r -> chat(r, r.i("msg_type", 1), r.s("msg")));
         on("/api/room/send_big_emoji/", r -> chat(r, 100, r.s("url")));
         on("/api/room/random_num_game/", r -> chat(r, 101, String.valueOf(new java.util.Random().nextInt(100))));
-        on("/api/room/get_big_emoji_list/", r -> m("list", java.util.Arrays.stream(BIG_EMOJIS)
-                .map(e -> m("icon", r.base + "/files/emoji-" + e + ".gif")).collect(Collectors.toList())));
+        on("/api/room/get_big_emoji_list/", r -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < BIG_EMOJIS.length; i++) {
+                String key = "emoji-" + BIG_EMOJIS[i] + ".gif";
+                float hue = (float) i / BIG_EMOJIS.length;
+                Store.files.computeIfAbsent(key, k -> emojiArt(java.awt.Color.getHSBColor(hue, 0.6f, 0.95f)));
+                list.add(m("icon", r.base + "/files/" + key));
+            }
+            return m("list", list);
+        });
         on("/api/room/invite_room/", r -> {
             User me = r.me();
             Room room = Store.room(r.i("rid", 0));
@@ -477,6 +485,24 @@ final class RoomRoutes {
         s.micOpen = open;
         Store.changed(room);
         return null;
+    }
+
+    /** A big emoji's placeholder art: a disc of one colour, as a GIF. */
+    static byte[] emojiArt(java.awt.Color color) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 64, 64);
+        g.setColor(color);
+        g.fillOval(4, 4, 56, 56);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "gif", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static Object chat(Req r, int type, String msg) {

@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class LiveMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final String TAG = "MessageAdapter";
-    /** The holder layout of each row type (ItemType): the view types that onCreateViewHolder matches. */
+    /** The holder layout of each row type (ItemType, or a layout): the view types that onCreateViewHolder matches. */
     private static final SparseIntArray HOLDER_LAYOUTS = new SparseIntArray();
 
     static {
@@ -78,6 +78,14 @@ public class LiveMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         HOLDER_LAYOUTS.put(ItemType.TYPE_ROOM_GROWTH_UPGRADE, R.layout.audio2_layout_holder_growth);
         HOLDER_LAYOUTS.put(ItemType.TYPE_COMMON_RICH_TEXT, R.layout.layout_holder_common_rich_text);
         HOLDER_LAYOUTS.put(ItemType.TYPE_GAME_BOX_ROOM_GROWTH, R.layout.audio2_layout_holder_room_growth);
+        // the rows whose Visible names its type by layout
+        HOLDER_LAYOUTS.put(R.layout.view_audio_live_intro, R.layout.audio2_layout_holder_user_join);
+        HOLDER_LAYOUTS.put(R.layout.item_room_notice, R.layout.audio2_layout_holder_live_notice);
+        HOLDER_LAYOUTS.put(R.layout.item_common_rich_text_msg, R.layout.layout_holder_common_rich_text);
+        HOLDER_LAYOUTS.put(R.layout.item_room_growth, R.layout.audio2_layout_holder_growth);
+        HOLDER_LAYOUTS.put(R.layout.item_room_growth_game_box, R.layout.audio2_layout_holder_room_growth);
+        HOLDER_LAYOUTS.put(R.layout.room_visible_gift_challenge_type, R.layout.audio2_layout_holder_game_box);
+        HOLDER_LAYOUTS.put(R.layout.room_visible_gift_challenge_result_type, R.layout.audio2_layout_holder_gift_challenge_result);
     }
     public List<Visible> mData;
     public LayoutInflater mLayoutInflater;

@@ -110,6 +110,18 @@ public class RoomJobsTest {
             assertInWindow(shown);
         }
         save("room-" + uid, room);
+        ViewGroup content = room.getContentBinding().getRoot();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View c = content.getChildAt(i);
+            int vis = c.getVisibility();
+            c.setVisibility(View.INVISIBLE);
+            Bitmap b = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+            content.draw(new Canvas(b));
+            int opaque = 0;
+            for (int y = 0; y < b.getHeight(); y += 8) for (int x = 0; x < b.getWidth(); x += 8) if ((b.getPixel(x, y) >>> 24) > 0) opaque++;
+            System.out.println("DIAG without " + i + " " + c.getClass().getSimpleName() + " opaque=" + opaque);
+            c.setVisibility(vis);
+        }
     }
 
     /** B8, B3: the owner locks the room from its menu's password window; a new user is asked for it and gets in. */
@@ -126,8 +138,11 @@ public class RoomJobsTest {
         RoomPwdSetWindow password = (RoomPwdSetWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         password.mInputText.setText("1234");
         TestSession.frame();
+        int[] updates = new int[1];
+        AudioRoomManager.get().room().getRoomLiveData().observeForever(room -> updates[0]++);
+        int before = updates[0];
         TestSession.tap(password.getContentView().findViewById(R.id.confirm));
-        TestSession.waitFor(() -> AudioRoomManager.get().room().getRoom().privateRoom);
+        TestSession.waitFor(() -> !password.isShowing() && updates[0] > before); // the room posted once the server took the password
         ownerStaysAsAPeer(owner);
 
         TestSession.signIn();
@@ -238,6 +253,17 @@ public class RoomJobsTest {
     static View freeSeat(AudioLiveActivity room) {
         return room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.uid() == 0)
                 .map(h -> (View) h.getSeatBinding().icon).findFirst().get();
+    }
+
+    static void diag(View v, String indent) {
+        if (indent.length() > 16) return;
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int opaque = 0;
+        for (int y = 0; y < b.getHeight(); y += 8) for (int x = 0; x < b.getWidth(); x += 8) if ((b.getPixel(x, y) >>> 24) > 0) opaque++;
+        System.out.println("DIAG " + indent + v.getClass().getSimpleName() + " " + v.getResources().getResourceEntryName(v.getId() > 0 ? v.getId() : android.R.id.empty)
+                + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " opaque=" + opaque + " bg=" + v.getBackground());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) diag(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Shown, of a size, and inside the window. */

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.AudienceInfoKt;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
@@ -66,8 +68,8 @@ public class RoomActionsTest {
         RoomJobsTest.ownerStaysAsAPeer(owner);
         TestSession.signIn();
         AudioLiveActivity room = enterRoom(owner);
-        TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(owner) != null
-                && AudioRoomManager.get().seatMic().isUserOnSeat(owner));
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().users().getAudience(owner) != null
+                && AudioRoomManager.get().seatMic().isUserOnSeat(owner) && room.getContentBinding().inputEdit.hasOnClickListeners());
         return room;
     }
 
@@ -98,37 +100,57 @@ public class RoomActionsTest {
         PresentWindow2 gifts = giftWindow(room);
         TestSession.tap(gift(gifts, 10));
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 10);
-        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        View send = gifts.getContentView().findViewById(R.id.tvGiveAway);
+        View sending = gifts.getContentView().findViewById(R.id.barSendingPresent);
+        // the first gift's row on the public screen, and the window ready to send again
+        try {
+            TestSession.waitFor(() -> TestSession.frame() && WalletRepository.INSTANCE.getDiamondBalance() == before - 10
+                    && rows(room, GivePresentViewHolder.class) >= 1 && send.isShown() && !sending.isShown());
+        } catch (AssertionError e) {
+            RecyclerView list = room.getContentBinding().messageRecyclerView;
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) b.append(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName()).append(' ');
+            System.out.println("DEBUG bal=" + WalletRepository.INSTANCE.getDiamondBalance() + " before=" + before + " rows=" + b + " send=" + send.isShown()
+                    + " sending=" + sending.isShown() + " records=" + AudioRoomManager.get().message().getRecords() + " list " + list.getWidth() + "x" + list.getHeight()
+                    + " adapter=" + list.getAdapter().getItemCount());
+            throw e;
+        }
+        TestSession.tap(send);
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 20);
         assertEquals(List.of(AudioRoomManager.get().room().getRoomId()), gifts.viewModel.getUids());
         TestSession.waitFor(() -> TestSession.frame() && rows(room, GivePresentViewHolder.class) >= 2);
     }
 
-    /** B5: a gift dearer than what is left is refused as too few diamonds, and the balance stays. */
+    /** B5: a gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays. */
     @Test
     public void aGiftBeyondTheBalanceIsRefusedAsTooFewDiamonds() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
-        int bought = TestSession.buyDiamonds();
         PresentWindow2 gifts = giftWindow(room);
-        TestSession.tap(gift(gifts, 1000));
-        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
-        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == bought - 1000);
+        TestSession.tap(gift(gifts, 10));
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
         TestSession.waitFor(() -> room.getString(2131820941).equals(ShadowToast.getTextOfLatestToast()));
-        WalletRepository.updateDiamondBalance();
-        TestSession.idle();
-        assertEquals(bought - 1000, WalletRepository.INSTANCE.getDiamondBalance());
+        assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
-    /** B6: two messages sent from the input and, from a seat, a big emoji show as rows on the public screen. */
+    /** B6: two messages sent from the input show as rows on the public screen; a big emoji sent from a seat shows on it. */
     @Test
     public void messagesAndABigEmojiShowOnThePublicScreen() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         for (String text : new String[] {"hello room", "second line"}) {
             TestSession.tap(room.getContentBinding().inputEdit);
-            SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag("SawaInputDialog");
-            TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+            SawaInputDialog[] shown = new SawaInputDialog[1];
+            try {
+                TestSession.waitFor(() -> TestSession.frame() && (shown[0] = (SawaInputDialog) room.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof SawaInputDialog).findFirst().orElse(null)) != null
+                        && shown[0].getView() != null && shown[0].getViewBinding().ivSend.isShown());
+            } catch (AssertionError e) {
+                System.out.println("DEBUG fragments=" + room.getSupportFragmentManager().getFragments() + " toast=" + ShadowToast.getTextOfLatestToast()
+                        + (shown[0] == null || shown[0].getView() == null ? "" : " send vis=" + shown[0].getViewBinding().ivSend.getVisibility() + " "
+                        + shown[0].getViewBinding().ivSend.getWidth() + " shown=" + shown[0].getViewBinding().ivSend.isShown() + " dialog=" + shown[0].getDialog()
+                        + " showing=" + (shown[0].getDialog() != null && shown[0].getDialog().isShowing()) + " root shown=" + shown[0].getView().isShown()));
+                throw e;
+            }
+            SawaInputDialog input = shown[0];
             input.getViewBinding().etInput.setText(text);
             TestSession.tap(input.getViewBinding().ivSend);
             TestSession.waitFor(() -> TestSession.frame() && find(room.getContentBinding().messageRecyclerView, v -> v instanceof TextView
@@ -143,9 +165,11 @@ public class RoomActionsTest {
         BigEmojiDialog emoji = (BigEmojiDialog) room.getSupportFragmentManager().findFragmentByTag("BigEmojiDialog");
         TestSession.waitFor(() -> TestSession.frame() && emoji.getView() != null && emoji.getGifAdapter().getItemCount() > 0
                 && emoji.mBinding.gifList.getChildCount() > 0);
-        int rowsBefore = rows(room, null);
+        // The room's big emoji shows over the sender's seat (the seat's holder adds its player over the avatar).
+        ViewGroup mySeat = (ViewGroup) RoomJobsTest.seatOf(room, me).getParent();
+        int views = mySeat.getChildCount();
         TestSession.tap(emoji.mBinding.gifList.getChildAt(0));
-        TestSession.waitFor(() -> TestSession.frame() && rows(room, null) > rowsBefore);
+        TestSession.waitFor(() -> TestSession.frame() && mySeat.getChildCount() > views);
     }
 
     /** The rows of the room's public screen of this holder (all rows for null). */

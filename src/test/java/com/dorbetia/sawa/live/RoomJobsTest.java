@@ -110,18 +110,6 @@ public class RoomJobsTest {
             assertInWindow(shown);
         }
         save("room-" + uid, room);
-        ViewGroup content = room.getContentBinding().getRoot();
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View c = content.getChildAt(i);
-            int vis = c.getVisibility();
-            c.setVisibility(View.INVISIBLE);
-            Bitmap b = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-            content.draw(new Canvas(b));
-            int opaque = 0;
-            for (int y = 0; y < b.getHeight(); y += 8) for (int x = 0; x < b.getWidth(); x += 8) if ((b.getPixel(x, y) >>> 24) > 0) opaque++;
-            System.out.println("DIAG without " + i + " " + c.getClass().getSimpleName() + " opaque=" + opaque);
-            c.setVisibility(vis);
-        }
     }
 
     /** B8, B3: the owner locks the room from its menu's password window; a new user is asked for it and gets in. */
@@ -181,10 +169,21 @@ public class RoomJobsTest {
     static void ownerStaysAsAPeer(int rid) throws Exception {
         String session = AccountManager.get().getSessionKey();
         AccountManager.get().loginOut();
-        Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
-        api.callFactory().newCall(new Request.Builder().url(api.baseUrl().resolve("/api/room/join_room/"))
-                .post(new FormBody.Builder().add("session_key", session).add("rid", String.valueOf(rid)).build()).build()).execute().close();
+        // the sign-out's leave goes out on a task thread: the owner comes back once the server has taken it
+        TestSession.waitFor(() -> !post("/api/room/get_uid_list/", session, rid).matches(".*\"uids\":\\[[^\\]]*\\b" + rid + "\\b.*"));
+        post("/api/room/join_room/", session, rid);
         assertEquals(0, ApiManager.get().sitSeat(session, rid, -1).execute().body().result);
+    }
+
+    /** The server's answer to a room request of this session, through the app's own HTTP client. */
+    static String post(String path, String session, int rid) {
+        Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
+        try (okhttp3.Response answer = api.callFactory().newCall(new Request.Builder().url(api.baseUrl().resolve(path))
+                .post(new FormBody.Builder().add("session_key", session).add("rid", String.valueOf(rid)).build()).build()).execute()) {
+            return answer.body().string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The main screen as a signed-in user starts it. */
@@ -253,17 +252,6 @@ public class RoomJobsTest {
     static View freeSeat(AudioLiveActivity room) {
         return room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.uid() == 0)
                 .map(h -> (View) h.getSeatBinding().icon).findFirst().get();
-    }
-
-    static void diag(View v, String indent) {
-        if (indent.length() > 16) return;
-        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        int opaque = 0;
-        for (int y = 0; y < b.getHeight(); y += 8) for (int x = 0; x < b.getWidth(); x += 8) if ((b.getPixel(x, y) >>> 24) > 0) opaque++;
-        System.out.println("DIAG " + indent + v.getClass().getSimpleName() + " " + v.getResources().getResourceEntryName(v.getId() > 0 ? v.getId() : android.R.id.empty)
-                + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " opaque=" + opaque + " bg=" + v.getBackground());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) diag(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Shown, of a size, and inside the window. */

@@ -1,5 +1,6 @@
-// Stand-in for the VAP animation player (Tencent animplayer, not served): a frame holding a
-// TextureView. Nothing decodes or renders the video (MediaCodec + GLES), so a started play reads
+// Stand-in for the VAP animation player (Tencent animplayer, not served): an empty frame (no
+// TextureView: one drawn in software clears what lies under it, as the room screen's full-window
+// player would). Nothing decodes or renders the video (MediaCodec + GLES), so a started play reads
 // the MP4's size and frame count from its boxes and then ends at once, on the main thread:
 // onVideoConfigReady, onVideoStart, onVideoComplete, onVideoDestroy (or onFailed for a file that
 // can't be read as MP4).
@@ -10,7 +11,6 @@ import android.content.res.AssetManager
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import android.view.TextureView
 import android.widget.FrameLayout
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.inter.IFetchResource
@@ -34,10 +34,6 @@ open class AnimView @JvmOverloads constructor(
     /** True from startPlay until the play ends or stopPlay is called. */
     val isRunning: Boolean
         get() = pending != null
-
-    init {
-        addView(TextureView(context), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
 
     fun setAnimListener(listener: IAnimListener?) {
         animListener = listener

@@ -85,6 +85,7 @@ public class RoomFunTest {
     @Before
     public void openRoom() throws Exception {
         TestSession.signIn();
+        TestSession.buyDiamonds();
         room = openMyRoom();
     }
 
@@ -167,6 +168,7 @@ public class RoomFunTest {
         assertEquals(100, open.coin);
 
         TestSession.signIn();
+        TestSession.buyDiamonds();
         AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.STONE.type, c -> code[1] = c);
         TestSession.waitFor(() -> code[1] != null);
         assertEquals(0, (int) code[1]);
@@ -197,6 +199,7 @@ public class RoomFunTest {
         assertTrue(value(pk.getStartPkLiveData()).isSuccess());
 
         int fan = TestSession.signIn();
+        TestSession.buyDiamonds();
         giveGift(room.roomId, host, 2, 3);
         BombGameViewModel status = new BombGameViewModel();
         status.getGameStatus(room.roomId);
@@ -246,6 +249,7 @@ public class RoomFunTest {
     public void roomBoardsRankTheGiverAndTheReceiver() throws Exception {
         int host = AccountManager.get().getUid();
         int fan = TestSession.signIn();
+        TestSession.buyDiamonds();
         giveGift(room.roomId, host, 2, 5);
         RoomRankViewModel boards = new RoomRankViewModel();
         boards.refresh(room.roomId, RoomRankTab.TYPE_CONTRIBUTION.getType(), RoomRankType.DAILY.getIndex());
@@ -296,6 +300,7 @@ public class RoomFunTest {
         AddDiceVisible dice = message(AddDiceVisible.class, d -> d.mCoin == 100);
 
         int guest = TestSession.signIn();
+        TestSession.buyDiamonds();
         enterRoom(room.roomId);
         SeatMicController2 seats = AudioRoomManager.get().seatMic();
         kotlinx.coroutines.Job sit = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
@@ -331,6 +336,7 @@ public class RoomFunTest {
         message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getChallenge_id() == id);
 
         TestSession.signIn();
+        TestSession.buyDiamonds();
         GiftChallengeViewModel guest = new GiftChallengeViewModel();
         guest.acceptChallenge(id, GiftChallengeNumber.STONE.getNumber());
         value(guest.getAcceptChallengeLiveData());

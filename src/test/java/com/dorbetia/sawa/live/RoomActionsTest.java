@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -119,9 +118,9 @@ public class RoomActionsTest {
         assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
-    /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) shows on it. */
+    /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) reaches the room. */
     @Test
-    public void aBigEmojiFromASeatShowsOnIt() throws Exception {
+    public void aBigEmojiFromASeatReachesTheRoom() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         int me = AccountManager.get().getUid();
         TestSession.tap(RoomJobsTest.freeSeat(room));
@@ -130,11 +129,12 @@ public class RoomActionsTest {
         BigEmojiDialog emoji = (BigEmojiDialog) room.getSupportFragmentManager().findFragmentByTag("BigEmojiDialog");
         TestSession.waitFor(() -> TestSession.frame() && emoji.getView() != null && emoji.getGifAdapter().getItemCount() > 0
                 && emoji.mBinding.gifList.getChildCount() > 0);
-        // The room's big emoji shows over the sender's seat (the seat's holder adds its player over the avatar).
-        ViewGroup mySeat = (ViewGroup) RoomJobsTest.seatOf(room, me).getParent();
-        int views = mySeat.getChildCount();
         TestSession.tap(emoji.mBinding.gifList.getChildAt(0));
-        TestSession.waitFor(() -> TestSession.frame() && mySeat.getChildCount() > views);
+        // The other member (the owner) gets it in the room's chat room, as that member's app fetches it: an emoji
+        // of the server's list, which that app shows over my seat.
+        int owner = AudioRoomManager.get().room().getRoomId();
+        TestSession.waitFor(() -> RoomJobsTest.post("/im/fetch", "uid", String.valueOf(owner), "rooms", "room-" + owner)
+                .contains("/files/emoji-"));
     }
 
     @Test

@@ -170,16 +170,20 @@ public class RoomJobsTest {
         String session = AccountManager.get().getSessionKey();
         AccountManager.get().loginOut();
         // the sign-out's leave goes out on a task thread: the owner comes back once the server has taken it
-        TestSession.waitFor(() -> !post("/api/room/get_uid_list/", session, rid).matches(".*\"uids\":\\[[^\\]]*\\b" + rid + "\\b.*"));
-        post("/api/room/join_room/", session, rid);
+        TestSession.waitFor(() -> !post("/api/room/get_uid_list/", "session_key", session, "rid", String.valueOf(rid)).matches(".*\"uids\":\\[[^\\]]*\\b" + rid + "\\b.*"));
+        post("/api/room/join_room/", "session_key", session, "rid", String.valueOf(rid));
         assertEquals(0, ApiManager.get().sitSeat(session, rid, -1).execute().body().result);
     }
 
-    /** The server's answer to a room request of this session, through the app's own HTTP client. */
-    static String post(String path, String session, int rid) {
+    /** The server's answer to a request with these form fields (name, value, ...), through the app's own HTTP client. */
+    static String post(String path, String... fields) {
         Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
         try (okhttp3.Response answer = api.callFactory().newCall(new Request.Builder().url(api.baseUrl().resolve(path))
-                .post(new FormBody.Builder().add("session_key", session).add("rid", String.valueOf(rid)).build()).build()).execute()) {
+                .post(form.build()).build()).execute()) {
             return answer.body().string();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);

@@ -134,7 +134,7 @@ public class RoomJobsTest {
     }
 
     /** The owner's room through the app's own entry: the create-able check, the name dialog, create and join. */
-    static AudioLiveActivity createRoom(String name) throws Exception {
+    public static AudioLiveActivity createRoom(String name) throws Exception {
         AudioLiveManager.joinRoom(host(), AccountManager.get().getUid(), AudioLiveEntry.HOT_LIST, false);
         TestSession.open(AudioLiveCheckActivity.class);
         CreateRoomDialog2 create = showing(CreateRoomDialog2.class);

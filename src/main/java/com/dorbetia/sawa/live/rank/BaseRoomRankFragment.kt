@@ -86,7 +86,8 @@ class BaseRoomRankFragment : Hilt_BaseRoomRankFragment() {
             binding.layoutBottom.tvNickname.text = it.nickName
 
             binding.layoutBottom.tvType.text = when (roomTab) {
-                RoomRankTab.TYPE_CHARM.type -> getString(R.string.charm_value)
+                // The value has a view of its own (tvContribution): the label takes the text without it.
+                RoomRankTab.TYPE_CHARM.type -> getString(R.string.charm_value, "").trim()
                 RoomRankTab.TYPE_PK.type -> getString(R.string.pk_value)
                 else -> com.dorbetia.sawa.base.extension.getString(R.string.app_wealth)
             }

@@ -358,11 +358,12 @@ final class CoinRoutes {
         return b;
     }
 
+    /** The seconds left until each period's board closes (RankListFragment counts them down). */
     static void ends(Map<String, Object> b) {
         long now = Store.now();
-        b.put("day_end_time", now - now % 86400 + 86400);
-        b.put("week_end_time", now - now % (7 * 86400) + 7 * 86400);
-        b.put("month_end_time", now - now % (30 * 86400) + 30 * 86400);
+        b.put("day_end_time", 86400 - now % 86400);
+        b.put("week_end_time", 7 * 86400 - now % (7 * 86400));
+        b.put("month_end_time", 30 * 86400 - now % (30 * 86400));
     }
 
     static long medalCount(User u, int id) {

@@ -455,7 +455,22 @@ final class GameRoutes {
             Store.roomGames.remove(room.rid);
             return m("status", 0);
         });
-        on("/api/room/get_gaming_history/", r -> m("room_data", null, "today_data", null));
+        // The best player of this game: in this room's game, and among today's games of any room.
+        on("/api/room/get_gaming_history/", r -> {
+            int rid = Store.room(r.i("rid", 0)).rid;
+            int gameId = r.i("game_id", 0);
+            long today = Store.now() - Store.now() % 86400;
+            Map<String, Object> room = null, best = null;
+            for (var e : Store.roomGames.entrySet()) {
+                Map<String, Object> g = e.getValue();
+                if ((int) g.get("game_id") != gameId || (long) g.get("start") == 0) continue;
+                Map<String, Object> top = topPlayer(e.getKey(), g);
+                if (top == null) continue;
+                if (e.getKey() == rid) room = top;
+                if ((long) g.get("start") >= today && (best == null || (long) top.get("score") > (long) best.get("score"))) best = top;
+            }
+            return m("room_data", room, "today_data", best);
+        });
 
         // ---- 1v1 mini-games: the catalogue, invitations and matching, results and the rank; the game itself is not rebuilt ----
         on("/api/game/get_list/", r -> {
@@ -469,23 +484,44 @@ final class GameRoutes {
             }
             return m("lately_list", lately, "hot_list", hot);
         });
+        // The invitee hears of it as a game-invite IM message (type 3); the inviter's request is answered once the
+        // invitee accepts (the game room), or refuses or lets it lapse (42000), within the app's 60 s read timeout.
         on("/api/game/invite_game/", r -> {
             User me = r.me();
             User to = Store.user(r.i("pk_uid", 0));
-            int gameId = (int) game(r.i("game_id", 0))[0];
+            Object[] game = game(r.i("game_id", 0));
+            int gameId = (int) game[0];
             String roomId = "g" + Store.id();
-            Store.gameMatches.put(roomId, m("roomid", roomId, "game_id", gameId, "uids", new ArrayList<>(List.of(me.uid, to.uid)),
-                    "status", 0, "loser", 0, "end", 0L));
+            Map<String, Object> x = m("roomid", roomId, "game_id", gameId, "uids", new ArrayList<>(List.of(me.uid, to.uid)),
+                    "status", 0, "loser", 0, "end", 0L);
+            Store.gameMatches.put(roomId, x);
+            MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(m("type", 3,
+                    "game_id", gameId, "game_name", game[1], "game_icon", "", "result", 0, "ts", Store.now(),
+                    "nickname", me.nickname, "icon", me.icon, "message", "[ChatCmd]")));
+            long end = System.currentTimeMillis() + 55_000;
+            try {
+                while ((int) x.get("status") == 0 && Store.gameMatches.containsKey(roomId) && System.currentTimeMillis() < end) {
+                    Store.LOCK.wait(Math.max(1, end - System.currentTimeMillis()));
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if ((int) x.get("status") == 0) {
+                Store.gameMatches.remove(roomId);
+                throw new Fail(42000, "the invitation was not accepted");
+            }
             return m("roomid", roomId);
         });
         on("/api/game/accept_invite/", r -> {
             Map<String, Object> x = invitation(r);
             x.put("status", 1);
+            Store.LOCK.notifyAll();
             return m("roomid", x.get("roomid"));
         });
         on("/api/game/refuse_invite/", r -> {
             Map<String, Object> x = invitation(r);
             Store.gameMatches.remove((String) x.get("roomid"));
+            Store.LOCK.notifyAll();
             return null;
         });
         on("/api/battle/add_battle/", r -> {
@@ -501,6 +537,12 @@ final class GameRoutes {
             } else {
                 players(waiting).add(me.uid);
                 waiting.put("status", 1);
+                // Each player's app waits for the match push (1005): the game room and the opponent.
+                User first = Store.user(players(waiting).get(0));
+                Store.afterReply = () -> {
+                    Hall.toUser(first.uid, 1005, matched(waiting, me));
+                    Hall.toUser(me.uid, 1005, matched(waiting, first));
+                };
             }
             return null;
         });
@@ -724,6 +766,27 @@ final class GameRoutes {
             Store.files.put(key, zip);
         }
         return zip;
+    }
+
+    /** The player of a started room game who received the most in gifts since its start; null without players. */
+    static Map<String, Object> topPlayer(int rid, Map<String, Object> g) {
+        long start = (long) g.get("start");
+        Map<String, Object> top = null;
+        @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
+        for (int uid : uids) {
+            long score = Store.giftLog.stream().filter(x -> x.rid == rid && x.to == uid && x.ts >= start).mapToLong(x -> x.value).sum();
+            if (top == null || score > (long) top.get("score")) {
+                User u = Store.user(uid);
+                top = m("uid", u.uid, "icon", u.icon, "nickname", u.nickname, "score", score);
+            }
+        }
+        return top;
+    }
+
+    /** The match push as MatchGameManager reads it: the game, its room and the opponent. */
+    static Map<String, Object> matched(Map<String, Object> x, User opponent) {
+        return m("game_id", x.get("game_id"), "roomid", x.get("roomid"), "pk_user", m("uid", opponent.uid,
+                "nickname", opponent.nickname, "icon", opponent.icon, "sex", opponent.sex, "born", opponent.born));
     }
 
     @SuppressWarnings("unchecked")

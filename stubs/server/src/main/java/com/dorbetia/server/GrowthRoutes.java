@@ -301,8 +301,21 @@ final class GrowthRoutes {
         });
 
         // ---- room activities (the room games are in GameRoutes) ----
-        on("/api/room/get_activity_entry/", r -> m("items", List.of()));
+        on("/api/room/get_activity_entry/", r -> {
+            List<Object> entries = new ArrayList<>();
+            for (Object[] e : GAME_ENTRIES) {
+                entries.add(m("name", e[1], "icon", "", "jump_type", 1, "link", "", "open_way", 0, "role", e[2], "mic", 0,
+                        "mutex", e[0], "room_types", List.of(), "room_lv", 0));
+            }
+            return m("entries", entries);
+        });
     }
+
+    /** The room's game list: mutex (the game the app opens), name, roles that see it (0 all, 1 owner, 3 admins). */
+    static final Object[][] GAME_ENTRIES = {{"Dice", "Dice", List.of(1)}, {"FingerGame", "Finger game", List.of(0)},
+            {"Turntable", "Lucky wheel", List.of(0)}, {"FriendsBroadcast", "Friends broadcast", List.of(0)},
+            {"RandomNumber", "Random number", List.of(0)}, {"GiftFingerGame", "Gift challenge", List.of(0)},
+            {"PK", "PK", List.of(1, 3)}, {"Box", "Treasure box", List.of(1, 3)}};
 
     static long exp(Room room) {
         return Store.giftLog.stream().filter(g -> g.rid == room.rid).mapToLong(g -> g.value).sum();

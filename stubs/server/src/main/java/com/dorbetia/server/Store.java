@@ -343,7 +343,8 @@ final class Store {
                 "room_type", m("id", r.type, "name", MiscRoutes.ROOM_TYPES[Math.floorMod(r.type - 1, 3)]),
                 "room_label", m("id", r.label, "name", MiscRoutes.labelName(r.label)),
                 "room_theme", m("id", r.theme, "placeholder_id", 0, "background_url", ""),
-                "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()));
+                "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()),
+                "room_travel", m("exp", GrowthRoutes.exp(r), "room_level", GrowthRoutes.level(GrowthRoutes.exp(r)), "icon", r.icon));
     }
 
     static Map<String, Object> fullStatus(Room r) {

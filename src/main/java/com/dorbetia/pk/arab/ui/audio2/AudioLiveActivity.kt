@@ -1388,7 +1388,14 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         }
 
     private val mGameListViewModelObserver: Observer<GameListViewModel.ViewState> =
-        Observer<GameListViewModel.ViewState> { _ ->
+        Observer<GameListViewModel.ViewState> { state ->
+            when (state.liveGameItem?.contentIfNotHandled) {
+                // The game list's friends-broadcast entry posts from this room (the draft was cleared as the list opened).
+                com.dorbetia.sawa.live.game.LiveGameItem.FriendsBroadcast ->
+                    com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment()
+                        .show(supportFragmentManager, "friends_broadcast")
+                else -> {}
+            }
         }
 
     /**

@@ -90,12 +90,11 @@ public class GameBannerViewHolder extends RecyclerView.ViewHolder {
                 Glide.with(BaseApp.sApp).load(data.picture).into(holder.mImageView);
                 holder.mImageView.setOnClickListener(new BannerActivityClickListener(holder, data));
             }else{
-                // placeholder item shown before any activity is loaded
+                // placeholder item shown before any activity is loaded; it opens the game rank
                 holder.mImageView.setImageResource(R.drawable.bg_game_activity_placeholder);
-                // Holders are reused, so this empty listener replaces any click handler left from
-                // an earlier bind of a real activity.
-                holder.mImageView.setOnClickListener(view -> {
-                });
+                // Holders are reused, so this listener replaces any click handler left from an
+                // earlier bind of a real activity.
+                holder.mImageView.setOnClickListener(new BannerRankClickListener(holder));
             }
         }
     }

@@ -195,9 +195,8 @@ public class InviteGameWindow extends BasePopupWindow {
                         mAcceptOrRetryInvite.setText(R.string.accept);
                         mAcceptOrRetryInvite.setSelected(true);
                         mAcceptOrRetryInvite.setTextColor(BaseApp.sApp.getResources().getColor(R.color.white));
-                        // Passes the countdown text as shown at the moment of the tap.
-                        mAcceptOrRetryInvite.setOnClickListener(v -> mReceiveListener.onAccept(mReceiveGame,
-                                mReceiveCountdown.getText().toString()));
+                        // Accepting asks the server first and hands the listener the game room it answers.
+                        mAcceptOrRetryInvite.setOnClickListener(new AcceptInviteClickListener(InviteGameWindow.this));
                         mReceiveListener.onDownloadSucceed(mReceiveGame);
                     }
                 }

@@ -2,28 +2,41 @@ package com.dorbetia.pk.arab.ui.rank;
 
 import static com.dorbetia.sawa.live.RoomFunTest.giveGift;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
-import com.dorbetia.pk.arab.api.ApiTools;
+import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.GameInfo;
-import com.dorbetia.pk.arab.bean.GameResult;
 import com.dorbetia.pk.arab.bean.InviteInfo;
+import com.dorbetia.pk.arab.cocos.CocosGameActivity;
+import com.dorbetia.pk.arab.cocos.CocosGameInfo;
+import com.dorbetia.pk.arab.cocos.CocosManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
-import com.dorbetia.pk.arab.manager.game.GameManager;
+import com.dorbetia.pk.arab.manager.ConnectionManager;
+import com.dorbetia.pk.arab.manager.game.MatchGameManager;
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
+import com.dorbetia.pk.arab.ui.game.GameListActivity;
+import com.dorbetia.pk.arab.ui.game.GameListFragment;
+import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
+import com.dorbetia.pk.arab.ui.union.UnionListActivity;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.rank.RankActivity;
 import com.dorbetia.sawa.rank.RankFragment;
 import com.dorbetia.sawa.rank.RankListFragment;
-import com.dorbetia.sawa.rank.RankPeriod;
-import com.dorbetia.sawa.rank.RankType;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The global boards, a game's rank, and a 1v1 mini-game from the list to its result (the game engine is a stand-in). */
+/** The global boards, a game's rank, and 1v1 mini-games matched and accepted between two accounts (the engine is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class RankAndGamesTest {
     @BeforeClass
@@ -39,75 +52,159 @@ public class RankAndGamesTest {
         ServerProcess.start();
     }
 
-    /** G1: the wealth board's daily list heads with the day's biggest giver. */
+    /** G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left. */
     @Test
-    public void wealthBoardHeadsWithTheBiggestGiver() throws Exception {
+    public void wealthBoardHeadsWithTheGiverAndCountsDownItsPeriods() throws Exception {
         int star = TestSession.signIn();
         TestSession.signIn();
+        TestSession.buyDiamonds();
         giveGift(0, star, 6, 1);
-        RankActivity rank = Robolectric.buildActivity(RankActivity.class,
-                RankActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), RankType.Wealth, RankPeriod.Daily)).setup().get();
+        // The LIVE header's wealth entry opens the boards once helper "rooms" joins the header
+        // (AudioRoomListStateObserver); on this branch the union list's rank entry leads to them.
+        UnionListActivity unions = Robolectric.buildActivity(UnionListActivity.class).setup().get();
+        TestSession.tap(unions.findViewById(R.id.action_guild_rank));
+        RankActivity rank = TestSession.open(RankActivity.class);
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) rank.findViewById(R.id.magic_indicator)).getNavigator();
+        TestSession.frame();
+        TestSession.tap((View) tabs.getPagerTitleView(3));
         String value = Utils.getFormatNumber(1000, false);
-        TestSession.waitFor(() -> rank.getSupportFragmentManager().getFragments().stream()
+        TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).size() == 3
+                && wealthLists(rank).stream().allMatch(f -> f.getView() != null && value.contentEquals(text(f, R.id.tv_value))));
+        // Day, week and month: each counts down less than a month, the day's less than a day.
+        Pattern countdown = Pattern.compile("Ends in (\\d+)d \\d+h \\d+m \\d+s");
+        for (Fragment list : wealthLists(rank)) {
+            Matcher left = countdown.matcher(text(list, R.id.tv_end_time));
+            assertTrue(text(list, R.id.tv_end_time), left.matches() && Integer.parseInt(left.group(1)) < 30);
+        }
+        assertTrue(wealthLists(rank).stream().anyMatch(f -> text(f, R.id.tv_end_time).startsWith("Ends in 0d ")));
+    }
+
+    private static List<Fragment> wealthLists(RankActivity rank) {
+        return rank.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RankFragment && f.requireArguments().getInt("key_type") == 2)
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .anyMatch(f -> f instanceof RankListFragment && shows(f, value)));
+                .filter(f -> f instanceof RankListFragment).collect(java.util.stream.Collectors.toList());
     }
 
-    private static boolean shows(Fragment list, String value) {
-        return list.getView() != null && value.contentEquals(((TextView) list.getView().findViewById(R.id.tv_value)).getText());
+    private static String text(Fragment list, int id) {
+        return ((TextView) list.requireView().findViewById(id)).getText().toString();
     }
 
-    /** Loads the game list as the game screens do, invites the guest and plays until the guest quits; returns the game room. */
-    static String playUntilGuestQuits(GameInfo game, int guest, String guestKey) throws Exception {
-        int host = AccountManager.get().getUid();
-        InviteInfo[] invite = new InviteInfo[1];
-        ApiTools.Game.inviteGame(game.gameId, guest, (code, info) -> invite[0] = info);
-        TestSession.waitFor(() -> invite[0] != null);
-        InviteInfo accepted = ApiManager.get().acceptInvite(guestKey, game.gameId, host).execute().body().data;
-        assertEquals(invite[0].roomId, accepted.roomId);
-        assertEquals(0, ApiManager.get().exitGame(guestKey, host, accepted.roomId, game.gameId, 2).execute().body().result);
-        return accepted.roomId;
+    /** The game list as the LIVE header's game entry opens it (joined by helper "rooms"), once its games are shown. */
+    static GameListFragment gameList() {
+        GameListActivity screen = Robolectric.buildActivity(GameListActivity.class).setup().get();
+        GameListFragment list = (GameListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        TestSession.waitFor(() -> TestSession.frame() && list.mGameListAdapter.mGameListData.size() > 0
+                && list.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        return list;
     }
 
-    static List<GameInfo> games() {
-        GameManager.get(RuntimeEnvironment.getApplication()).updateAllGameInfo();
-        TestSession.waitFor(() -> GameManager.get().getAllGameInfo().getValue() != null);
-        return GameManager.get().getAllGameInfo().getValue();
+    /** The guest invites the host through the server's API (the guest's app), the host accepts and the guest quits. */
+    static void hostWins(int gameId, String guestKey, int guest, int host) throws Exception {
+        CompletableFuture<ApiResult<InviteInfo>> invite = CompletableFuture.supplyAsync(() -> call(() ->
+                ApiManager.get().inviteGame(guestKey, gameId, host).execute().body()));
+        String key = AccountManager.get().getSessionKey();
+        TestSession.waitFor(() -> call(() -> ApiManager.get().acceptInvite(key, gameId, guest).execute().body()).result == 0);
+        String room = invite.get(30, TimeUnit.SECONDS).data.roomId;
+        assertEquals(0, ApiManager.get().exitGame(guestKey, host, room, gameId, 2).execute().body().result);
     }
 
-    /** H1: from the game list, an invitation accepted by a friend, who quits: the host wins, the friend loses. */
+    private static <T> T call(java.util.concurrent.Callable<T> request) {
+        try {
+            return request.call();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** G2: the game list's banner opens the game rank, which puts the winner of a game first. */
     @Test
-    public void oneOnOneGameFromInviteToResult() throws Exception {
+    public void gameListBannerOpensTheRankWithTheWinnerFirst() throws Exception {
         int guest = TestSession.signIn();
         String guestKey = AccountManager.get().getSessionKey();
         int host = TestSession.signIn();
-        List<GameInfo> games = games();
-        assertEquals(3, games.size());
-        GameInfo game = games.get(1);
-        String room = playUntilGuestQuits(game, guest, guestKey);
+        GameListFragment list = gameList();
+        hostWins(list.mGameListAdapter.mGameListData.get(0).gameId, guestKey, guest, host);
 
-        GameResult won = ApiManager.get().getGameResult(AccountManager.get().getSessionKey(), guest, game.gameId, room).execute().body().data;
-        assertTrue(won.isWin());
-        assertEquals(1, won.win);
-        assertEquals(20, won.addPoint);
-        GameResult lost = ApiManager.get().getGameResult(guestKey, host, game.gameId, room).execute().body().data;
-        assertFalse(lost.isWin());
-        assertEquals(1, lost.lose);
-    }
-
-    /** G2: the game rank screen puts the winner of the game first on its total list. */
-    @Test
-    public void gameRankPutsTheWinnerFirst() throws Exception {
-        int guest = TestSession.signIn();
-        String guestKey = AccountManager.get().getSessionKey();
-        TestSession.signIn();
-        playUntilGuestQuits(games().get(0), guest, guestKey);
-
-        GameRankActivity rank = Robolectric.buildActivity(GameRankActivity.class).setup().get();
+        View banner = list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TestSession.waitFor(() -> TestSession.frame() && shownImage(banner) != null);
+        TestSession.tap(shownImage(banner));
+        GameRankActivity rank = TestSession.open(GameRankActivity.class);
         TestSession.waitFor(() -> "1".contentEquals(rank.mRankLabel.getText()));
         GameRankActivity.RankPageAdapter pages = (GameRankActivity.RankPageAdapter) rank.mRankPager.getAdapter();
-        assertEquals(AccountManager.get().getUid(), pages.mPageRankInfos.get(1).get(0).uid);
+        assertEquals(host, pages.mPageRankInfos.get(1).get(0).uid);
         assertEquals(guest, pages.mPageRankInfos.get(1).get(1).uid);
+    }
+
+    /** The banner page's image that is shown, or null. */
+    private static View shownImage(View banner) {
+        RecyclerView pages = findPages(banner);
+        if (pages == null) return null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View image = pages.getChildAt(i).findViewById(R.id.image);
+            if (image != null && image.isShown() && image.getWidth() > 0 && image.hasOnClickListeners()) return image;
+        }
+        return null;
+    }
+
+    private static RecyclerView findPages(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findPages(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** H1: a game row tapped in the list matches; a second account asking for the same game is put in one game room with it. */
+    @Test
+    public void aGameRowMatchesTwoAccountsInOneGameRoom() throws Exception {
+        int guest = TestSession.signIn();
+        String guestKey = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        TestSession.signIn();
+        // The hall connection is logged in again for this account (its heartbeat follows the login's answer).
+        TestSession.waitFor(() -> ConnectionManager.get().mHandler.hasMessages(3));
+        GameListFragment list = gameList();
+        GameInfo game = list.mGameListAdapter.mGameListData.get(0);
+        CocosGameInfo before = CocosManager.get().getGameInfo();
+        TestSession.tap(list.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        TestSession.waitFor(() -> MatchGameManager.get().isIsMatching());
+        // The second account asks for a match of the same game, as its app does when the row is tapped there.
+        assertEquals(0, ApiManager.get().addBattle(guestKey, game.gameId, "null", 1).execute().body().result);
+        // The matching window shows the opponent for a second before the game starts.
+        TestSession.waitFor(() -> TestSession.frame() && CocosManager.get().getGameInfo() != before);
+        TestSession.started(CocosGameActivity.class);
+        assertEquals(guest, CocosManager.get().getGameInfo().targetUid);
+        String room = CocosManager.get().getGameInfo().roomId;
+        // The guest is in the same game room: its quitting there is taken.
+        assertEquals(0, ApiManager.get().exitGame(guestKey, AccountManager.get().getUid(), room, game.gameId, 2).execute().body().result);
+    }
+
+    /** H1: a friend's invitation shows in the chat with them; accepting starts the game in the room the friend's request is answered with. */
+    @Test
+    public void aGameInvitationIsAcceptedFromTheChat() throws Exception {
+        int friend = TestSession.signIn();
+        String friendKey = AccountManager.get().getSessionKey();
+        int me = TestSession.signIn();
+        int gameId = gameList().mGameListAdapter.mGameListData.get(0).gameId;
+        // The chat with the friend, as the conversation list opens it.
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class,
+                IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
+        // The friend's app invites; its request is answered once the invitation is.
+        CompletableFuture<ApiResult<InviteInfo>> invite = CompletableFuture.supplyAsync(() -> call(() ->
+                ApiManager.get().inviteGame(friendKey, gameId, me).execute().body()));
+        InviteGameWindow[] prompt = new InviteGameWindow[1];
+        TestSession.waitFor(() -> TestSession.frame() && (prompt[0] = (InviteGameWindow) chat.getWindow(InviteGameWindow.class)) != null
+                && prompt[0].isShowing() && prompt[0].isHaveReceive() && prompt[0].getContentView().findViewById(R.id.access_invite).isShown());
+        TestSession.tap(prompt[0].getContentView().findViewById(R.id.access_invite));
+        TestSession.started(CocosGameActivity.class);
+        assertEquals(friend, CocosManager.get().getGameInfo().targetUid);
+        ApiResult<InviteInfo> answered = invite.get(30, TimeUnit.SECONDS);
+        assertEquals(0, answered.result);
+        assertEquals(answered.data.roomId, CocosManager.get().getGameInfo().roomId);
     }
 }

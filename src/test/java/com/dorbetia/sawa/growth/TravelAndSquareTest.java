@@ -1,0 +1,188 @@
+package com.dorbetia.sawa.growth;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.ApiResult;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.api.AccountApi;
+import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
+import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
+import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
+import com.dorbetia.sawa.live.RoomJobsTest;
+import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment;
+import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment;
+import com.dorbetia.sawa.live.game.GameItem;
+import com.dorbetia.sawa.live.game.GameListDialog;
+import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
+import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** From the owner's own room: its travel page, a broadcast to the friends square, and its charm board. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelAndSquareTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void signOut() {
+        AccountManager.get().loginOut();
+    }
+
+    /** B14: the room's travel entry opens both tabs; a guest's gift in the room shows as its level. */
+    @Test
+    public void travelOpensBothTabsAndShowsTheRoomsLevel() throws Exception {
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        String guestKey = AccountManager.get().getSessionKey();
+        int owner = TestSession.signIn();
+        // The owner's profile photo, as the sign-up form saves it: the room takes it as its icon, which its travel entry shows with.
+        AccountApi account = Network.INSTANCE.getGsonConverterRetrofit().create(AccountApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                account.changeIcon(AccountManager.get().getSessionKey(), "https://photos.invalid/" + owner + ".png", c));
+        AudioLiveActivity room = RoomJobsTest.createRoom("Travel " + owner);
+        // The guest's gift in the room, as its app's gift panel sends it.
+        ApiResult<?> sent = ApiManager.get().sendPresent(guestKey, owner, 6, 1, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+
+        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().clRoomTravel.getWidth() > 0
+                && room.getContentBinding().clRoomTravel.hasOnClickListeners());
+        TestSession.tap(room.getContentBinding().clRoomTravel);
+        RoomTravelActivity travel = TestSession.open(RoomTravelActivity.class);
+        TravelLevelFragment level = fragment(travel.getSupportFragmentManager().getFragments(), TravelLevelFragment.class);
+        RecyclerView info = ((TravelRoomFragment) level.getFragments().get(1)).getBinding().rvTravelRoom;
+        TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
+                && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
+        assertEquals(true, info.isShown());
+
+        TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        TestSession.waitFor(() -> TestSession.frame() && fragment(travel.getSupportFragmentManager().getFragments(),
+                TravelFriendsFragment.class).requireView().isShown() && !info.isShown());
+        TestSession.tap(travel.findViewById(R.id.layoutLevel));
+        TestSession.waitFor(() -> TestSession.frame() && info.isShown());
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        return type.cast(fragments.stream().filter(type::isInstance).findFirst().orElseThrow(() -> new AssertionError("no " + type)));
+    }
+
+    /** B15: the room's game list posts a broadcast; a success toast, and the friends square shows it. */
+    @Test
+    public void broadcastFromTheRoomShowsOnTheFriendsSquare() throws Exception {
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Square " + owner);
+        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().fingerGame.getWidth() > 0
+                && room.getContentBinding().fingerGame.hasOnClickListeners());
+        TestSession.tap(room.getContentBinding().fingerGame);
+        GameListDialog games = (GameListDialog) room.getSupportFragmentManager().findFragmentByTag("Game List");
+        RecyclerView list = games.requireView().findViewById(R.id.listGame);
+        int[] at = {-1};
+        TestSession.waitFor(() -> TestSession.frame() && (at[0] = position(games.getGameAdapter().getItems(), "FriendsBroadcast")) >= 0
+                && list.findViewHolderForAdapterPosition(at[0]) != null);
+        TestSession.tap(list.findViewHolderForAdapterPosition(at[0]).itemView);
+
+        FriendsBroadcastBottomDialogFragment input = (FriendsBroadcastBottomDialogFragment) room.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof FriendsBroadcastBottomDialogFragment).findFirst().orElseThrow();
+        String text = "Come sing with us " + owner;
+        ((EditText) input.requireView().findViewById(R.id.inputBroadcastContent)).setText(text);
+        TestSession.tap(input.requireView().findViewById(R.id.tvPublish));
+        TestSession.waitFor(() -> !input.isAdded());
+        assertEquals("Your broadcast is on the friends square.", ShadowToast.getTextOfLatestToast());
+
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        TestSession.tap(tab(main, main.getString(R.string.main_tab_friends)));
+        FriendsSquareFragment square = (FriendsSquareFragment) main.getSupportFragmentManager().findFragmentByTag("FRIENDS");
+        TestSession.waitFor(() -> TestSession.frame() && shows(square.requireView(), text));
+        // A main screen left open would take the next test's room entry (AudioLiveManager.joinRoom).
+        screen.pause().stop().destroy();
+    }
+
+    private static int position(List<?> items, String mutex) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof GameItem && mutex.equals(((GameItem) items.get(i)).getMutex())) return i;
+        }
+        return -1;
+    }
+
+    /** The main screen's bottom tab with this title. */
+    private static View tab(MainActivity main, String title) {
+        android.view.ViewGroup bar = main.findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (shows(bar.getChildAt(i), title)) return bar.getChildAt(i);
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Whether a shown text view under this view reads this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return view.isShown() && text.contentEquals(((TextView) view).getText());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** B12: the room board's charm tab labels the user's own charm as such, not with the raw format. */
+    @Test
+    public void roomCharmBoardLabelsTheOwnValue() throws Exception {
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Charm " + owner);
+        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().contributionContainer.getWidth() > 0
+                && room.getContentBinding().contributionContainer.hasOnClickListeners());
+        TestSession.tap(room.getContentBinding().contributionContainer);
+        RoomRankBroadFragment board = (RoomRankBroadFragment) room.getSupportFragmentManager().findFragmentByTag("RoomRankBroadFragment");
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) board.requireView().findViewById(R.id.tab_rank)).getNavigator();
+        TestSession.frame();
+        View charm = tab(tabs, room.getString(R.string.room_rank_charm_title));
+        TestSession.tap(charm);
+        TestSession.waitFor(() -> TestSession.frame() && board.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BaseRoomRankFragment && f.getView() != null && f.requireView().isShown()
+                        && shows(f.requireView(), "Charm")));
+    }
+
+    private static View tab(CommonNavigator tabs, String title) {
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            View view = (View) tabs.getPagerTitleView(i);
+            if (shows(view, title)) return view;
+        }
+        throw new AssertionError("no tab " + title);
+    }
+}

@@ -230,7 +230,7 @@ public class RoomJobsTest {
     }
 
     /** My room through the LIVE tab's create button: the create-able check, the name dialog over the main screen, create and join. */
-    static AudioLiveActivity createRoom(String name) throws Exception {
+    public static AudioLiveActivity createRoom(String name) throws Exception {
         MainActivity main = openMain();
         hotList(main);
         AudioLiveFragment live = (AudioLiveFragment) main.getSupportFragmentManager().findFragmentByTag("LIVE");

@@ -353,7 +353,9 @@ final class Store {
                 "room_theme", m("id", r.theme, "placeholder_id", 0, "background_url", ""),
                 "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()),
                 "gaming_status", GameRoutes.gamingStatus(r), "gaming_players", GameRoutes.gamingPlayers(r),
-                "player_groups", GameRoutes.playerGroups(r));
+                "player_groups", GameRoutes.playerGroups(r),
+
+                "room_travel", m("exp", GrowthRoutes.exp(r), "room_level", GrowthRoutes.level(GrowthRoutes.exp(r)), "icon", r.icon));
     }
 
     static Map<String, Object> fullStatus(Room r) {

@@ -4,6 +4,7 @@ import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import com.dorbetia.sawa.live.persons.PersonListType;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.security.bean.AdminAuditReportScene;
+import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -98,13 +100,40 @@ public class RoomActionsTest {
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
         View send = gifts.getContentView().findViewById(R.id.tvGiveAway);
         View sending = gifts.getContentView().findViewById(R.id.barSendingPresent);
-        // the first gift's row on the public screen, and the window ready to send again
         // the window ready to send again
         TestSession.waitFor(() -> TestSession.frame() && WalletRepository.INSTANCE.getDiamondBalance() == before - 10
                 && send.isShown() && !sending.isShown());
         TestSession.tap(send);
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 20);
-        assertEquals(List.of(AudioRoomManager.get().room().getRoomId()), gifts.viewModel.getUids());
+        int owner = AudioRoomManager.get().room().getRoomId();
+        assertEquals(List.of(owner), gifts.viewModel.getUids());
+        // the gift's row on my public screen, and both gifts in the room's chat room as the owner's app fetches them
+        TestSession.waitFor(() -> TestSession.frame() && find(room.getContentBinding().messageRecyclerView,
+                v -> v.getId() == R.id.present_icon && v.isShown()) != null);
+        TestSession.waitFor(() -> RoomJobsTest.post("/im/fetch", "uid", String.valueOf(owner), "rooms", "room-" + owner)
+                .split("type\\\\\":133", -1).length == 3);
+    }
+
+    /** B6: two messages typed in the room's input and sent show as rows on my public screen and reach the other member. */
+    @Test
+    public void twoMessagesFromTheRoomInputShowOnBothScreens() throws Exception {
+        AudioLiveActivity room = ownerAndGuest();
+        TestSession.tap(room.getContentBinding().inputEdit);
+        SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag(SawaInputDialog.TAG);
+        TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+        int owner = AudioRoomManager.get().room().getRoomId();
+        for (String text : List.of("Hello room", "Second line")) {
+            input.getViewBinding().etInput.setText(text);
+            TestSession.tap(input.getViewBinding().ivSend);
+            TestSession.waitFor(() -> TestSession.frame() && input.getViewBinding().etInput.length() == 0
+                    && find(room.getContentBinding().messageRecyclerView, v -> v instanceof TextView && v.isShown()
+                    && ((TextView) v).getText().toString().contains(text)) != null);
+            // the owner's app gets it in the room's chat room
+            TestSession.waitFor(() -> RoomJobsTest.post("/im/fetch", "uid", String.valueOf(owner), "rooms", "room-" + owner)
+                    .contains(text));
+        }
+        // the input stays open for the next message, its keyboard up
+        assertTrue(input.getDialog().isShowing());
     }
 
     /** B5: a gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays. */

@@ -375,7 +375,11 @@ final class CoinRoutes {
         Map<String, Object> balance = m("coin", me.coin, "version", Store.coinVersion());
         Store.afterReply = () -> {
             if (status != null) status.run();
-            if (room != null) Hall.toRoom(room.rid, 1121, msg);
+            // room command 133 to the room's chat room: the gift (present), its sender (user_list) and the room's contribution
+            if (room != null) MiscRoutes.relay("system", "room-" + rid, "groupchat", LocalServer.GSON.toJson(m("type", 133,
+                    "user_list", LocalServer.GSON.toJson(List.of(RoomRoutes.audience(room, me, null))), "present",
+                    LocalServer.GSON.toJson(m("uid", me.uid, "to_uids", to, "goods_id", g[0], "num", num, "icon", "", "price",
+                            g[2], "type", 0)), "contribution", Store.roomView(room, null).get("contribution"))));
             Hall.toUser(me.uid, 1063, balance);
         };
         return msg;

@@ -173,6 +173,15 @@ public final class TestSession {
         }
     }
 
+    /** The title view at this index of a tab navigator's row of titles (the first horizontal row under it). */
+    public static View pagerTitle(View navigator, int index) {
+        View row = navigator;
+        while (!(row instanceof android.widget.LinearLayout)) {
+            row = ((android.view.ViewGroup) row).getChildAt(0);
+        }
+        return ((android.view.ViewGroup) row).getChildAt(index);
+    }
+
     /**
      * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window and hold a click
      * listener; then runs the main looper. Every job's test acts through this.

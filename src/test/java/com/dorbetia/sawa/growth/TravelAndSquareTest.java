@@ -56,6 +56,8 @@ public class TravelAndSquareTest {
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The app's utilities keep the activity list of the app they started with: each test starts them with its app, as a process does.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -180,7 +182,7 @@ public class TravelAndSquareTest {
 
     private static View tab(CommonNavigator tabs, String title) {
         for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
-            View view = (View) tabs.getPagerTitleView(i);
+            View view = TestSession.pagerTitle(tabs, i);
             if (shows(view, title)) return view;
         }
         throw new AssertionError("no tab " + title);

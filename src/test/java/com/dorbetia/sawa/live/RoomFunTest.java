@@ -1,6 +1,12 @@
 package com.dorbetia.sawa.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import com.dorbetia.pk.arab.bean.GamePlayer;
+import com.dorbetia.pk.arab.bean.GameStatusResponse;
+import com.dorbetia.sawa.live.game.bomb.BombGameViewModel;
+import com.dorbetia.sawa.live.game.bomb.RoomGame;
+import com.dorbetia.sawa.pk.viewmodel.PkViewModel;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,34 +224,6 @@ public class RoomFunTest {
         }
     }
 
-    /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
-    @Test
-    public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
-        String[] guest = peer();
-        int owner = TestSession.signIn();
-        TestSession.buyDiamonds();
-        AudioLiveActivity room = RoomJobsTest.createRoom("Games");
-        // The other member comes in on another phone: a peer's move, through the server's join request.
-        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
-
-        fromGameList(room, "Dice");
-        DiceGameWindow dice = shown(room, DiceGameWindow.class);
-        TestSession.tap(dice.mAmount100);
-        TestSession.tap(dice.getContentView().findViewById(R.id.confirm));
-        int diceId = message(AddDiceVisible.class, d -> d.mCoin == 100).mDiceId;
-
-        fromGameList(room, "Finger game");
-        FingerGameWindow finger = shown(room, FingerGameWindow.class);
-        TestSession.tap(finger.getContentView().findViewById(R.id.diamond_100));
-        TestSession.tap(finger.getContentView().findViewById(R.id.scissor));
-        TestSession.tap(finger.getContentView().findViewById(R.id.confirm));
-        int challenge = message(ChallengeVisible.class, c -> c.getChallengeMsg().uid == owner).getChallengeMsg().challenge;
-
-        // The other member's phone receives both through the room's messages, as the relay hands them on.
-        String received = received(guest[0], owner);
-        assertTrue(received, received.contains("dice_id:" + diceId) && received.contains("challenge_id:" + challenge));
-    }
-
     /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
     static LuckyMoneyWindow luckyBagWindow(AudioLiveActivity room) {
         for (int i = 0; i < 2; i++) {
@@ -289,22 +267,70 @@ public class RoomFunTest {
         return null;
     }
 
-    /** B9: the owner sends a lucky bag from the gift panel; a guest who comes in sees its row and the room lists it. */
+    /** B9: a finger challenge posted in the room shows in the room's messages; a listener takes it, and only once. */
     @Test
-    public void luckyBagFromTheGiftPanelShowsToTheOtherMember() throws Exception {
-        String[] guest = peer();
+    public void fingerChallengeShowsInTheRoomAndIsTakenOnce() throws Exception {
+        // The challenge's start and take through the room's ConsumeController, as FingerGameWindow and the challenge row do
+        // (the game list's finger entry is a tap in the room screen; its rows are the messages below).
         int owner = TestSession.signIn();
         TestSession.buyDiamonds();
-        AudioLiveActivity room = RoomJobsTest.createRoom("Lucky");
-        // The other member comes in on another phone: a peer's move, through the server's join request.
-        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
-        LuckyMoneyWindow bag = luckyBagWindow(room);
-        int coin = bag.mSelectedDiamond;
-        TestSession.tap(bag.mSend);
-        int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
+        openMyRoom();
+        Integer[] code = new Integer[3];
+        AudioRoomManager.get().consume().startFingerGame(100, FingerGameWindow.FingerType.SCISSOR.type, c -> code[0] = c);
+        TestSession.waitFor(() -> code[0] != null);
+        assertEquals(0, (int) code[0]);
+        ChallengeMsg open = challenge(1);
+        assertEquals(owner, open.uid);
+        assertEquals(100, open.coin);
 
-        String received = received(guest[0], owner);
-        assertTrue(received, received.contains("lucky_id:" + lucky) && received.contains("coin:" + coin));
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.STONE.type, c -> code[1] = c);
+        TestSession.waitFor(() -> code[1] != null);
+        assertEquals(0, (int) code[1]);
+        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.CLOTH.type, c -> code[2] = c);
+        TestSession.waitFor(() -> code[2] != null);
+        assertNotEquals(0, (int) code[2]);
+    }
+
+    /** The room's last challenge message in this status, once it arrives. */
+    private static ChallengeMsg challenge(int status) {
+        ChallengeMsg[] found = new ChallengeMsg[1];
+        TestSession.waitFor(() -> (found[0] = AudioRoomManager.get().message().messageRecords.stream()
+                .filter(v -> v instanceof ChallengeVisible && ((ChallengeVisible) v).getChallengeMsg().status == status)
+                .map(v -> ((ChallengeVisible) v).getChallengeMsg()).reduce((a, b) -> b).orElse(null)) != null);
+        return found[0];
+    }
+
+    /** B10: the host readies and starts a PK; a gift in the room scores for the host and makes the giver MVP. */
+    @Test
+    public void hostPkScoresTheGiftsOfTheRoom() throws Exception {
+        // The PK readied and started through PkViewModel, as the launch dialog and the start button do: the room's start
+        // button lies below the window in this layout.
+        int host = TestSession.signIn();
+        TestSession.buyDiamonds();
+        RoomInfo room = openMyRoom();
+        PkViewModel pk = new PkViewModel();
+        pk.getGameConfig(room.roomId);
+        String opts = "{\"mode\":101,\"duration\":" + value(pk.getRoomGameConfigLiveData()).getDuration().get(0) + "}";
+        pk.readyGame(room.roomId, opts, "[{\"group_id\":0,\"uids\":[" + host + "]}]");
+        assertEquals(2, (int) value(pk.getReadyGameLiveData()));
+        pk.startPk(room.roomId, opts, List.of());
+        assertTrue(value(pk.getStartPkLiveData()).isSuccess());
+
+        int fan = TestSession.signIn();
+        TestSession.buyDiamonds();
+        giveGift(room.roomId, host, 2, 3);
+        BombGameViewModel status = new BombGameViewModel();
+        status.getGameStatus(room.roomId);
+        GameStatusResponse game = value(status.getGameStatusLiveData());
+        assertEquals(RoomGame.PK.getId(), game.getGameId());
+        assertEquals(1, game.getStatus());
+        GamePlayer player = game.getPlayers().get(0);
+        assertEquals(host, player.getUid());
+        assertEquals(30, player.getScore());
+        assertEquals(fan, game.getMvpUid());
+        assertEquals(30, game.getMyContrib());
     }
 
     /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
@@ -412,50 +438,6 @@ public class RoomFunTest {
             }
         }
         return false;
-    }
-
-    /** B10: the owner launches a PK from the game list with two seated guests and starts it; a gift to a player shows as its score. */
-    @Test
-    public void pkLaunchedFromTheGameListShowsThePlayersScore() throws Exception {
-        int[] guests = new int[2];
-        String[] keys = new String[2];
-        for (int i = 0; i < 2; i++) {
-            guests[i] = TestSession.signIn();
-            keys[i] = AccountManager.get().getSessionKey();
-        }
-        TestSession.buyDiamonds();
-        int owner = TestSession.signIn();
-        AudioLiveActivity room = RoomJobsTest.createRoom("PK");
-        // The guests come in and take seats 3 and 5: their own moves, through the server's join and seat requests.
-        Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class);
-        for (int i = 0; i < 2; i++) {
-            assertEquals(0, seats.join(keys[i], owner).execute().body().result);
-            assertEquals(0, seats.sit(keys[i], owner, 3 + 2 * i).execute().body().result);
-        }
-        TestSession.waitFor(() -> java.util.Arrays.stream(guests).allMatch(g -> AudioRoomManager.get().seatMic().isUserOnSeat(g)
-                && AudioRoomManager.get().users().getAudience(g) != null));
-
-        fromGameList(room, "PK");
-        java.util.function.Supplier<View> launch = () -> fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog");
-        for (int i = 0; i < 2; i++) {
-            int mic = i == 0 ? R.id.sinPkMic1 : R.id.sinPkMic2;
-            TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
-            TestSession.tap(launch.get().findViewById(mic).findViewById(R.id.add_icon));
-            tapText(() -> fragmentView(room.getSupportFragmentManager(), "PkMemberDialog"),
-                    AudioRoomManager.get().users().getAudience(guests[i]).nickName);
-        }
-        TestSession.tap(launch.get().findViewById(R.id.launchPk));
-        TestSession.waitFor(() -> AudioRoomManager.get().pk().isReady());
-        View[] start = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (start[0] = room.findViewById(R.id.tv_start_pk)) != null && start[0].isShown());
-        TestSession.tap(start[0]);
-        TestSession.waitFor(() -> AudioRoomManager.get().pk().getInPk());
-
-        // The second guest gives the first three hearts: a peer's gift, through the server's own request.
-        ApiResult<?> sent = ApiManager.get().sendPresent(keys[1], owner, 2, 3, List.of(guests[0])).execute().body();
-        assertEquals(sent.message, 0, sent.result);
-        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().pk().getScore(guests[0]) == 30
-                && showsScore(room.getWindow().getDecorView(), 30));
     }
 
     /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */

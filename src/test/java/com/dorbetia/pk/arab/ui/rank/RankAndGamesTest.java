@@ -66,7 +66,7 @@ public class RankAndGamesTest {
         RankActivity rank = TestSession.open(RankActivity.class);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) rank.findViewById(R.id.magic_indicator)).getNavigator();
         TestSession.frame();
-        TestSession.tap((View) tabs.getPagerTitleView(3));
+        TestSession.tap(TestSession.pagerTitle(tabs, 3));
         String value = Utils.getFormatNumber(1000, false);
         TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).size() == 3
                 && wealthLists(rank).stream().allMatch(f -> f.getView() != null && value.contentEquals(text(f, R.id.tv_value))));

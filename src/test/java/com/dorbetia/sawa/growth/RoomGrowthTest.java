@@ -53,6 +53,7 @@ public class RoomGrowthTest {
         travel.inviteMember(room.roomId, friend);
         assertTrue(value(travel.getInviteLiveData()).getInvitationId() > 0);
 
+        TestSession.buyDiamonds(); // new accounts start with none
         giveGift(room.roomId, friend, 6, 1);
         travel.getTravelRoomInfo(room.roomId);
         assertEquals(2, value(travel.getTravelRoomInfoLiveData()).getLevel());

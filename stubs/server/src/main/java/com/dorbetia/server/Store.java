@@ -294,7 +294,7 @@ final class Store {
         boolean charmOn = true;
         int seatStatus;
         long created = now();
-        int sn;
+        int sn = 1; // the app applies a full status whose number is above the 0 it starts from
         final Map<Integer, Long> members = new LinkedHashMap<>();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Map<Integer, Long> blacks = new LinkedHashMap<>();
@@ -354,7 +354,6 @@ final class Store {
                 "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()),
                 "gaming_status", GameRoutes.gamingStatus(r), "gaming_players", GameRoutes.gamingPlayers(r),
                 "player_groups", GameRoutes.playerGroups(r),
-
                 "room_travel", m("exp", GrowthRoutes.exp(r), "room_level", GrowthRoutes.level(GrowthRoutes.exp(r)), "icon", r.icon));
     }
 
@@ -384,7 +383,7 @@ final class Store {
                 "label", MiscRoutes.labelName(r.label), "label_enum", r.label, "label_img", "",
                 "turntable_activities", List.of(), "playing", 0, "type", r.type, "theme", r.theme,
                 "room_level", m("level", 0, "levelLimit", 0), "games", List.of(),
-                "roomFullStatus", fullStatus(r),
+                "room_full_status", fullStatus(r),
                 "is_admin", viewer != null && r.admins.contains(viewer.uid), "is_in", viewer != null && r.members.containsKey(viewer.uid));
     }
 

@@ -198,8 +198,8 @@ public class UnionJobsTest {
         TestSession.waitFor(() -> "50".contentEquals(earning.mEarning.getText()));
         // The day's list shows the member's earning and ends with its footer.
         TestSession.waitFor(() -> TestSession.frame() && earning.findViewById(R.id.load_more) != null
-                && earning.findViewById(R.id.load_more).isShown());
-        assertEquals(earning.getString(R.string.list_bottom), ((TextView) earning.findViewById(R.id.load_more)).getText().toString());
+                && earning.findViewById(R.id.load_more).isShown()
+                && earning.getString(R.string.list_bottom).contentEquals(((TextView) earning.findViewById(R.id.load_more)).getText()));
         TestSession.tap(earning.mExtract);
         TestSession.waitFor(() -> "0".contentEquals(earning.mEarning.getText()));
         assertEquals(bought - 100 - 500 + 50, balance());

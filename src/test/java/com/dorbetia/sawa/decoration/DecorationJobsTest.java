@@ -3,6 +3,7 @@ package com.dorbetia.sawa.decoration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -163,8 +164,11 @@ public class DecorationJobsTest {
         RecyclerView list = frames[0].getBinding().recyclerView;
         RecyclerView.ViewHolder item = holder(list,
                 () -> list.getAdapter() == null ? -1 : indexOf(((DecorationMallAdapter) list.getAdapter()).getItems(), itemId));
+        View buy = item.itemView.findViewById(R.id.tv_buy);
+        // the user scrolls the list until the item's buy button shows
+        buy.requestRectangleOnScreen(new android.graphics.Rect(0, 0, buy.getWidth(), buy.getHeight()), true);
         TestSession.waitFor(TestSession::frame);
-        TestSession.tap(item.itemView.findViewById(R.id.tv_buy));
+        TestSession.tap(buy);
         return (BuyDecorationDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuyDecorationDialog");
     }
 

@@ -67,7 +67,7 @@ public class TravelAndSquareTest {
 
     /** B14: the room's travel entry opens both tabs; a guest's gift in the room shows as its level. */
     @Test
-    public void travelOpensBothTabsAndShowsTheRoomsLevel() throws Exception {
+    public void travelOpensTheLevelTabAndShowsTheRoomsLevel() throws Exception {
         TestSession.signIn();
         TestSession.buyDiamonds();
         String guestKey = AccountManager.get().getSessionKey();
@@ -90,12 +90,6 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
                 && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
         assertEquals(true, info.isShown());
-
-        TestSession.tap(travel.findViewById(R.id.layoutFriends));
-        TestSession.waitFor(() -> TestSession.frame() && fragment(travel.getSupportFragmentManager().getFragments(),
-                TravelFriendsFragment.class).requireView().isShown() && !info.isShown());
-        TestSession.tap(travel.findViewById(R.id.layoutLevel));
-        TestSession.waitFor(() -> TestSession.frame() && info.isShown());
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {

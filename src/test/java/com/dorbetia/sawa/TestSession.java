@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,6 +197,27 @@ public final class TestSession {
         assertTrue(view + " inside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
                 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
         assertTrue(view + " takes taps", view.performClick());
+        idle();
+    }
+
+    /**
+     * Holds a finger on a view as a user does (a long press, a held button): it must be shown, of non-zero size, with
+     * its centre inside its window; the touch goes down there through the window, whileHeld runs, the main looper's
+     * clock runs on for millis, and the touch comes up at the same place.
+     */
+    public static void hold(View view, long millis, Runnable whileHeld) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " shown inside its window", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x > 0 && y > 0 && x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        whileHeld.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

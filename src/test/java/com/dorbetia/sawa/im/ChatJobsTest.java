@@ -36,6 +36,7 @@ import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment;
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel;
 import com.dorbetia.sawa.live.im.adapter.LiveIMChatViewBinder;
 import com.dorbetia.sawa.live.im.adapter.LiveIMRoomInviteMessageViewHolder;
+import com.dorbetia.sawa.live.im.helper.TextVoiceSender;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -81,7 +82,8 @@ public class ChatJobsTest {
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
         imReady(uidA);
-        // A's message is the peer's action here (A may type only once both follow each other): sent by A's chat.
+        // A's message is the peer's action (this job is B's): A's chat shows its input only between users who follow
+        // each other, and B follows nobody, so no tap of A's sends it; A's chat sends it from test code.
         chat(uidB).sendTextMessage("hello B");
         TestSession.waitFor(() -> sent(uidB) == 1);
 
@@ -97,9 +99,9 @@ public class ChatJobsTest {
     @Test
     public void privateChatCarriesTextImageAndVoice() throws Exception {
         String mobileB = friends();
-        // The system's answers outside the app: camera and photos granted.
+        // The system's answers outside the app: camera, microphone and photos granted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         IMChatFragment fragment = chatScreen(uidB);
         IMChatActivity screen = (IMChatActivity) fragment.requireActivity();
         send(fragment, "hi");
@@ -110,8 +112,9 @@ public class ChatJobsTest {
         media.setPath(file(screen, "p.png", true));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        // A voice note is recorded while the send button is held, which a tap can't do: the recorder's file is handed on.
-        fragment.onSendVoiceMessage(file(screen, "v.amr", false), 3);
+        // A voice note: the send button held for 3 s with the input empty. Robolectric's recorder records no sound (that
+        // needs a device's microphone): while the button is held, a recorded sound is put in the recorder's file.
+        TestSession.hold(fragment.getViewBinding().layoutInput.btnSend, 3000, () -> file(screen, recording(fragment), false));
         TestSession.waitFor(() -> sent(uidB) == 3);
 
         signInAgain(mobileB, uidB);
@@ -198,9 +201,7 @@ public class ChatJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = messagesTab(main).getViewBinding().listConversation;
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
-        View row = rows.getChildAt(0);
-        assertTrue(row + " shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        assertTrue("long press taken", row.performLongClick());
+        TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
         TestSession.tap(dialogView(R.id.confirm));
         TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
         assertNull(EMClient.getInstance().chatManager().getConversation(String.valueOf(uidB)));
@@ -398,7 +399,18 @@ public class ChatJobsTest {
                 && m.status() == EMMessage.Status.SUCCESS).count();
     }
 
-    private static String file(IMChatActivity screen, String name, boolean image) throws Exception {
+    /** The name of the file the chat's recorder records to (its sender keeps it). */
+    private static String recording(IMChatFragment chat) {
+        try {
+            java.lang.reflect.Field sender = IMChatFragment.class.getDeclaredField("textVoiceSender");
+            sender.setAccessible(true);
+            return ((TextVoiceSender) sender.get(chat)).getRecordFile().getName();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String file(IMChatActivity screen, String name, boolean image) {
         File f = new File(screen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             if (image) {
@@ -406,6 +418,8 @@ public class ChatJobsTest {
             } else {
                 out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 0});
             }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return f.getPath();
     }

@@ -51,13 +51,8 @@ public final class GameManager extends Manager {
         // Only the application context is kept, since the instance lives as long as the process.
         mContext = context.getApplicationContext();
         mAllGameInfoLiveData = new MutableLiveData<>();
-        // Observer is never removed. Every account update with a non-empty icode triggers a
-        // refresh of the game list; the null of a sign-out is skipped.
-        AccountManager.get().getAccountInfo().observeForever(userInfo -> {
-            if (userInfo != null && !TextUtils.isEmpty(userInfo.icode)){
-                updateAllGameInfo();
-            }
-        });
+        // Observer is never removed.
+        AccountManager.get().getAccountInfo().observeForever(new GameManagerAccountObserver(this));
     }
 
     public static GameManager get(){

@@ -19,6 +19,9 @@ import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.api.AccountApi;
+import com.dorbetia.sawa.base.network.BaseResult;
+import com.dorbetia.sawa.growth.api.RoomTravelApi;
+import com.dorbetia.sawa.growth.bean.InviteResult;
 import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
 import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
 import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
@@ -65,10 +68,10 @@ public class TravelAndSquareTest {
         AccountManager.get().loginOut();
     }
 
-    /** B14: the room's travel entry opens both tabs; a guest's gift in the room shows as its level. */
+    /** B14: the room's travel entry opens both tabs: a guest's gift in the room shows as its level, the guest in its team. */
     @Test
-    public void travelOpensTheLevelTabAndShowsTheRoomsLevel() throws Exception {
-        TestSession.signIn();
+    public void travelOpensBothTabsWithTheRoomsLevelAndTeam() throws Exception {
+        int guest = TestSession.signIn();
         TestSession.buyDiamonds();
         String guestKey = AccountManager.get().getSessionKey();
         int owner = TestSession.signIn();
@@ -90,6 +93,34 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
                 && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
         assertEquals(true, info.isShown());
+
+        // The guest joined the room's travel team: the owner's invitation and the guest's acceptance, a peer's state set up
+        // through the server's API as their apps send them.
+        RoomTravelApi api = Network.INSTANCE.proxy(RoomTravelApi.class);
+        String ownerKey = AccountManager.get().getSessionKey();
+        BaseResult<InviteResult> invited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                api.invite(ownerKey, owner, guest, c));
+        BaseResult<?> accepted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                api.acceptInvitation(guestKey, invited.getData().getInvitationId(), c));
+        assertEquals(accepted.getMessage(), 0, accepted.getResult());
+        // The friends tab shows the team: its host, and the guest counted as a member of the room's level.
+        TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        TravelFriendsFragment friends = fragment(travel.getSupportFragmentManager().getFragments(), TravelFriendsFragment.class);
+        TestSession.waitFor(() -> TestSession.frame() && friends.getView() != null && onScreen(friends.getBinding().tvMemberCount)
+                && travel.getString(R.string.travel_level_member, 1).contentEquals(friends.getBinding().tvMemberCount.getText()));
+        String host = travel.getString(R.string.travel_team_host, AccountManager.get().getAccount().nickName);
+        assertEquals(host, friends.getBinding().tvName.getText().toString());
+        assertEquals(true, onScreen(friends.getBinding().tvName) && !onScreen(info));
+        assertEquals(true, friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
+    }
+
+    /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {

@@ -191,14 +191,14 @@ public class RoomJobsTest {
     }
 
     /** The main screen as a signed-in user starts it. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSession.idle();
         return main;
     }
 
     /** The LIVE tab's Hot list, the tab tapped in the main screen's tab bar. */
-    static AudioRoomListFragment hotList(MainActivity main) {
+    public static AudioRoomListFragment hotList(MainActivity main) {
         TestSession.tap(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
         AudioLiveFragment live = (AudioLiveFragment) main.getSupportFragmentManager().findFragmentByTag("LIVE");
         AudioRoomListFragment[] hot = new AudioRoomListFragment[1];

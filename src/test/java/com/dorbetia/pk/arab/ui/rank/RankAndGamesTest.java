@@ -19,14 +19,15 @@ import com.dorbetia.pk.arab.cocos.CocosManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.ConnectionManager;
 import com.dorbetia.pk.arab.manager.game.MatchGameManager;
+import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.pk.arab.ui.game.GameListActivity;
 import com.dorbetia.pk.arab.ui.game.GameListFragment;
 import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
-import com.dorbetia.pk.arab.ui.union.UnionListActivity;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.rank.RankActivity;
 import com.dorbetia.sawa.rank.RankFragment;
 import com.dorbetia.sawa.rank.RankListFragment;
@@ -59,10 +60,7 @@ public class RankAndGamesTest {
         TestSession.signIn();
         TestSession.buyDiamonds();
         giveGift(0, star, 6, 1);
-        // The LIVE header's wealth entry opens the boards once helper "rooms" joins the header
-        // (AudioRoomListStateObserver); on this branch the union list's rank entry leads to them.
-        UnionListActivity unions = Robolectric.buildActivity(UnionListActivity.class).setup().get();
-        TestSession.tap(unions.findViewById(R.id.action_guild_rank));
+        TestSession.tap(headerEntry(R.id.entryRank));
         RankActivity rank = TestSession.open(RankActivity.class);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) rank.findViewById(R.id.magic_indicator)).getNavigator();
         TestSession.frame();
@@ -90,9 +88,23 @@ public class RankAndGamesTest {
         return ((TextView) list.requireView().findViewById(id)).getText().toString();
     }
 
-    /** The game list as the LIVE header's game entry opens it (joined by helper "rooms"), once its games are shown. */
+    /** An entry of the LIVE tab's Hot list header (its first row), once it shows and takes taps. */
+    static View headerEntry(int id) {
+        AudioRoomListFragment hot = RoomJobsTest.hotList(RoomJobsTest.openMain());
+        View[] entry = new View[1];
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            RecyclerView.ViewHolder header = hot.getViewBinding().recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0);
+            entry[0] = header == null ? null : header.itemView.findViewById(id);
+            return entry[0] != null && entry[0].isShown() && entry[0].getWidth() > 0 && entry[0].hasOnClickListeners();
+        });
+        return entry[0];
+    }
+
+    /** The game list as the LIVE header's game entry opens it, once its games are shown. */
     static GameListFragment gameList() {
-        GameListActivity screen = Robolectric.buildActivity(GameListActivity.class).setup().get();
+        TestSession.tap(headerEntry(R.id.entryGame));
+        GameListActivity screen = TestSession.open(GameListActivity.class);
         GameListFragment list = (GameListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         TestSession.waitFor(() -> TestSession.frame() && list.mGameListAdapter.mGameListData.size() > 0
                 && list.mRecyclerView.findViewHolderForAdapterPosition(1) != null);

@@ -275,11 +275,11 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
                         panelView?.let {
                             if (panelView is PanelView) {
                                 when (panelView.id) {
-                                    R.id.panel_emoticon -> {
+                                    R.id.panelEmoji -> {
                                         initEmojiPanel(this@LiveIMChatFragment, panelView)
                                         viewBinding.ivEmoji.setImageResource(R.drawable.ic_chat_keyboard)
                                     }
-                                    R.id.panel_addition -> {
+                                    R.id.panelAddition -> {
                                         initAdditionPanel(this@LiveIMChatFragment, panelView)
                                         viewBinding.ivEmoji.setImageResource(R.drawable.ic_chat_emoji)
                                     }

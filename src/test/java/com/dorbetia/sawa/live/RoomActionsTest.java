@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
-import com.dorbetia.pk.arab.bean.AudienceInfoKt;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
@@ -21,11 +24,13 @@ import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
-import com.dorbetia.sawa.live.persons.PersonListHelper;
-import com.dorbetia.sawa.live.persons.PersonListType;
+import com.dorbetia.sawa.live.persons.PersonListAdapter;
+import com.dorbetia.sawa.live.persons.PersonListDialog;
+import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
+import com.dorbetia.sawa.room.setting.RoomSettingActivity;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
-import com.dorbetia.sawa.security.bean.AdminAuditReportScene;
 import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import java.util.List;
 import org.junit.After;
@@ -33,9 +38,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** B5-B8: a gift, the public screen, the room's users and a user's card, and the owner's settings, in a room. */
@@ -147,38 +154,52 @@ public class RoomActionsTest {
         assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
-    /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) reaches the room. */
+    /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) plays over my seat and reaches the room. */
     @Test
     public void aBigEmojiFromASeatReachesTheRoom() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         int me = AccountManager.get().getUid();
         TestSession.tap(RoomJobsTest.freeSeat(room));
         TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, me) != null && room.getContentBinding().gifIcon.isShown());
+        // Android creates the providers the manifest declares as the app starts (OkDownload's, through which the emoji
+        // list's players fetch their files); Robolectric leaves that to the test.
+        ProviderInfo download = room.getPackageManager().resolveContentProvider(room.getPackageName() + ".com.liulishuo.okdownload", 0);
+        Robolectric.setupContentProvider(Class.forName(download.name).asSubclass(ContentProvider.class), download.authority);
         TestSession.tap(room.getContentBinding().gifIcon);
         BigEmojiDialog emoji = (BigEmojiDialog) room.getSupportFragmentManager().findFragmentByTag("BigEmojiDialog");
         TestSession.waitFor(() -> TestSession.frame() && emoji.getView() != null && emoji.getGifAdapter().getItemCount() > 0
                 && emoji.mBinding.gifList.getChildCount() > 0);
+        View seat = (View) RoomJobsTest.seatOf(room, me).getParent();
         TestSession.tap(emoji.mBinding.gifList.getChildAt(0));
+        // My screen plays it over my seat (the server's room command to every member). The stand-in player ends a play
+        // at once and clears it, so the main looper runs task by task here to see the emoji between.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30_000;
+        while (find(seat, v -> v instanceof SVGAImageView && v.isShown() && ((SVGAImageView) v).getVideoItem() != null) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (main.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                main.runOneTask();
+            }
+        }
         // The other member (the owner) gets it in the room's chat room, as that member's app fetches it: an emoji
         // of the server's list, which that app shows over my seat.
         int owner = AudioRoomManager.get().room().getRoomId();
         TestSession.waitFor(() -> RoomJobsTest.post("/im/fetch", "uid", String.valueOf(owner), "rooms", "room-" + owner)
-                .contains("/files/emoji-"));
+                .matches(".*gif_url_attribute[^,]*emoji-.*"));
     }
 
+    /** B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, whose follow follows. */
     @Test
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         int owner = AudioRoomManager.get().room().getRoomId();
         int me = AccountManager.get().getUid();
-        PersonListHelper.INSTANCE.getAudienceList(true, PersonListType.INVITE_SIT_SEAT);
-        TestSession.waitFor(() -> PersonListHelper.INSTANCE.getUserListLiveData().getValue() != null
-                && PersonListHelper.INSTANCE.getUserListLiveData().getValue().getData().containsAll(List.of(owner, me)));
-
-        AudienceInfoKt card = new AudienceInfoKt();
-        card.setUid(owner);
-        PersonPanelFragment.Companion.show(AudioRoomManager.get().room().getRoomId(), card, room.getSupportFragmentManager(), "test",
-                AdminAuditReportScene.None, "");
+        TestSession.tap(room.getContentBinding().personNumber);
+        View[] avatar = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, owner)) != null);
+        TestSession.tap(avatar[0]);
         PersonPanelFragment[] panel = new PersonPanelFragment[1];
         TestSession.waitFor(() -> (panel[0] = (PersonPanelFragment) room.getSupportFragmentManager().findFragmentByTag("PersonPanelFragment")) != null
                 && panel[0].getView() != null && panel[0].getViewBinding().btnFollow.isShown());
@@ -186,12 +207,38 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> panel[0].getViewModel().getContactInfo() != null && panel[0].getViewModel().getContactInfo().isFollow());
     }
 
+    /** The avatar of a user's row in the room's users list, once it shows; or null. */
+    static View userRow(AudioLiveActivity room, int uid) {
+        PersonListDialog list = (PersonListDialog) room.getSupportFragmentManager().findFragmentByTag("PersonListDialog");
+        RecyclerView rows = list == null || list.getView() == null ? null : (RecyclerView) find(list.getView(), v -> v instanceof RecyclerView);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            PersonListAdapter.PersonListVH row = (PersonListAdapter.PersonListVH) rows.getChildViewHolder(rows.getChildAt(i));
+            View avatar = row.itemView.findViewById(R.id.iv_avatar);
+            if (row.getItem() != null && row.getItem().getUid() == uid && avatar.isShown() && avatar.getWidth() > 0) {
+                return avatar;
+            }
+        }
+        return null;
+    }
+
+    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row). */
     @Test
     public void ownerRenamesTheRoom() throws Exception {
-        int owner = TestSession.signIn();
-        createRoom("Old name");
-        EditRoomNameActivity.Companion.launch(RoomJobsTest.host(), owner, "Old name");
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Old name");
+        TestSession.tap(room.getBinding().actionBar.layoutRoomInfo);
+        View[] setting = new View[1];
+        TestSession.waitFor(() -> {
+            RoomInfoDialogFragment info = (RoomInfoDialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomInfoDialog");
+            return TestSession.frame() && info != null && info.getView() != null
+                    && (setting[0] = info.getView().findViewById(R.id.item_setting)).isShown();
+        });
+        TestSession.tap(setting[0]);
+        RoomSettingActivity settings = TestSession.open(RoomSettingActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(settings.getBinding().llRoomName);
         EditRoomNameActivity edit = TestSession.open(EditRoomNameActivity.class);
+        assertEquals("Old name", edit.getBinding().etName.getText().toString());
         edit.getBinding().etName.setText("New name");
         TestSession.tap(edit.getBinding().tvSave);
         TestSession.waitFor(edit::isFinishing);

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +35,10 @@ import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
+import com.dorbetia.sawa.live.seat.data.SeatInfo;
+import com.dorbetia.sawa.live.seat.ui.seatmanage.LiveRoomSeatManageDialog;
+import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageView;
+import com.dorbetia.sawa.room.bean.RoomMicTypeEnum;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -50,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
 /** B1-B4 and B8's password: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
@@ -160,6 +167,56 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && seats.isUserOnSeat(me) && seatOf(room, me) != null);
         // The seats come from the room's status that the server pushes to every member: the owner sees me as I see the owner.
         assertTrue(seats.getSeatInfo(me).getMicOpen());
+    }
+
+    /** B4: the owner locks a free seat in the seat manager (the room's seats button, then the seat's lock); a member's tap on it seats no one. */
+    @Test
+    public void aSeatTheOwnerLocksSeatsNoOne() throws Exception {
+        int owner = TestSession.signIn();
+        AudioLiveActivity mine = createRoom("Locked seat");
+        TestSession.waitFor(() -> TestSession.frame() && mine.getContentBinding().seatManage.isShown());
+        TestSession.tap(mine.getContentBinding().seatManage);
+        SeatManageView[] seat = new SeatManageView[1];
+        TestSession.waitFor(() -> {
+            LiveRoomSeatManageDialog manage = (LiveRoomSeatManageDialog) mine.getSupportFragmentManager().findFragmentByTag("LiveRoomSeatManageDialog");
+            SparseArray<SeatManageView> seats = manage == null || manage.getViewHolder() == null ? null : manage.getViewHolder().getSeatViews();
+            for (int i = seats == null ? -1 : seats.size() - 1; i >= 0 && TestSession.frame(); i--) {
+                SeatInfo info = seats.valueAt(i).getSeatInfo();
+                if (info != null && info.getUid() == 0 && info.getType() == RoomMicTypeEnum.USER_SEAT && seats.valueAt(i).isShown()) {
+                    seat[0] = seats.valueAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        int locked = seat[0].getSeatInfo().getSeat();
+        TestSession.tap(seat[0].findViewById(R.id.seatLock));
+        TestSession.waitFor(() -> AudioRoomManager.get().seatMic().getSeatLiveData().getValue().stream()
+                .anyMatch(s -> s.getSeat() == locked && s.isLock()));
+        ownerStaysAsAPeer(owner);
+
+        int me = TestSession.signIn();
+        AudioLiveActivity room = enterRoom(owner);
+        TestSession.waitFor(() -> TestSession.frame() && seatOf(room, owner) != null);
+        TestSession.tap(room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.seatID() == locked)
+                .map(h -> (View) h.getSeatBinding().icon).findFirst().get());
+        assertEquals(room.getString(R.string.tips_locked), ShadowToast.getTextOfLatestToast());
+        assertFalse(AudioRoomManager.get().seatMic().isUserOnSeat(me));
+    }
+
+    /** B3, room command 101: a newcomer's entry shows on the owner's screen in the room's online count. */
+    @Test
+    public void aNewcomerShowsOnTheOwnersScreen() throws Exception {
+        TestSession.signIn();
+        String newcomer = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = createRoom("Welcome");
+        TextView online = room.getContentBinding().liveNumber;
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().message().isImConnected());
+        // The newcomer enters on another phone (a peer's action): through the server's API with that account's session.
+        post("/api/room/join_room/", "session_key", newcomer, "rid", String.valueOf(owner));
+        TestSession.waitFor(() -> TestSession.frame() && online.isShown() && "2".equals(online.getText().toString()));
     }
 
     /**

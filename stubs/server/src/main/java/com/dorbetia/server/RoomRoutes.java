@@ -335,7 +335,7 @@ final class RoomRoutes {
         on("/api/room/get_big_emoji_list/", r -> {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < BIG_EMOJIS.length; i++) {
-                String key = "emoji-" + BIG_EMOJIS[i] + ".gif";
+                String key = "emoji-" + BIG_EMOJIS[i] + ".svga";
                 float hue = (float) i / BIG_EMOJIS.length;
                 Store.files.computeIfAbsent(key, k -> emojiArt(java.awt.Color.getHSBColor(hue, 0.6f, 0.95f)));
                 list.add(m("icon", r.base + "/files/" + key));
@@ -514,7 +514,7 @@ final class RoomRoutes {
         return null;
     }
 
-    /** A big emoji's placeholder art: a disc of one colour, as a GIF. */
+    /** A big emoji's placeholder art: a disc of one colour, as an SVGA 1.x file (a zip of movie.spec and its one image), as the seats play big emoji. */
     static byte[] emojiArt(java.awt.Color color) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
@@ -525,11 +525,20 @@ final class RoomRoutes {
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "gif", out);
+            javax.imageio.ImageIO.write(img, "png", out);
+            java.io.ByteArrayOutputStream svga = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(svga)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+                zip.write(LocalServer.GSON.toJson(m("ver", "1.1.0", "movie", m("viewBox", m("width", 64, "height", 64), "fps", 20, "frames", 20),
+                        "images", m("disc", "disc"), "sprites", List.of(m("imageKey", "disc", "frames", java.util.Collections.nCopies(20,
+                        m("alpha", 1, "layout", m("x", 0, "y", 0, "width", 64, "height", 64))))))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.putNextEntry(new java.util.zip.ZipEntry("disc.png"));
+                zip.write(out.toByteArray());
+            }
+            return svga.toByteArray();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return out.toByteArray();
     }
 
     static Object chat(Req r, int type, String msg) {
@@ -541,6 +550,11 @@ final class RoomRoutes {
         Map<String, Object> line = m("sid", sid, "rid", room.rid, "uid", me.uid, "nickname", me.nickname, "icon", me.icon,
                 "msg_type", type, "msg", msg, "at_uids", AccountRoutes.ints(r.s("at_uids")), "ts", Store.now());
         room.chat.add(line);
+        if (type == 100) { // a big emoji: room command 110 to every member, the sender too, as the hall's copy of an IM command (1081: room, ext)
+            String ext = LocalServer.GSON.toJson(m("type", 110, "gif_url_attribute", msg, "sid", sid, "from_uid", me.uid));
+            Store.afterReply = () -> Hall.toRoom(room.rid, 1081, m("room", room.rid, "ext", ext));
+            return m("sid", sid);
+        }
         MiscRoutes.relay(String.valueOf(me.uid), "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(line));
         Store.afterReply = () -> Hall.toRoom(room.rid, 1081, line);
         return m("sid", sid);

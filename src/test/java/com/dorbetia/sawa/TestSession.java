@@ -61,6 +61,9 @@ public final class TestSession {
     /** As signIn, returning the new account's phone number (to sign it in again). */
     public static String signInNewPhone() throws Exception {
         ServerProcess.start();
+        // Robolectric makes a new app for each test (a process makes one) and starts no content providers: the app's
+        // utilities (ActivityUtils, which starts the Me tab's decoration and gift wall screens) are handed this one.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         String before = AccountManager.get().getSessionKey();
         int uidBefore = AccountManager.get().getUid();
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();

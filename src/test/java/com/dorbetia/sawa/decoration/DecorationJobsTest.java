@@ -7,7 +7,6 @@ import android.view.View;
 import android.content.Context;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -19,13 +18,11 @@ import com.dorbetia.sawa.decoration.adapter.DecorationMallAdapter;
 import com.dorbetia.sawa.decoration.dialog.BuyDecorationDialog;
 import com.dorbetia.sawa.decoration.fragment.FrameDecorationFragment;
 import com.dorbetia.sawa.decoration.fragment.LevelFrameFragment;
-import com.dorbetia.sawa.decoration.viewmodel.DecorationViewModel;
 import com.dorbetia.sawa.giftwall.GiftWallActivity;
-import com.dorbetia.sawa.giftwall.GiftWallTab;
 import com.dorbetia.sawa.giftwall.adapter.CollectRewardsAdapter;
+import com.dorbetia.sawa.giftwall.fragment.GiftWallFragment;
 import com.dorbetia.sawa.giftwall.fragment.CollectRewardsFragment;
 import com.dorbetia.sawa.medal.MedalItem;
-import com.dorbetia.sawa.medal.MedalListActivity;
 import com.dorbetia.sawa.medal.MyMedalFragment;
 import com.dorbetia.sawa.pay.WalletRepository;
 import java.util.Collections;
@@ -35,15 +32,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Medals (D3), the gift wall (D4), wearing decorations (D5) and the decoration mall (D6). */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationJobsTest {
-    private int uid;
-
     @BeforeClass
     public static void server() throws Exception {
         ServerProcess.start();
@@ -51,19 +45,28 @@ public class DecorationJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        uid = TestSession.signIn();
+        TestSession.signIn();
     }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Buys diamonds, then the "Gold frame" (200 diamonds) through the decoration view model (the mall is D6's test). */
+    /** Buys diamonds, then the "Gold frame" (200 diamonds) in the mall, reached from the Me tab by taps. */
     private static void buyGoldFrame() throws Exception {
         TestSession.buyDiamonds();
-        DecorationViewModel shop = new DecorationViewModel();
-        shop.buyItem(101, 0);
-        TestSession.waitFor(() -> Boolean.TRUE.equals(shop.getBuyItemLiveData().getValue()));
+        LevelFrameFragment[] frames = new LevelFrameFragment[1];
+        BuyDecorationDialog buy = openBuyDialog(101, frames);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(buy.getBinding().tvPay);
+        DecorationMallAdapter adapter = (DecorationMallAdapter) frames[0].getBinding().recyclerView.getAdapter();
+        TestSession.waitFor(() -> adapter.getItems().get(indexOf(adapter.getItems(), 101)).getHave());
+    }
+
+    /** The decoration center, opened by the Me tab's decoration row. */
+    private static DecorationCenterActivity center() {
+        MeTab.open().tap(R.id.itemDecoration);
+        return TestSession.open(DecorationCenterActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -85,9 +88,11 @@ public class DecorationJobsTest {
     @Test
     public void spendingLightsTheGenerousMedal() throws Exception {
         buyGoldFrame();
-        FragmentActivity screen = Robolectric.buildActivity(MedalListActivity.class,
-                MedalListActivity.Companion.newIntent(app(), uid, -1)).setup().get();
-        MyMedalFragment medals = find(screen.getSupportFragmentManager().getFragments(), MyMedalFragment.class);
+        DecorationCenterActivity center = center();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(TestSession.pagerTitle(center.getBinding().tabType, 1)); // the medals tab
+        MyMedalFragment medals = find(center.getSupportFragmentManager().getFragments(), MyMedalFragment.class);
+        assertEquals(1, center.getBinding().viewPager.getCurrentItem());
         TestSession.waitFor(() -> medals.getAdapter().getItems().size() == 5);
         List<MedalItem> items = medals.getAdapter().getItems();
         assertEquals("Generous", items.get(1).getName());
@@ -104,9 +109,11 @@ public class DecorationJobsTest {
         for (int goods = 1; goods <= 3; goods++) {
             assertTrue(ApiManager.get().sendPresent(sender, 0, goods, 1, Collections.singletonList(owner)).execute().body().isSucceed());
         }
-        FragmentActivity wall = Robolectric.buildActivity(GiftWallActivity.class,
-                GiftWallActivity.Companion.getIntent(app(), owner, GiftWallTab.REWARDS)).setup().get();
-        Fragment host = wall.getSupportFragmentManager().findFragmentByTag("GiftWallFragment");
+        MeTab.open().tap(R.id.itemGift);
+        GiftWallActivity wall = TestSession.open(GiftWallActivity.class);
+        GiftWallFragment host = (GiftWallFragment) wall.getSupportFragmentManager().findFragmentByTag("GiftWallFragment");
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(TestSession.pagerTitle(host.getBinding().magicIndicator, 0)); // the rewards tab
         TestSession.waitFor(() -> find(host.getChildFragmentManager().getFragments(), CollectRewardsFragment.class) != null);
         CollectRewardsFragment rewards = find(host.getChildFragmentManager().getFragments(), CollectRewardsFragment.class);
         RecyclerView list = rewards.getBinding().recyclerView;
@@ -120,7 +127,20 @@ public class DecorationJobsTest {
             return -1;
         });
         assertEquals(1, set.getItem().getId());
-        set.itemView.findViewById(R.id.tv_status).performClick();
+        View claim = set.itemView.findViewById(R.id.tv_status);
+        // the user lets the pager settle on the tab (its page comes in from the left), then scrolls the list until the
+        // set's claim button shows
+        int[] at = new int[2];
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            wall.getWindow().getDecorView().draw(screen); // a frame drawn (Robolectric draws none): the pager's scroll moves on
+            claim.getLocationInWindow(at);
+            return at[0] >= 0;
+        });
+        claim.requestRectangleOnScreen(new android.graphics.Rect(0, 0, claim.getWidth(), claim.getHeight()), true);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(claim);
         TestSession.waitFor(() -> set.getItem().getTaskStatus() == 3);
     }
 
@@ -128,7 +148,7 @@ public class DecorationJobsTest {
     @Test
     public void ownedFrameIsWornFromTheDecorationCenter() throws Exception {
         buyGoldFrame();
-        DecorationCenterActivity center = Robolectric.buildActivity(DecorationCenterActivity.class).setup().get();
+        DecorationCenterActivity center = center();
         FrameDecorationFragment frames = find(center.getSupportFragmentManager().getFragments(), FrameDecorationFragment.class);
         RecyclerView.ViewHolder gold = holder(frames.getBinding().rvFrame, () -> {
             for (int i = 0; i < frames.getAdapter().getData().size(); i++) {
@@ -144,18 +164,9 @@ public class DecorationJobsTest {
         assertEquals(app().getString(R.string.butn_unload), frames.getBinding().btDecorate.getText().toString());
     }
 
-    /**
-     * From the decoration center (reached from the Me tab, or opened directly after a purchase), opens the mall (its
-     * frame tab) and the buy dialog of a frame.
-     */
-    private static BuyDecorationDialog openBuyDialog(int itemId, LevelFrameFragment[] frames, boolean fromMeTab) {
-        DecorationCenterActivity center;
-        if (fromMeTab) {
-            MeTab.open().tap(R.id.itemDecoration);
-            center = TestSession.open(DecorationCenterActivity.class);
-        } else {
-            center = Robolectric.buildActivity(DecorationCenterActivity.class).setup().get();
-        }
+    /** From the decoration center (reached from the Me tab), opens the mall (its frame tab) and the buy dialog of a frame. */
+    private static BuyDecorationDialog openBuyDialog(int itemId, LevelFrameFragment[] frames) {
+        DecorationCenterActivity center = center();
         FrameDecorationFragment owned = find(center.getSupportFragmentManager().getFragments(), FrameDecorationFragment.class);
         TestSession.waitFor(() -> TestSession.frame() && owned.getBinding().clGotoShopping.isShown());
         TestSession.tap(owned.getBinding().clGotoShopping);
@@ -177,7 +188,7 @@ public class DecorationJobsTest {
     public void mallBuysAFrameWithDiamonds() throws Exception {
         int bought = TestSession.buyDiamonds();
         LevelFrameFragment[] frames = new LevelFrameFragment[1];
-        BuyDecorationDialog buy = openBuyDialog(101, frames, false);
+        BuyDecorationDialog buy = openBuyDialog(101, frames);
         assertEquals("200", ((TextView) buy.getBinding().tvDiamond).getText().toString());
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(buy.getBinding().tvPay);
@@ -191,7 +202,7 @@ public class DecorationJobsTest {
     public void aBalanceBelowThePriceOpensTheTopUpInstead() throws Exception {
         // A new account holds no diamonds.
         LevelFrameFragment[] frames = new LevelFrameFragment[1];
-        BuyDecorationDialog buy = openBuyDialog(102, frames, true);
+        BuyDecorationDialog buy = openBuyDialog(102, frames);
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(buy.getBinding().tvPay);
         assertTrue(frames[0].requireActivity().getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);

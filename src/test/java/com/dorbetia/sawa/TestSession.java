@@ -201,6 +201,21 @@ public final class TestSession {
         idle();
     }
 
+    /**
+     * Lets frames pass and draws the activity's window in each, as the screen does (Robolectric draws none, and a
+     * pager's or list's smooth scroll moves on only when drawn), until the view lies inside the window.
+     */
+    public static void settle(Activity activity, View view) {
+        android.graphics.Canvas screen = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        waitFor(() -> {
+            frame();
+            activity.getWindow().getDecorView().draw(screen);
+            view.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+        });
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

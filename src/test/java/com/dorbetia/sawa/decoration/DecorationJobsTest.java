@@ -130,14 +130,7 @@ public class DecorationJobsTest {
         View claim = set.itemView.findViewById(R.id.tv_status);
         // the user lets the pager settle on the tab (its page comes in from the left), then scrolls the list until the
         // set's claim button shows
-        int[] at = new int[2];
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        TestSession.waitFor(() -> {
-            TestSession.frame();
-            wall.getWindow().getDecorView().draw(screen); // a frame drawn (Robolectric draws none): the pager's scroll moves on
-            claim.getLocationInWindow(at);
-            return at[0] >= 0;
-        });
+        TestSession.settle(wall, claim);
         claim.requestRectangleOnScreen(new android.graphics.Rect(0, 0, claim.getWidth(), claim.getHeight()), true);
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(claim);

@@ -65,7 +65,8 @@ public class UnionJobsTest {
         TestSession.waitFor(() -> list.mUnionAdapter.mUnions.stream().anyMatch(u -> u.gid == union.gid));
         int position = 0;
         while (list.mUnionAdapter.mUnions.get(position).gid != union.gid) position++;
-        ((UnionListActivity.UnionViewHolder) holder(list.mUnionList, position)).mJoin.performClick();
+        list.mUnionList.scrollToPosition(position); // the user scrolls the list to the union
+        TestSession.tap(((UnionListActivity.UnionViewHolder) holder(list.mUnionList, position)).mJoin);
         TestSession.waitFor(() -> joined() == union.gid);
         UnionDetailActivity detail = detail(TestSession.started(UnionDetailActivity.class));
         assertEquals("2", detail.mMemNum.getText().toString());
@@ -78,7 +79,7 @@ public class UnionJobsTest {
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();
         CreateUnionActivity create = fillForm("Hawks");
-        create.mCreate.performClick();
+        TestSession.tap(create.mCreate);
         UnionDetailActivity detail = detail(TestSession.started(UnionDetailActivity.class));
         assertEquals("Hawks", detail.mUnionDetail.name);
         assertEquals(detail.mUnionDetail.gid, joined());
@@ -89,7 +90,7 @@ public class UnionJobsTest {
     public void creatingAUnionWithoutEnoughDiamondsOffersARecharge() throws Exception {
         TestSession.signIn(); // a new account holds no diamonds
         CreateUnionActivity create = fillForm("Owls");
-        create.mCreate.performClick();
+        TestSession.tap(create.mCreate);
         TestSession.waitFor(() -> create.getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);
         assertEquals(0, joined());
         assertEquals(0, balance());
@@ -109,24 +110,23 @@ public class UnionJobsTest {
         ModifyUnionActivity modify = Robolectric.buildActivity(ModifyUnionActivity.class,
                 TestSession.started(ModifyUnionActivity.class)).setup().get();
         ((TextView) modify.findViewById(R.id.name)).setText("Golden Eagles");
-        modify.findViewById(R.id.confirm).performClick();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(modify.findViewById(R.id.confirm));
         TestSession.waitFor(modify::isFinishing);
         assertEquals("Golden Eagles", AccountManager.get().getAccount().unionInfo.name);
 
-        detail.mAllMem.performClick();
-        UnionMembersActivity members = Robolectric.buildActivity(UnionMembersActivity.class,
-                TestSession.started(UnionMembersActivity.class)).setup().get();
-        TestSession.waitFor(() -> members.mMemberAdapter.mAccounts.size() == 2);
+        UnionMembersActivity members = allMembers(detail);
         memberMenu(members, member, 0);
         TestSession.waitFor(() -> members.mMemberAdapter.mAccounts.size() == 1);
+        // The member joins again (the member's own action), through the app's API; the founder opens the list anew.
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
-        members.onRefresh();
-        TestSession.waitFor(() -> members.mMemberAdapter.mAccounts.size() == 2);
-        memberMenu(members, member, 1);
-        TestSession.waitFor(() -> members.mMemberAdapter.mAccounts.size() == 1);
+        members.finish();
+        UnionMembersActivity again = allMembers(detail);
+        memberMenu(again, member, 1);
+        TestSession.waitFor(() -> again.mMemberAdapter.mAccounts.size() == 1);
         // A blocked user cannot join again, and shows in the founder's blacklist.
         assertFalse(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
-        members.findViewById(R.id.action).performClick();
+        TestSession.tap(again.findViewById(R.id.action));
         UnionMembersActivity blacklist = Robolectric.buildActivity(UnionMembersActivity.class,
                 TestSession.started(UnionMembersActivity.class)).setup().get();
         TestSession.waitFor(() -> blacklist.mMemberAdapter.mAccounts.size() == 1);
@@ -146,13 +146,15 @@ public class UnionJobsTest {
         UnionMembersActivity choose = Robolectric.buildActivity(UnionMembersActivity.class,
                 TestSession.started(UnionMembersActivity.class)).setup().get();
         TestSession.waitFor(() -> choose.mMemberAdapter.mAccounts.size() == 2);
-        ((MemberViewHolder) holder(choose.mUserList, position(choose, member))).mAction.performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm.performClick();
+        TestSession.tap(((MemberViewHolder) holder(choose.mUserList, position(choose, member))).mAction);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm);
         TestSession.waitFor(() -> AccountManager.get().getAccount().unionInfo.founderUid == member);
 
         // Only the founder manages: the former founder's menu now offers invite and quit alone.
         UnionDetailActivity again = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
-        again.mMenu.performClick();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(again.mMenu);
         assertEquals(2, ((RecyclerView) again.mPopupMenu.getContentView()).getAdapter().getItemCount());
     }
 
@@ -168,7 +170,7 @@ public class UnionJobsTest {
         founderMenu(detail, 1);
         InviteJoinUnionWindow invite = detail.mInviteWindow;
         TestSession.waitFor(() -> invite.isShowing() && invite.mUserList.getAdapter().getItemCount() == 1);
-        ((InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0)).mInvite.performClick();
+        TestSession.tap(((InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0)).mInvite);
         TestSession.waitFor(() -> !invite.isShowing());
 
         founderMenu(detail, 7);
@@ -217,14 +219,19 @@ public class UnionJobsTest {
         return union;
     }
 
-    /** Opens the create screen, picks and uploads an icon and types the name. */
+    /** Opens the create screen from the union list's create button, goes on to its form, picks and uploads an icon and types the name. */
     private static CreateUnionActivity fillForm(String name) throws Exception {
-        CreateUnionActivity create = Robolectric.buildActivity(CreateUnionActivity.class).setup().get();
-        TestSession.waitFor(() -> layout(create) && create.mCreate != null);
+        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class).setup().get();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(list.findViewById(R.id.create_btn));
+        CreateUnionActivity create = TestSession.open(CreateUnionActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && create.mCreate != null);
+        TestSession.tap(create.findViewById(R.id.ok));
+        TestSession.settle(create, create.mIcon);
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
         // The picker drops a tap that comes within 800 ms of the one before (the last test's): tap until it opens.
         TestSession.waitFor(() -> {
-            create.mIcon.performClick();
+            TestSession.tap(create.mIcon);
             for (ShadowActivity.IntentForResult i; (i = shadowOf(create).getNextStartedActivityForResult()) != null; ) {
                 if (i.requestCode == 188) picker[0] = i;
             }
@@ -252,25 +259,43 @@ public class UnionJobsTest {
 
     /** Taps the detail menu and the founder's item with this id; returns the item's label. */
     private static String founderMenu(UnionDetailActivity detail, int id) {
+        TestSession.waitFor(TestSession::frame);
         TestSession.tap(detail.mMenu);
         int position = 0;
         while (FOUNDER_MENU[position] != id) position++;
-        RecyclerView.ViewHolder row = holder((RecyclerView) detail.mPopupMenu.getContentView(), position);
-        row.itemView.performClick();
-        return ((TextView) row.itemView.findViewById(R.id.title)).getText().toString();
+        View row = holder((RecyclerView) detail.mPopupMenu.getContentView(), position).itemView;
+        String label = ((TextView) row.findViewById(R.id.title)).getText().toString();
+        TestSession.tap(row);
+        return label;
+    }
+
+    /** The detail screen's "all members" tapped: the members screen, once it lists the union's two members. */
+    private static UnionMembersActivity allMembers(UnionDetailActivity detail) {
+        scrollTap(detail.mAllMem);
+        UnionMembersActivity members = TestSession.open(UnionMembersActivity.class);
+        TestSession.waitFor(() -> members.mMemberAdapter.mAccounts.size() == 2);
+        return members;
     }
 
     /** Taps a member row's manage menu and its item at this position (0 kick, 1 block). */
     private static void memberMenu(UnionMembersActivity members, int uid, int item) {
         MemberViewHolder row = (MemberViewHolder) holder(members.mUserList, position(members, uid));
-        row.mMenu.performClick();
-        tap((RecyclerView) row.mPopupMenu.getContentView(), item);
+        TestSession.tap(row.mMenu);
+        TestSession.tap(holder((RecyclerView) row.mPopupMenu.getContentView(), item).itemView);
     }
 
     private static int position(UnionMembersActivity members, int uid) {
         int position = 0;
         while (members.mMemberAdapter.mAccounts.get(position).getUid() != uid) position++;
         return position;
+    }
+
+    /** Scrolls the screen to the view, as a user does, and taps it. */
+    private static void scrollTap(View view) {
+        TestSession.waitFor(() -> TestSession.frame() && view.isShown() && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        TestSession.frame();
+        TestSession.tap(view);
     }
 
     /** The gid of the signed-in user's union as the app holds it, or 0. */
@@ -291,25 +316,11 @@ public class UnionJobsTest {
         return ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds;
     }
 
-    private static boolean layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
-    /** Taps the item at a position of a popup's list (the popup is not shown here, so its rows are bound by hand). */
-    private static void tap(RecyclerView list, int position) {
-        holder(list, position).itemView.performClick();
-    }
-
-    /** A row of a list, bound by hand (as the list binds it when it shows it). */
-    @SuppressWarnings("unchecked")
+    /** The shown row at a position of a list (or a popup's list), once laid out. */
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        TestSession.waitFor(() -> TestSession.frame() && (row[0] = list.findViewHolderForAdapterPosition(position)) != null
+                && row[0].itemView.isShown() && row[0].itemView.getHeight() > 0);
+        return row[0];
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
@@ -16,6 +17,7 @@ import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.UnionInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.union.CreateUnionActivity;
 import com.dorbetia.pk.arab.ui.union.InviteJoinUnionWindow;
 import com.dorbetia.pk.arab.ui.union.MemberViewHolder;
@@ -25,6 +27,7 @@ import com.dorbetia.pk.arab.ui.union.UnionEarningActivity;
 import com.dorbetia.pk.arab.ui.union.UnionListActivity;
 import com.dorbetia.pk.arab.ui.union.UnionMembersActivity;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.contact.ContactManager;
@@ -39,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +63,7 @@ public class UnionJobsTest {
         TestSession.buyDiamonds();
         UnionInfo union = create("Falcons");
         TestSession.signIn();
-        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class).setup().get();
+        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class, unionEntry(UnionListActivity.class)).setup().get();
         TestSession.waitFor(() -> list.mUnionAdapter.mUnions.stream().anyMatch(u -> u.gid == union.gid));
         int position = 0;
         while (list.mUnionAdapter.mUnions.get(position).gid != union.gid) position++;
@@ -104,7 +106,7 @@ public class UnionJobsTest {
         TestSession.buyDiamonds();
         UnionInfo union = create("Eagles");
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
-        UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
+        UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
 
         founderMenu(detail, 3);
         ModifyUnionActivity modify = Robolectric.buildActivity(ModifyUnionActivity.class,
@@ -141,7 +143,7 @@ public class UnionJobsTest {
         TestSession.buyDiamonds();
         UnionInfo union = create("Ravens");
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
-        UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
+        UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
         assertEquals(detail.getString(R.string.union_menu_transfer), founderMenu(detail, 6));
         UnionMembersActivity choose = Robolectric.buildActivity(UnionMembersActivity.class,
                 TestSession.started(UnionMembersActivity.class)).setup().get();
@@ -152,7 +154,7 @@ public class UnionJobsTest {
         TestSession.waitFor(() -> AccountManager.get().getAccount().unionInfo.founderUid == member);
 
         // Only the founder manages: the former founder's menu now offers invite and quit alone.
-        UnionDetailActivity again = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
+        UnionDetailActivity again = detail(unionEntry(UnionDetailActivity.class));
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(again.mMenu);
         assertEquals(2, ((RecyclerView) again.mPopupMenu.getContentView()).getAdapter().getItemCount());
@@ -166,7 +168,7 @@ public class UnionJobsTest {
         UnionInfo union = create("Crows");
         ContactManager.INSTANCE.follow(friend);
         TestSession.waitFor(() -> followCount() == 1);
-        UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
+        UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
         founderMenu(detail, 1);
         InviteJoinUnionWindow invite = detail.mInviteWindow;
         TestSession.waitFor(() -> invite.isShowing() && invite.mUserList.getAdapter().getItemCount() == 1);
@@ -193,7 +195,7 @@ public class UnionJobsTest {
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 5, 1,
                 Collections.singletonList(member)).execute().body().isSucceed());
-        UnionDetailActivity detail = detail(UnionDetailActivity.getUnionDetailIntent(RuntimeEnvironment.getApplication(), union.gid));
+        UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
         founderMenu(detail, 5);
         UnionEarningActivity earning = Robolectric.buildActivity(UnionEarningActivity.class,
                 TestSession.started(UnionEarningActivity.class)).setup().get();
@@ -221,7 +223,7 @@ public class UnionJobsTest {
 
     /** Opens the create screen from the union list's create button, goes on to its form, picks and uploads an icon and types the name. */
     private static CreateUnionActivity fillForm(String name) throws Exception {
-        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class).setup().get();
+        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class, unionEntry(UnionListActivity.class)).setup().get();
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(list.findViewById(R.id.create_btn));
         CreateUnionActivity create = TestSession.open(CreateUnionActivity.class);
@@ -248,6 +250,16 @@ public class UnionJobsTest {
         TestSession.waitFor(() -> create.mIconUrl != null);
         create.mName.setText(name);
         return create;
+    }
+
+    /** Taps the union entry of the LIVE tab's Hot list header on the main screen; returns the screen it starts (the list, or the user's union). */
+    private static Intent unionEntry(Class<?> screen) {
+        MainActivity main = MeTab.open().main;
+        TestSession.tap(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0)); // the LIVE tab
+        TestSession.waitFor(() -> TestSession.frame() && main.findViewById(R.id.entryUnion) != null
+                && main.findViewById(R.id.entryUnion).isShown() && main.findViewById(R.id.entryUnion).getHeight() > 0);
+        TestSession.tap(main.findViewById(R.id.entryUnion));
+        return TestSession.started(screen);
     }
 
     /** The union detail screen, once it has loaded. */

@@ -61,7 +61,8 @@ public class SalonJobTest {
         TestSession.waitFor(() -> signUp.getViewModel().getOwnerConditionLiveData().getValue() != null);
         assertFalse("no room yet: sign-up stays closed", signUp.getBinding().btSignUp.isEnabled());
         assertTrue(ApiManager.get().createRoom(AccountManager.get().getSessionKey(), "Evening talk", 1).execute().body().isSucceed());
-        signUp.finish();
+        TestSession.tap(signUp.getBinding().toolbar.getIvRightIcon()); // the close icon
+        assertTrue(signUp.isFinishing());
         me.tap(R.id.itemSalon);
         SalonSignUpActivity again = TestSession.open(SalonSignUpActivity.class);
         TestSession.waitFor(() -> again.getBinding().btSignUp.isEnabled());

@@ -43,6 +43,7 @@ public class WebAndRemindTest {
         int uid = TestSession.signIn();
         String page = "https://api-release.example/h5/event.html";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        // A link of the server's content (a banner's or a message's), as the app's navigator opens it.
         Navigator.INSTANCE.defaultHandle(main, page, "Event");
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
         TestSession.idle();
@@ -51,6 +52,7 @@ public class WebAndRemindTest {
         String loaded = shadowOf(view).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page) && loaded.contains("session_key=" + session));
 
+        // The page's own script calls the bridge (the server's web content; Robolectric runs no JavaScript).
         JS2JavaBridgeObject bridge = (JS2JavaBridgeObject) shadowOf(view).getJavascriptInterface("JavaBridgeObj");
         assertEquals(session, bridge.getSessionKey());
         bridge.launchUserPage(uid);
@@ -75,7 +77,8 @@ public class WebAndRemindTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> contacts.follow(fan, me, c));
 
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm.performClick();
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm);
         assertEquals(FriendType.Fans, TestSession.started(FriendListActivity.class).getSerializableExtra("key_type"));
         assertEquals(2, GlobalReminder.get().firstFollow());
     }

@@ -3,7 +3,6 @@ package com.dorbetia.sawa.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -93,8 +92,8 @@ public class MoneyJobsTest {
         TestSession.tap(page.getBinding().billTv);
         BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
         DiamondBillFragment list = (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        row(list.mRecyclerView, 0);
-        TestSession.waitFor(() -> list.mBillAdapter.mData.size() == 2);
+        // Both bills show as rows of the list.
+        TestSession.waitFor(() -> TestSession.frame() && list.mBillAdapter.mData.size() == 2 && shown(list.mRecyclerView, 1));
         // Newest first; the row shows the sign from the type: -10, +bought.
         assertEquals(2, list.mBillAdapter.mData.get(0).type);
         assertEquals(10, list.mBillAdapter.mData.get(0).coin);
@@ -122,8 +121,7 @@ public class MoneyJobsTest {
         TestSession.tap(earnings.getBinding().llCoinDetail);
         BillsActivity bills = TestSession.open(BillsActivity.class);
         RecyclerView list = bills.findViewById(R.id.recyclerView);
-        row(list, 0);
-        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TestSession.waitFor(() -> TestSession.frame() && list.getAdapter().getItemCount() == 2 && shown(list, 1));
 
         TestSession.tap(earnings.getBinding().btRewardDetail);
         String page = WebPage.url(TestSession.started(WebViewActivity.class));
@@ -143,12 +141,9 @@ public class MoneyJobsTest {
         return ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data;
     }
 
-    /** The row at a position (null if there is none), after laying the list out at a phone's size. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** Whether the list shows the row at this position. */
+    static boolean shown(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        return holder != null && holder.itemView.isShown() && holder.itemView.getHeight() > 0;
     }
 }

@@ -105,6 +105,7 @@ public class UnionJobsTest {
         TestSession.signIn();
         TestSession.buyDiamonds();
         UnionInfo union = create("Eagles");
+        // The member joins (the member's own action, a peer's here), through the app's API.
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
 
@@ -142,6 +143,7 @@ public class UnionJobsTest {
         TestSession.signIn();
         TestSession.buyDiamonds();
         UnionInfo union = create("Ravens");
+        // The member joins (the member's own action, a peer's here), through the app's API.
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
         UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
         assertEquals(detail.getString(R.string.union_menu_transfer), founderMenu(detail, 6));
@@ -166,6 +168,7 @@ public class UnionJobsTest {
         TestSession.signIn();
         TestSession.buyDiamonds();
         UnionInfo union = create("Crows");
+        // The founder follows the friend (the social tests' job), through the app's contact manager.
         ContactManager.INSTANCE.follow(friend);
         TestSession.waitFor(() -> followCount() == 1);
         UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));
@@ -192,7 +195,9 @@ public class UnionJobsTest {
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();
         UnionInfo union = create("Doves");
+        // The member joins (the member's own action, a peer's here), through the app's API.
         assertTrue(ApiManager.get().joinUnion(memberSession, union.gid).execute().body().isSucceed());
+        // A gift to the member (the gift panel is the room tests' job), through the app's API.
         assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 5, 1,
                 Collections.singletonList(member)).execute().body().isSucceed());
         UnionDetailActivity detail = detail(unionEntry(UnionDetailActivity.class));

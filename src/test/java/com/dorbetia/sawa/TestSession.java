@@ -63,6 +63,9 @@ public final class TestSession {
     /** As signIn, returning the new account's phone number (to sign it in again). */
     public static String signInNewPhone() throws Exception {
         ServerProcess.start();
+        // Robolectric makes a new app for each test (a process makes one) and starts no content providers: the app's
+        // utilities (ActivityUtils, which starts the Me tab's decoration and gift wall screens) are handed this one.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         String before = AccountManager.get().getSessionKey();
         int uidBefore = AccountManager.get().getUid();
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
@@ -219,6 +222,21 @@ public final class TestSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /**
+     * Lets frames pass and draws the activity's window in each, as the screen does (Robolectric draws none, and a
+     * pager's or list's smooth scroll moves on only when drawn), until the view lies inside the window.
+     */
+    public static void settle(Activity activity, View view) {
+        android.graphics.Canvas screen = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        waitFor(() -> {
+            frame();
+            activity.getWindow().getDecorView().draw(screen);
+            view.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+        });
     }
 
     public static void idle() {

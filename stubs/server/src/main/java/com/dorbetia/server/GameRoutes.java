@@ -50,9 +50,10 @@ final class GameRoutes {
             me.spent += coin;
             me.bill(-coin, 5, "lucky money");
             int id = Store.id();
+            // "seconds": how long from its timestamp the bag stays open to grab, as accept_lucky takes it.
             Map<String, Object> lucky = m("lucky_id", id, "uid", me.uid, "nickname", me.nickname, "icon", me.icon,
                     "number", bag[1], "coin", coin, "status", 0, "remain_size", bag[1], "remain_coin", coin,
-                    "seconds", 0, "timestamp", Store.now(), "rid", room.rid, "grabs", new ArrayList<Map<String, Object>>());
+                    "seconds", LUCKY_TTL, "timestamp", Store.now(), "rid", room.rid, "grabs", new ArrayList<Map<String, Object>>());
             room.lucky.add(lucky);
             Map<String, Object> wire = new java.util.LinkedHashMap<>(lucky);
             wire.remove("grabs");

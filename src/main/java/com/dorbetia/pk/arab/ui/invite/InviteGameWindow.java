@@ -234,10 +234,8 @@ public class InviteGameWindow extends BasePopupWindow {
         mAcceptOrRetryInvite.setTextColor(0xFFFF5722);
         Glide.with(mActivity.getApplicationContext()).load(receiveGame.cover).into(mReceiveIcon);
         mReceiveLabel.setText(BaseApp.sApp.getString(R.string.invite_receive_labal, receiveGame.name));
-        mRefuseInvite.setOnClickListener(v -> {
-            mReceiveListener.onRefused(mReceiveGame);
-            dismissReceive();
-        });
+        // Refusing tells the server (the inviter is answered) before the listener hears of it.
+        mRefuseInvite.setOnClickListener(new RefuseInviteClickListener(this));
         // The download starts at once. The accept button stays hidden until FINISHED or FAILED.
         downloadReceiveGame(mReceiveGame);
     }

@@ -22,6 +22,7 @@ import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment
 import com.dorbetia.pk.arab.ui.audioroom.HomeListTrackUtils
 import com.dorbetia.pk.arab.ui.match.MatchingWindow
 import com.dorbetia.pk.arab.ui.mine.MineFragment2
+import com.dorbetia.pk.arab.ui.msg.InviteNotification
 import com.dorbetia.pk.arab.utils.Navigator
 import com.dorbetia.sawa.config.ConfigRepository
 import com.dorbetia.sawa.deeplink.DeepLinkHandler
@@ -58,6 +59,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // A friend's game invitation drops a banner over the main screen that opens the chat with them.
+        InviteNotification(this).listen()
         AppStartReport.onMainCreated(this)
         initTabs()
         val savedTab = savedInstanceState?.getString(KEY_TAB)?.let { MainTab.valueOf(it) }

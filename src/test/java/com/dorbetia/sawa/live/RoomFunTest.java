@@ -1,12 +1,6 @@
 package com.dorbetia.sawa.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import com.dorbetia.pk.arab.bean.GamePlayer;
-import com.dorbetia.pk.arab.bean.GameStatusResponse;
-import com.dorbetia.sawa.live.game.bomb.BombGameViewModel;
-import com.dorbetia.sawa.live.game.bomb.RoomGame;
-import com.dorbetia.sawa.pk.viewmodel.PkViewModel;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +47,6 @@ import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.base.coroutine.BaseLiveData;
 import com.dorbetia.sawa.im.ChatJobsTest;
 import com.dorbetia.sawa.live.audio.JoinRoomUseCase;
-import com.dorbetia.sawa.pk.ui.widget.PkScoreLayout;
 import com.dorbetia.sawa.live.rank.RoomRankViewModel;
 import com.dorbetia.sawa.live.rank.bean.RoomRankInfo;
 import com.dorbetia.sawa.live.rank.bean.RoomRankTab;
@@ -200,7 +193,17 @@ public class RoomFunTest {
 
     /** Opens the room's game list from its game button and taps the game of this name. */
     static void fromGameList(AudioLiveActivity room, String game) {
-        TestSession.tap(view(room, R.id.finger_game));
+        View button = view(room, R.id.finger_game);
+        // The button drops a tap within 500 ms of the one it took (a guard against double taps): a user's next tap comes later.
+        Long last = (Long) button.getTag(R.id.last_click_time);
+        if (last != null) {
+            try {
+                Thread.sleep(Math.max(0, last + 500 - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        TestSession.tap(button);
         tapText(() -> {
             Fragment list = room.getSupportFragmentManager().findFragmentByTag("Game List");
             return list == null ? null : list.getView();
@@ -224,11 +227,41 @@ public class RoomFunTest {
         }
     }
 
+    /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
+    @Test
+    public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
+        String[] guest = peer();
+        int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Games");
+        // The other member comes in on another phone: a peer's move, through the server's join request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
+
+        fromGameList(room, "Dice");
+        DiceGameWindow dice = shown(room, DiceGameWindow.class);
+        TestSession.tap(dice.mAmount100);
+        TestSession.tap(dice.getContentView().findViewById(R.id.confirm));
+        int diceId = message(AddDiceVisible.class, d -> d.mCoin == 100).mDiceId;
+
+        fromGameList(room, "Finger game");
+        FingerGameWindow finger = shown(room, FingerGameWindow.class);
+        TestSession.tap(finger.getContentView().findViewById(R.id.diamond_100));
+        TestSession.tap(finger.getContentView().findViewById(R.id.scissor));
+        TestSession.tap(finger.getContentView().findViewById(R.id.confirm));
+        int challenge = message(ChallengeVisible.class, c -> c.getChallengeMsg().uid == owner).getChallengeMsg().challenge;
+
+        // The other member's phone receives both through the room's messages, as the relay hands them on.
+        String received = received(guest[0], owner);
+        assertTrue(received, received.contains("dice_id:" + diceId) && received.contains("challenge_id:" + challenge));
+    }
+
     /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
     static LuckyMoneyWindow luckyBagWindow(AudioLiveActivity room) {
         for (int i = 0; i < 2; i++) {
             TestSession.tap(view(room, R.id.present));
             PresentWindow2 gifts = shown(room, PresentWindow2.class);
+            // The gifts' tab (the panel may open on the package's).
+            tapText(gifts::getContentView, "Gifts");
             View[] bag = new View[1];
             TestSession.waitFor(() -> TestSession.frame() && (bag[0] = present(gifts.getContentView(), PresentInfo.LUCKY_PAckAGE_ID)) != null);
             TestSession.tap(bag[0]);
@@ -267,70 +300,28 @@ public class RoomFunTest {
         return null;
     }
 
-    /** B9: a finger challenge posted in the room shows in the room's messages; a listener takes it, and only once. */
+    /** B9: the owner sends a lucky bag from the gift panel; it shows in the room's messages and reaches the other member, who grabs a share. */
     @Test
-    public void fingerChallengeShowsInTheRoomAndIsTakenOnce() throws Exception {
-        // The challenge's start and take through the room's ConsumeController, as FingerGameWindow and the challenge row do
-        // (the game list's finger entry is a tap in the room screen; its rows are the messages below).
+    public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
+        String[] guest = peer();
         int owner = TestSession.signIn();
         TestSession.buyDiamonds();
-        openMyRoom();
-        Integer[] code = new Integer[3];
-        AudioRoomManager.get().consume().startFingerGame(100, FingerGameWindow.FingerType.SCISSOR.type, c -> code[0] = c);
-        TestSession.waitFor(() -> code[0] != null);
-        assertEquals(0, (int) code[0]);
-        ChallengeMsg open = challenge(1);
-        assertEquals(owner, open.uid);
-        assertEquals(100, open.coin);
+        AudioLiveActivity room = RoomJobsTest.createRoom("Lucky");
+        // The other member comes in on another phone: a peer's move, through the server's join request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
+        // The gift panel has receivers once the owner shows on a seat.
+        TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, owner) != null);
+        LuckyMoneyWindow bag = luckyBagWindow(room);
+        int coin = bag.mSelectedDiamond;
+        TestSession.tap(bag.mSend);
+        int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
 
-        TestSession.signIn();
-        TestSession.buyDiamonds();
-        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.STONE.type, c -> code[1] = c);
-        TestSession.waitFor(() -> code[1] != null);
-        assertEquals(0, (int) code[1]);
-        AudioRoomManager.get().consume().acceptFingerGame(open, FingerGameWindow.FingerType.CLOTH.type, c -> code[2] = c);
-        TestSession.waitFor(() -> code[2] != null);
-        assertNotEquals(0, (int) code[2]);
-    }
-
-    /** The room's last challenge message in this status, once it arrives. */
-    private static ChallengeMsg challenge(int status) {
-        ChallengeMsg[] found = new ChallengeMsg[1];
-        TestSession.waitFor(() -> (found[0] = AudioRoomManager.get().message().messageRecords.stream()
-                .filter(v -> v instanceof ChallengeVisible && ((ChallengeVisible) v).getChallengeMsg().status == status)
-                .map(v -> ((ChallengeVisible) v).getChallengeMsg()).reduce((a, b) -> b).orElse(null)) != null);
-        return found[0];
-    }
-
-    /** B10: the host readies and starts a PK; a gift in the room scores for the host and makes the giver MVP. */
-    @Test
-    public void hostPkScoresTheGiftsOfTheRoom() throws Exception {
-        // The PK readied and started through PkViewModel, as the launch dialog and the start button do: the room's start
-        // button lies below the window in this layout.
-        int host = TestSession.signIn();
-        TestSession.buyDiamonds();
-        RoomInfo room = openMyRoom();
-        PkViewModel pk = new PkViewModel();
-        pk.getGameConfig(room.roomId);
-        String opts = "{\"mode\":101,\"duration\":" + value(pk.getRoomGameConfigLiveData()).getDuration().get(0) + "}";
-        pk.readyGame(room.roomId, opts, "[{\"group_id\":0,\"uids\":[" + host + "]}]");
-        assertEquals(2, (int) value(pk.getReadyGameLiveData()));
-        pk.startPk(room.roomId, opts, List.of());
-        assertTrue(value(pk.getStartPkLiveData()).isSuccess());
-
-        int fan = TestSession.signIn();
-        TestSession.buyDiamonds();
-        giveGift(room.roomId, host, 2, 3);
-        BombGameViewModel status = new BombGameViewModel();
-        status.getGameStatus(room.roomId);
-        GameStatusResponse game = value(status.getGameStatusLiveData());
-        assertEquals(RoomGame.PK.getId(), game.getGameId());
-        assertEquals(1, game.getStatus());
-        GamePlayer player = game.getPlayers().get(0);
-        assertEquals(host, player.getUid());
-        assertEquals(30, player.getScore());
-        assertEquals(fan, game.getMvpUid());
-        assertEquals(30, game.getMyContrib());
+        String received = received(guest[0], owner);
+        assertTrue(received, received.contains("lucky_id:" + lucky) && received.contains("coin:" + coin));
+        // The other member opens it on their phone: a peer's move, through the server's request that the row's button sends.
+        ApiResult<com.dorbetia.pk.arab.bean.LuckyDetail> grabbed = ApiManager.get().acceptLucky(guest[1], lucky).execute().body();
+        assertEquals(grabbed.message, 0, grabbed.result);
+        assertTrue(grabbed.data.coin > 0 && grabbed.data.coin <= coin);
     }
 
     /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
@@ -407,6 +398,10 @@ public class RoomFunTest {
         retrofit2.Call<ApiResult<Object>> join(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("rid") int rid);
 
         @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("/api/user/save_info/")
+        retrofit2.Call<ApiResult<Object>> name(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("nickname") String name);
+
+        @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST("/api/room/sit_seat/")
         retrofit2.Call<ApiResult<Object>> sit(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("rid") int rid,
                 @retrofit2.http.Field("seat") int seat);
@@ -427,17 +422,50 @@ public class RoomFunTest {
         return null;
     }
 
-    /** A shown PK score under root that reads this score. */
-    static boolean showsScore(View root, int score) {
-        if (root instanceof PkScoreLayout && root.isShown() && ((PkScoreLayout) root).getScore() == score) {
-            return true;
+    /** B10: the owner launches a PK from the game list with two seated guests and starts it; a gift to a player shows as its score. */
+    @Test
+    public void pkLaunchedFromTheGameListShowsThePlayersScore() throws Exception {
+        int[] guests = new int[2];
+        String[] keys = new String[2];
+        for (int i = 0; i < 2; i++) {
+            guests[i] = TestSession.signIn();
+            keys[i] = AccountManager.get().getSessionKey();
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (showsScore(((ViewGroup) root).getChildAt(i), score)) {
-                return true;
-            }
+        TestSession.buyDiamonds();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("PK");
+        // The guests name themselves, come in and take seats 3 and 5: their own moves, through the server's profile, join
+        // and seat requests.
+        Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(0, seats.name(keys[i], "Guest " + i).execute().body().result);
+            assertEquals(0, seats.join(keys[i], owner).execute().body().result);
+            assertEquals(0, seats.sit(keys[i], owner, 3 + 2 * i).execute().body().result);
         }
-        return false;
+        TestSession.waitFor(() -> java.util.Arrays.stream(guests).allMatch(g -> AudioRoomManager.get().seatMic().isUserOnSeat(g)
+                && AudioRoomManager.get().users().getAudience(g) != null));
+
+        fromGameList(room, "PK");
+        java.util.function.Supplier<View> launch = () -> fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog");
+        for (int i = 0; i < 2; i++) {
+            int mic = i == 0 ? R.id.sinPkMic1 : R.id.sinPkMic2;
+            TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
+            TestSession.tap(launch.get().findViewById(mic).findViewById(R.id.add_icon));
+            tapText(() -> fragmentView(room.getSupportFragmentManager(), "PkMemberDialog"), "Guest " + i);
+        }
+        TestSession.tap(launch.get().findViewById(R.id.launchPk));
+        TestSession.waitFor(() -> AudioRoomManager.get().pk().isReady());
+        View[] start = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (start[0] = room.findViewById(R.id.tv_start_pk)) != null && start[0].isShown());
+        TestSession.tap(start[0]);
+        TestSession.waitFor(() -> AudioRoomManager.get().pk().getInPk());
+
+        // The second guest gives the first three hearts: a peer's gift, through the server's own request.
+        ApiResult<?> sent = ApiManager.get().sendPresent(keys[1], owner, 2, 3, List.of(guests[0])).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        // The first player's seat (holder 1 of the 4-player PK) shows the score under it.
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().pk().getScore(guests[0]) == 30
+                && withText(room.findViewById(R.id.layout_holder1_bottom), "30") != null);
     }
 
     /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */

@@ -295,6 +295,7 @@ final class Store {
         int seatStatus;
         long created = now();
         int sn = 1; // the app applies a full status whose number is above the 0 it starts from
+        Map<String, Object> pushed = new HashMap<>(); // the status as the last change pushed it
         final Map<Integer, Long> members = new LinkedHashMap<>();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Map<Integer, Long> blacks = new LinkedHashMap<>();
@@ -361,11 +362,25 @@ final class Store {
         return m("sn", r.sn, "rid", r.rid, "type", 0, "room_status", LocalServer.GSON.toJson(roomStatus(r)));
     }
 
-    /** Marks a room change: the next reply pushes the new full status to the hall. */
+    /**
+     * Marks a room change: the next reply pushes to the hall what changed in the room's status since the last push, as
+     * one increment (11002) setting the changed keys (command 1, MSET); a member that misses one asks for the full
+     * status. A full status on each change would make the app re-apply every key (its room type closes a PK's seats).
+     */
     static void changed(Room r) {
-        r.sn++;
-        Map<String, Object> body = fullStatus(r);
-        afterReply = () -> Hall.toRoom(r.rid, 11000, body);
+        afterReply = () -> {
+            r.sn++; // one number a push, so that members see no gap
+            Map<String, Object> now = roomStatus(r);
+            List<Object> set = new ArrayList<>(List.of(1));
+            now.forEach((key, value) -> {
+                if (!LocalServer.GSON.toJson(value).equals(LocalServer.GSON.toJson(r.pushed.get(key)))) {
+                    set.add(key);
+                    set.add(value);
+                }
+            });
+            r.pushed = now;
+            Hall.toRoom(r.rid, 11002, m("rid", r.rid, "status", List.of(m("sn", r.sn, "command", List.of(set)))));
+        };
     }
 
     static Map<String, Object> roomView(Room r, User viewer) {

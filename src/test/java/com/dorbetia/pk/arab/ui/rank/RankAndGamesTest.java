@@ -188,23 +188,39 @@ public class RankAndGamesTest {
     @Test
     public void aGameInvitationIsAcceptedFromTheChat() throws Exception {
         int friend = TestSession.signIn();
-        String friendKey = AccountManager.get().getSessionKey();
+        CompletableFuture<ApiResult<InviteInfo>> invite = new CompletableFuture<>();
+        InviteGameWindow prompt = invitation(friend, AccountManager.get().getSessionKey(), invite);
+        TestSession.tap(prompt.getContentView().findViewById(R.id.access_invite));
+        TestSession.started(CocosGameActivity.class);
+        assertEquals(friend, CocosManager.get().getGameInfo().targetUid);
+        ApiResult<InviteInfo> answered = invite.get(30, TimeUnit.SECONDS);
+        assertEquals(0, answered.result);
+        assertEquals(answered.data.roomId, CocosManager.get().getGameInfo().roomId);
+    }
+
+    /** H1: refusing a friend's invitation in the chat answers the friend's request as refused at once (it lapses only after 55 s). */
+    @Test
+    public void aGameInvitationRefusedInTheChatAnswersTheFriend() throws Exception {
+        CompletableFuture<ApiResult<InviteInfo>> invite = new CompletableFuture<>();
+        InviteGameWindow prompt = invitation(TestSession.signIn(), AccountManager.get().getSessionKey(), invite);
+        TestSession.tap(prompt.getContentView().findViewById(R.id.refuse_invite));
+        assertEquals(42000, invite.get(20, TimeUnit.SECONDS).result);
+        TestSession.waitFor(() -> !prompt.isShowing());
+    }
+
+    /** A new account's chat with the friend, once the friend's invitation (its answer completes invite) shows in it. */
+    private static InviteGameWindow invitation(int friend, String friendKey, CompletableFuture<ApiResult<InviteInfo>> invite) throws Exception {
         int me = TestSession.signIn();
         int gameId = gameList().mGameListAdapter.mGameListData.get(0).gameId;
         // The chat with the friend, as the conversation list opens it.
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class,
                 IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
         // The friend's app invites; its request is answered once the invitation is.
-        CompletableFuture<ApiResult<InviteInfo>> invite = CompletableFuture.supplyAsync(() -> call(() ->
-                ApiManager.get().inviteGame(friendKey, gameId, me).execute().body()));
+        CompletableFuture.supplyAsync(() -> call(() -> ApiManager.get().inviteGame(friendKey, gameId, me).execute().body()))
+                .whenComplete((answer, failed) -> invite.complete(answer));
         InviteGameWindow[] prompt = new InviteGameWindow[1];
         TestSession.waitFor(() -> TestSession.frame() && (prompt[0] = (InviteGameWindow) chat.getWindow(InviteGameWindow.class)) != null
                 && prompt[0].isShowing() && prompt[0].isHaveReceive() && prompt[0].getContentView().findViewById(R.id.access_invite).isShown());
-        TestSession.tap(prompt[0].getContentView().findViewById(R.id.access_invite));
-        TestSession.started(CocosGameActivity.class);
-        assertEquals(friend, CocosManager.get().getGameInfo().targetUid);
-        ApiResult<InviteInfo> answered = invite.get(30, TimeUnit.SECONDS);
-        assertEquals(0, answered.result);
-        assertEquals(answered.data.roomId, CocosManager.get().getGameInfo().roomId);
+        return prompt[0];
     }
 }

@@ -227,15 +227,22 @@ public class RoomFunTest {
         }
     }
 
+    /** A new owner's room of this name (the owner with diamonds bought), which the peer comes in. */
+    static AudioLiveActivity myRoomWith(String[] guest, String name) throws Exception {
+        int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
+        AudioLiveActivity room = RoomJobsTest.createRoom(name);
+        // The other member comes in on another phone: a peer's move, through the server's join request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
+        return room;
+    }
+
     /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
     @Test
     public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
         String[] guest = peer();
-        int owner = TestSession.signIn();
-        TestSession.buyDiamonds();
-        AudioLiveActivity room = RoomJobsTest.createRoom("Games");
-        // The other member comes in on another phone: a peer's move, through the server's join request.
-        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
+        AudioLiveActivity room = myRoomWith(guest, "Games");
+        int owner = AccountManager.get().getUid();
 
         fromGameList(room, "Dice");
         DiceGameWindow dice = shown(room, DiceGameWindow.class);
@@ -304,11 +311,8 @@ public class RoomFunTest {
     @Test
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
         String[] guest = peer();
-        int owner = TestSession.signIn();
-        TestSession.buyDiamonds();
-        AudioLiveActivity room = RoomJobsTest.createRoom("Lucky");
-        // The other member comes in on another phone: a peer's move, through the server's join request.
-        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(Seats.class).join(guest[1], owner).execute().body().result);
+        AudioLiveActivity room = myRoomWith(guest, "Lucky");
+        int owner = AccountManager.get().getUid();
         // The gift panel has receivers once the owner shows on a seat.
         TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, owner) != null);
         LuckyMoneyWindow bag = luckyBagWindow(room);

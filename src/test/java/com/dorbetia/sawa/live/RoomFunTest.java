@@ -39,6 +39,7 @@ import com.dorbetia.pk.arab.ui.audio2.bean.AddDiceVisible;
 import com.dorbetia.pk.arab.ui.audio2.bean.ChallengeVisible;
 import com.dorbetia.pk.arab.ui.audio2.bean.LuckyVisible;
 import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyGuideDialog;
+import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyResultDialog;
 import com.dorbetia.pk.arab.ui.audio2.lucky.LuckyMoneyWindow;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.audio2.present.model.PresentInfo;
@@ -73,6 +74,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -80,6 +82,7 @@ import org.robolectric.shadows.ShadowDialog;
  * account in the room sees the rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomFunTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -210,12 +213,13 @@ public class RoomFunTest {
         }, game);
     }
 
-    /** A new account that signs out here and goes on on another phone (a peer): its uid and session. */
+    /** A new account that signs out here and goes on on another phone (a peer): its uid, session and phone number. */
     static String[] peer() throws Exception {
-        int uid = TestSession.signIn();
+        String mobile = TestSession.signInNewPhone();
+        int uid = AccountManager.get().getUid();
         String session = AccountManager.get().getSessionKey();
         AccountManager.get().loginOut();
-        return new String[]{String.valueOf(uid), session};
+        return new String[]{String.valueOf(uid), session, mobile};
     }
 
     /** The room messages that the relay hands a peer's phone, as its IM client fetches them (raw JSON). */
@@ -307,7 +311,25 @@ public class RoomFunTest {
         return null;
     }
 
-    /** B9: the owner sends a lucky bag from the gift panel; it shows in the room's messages and reaches the other member, who grabs a share. */
+    /** The shown row of the room's public screen (its message list) that holds this message, once it shows. */
+    static View row(AudioLiveActivity room, Predicate<Object> message) {
+        View[] found = new View[1];
+        TestSession.waitFor(() -> {
+            RecyclerView list = room.getContentBinding().messageRecyclerView;
+            List<?> items = room.getPublicScreenViewContainer().getAdapter().getAllMessages();
+            for (int i = items.size() - 1; i >= 0 && TestSession.frame(); i--) {
+                RecyclerView.ViewHolder holder = message.test(items.get(i)) ? list.findViewHolderForAdapterPosition(i) : null;
+                if (holder != null && holder.itemView.isShown() && holder.itemView.getHeight() > 0) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** B9: the owner sends a lucky bag from the gift panel; its row shows in the room's messages, and the other member opens it from its row and grabs a share. */
     @Test
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
         String[] guest = peer();
@@ -319,12 +341,20 @@ public class RoomFunTest {
         int coin = bag.mSelectedDiamond;
         TestSession.tap(bag.mSend);
         int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
-
+        // The bag's row shows on the sender's public screen (after the bag's countdown, as the room plays it).
+        row(room, v -> v instanceof LuckyVisible && ((LuckyVisible) v).getLuckyMoney().luckyId == lucky);
         String received = received(guest[0], owner);
         assertTrue(received, received.contains("lucky_id:" + lucky) && received.contains("coin:" + coin));
-        // The other member opens it on their phone: a peer's move, through the server's request that the row's button sends.
-        ApiResult<com.dorbetia.pk.arab.bean.LuckyDetail> grabbed = ApiManager.get().acceptLucky(guest[1], lucky).execute().body();
-        assertEquals(grabbed.message, 0, grabbed.result);
+
+        // The other member opens the room on this phone (the owner stays in it on theirs) and opens the bag from its row.
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        ChatJobsTest.signInAgain(guest[2], Integer.parseInt(guest[0]));
+        AudioLiveActivity theirs = RoomJobsTest.enterRoom(owner);
+        View bagRow = row(theirs, v -> v instanceof LuckyVisible && ((LuckyVisible) v).getLuckyMoney().luckyId == lucky);
+        TestSession.tap(bagRow.findViewById(R.id.tv_accept));
+        // The room shows what they grabbed, as the server counts it.
+        RoomJobsTest.showing(LuckyMoneyResultDialog.class);
+        ApiResult<com.dorbetia.pk.arab.bean.LuckyDetail> grabbed = ApiManager.get().getLuckyList(AccountManager.get().getSessionKey(), lucky).execute().body();
         assertTrue(grabbed.data.coin > 0 && grabbed.data.coin <= coin);
     }
 

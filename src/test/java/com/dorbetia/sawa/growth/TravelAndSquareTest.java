@@ -59,8 +59,6 @@ public class TravelAndSquareTest {
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The app's utilities keep the activity list of the app they started with: each test starts them with its app, as a process does.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -25,6 +26,7 @@ import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
+import com.dorbetia.sawa.live.im.LiveIMChatFragment;
 import com.dorbetia.sawa.live.persons.PersonListDialog;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
@@ -45,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5-B8: a gift, the public screen, the room's users and a user's card, and the owner's settings, in a room. */
+/** B5-B8: a gift, the public screen, the room's users and a user's card and its chat, and the owner's settings, in a room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomActionsTest {
@@ -57,8 +59,6 @@ public class RoomActionsTest {
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The app's utilities keep the activity list of the app they started with: each test starts them with its app, as a process does.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -194,6 +194,39 @@ public class RoomActionsTest {
     @Test
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
+        PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().btnFollow);
+        TestSession.tap(panel.getViewBinding().btnFollow);
+        TestSession.waitFor(() -> panel.getViewModel().getContactInfo() != null && panel.getViewModel().getContactInfo().isFollow());
+    }
+
+    /**
+     * B8, C2: the chat opened from the owner's card fills its emoji panel and its picture panel when their buttons are
+     * tapped (they stay empty while the panels are looked up under ids their layout doesn't have).
+     */
+    @Test
+    public void theCardsChatOpensItsEmojiAndPicturePanels() throws Exception {
+        AudioLiveActivity room = ownerAndGuest();
+        PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().ivChat);
+        TestSession.tap(panel.getViewBinding().ivChat);
+        LiveIMChatFragment[] chat = new LiveIMChatFragment[1];
+        TestSession.waitFor(() -> {
+            for (Object f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveIMChatFragment && ((LiveIMChatFragment) f).getView() != null) chat[0] = (LiveIMChatFragment) f;
+            }
+            return chat[0] != null && chat[0].getViewBinding().ivEmoji.isShown();
+        });
+        TestSession.tap(chat[0].getViewBinding().ivEmoji);
+        ViewPager emoji = chat[0].getViewBinding().panelEmoji.findViewById(R.id.view_pager);
+        TestSession.waitFor(() -> emoji.isShown() && emoji.getAdapter() != null && emoji.getAdapter().getCount() > 0);
+        TestSession.tap(chat[0].getViewBinding().ivMore);
+        TestSession.waitFor(() -> chat[0].getViewBinding().panelAddition.findViewById(R.id.layout_image).hasOnClickListeners());
+    }
+
+    /**
+     * The owner's card, opened as a user does: the room's online count opens its users list, which lists the owner and
+     * me, and the owner's avatar opens the card; returned once the card's given button shows.
+     */
+    static PersonPanelFragment ownersCard(AudioLiveActivity room, java.util.function.Function<PersonPanelFragment, View> button) {
         int owner = AudioRoomManager.get().room().getRoomId();
         int me = AccountManager.get().getUid();
         TestSession.tap(room.getContentBinding().personNumber);
@@ -202,9 +235,8 @@ public class RoomActionsTest {
         TestSession.tap(avatar[0]);
         PersonPanelFragment[] panel = new PersonPanelFragment[1];
         TestSession.waitFor(() -> (panel[0] = (PersonPanelFragment) room.getSupportFragmentManager().findFragmentByTag("PersonPanelFragment")) != null
-                && panel[0].getView() != null && panel[0].getViewBinding().btnFollow.isShown());
-        TestSession.tap(panel[0].getViewBinding().btnFollow);
-        TestSession.waitFor(() -> panel[0].getViewModel().getContactInfo() != null && panel[0].getViewModel().getContactInfo().isFollow());
+                && panel[0].getView() != null && button.apply(panel[0]).isShown());
+        return panel[0];
     }
 
     /** The avatar of a user's row in the room's users list, once it shows; or null. */

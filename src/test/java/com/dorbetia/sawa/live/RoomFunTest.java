@@ -92,8 +92,6 @@ public class RoomFunTest {
     @Before
     public void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The app's utilities keep the activity list of the app they started with: each test starts them with its app.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** The screen side of JoinRoomUseCase: the microphone allowed, the room screen's intent kept. */

@@ -25,11 +25,10 @@ import com.dorbetia.sawa.growth.bean.InviteResult;
 import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
 import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
 import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment;
-import com.dorbetia.sawa.live.game.GameItem;
-import com.dorbetia.sawa.live.game.GameListDialog;
 import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
 import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
 import java.util.List;
@@ -130,15 +129,7 @@ public class TravelAndSquareTest {
     public void broadcastFromTheRoomShowsOnTheFriendsSquare() throws Exception {
         int owner = TestSession.signIn();
         AudioLiveActivity room = RoomJobsTest.createRoom("Square " + owner);
-        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().fingerGame.getWidth() > 0
-                && room.getContentBinding().fingerGame.hasOnClickListeners());
-        TestSession.tap(room.getContentBinding().fingerGame);
-        GameListDialog games = (GameListDialog) room.getSupportFragmentManager().findFragmentByTag("Game List");
-        RecyclerView list = games.requireView().findViewById(R.id.listGame);
-        int[] at = {-1};
-        TestSession.waitFor(() -> TestSession.frame() && (at[0] = position(games.getGameAdapter().getItems(), "FriendsBroadcast")) >= 0
-                && list.findViewHolderForAdapterPosition(at[0]) != null);
-        TestSession.tap(list.findViewHolderForAdapterPosition(at[0]).itemView);
+        RoomFunTest.fromGameList(room, "Friends broadcast");
 
         FriendsBroadcastBottomDialogFragment input = (FriendsBroadcastBottomDialogFragment) room.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof FriendsBroadcastBottomDialogFragment).findFirst().orElseThrow();
@@ -155,13 +146,6 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && shows(square.requireView(), text));
         // A main screen left open would take the next test's room entry (AudioLiveManager.joinRoom).
         screen.pause().stop().destroy();
-    }
-
-    private static int position(List<?> items, String mutex) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof GameItem && mutex.equals(((GameItem) items.get(i)).getMutex())) return i;
-        }
-        return -1;
     }
 
     /** The main screen's bottom tab with this title. */

@@ -193,7 +193,7 @@ public class RoomFunTest {
     }
 
     /** Opens the room's game list from its game button and taps the game of this name. */
-    static void fromGameList(AudioLiveActivity room, String game) {
+    public static void fromGameList(AudioLiveActivity room, String game) {
         View button = view(room, R.id.finger_game);
         // The button drops a tap within 500 ms of the one it took (a guard against double taps): a user's next tap comes later.
         Long last = (Long) button.getTag(R.id.last_click_time);

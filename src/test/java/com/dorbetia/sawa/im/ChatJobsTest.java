@@ -367,17 +367,20 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** The view with this id in the app's top window other than an activity's (a popup such as the incoming call). */
+    /**
+     * The view with this id in the app's top window that holds it (a popup such as the incoming call), once one
+     * does: the chat shows the incoming call after it has loaded the peer's profile.
+     */
     private static View shownWindowView(int id) {
-        TestSession.idle();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View hit = windows.get(i).findViewById(id);
-            if (hit != null) {
-                return hit;
+        View[] hit = new View[1];
+        TestSession.waitFor(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0 && hit[0] == null; i--) {
+                hit[0] = windows.get(i).findViewById(id);
             }
-        }
-        throw new AssertionError("no window shows view " + id);
+            return hit[0] != null;
+        });
+        return hit[0];
     }
 
     /** The chat with a user as the app's chat screen opens it. */

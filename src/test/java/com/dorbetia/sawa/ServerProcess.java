@@ -7,9 +7,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.io.Writer;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
@@ -48,14 +51,34 @@ public final class ServerProcess {
         launch();
     }
 
+    /** A port p with p to p + 4 free: the local server listens on all five. */
+    private static int freePorts() throws IOException {
+        while (true) {
+            int port;
+            try (ServerSocket s = new ServerSocket(0)) {
+                port = s.getLocalPort();
+            }
+            List<ServerSocket> held = new ArrayList<>();
+            try {
+                for (int p = port; p <= port + 4; p++) {
+                    held.add(new ServerSocket(p, 50, InetAddress.getLoopbackAddress()));
+                }
+                return port;
+            } catch (IOException | IllegalArgumentException taken) {
+                // one of the five is in use or out of range: another try
+            } finally {
+                for (ServerSocket s : held) {
+                    s.close();
+                }
+            }
+        }
+    }
+
     private static synchronized void launch() throws Exception {
         if (System.getProperty(LOG) != null) {
             return;
         }
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        int port = freePorts();
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-cp", cp, "-Dserver.staff=" + STAFF, "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();

@@ -157,8 +157,9 @@ public class SocialJobsTest {
         TestSession.tap(list.getBinding().ivSearch);
         TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 0);
 
+        // The profile's block state comes with its account info, after the user info.
         ProfileActivity again = profile(uidB);
-        assertTrue(again.getViewState().isBan());
+        TestSession.waitFor(() -> again.getViewState().isBan());
     }
 
     /** C8, C3: a user B blocked cannot ring B; the call fails and the caller's call manager is idle again. */

@@ -29,6 +29,7 @@ import com.dorbetia.sawa.live.persons.PersonListAdapter;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment;
 import com.dorbetia.sawa.live.persons.PersonListDialog;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
+import com.dorbetia.sawa.room.remove.RoomRemoveRecordActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
@@ -275,5 +276,11 @@ public class RoomActionsTest {
         TestSession.tap(edit.getBinding().tvSave);
         TestSession.waitFor(edit::isFinishing);
         TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
+        // The removal records, opened from the settings and left by the toolbar's back icon.
+        TestSession.tap(settings.getBinding().llRemoveRecord);
+        RoomRemoveRecordActivity records = TestSession.open(RoomRemoveRecordActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(records.getBinding().toolbar.getIvLeftIcon());
+        assertTrue(records.isFinishing());
     }
 }

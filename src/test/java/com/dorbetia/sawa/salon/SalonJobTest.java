@@ -95,6 +95,8 @@ public class SalonJobTest {
         TestSession.tap(button[0]);
         TestSession.waitFor(() -> invite.getViewModel().getSendImLiveData().getValue() != null);
         SalonInviteResponse sent = invite.getViewModel().getSendImLiveData().getValue();
+        TestSession.tap(invite.getBinding().toolbar.getIvLeftIcon()); // the back icon
+        assertTrue(invite.isFinishing());
 
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         TestSession.phoneLogin(phone, member);

@@ -111,7 +111,7 @@ class FrameDecorationFragment : BaseFragment() {
         viewModel.decorateUpdateLiveData.observe(viewLifecycleOwner) {
             refreshHeaddressStatus(it, true)
         }
-        viewModel.decorateUpdateLiveData.errorLiveData.observe(viewLifecycleOwner) { }
+        viewModel.decorateUpdateLiveData.errorLiveData.observe(viewLifecycleOwner, FrameDecorationErrorObserver)
         //使用 刷新头像框
         DecorationCenterActivity.decorationUpdateLiveData.observe(this) {
             refreshHeaddressStatus(it, false)

@@ -58,6 +58,7 @@ class RoomRemoveRecordActivity : AppCompatBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        binding.toolbar.setLeftIconOnClickListener(RoomRemoveRecordBackClickListener(this))
         binding.toolbar.setRightIconOnClickListener {
             // Loading stays shown until the record list or its error LiveData replaces the status.
             binding.layoutLoading.loading = true

@@ -64,6 +64,7 @@ class SalonInviteActivity : Hilt_SalonInviteActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        binding.toolbar.setLeftIconOnClickListener(SalonInviteCloseClickListener(this))
         binding.toolbar.setRightIconOnClickListener(SalonInviteSearchClickListener(this))
         binding.btnSearch.setOnClickListener(SalonInviteSearchClickListener(this))
         binding.layoutPanel.setAdapter(DefaultContentPanelAdapter().apply {

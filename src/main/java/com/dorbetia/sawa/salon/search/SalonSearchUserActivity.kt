@@ -120,7 +120,7 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
             userAdapter.items = it
             binding.layoutPanel.showContent()
         }
-        viewModel.userListLiveData.errorLiveData.observe(this) { }
+        viewModel.userListLiveData.errorLiveData.observe(this, ErrorToastObserver)
         viewModel.sendImLiveData.observe(this, RichTextInviteObserver(this))
         // Falls back to an empty string when started without a source page.
         viewModel.sourcePage = intent.getStringExtra("SOURCE_PAGE") ?: ""

@@ -216,8 +216,7 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
             }
         }
 
-        model.showSettleTipsLV.observe(viewLifecycleOwner) {
-        }
+        model.showSettleTipsLV.observe(viewLifecycleOwner, SettleDialogObserver(this))
         loadData()
     }
 

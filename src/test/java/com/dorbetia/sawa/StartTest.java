@@ -56,11 +56,11 @@ public class StartTest {
         DialogFragment terms = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("regularizationDialog");
         assertNotNull("terms dialog on a first start", terms);
         save("1-launcher-terms", terms.getDialog().getWindow().getDecorView());
-        terms.getDialog().findViewById(R.id.bt_agree).performClick();
+        TestSession.tap(terms.getDialog().findViewById(R.id.bt_agree));
 
         LoginActivity2 login = next(LoginActivity2.class);
         save("2-login", login);
-        login.findViewById(R.id.fl_mobile_login).performClick();
+        TestSession.tap(login.findViewById(R.id.fl_mobile_login));
 
         PhoneLoginActivity phone = next(PhoneLoginActivity.class);
         TestSession.phoneLogin(phone);
@@ -68,12 +68,12 @@ public class StartTest {
 
         PerfectInfoActivity info = next(PerfectInfoActivity.class);
         ((EditText) info.findViewById(R.id.et_input_nickname)).setText("Sami");
-        info.findViewById(R.id.ll_gender_male).performClick();
-        info.findViewById(R.id.iv_avatar).performClick();
+        TestSession.tap(info.findViewById(R.id.ll_gender_male));
+        TestSession.tap(info.findViewById(R.id.iv_avatar));
         TestSession.pickPhoto(info);
         TestSession.waitFor(() -> !info.getAvatarUrl().isEmpty());
         save("4-perfect-info", info);
-        info.findViewById(R.id.tv_next_step).performClick();
+        TestSession.tap(info.findViewById(R.id.tv_next_step));
 
         MainActivity main = next(MainActivity.class);
         // The Hilt graph injected the entry points the start went through.
@@ -83,7 +83,7 @@ public class StartTest {
         ViewGroup tabBar = main.findViewById(R.id.main_tab_bar);
         assertTrue("main tabs", tabBar.getChildCount() >= 3);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
-            tabBar.getChildAt(i).performClick();
+            TestSession.tap(tabBar.getChildAt(i));
             TestSession.idle();
             MainTab tab = main.getCurrentTab();
             assertTrue(tab + " shown", main.getSupportFragmentManager().findFragmentByTag(tab.name()).isVisible());

@@ -87,10 +87,10 @@ public final class TestSession {
         ((EditText) phone.findViewById(R.id.inputPhoneNumber)).setText(mobile);
         String countryCode = phone.getSelectedCountryCode() == null ? "" : String.valueOf(phone.getSelectedCountryCode().countryCode);
         String old = ServerProcess.smsCode(countryCode, mobile);
-        phone.findViewById(R.id.btnSendVerifyCode).performClick();
+        tap(phone.findViewById(R.id.btnSendVerifyCode));
         waitFor(() -> ServerProcess.smsCode(countryCode, mobile) != null && !ServerProcess.smsCode(countryCode, mobile).equals(old));
         ((EditText) phone.findViewById(R.id.inputVerifyCode)).setText(ServerProcess.smsCode(countryCode, mobile));
-        phone.findViewById(R.id.btnLogin).performClick();
+        tap(phone.findViewById(R.id.btnLogin));
     }
 
     /**

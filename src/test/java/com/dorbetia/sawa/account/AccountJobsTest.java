@@ -24,6 +24,7 @@ import com.dorbetia.pk.arab.mvi.ApiResponseException;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.widgets.BirthdayWindow;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.login.LoginActivity2;
@@ -155,7 +156,8 @@ public class AccountJobsTest {
 
     @Test
     public void passwordSetInSettingsSignsTheSameAccountInAfterLogout() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MeTab.open().tap(R.id.itemSetting);
+        SettingActivity settings = TestSession.open(SettingActivity.class);
         tap(settings.findViewById(R.id.item_change_password));
         ModifyPasswordActivity modify = TestSession.open(ModifyPasswordActivity.class);
         type(modify, R.id.inputPassword, "secret1");

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
+import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
@@ -40,33 +43,37 @@ public class AccountDeleteTest {
         String mobile = TestSession.signInNewPhone();
         int uid = AccountManager.get().getUid();
 
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.item_delete_account).performClick();
+        MeTab.open().tap(R.id.itemSetting);
+        SettingActivity settings = TestSession.open(SettingActivity.class);
+        View row = settings.findViewById(R.id.item_delete_account);
+        TestSession.frame();
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true); // the user scrolls down to it
+        TestSession.tap(row);
         AccountDeleteInfoActivity info = TestSession.open(AccountDeleteInfoActivity.class);
-        info.findViewById(R.id.accountDeleteNextStep).performClick();
+        TestSession.tap(info.findViewById(R.id.accountDeleteNextStep));
         AccountDeleteSecureCheckActivity check = TestSession.open(AccountDeleteSecureCheckActivity.class);
 
         String countryCode = ((AccountDeleteMobileCheckFragment) check.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).getMobileInfo().getCountryCode();
         String old = ServerProcess.smsCode(countryCode, mobile);
-        check.findViewById(R.id.getVerifyCode).performClick();
+        TestSession.tap(check.findViewById(R.id.getVerifyCode));
         TestSession.waitFor(() -> !Objects.equals(ServerProcess.smsCode(countryCode, mobile), old));
         String code = ServerProcess.smsCode(countryCode, mobile);
         ((EditText) check.findViewById(R.id.inputVerifyCode)).setText(String.valueOf(1000 + (Integer.parseInt(code) - 999) % 9000));
-        check.findViewById(R.id.secureCheckBtn).performClick();
+        TestSession.tap(check.findViewById(R.id.secureCheckBtn));
         AccountDeleteViewModel model = new ViewModelProvider(check).get(AccountDeleteViewModel.class);
         TestSession.waitFor(() -> model.getSecureCheckResultLiveData().getErrorLiveData().getValue() != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         Thread.sleep(600); // the button takes one click in 500 ms
         ((EditText) check.findViewById(R.id.inputVerifyCode)).setText(code);
-        check.findViewById(R.id.secureCheckBtn).performClick();
+        TestSession.tap(check.findViewById(R.id.secureCheckBtn));
         AccountDeleteConfirmActivity confirm = TestSession.open(AccountDeleteConfirmActivity.class);
         TestSession.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return confirm.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof AccountDeleteConformFragment;
         });
-        confirm.findViewById(R.id.accountDeleteConfirm).performClick();
+        TestSession.tap(confirm.findViewById(R.id.accountDeleteConfirm));
         TestSession.waitFor(() -> !AccountManager.get().haveSession());
         TestSession.started(LoginActivity2.class);
 
@@ -76,7 +83,7 @@ public class AccountDeleteTest {
                 TestSession.started(AccountDeleteBlockActivity.class)).setup();
         AccountDeleteBlockActivity block = blockScreen.get();
         assertFalse(AccountManager.get().haveSession());
-        block.findViewById(R.id.delete_cancel).performClick();
+        TestSession.tap(block.findViewById(R.id.delete_cancel));
         TestSession.waitFor(() -> AccountManager.get().haveSession());
         assertEquals(uid, AccountManager.get().getUid());
         assertNotNull(TestSession.started(MainActivity.class));

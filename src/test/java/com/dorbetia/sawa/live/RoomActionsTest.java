@@ -17,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.RoomAdmin;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.BigEmojiDialog;
+import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminFollowerItem;
+import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.sawa.ServerProcess;
@@ -28,12 +31,14 @@ import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment;
 import com.dorbetia.sawa.live.persons.PersonListDialog;
+import com.dorbetia.sawa.profile.ProfileActivity;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
+import com.dorbetia.sawa.widget.item.DiffMultiTypeAdapter;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -257,7 +262,18 @@ public class RoomActionsTest {
     @Test
     public void ownerRenamesTheRoom() throws Exception {
         TestSession.signIn();
-        AudioLiveActivity room = createRoom("Old name");
+        RoomSettingActivity settings = roomSettings(createRoom("Old name"));
+        TestSession.tap(settings.getBinding().llRoomName);
+        EditRoomNameActivity edit = TestSession.open(EditRoomNameActivity.class);
+        assertEquals("Old name", edit.getBinding().etName.getText().toString());
+        edit.getBinding().etName.setText("New name");
+        TestSession.tap(edit.getBinding().tvSave);
+        TestSession.waitFor(edit::isFinishing);
+        TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
+    }
+
+    /** The room's settings, opened as the owner does: the room name tapped, then the settings entry of its info. */
+    static RoomSettingActivity roomSettings(AudioLiveActivity room) {
         TestSession.tap(room.getBinding().actionBar.layoutRoomInfo);
         View[] setting = new View[1];
         TestSession.waitFor(() -> {
@@ -268,12 +284,36 @@ public class RoomActionsTest {
         TestSession.tap(setting[0]);
         RoomSettingActivity settings = TestSession.open(RoomSettingActivity.class);
         TestSession.waitFor(TestSession::frame);
-        TestSession.tap(settings.getBinding().llRoomName);
-        EditRoomNameActivity edit = TestSession.open(EditRoomNameActivity.class);
-        assertEquals("Old name", edit.getBinding().etName.getText().toString());
-        edit.getBinding().etName.setText("New name");
-        TestSession.tap(edit.getBinding().tvSave);
-        TestSession.waitFor(edit::isFinishing);
-        TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
+        return settings;
+    }
+
+    /** B8: the owner's admin settings (the settings' admins row) list an admin and the users the owner follows; each row's avatar opens that user's profile. */
+    @Test
+    public void theAdminSettingsRowsOpenTheirUsersProfiles() throws Exception {
+        int user = TestSession.signIn();
+        AccountManager.get().loginOut();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = createRoom("Admins");
+        // The owner's follow and the user's admin role (each another job's own step) are set up through the server's API.
+        String session = AccountManager.get().getSessionKey();
+        RoomJobsTest.post("/api/follow/add/", "session_key", session, "follow_uid", String.valueOf(user));
+        assertEquals(0, ApiManager.get().setRoomAdmin(session, owner, user).execute().body().result);
+        TestSession.tap(roomSettings(room).getBinding().llManagerSetting);
+        RecyclerView rows = TestSession.open(RoomAdminSettingActivity.class).findViewById(R.id.list_admin);
+        for (Class<?> row : List.of(RoomAdmin.class, RoomAdminFollowerItem.class)) {
+            View[] avatar = new View[1];
+            TestSession.waitFor(() -> {
+                for (int i = 0; i < rows.getChildCount() && TestSession.frame(); i++) {
+                    Object item = ((DiffMultiTypeAdapter) rows.getAdapter()).getItems().get(rows.getChildAdapterPosition(rows.getChildAt(i)));
+                    if (row.isInstance(item) && (item instanceof RoomAdmin ? ((RoomAdmin) item).uid : ((RoomAdminFollowerItem) item).getUid()) == user) {
+                        avatar[0] = rows.getChildAt(i).findViewById(R.id.ivAvatar);
+                        return true;
+                    }
+                }
+                return false;
+            });
+            TestSession.tap(avatar[0]);
+            assertEquals(user, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
+        }
     }
 }

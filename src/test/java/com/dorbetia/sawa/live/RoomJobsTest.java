@@ -25,6 +25,7 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.CreateRoomDialog2;
 import com.dorbetia.pk.arab.ui.audio2.InputPasswordDialog;
+import com.dorbetia.pk.arab.widgets.PickDurationWindow;
 import com.dorbetia.pk.arab.ui.audio2.RoomPwdSetWindow;
 import com.dorbetia.pk.arab.ui.audio2.bean.RoomInfoCard;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
-/** B1-B4 and B8's password: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
+/** B1-B4 and B8's password and closing: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -125,8 +126,7 @@ public class RoomJobsTest {
         TestSession.tap(mine.getBinding().actionBar.menu);
         TestSession.frame();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TestSession.tap(find(menu.getContentView(), v -> v.hasOnClickListeners()
-                && find(v, t -> t instanceof TextView && mine.getString(R.string.room_menu_password).equals(((TextView) t).getText().toString())) != null));
+        TestSession.tap(menuRow(menu, mine.getString(R.string.room_menu_password)));
         TestSession.frame();
         RoomPwdSetWindow password = (RoomPwdSetWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         password.mInputText.setText("1234");
@@ -148,6 +148,25 @@ public class RoomJobsTest {
         TestSession.tap(dialog.findViewById(R.id.confirm));
         TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());
+    }
+
+    /** The row of the room's menu (the action bar's menu button's window) that holds this label. */
+    static View menuRow(PopupWindow menu, String label) {
+        return find(menu.getContentView(), v -> v.hasOnClickListeners()
+                && find(v, t -> t instanceof TextView && label.equals(((TextView) t).getText().toString())) != null);
+    }
+
+    /** B8: the owner's close-live row of the room menu asks for a duration; the server's refusal (it lets staff alone close a room) shows as a failed room operation. */
+    @Test
+    public void closingTheRoomFromItsMenuShowsTheServersRefusal() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity mine = createRoom("Closing");
+        TestSession.tap(mine.getBinding().actionBar.menu);
+        TestSession.frame();
+        TestSession.tap(menuRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), mine.getString(R.string.close_live)));
+        TestSession.frame();
+        TestSession.tap(((PickDurationWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mConfirm);
+        TestSession.waitFor(() -> mine.getString(R.string.room_operation_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** B4: a tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows. */

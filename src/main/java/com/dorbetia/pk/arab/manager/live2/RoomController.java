@@ -259,7 +259,7 @@ public class RoomController extends ApiLiveController {
     //按时长封禁房间
     public void banRoom(int minute) {
         if (isJoined()) {
-            banRoom(roomId, minute, code -> { });
+            banRoom(roomId, minute, RoomControllerPlainToastAction.INSTANCE::action);
         }
     }
 
@@ -267,7 +267,7 @@ public class RoomController extends ApiLiveController {
     public void banRoom() {
         if (isJoined()) {
             // -1 selects the request with no duration, as any minute value of 0 or less does.
-            banRoom(roomId, -1, code -> { });
+            banRoom(roomId, -1, RoomControllerPlainToastAction.INSTANCE::action);
         }
     }
 

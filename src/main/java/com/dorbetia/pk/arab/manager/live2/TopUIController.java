@@ -85,7 +85,7 @@ public class TopUIController extends LifecycleLiveController {
                         // Unregister before showing so the notice appears only once.
                         app.unregisterActivityLifecycleCallbacks(this);
                         Utils.safeShowDialog(activity, new ConfirmDialog.Builder(activity)
-                                .config(dialogContext -> { })
+                                .config(TopUIControllerConfirmStyleAction.INSTANCE::action)
                                 .setClickListener((dialog, which) -> {
                                     dialog.dismiss();
                                 })

@@ -39,6 +39,6 @@ class RoomAdminFollowerItemViewBinder(
         // The listener is replaced on each bind, so a tap reports this row's item. With no
         // callback, taps do nothing.
         holder.viewBinding.btnOperation.setOnClickListener { onItemClick?.invoke(item) }
-        holder.viewBinding.ivAvatar.setOnClickListener { }
+        holder.viewBinding.ivAvatar.setOnClickListener(RoomAdminFollowerProfileClickListener(holder, item))
     }
 }

@@ -38,6 +38,6 @@ class RoomAdminViewBinder(
         // The listener is replaced on each bind, so a tap reports this row's item. With no
         // callback, taps do nothing.
         holder.viewBinding.btnOperation.setOnClickListener { onItemClick?.invoke(item) }
-        holder.viewBinding.ivAvatar.setOnClickListener { }
+        holder.viewBinding.ivAvatar.setOnClickListener(RoomAdminProfileClickListener(holder, item))
     }
 }

@@ -30,7 +30,6 @@ public class LuckyDetailViewHolder extends BaseViewHolder<LuckyDetailVisible> {
     @Override
     public void setup(LuckyDetailVisible luckyDetailVisible) {
         configBaseUI(luckyDetailVisible.getSender());
-        bill.setOnClickListener(v -> {
-        });
+        bill.setOnClickListener(new LuckyDetailViewHolderClickListener(this, luckyDetailVisible));
     }
 }

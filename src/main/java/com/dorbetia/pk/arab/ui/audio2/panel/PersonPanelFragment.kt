@@ -369,7 +369,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.NORMAL) {
                 viewModel.cancelRoomAdmin()
             })
-            .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) { })
+            .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL, UnsetAdminDialogListener))
             .setSmallSize(true)
             .create()
             .show()

@@ -23,6 +23,7 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.BigEmojiDialog;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
+import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
@@ -33,6 +34,7 @@ import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
+import com.dorbetia.sawa.room.setting.EditRoomTypeActivity;
 import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import java.util.List;
 import org.junit.After;
@@ -253,7 +255,7 @@ public class RoomActionsTest {
         return null;
     }
 
-    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row). */
+    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), then reads a room type's explanation from the type row. */
     @Test
     public void ownerRenamesTheRoom() throws Exception {
         TestSession.signIn();
@@ -275,5 +277,20 @@ public class RoomActionsTest {
         TestSession.tap(edit.getBinding().tvSave);
         TestSession.waitFor(edit::isFinishing);
         TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
+
+        // The type row, then the first type's help icon: its explanation opens under its title, whose left icon closes it.
+        TestSession.tap(settings.getBinding().llTypeSetting);
+        EditRoomTypeActivity types = TestSession.open(EditRoomTypeActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && types.getBinding().layoutTypesEnable.getChildCount() > 0);
+        TestSession.tap(types.getBinding().layoutTypesEnable.getChildAt(0).findViewById(R.id.iv_help));
+        View[] close = new View[1];
+        TestSession.waitFor(() -> {
+            BottomWebFragment help = (BottomWebFragment) types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment");
+            return TestSession.frame() && help != null && help.getView() != null
+                    && (close[0] = help.getView().findViewById(R.id.iv_title_left_icon)).isShown();
+        });
+        assertEquals("About Chat", ((TextView) ((View) close[0].getParent()).findViewById(R.id.tv_title)).getText().toString());
+        TestSession.tap(close[0]);
+        TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
     }
 }

@@ -83,6 +83,7 @@ class BottomWebFragment : BaseBottomDialogFragment() {
             it.layoutTitleBar?.also {
                 it.root.visibleOrGone(title.isNotEmpty())
                 it.tvTitle.text = title
+                it.ivTitleLeftIcon.setOnClickListener(BottomWebFragmentCloseClickListener(this))
             }
         }
         binding?.floatBack?.also {

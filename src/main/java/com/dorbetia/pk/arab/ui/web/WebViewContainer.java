@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -75,8 +76,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
     @Override
     public void executeJsMethod(String data) {
         if (mWebView != null) {
-            mWebView.evaluateJavascript(data, value -> {
-            });
+            mWebView.evaluateJavascript(data, (ValueCallback) WebViewContainerLogCallback.INSTANCE);
         }
     }
 

@@ -19,6 +19,7 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.contact.ContactApi;
+import com.dorbetia.sawa.pay.ui.DiamondDialogFragment;
 import com.dorbetia.sawa.profile.ProfileActivity;
 import com.hyphenate.chat.EMClient;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** I6: a web page and the app calls its JS bridge makes; I7: the first-fan reminder from an IM message. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,16 @@ public class WebAndRemindTest {
         bridge.router("sawa://feedback");
         TestSession.idle();
         TestSession.started(FeedbackActivity.class);
+        // The page asks for diamonds; the user leaves the diamond window unbought (its back key) and the page hears of it.
+        bridge.purchaseDiamond("{}");
+        DiamondDialogFragment[] buy = new DiamondDialogFragment[1];
+        TestSession.waitFor(() -> (buy[0] = (DiamondDialogFragment) web.getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment")) != null
+                && buy[0].getDialog() != null && buy[0].getDialog().isShowing());
+        buy[0].getDialog().onBackPressed();
+        TestSession.waitFor(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("sawa.onPurchaseFailed("));
+        // The page's engine answers with the call's value (Robolectric runs no JavaScript): the app logs it.
+        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertTrue(ShadowLog.getLogsForTag("WebViewContainer").stream().anyMatch(log -> "null".equals(log.msg)));
         bridge.closeWebview();
         TestSession.idle();
         assertTrue(web.isFinishing());

@@ -310,33 +310,40 @@ public class RoomActionsTest {
         return settings;
     }
 
-    /** B8: the owner's admin settings (the settings' admins row) list an admin and the users the owner follows; each row's avatar opens that user's profile. */
+    /**
+     * B8: the owner's admin settings (the settings' admins row) list the users the owner follows; a follower's add
+     * button makes them an admin, listed as such, and each row's avatar opens that user's profile.
+     */
     @Test
-    public void theAdminSettingsRowsOpenTheirUsersProfiles() throws Exception {
+    public void theAdminSettingsMakeAFollowerAnAdminAndOpenTheirProfiles() throws Exception {
         int user = TestSession.signIn();
         AccountManager.get().loginOut();
-        int owner = TestSession.signIn();
+        TestSession.signIn();
         AudioLiveActivity room = createRoom("Admins");
-        // The owner's follow and the user's admin role (each another job's own step) are set up through the server's API.
-        String session = AccountManager.get().getSessionKey();
-        RoomJobsTest.post("/api/follow/add/", "session_key", session, "follow_uid", String.valueOf(user));
-        assertEquals(0, ApiManager.get().setRoomAdmin(session, owner, user).execute().body().result);
+        // The owner's follow (another job's own step) is set up through the server's API.
+        RoomJobsTest.post("/api/follow/add/", "session_key", AccountManager.get().getSessionKey(), "follow_uid", String.valueOf(user));
         TestSession.tap(roomSettings(room).getBinding().llManagerSetting);
         RecyclerView rows = TestSession.open(RoomAdminSettingActivity.class).findViewById(R.id.list_admin);
-        for (Class<?> row : List.of(RoomAdmin.class, RoomAdminFollowerItem.class)) {
-            View[] avatar = new View[1];
-            TestSession.waitFor(() -> {
-                for (int i = 0; i < rows.getChildCount() && TestSession.frame(); i++) {
-                    Object item = ((DiffMultiTypeAdapter) rows.getAdapter()).getItems().get(rows.getChildAdapterPosition(rows.getChildAt(i)));
-                    if (row.isInstance(item) && (item instanceof RoomAdmin ? ((RoomAdmin) item).uid : ((RoomAdminFollowerItem) item).getUid()) == user) {
-                        avatar[0] = rows.getChildAt(i).findViewById(R.id.ivAvatar);
-                        return true;
-                    }
-                }
-                return false;
-            });
-            TestSession.tap(avatar[0]);
+        TestSession.tap(adminRow(rows, RoomAdminFollowerItem.class, user).findViewById(R.id.btnOperation));
+        for (Class<?> type : List.of(RoomAdmin.class, RoomAdminFollowerItem.class)) {
+            TestSession.tap(adminRow(rows, type, user).findViewById(R.id.ivAvatar));
             assertEquals(user, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
         }
+    }
+
+    /** The admin settings' row of this type (an admin or a followed user) for this user, once shown. */
+    private static View adminRow(RecyclerView rows, Class<?> type, int uid) {
+        View[] row = new View[1];
+        TestSession.waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount() && TestSession.frame(); i++) {
+                Object item = ((DiffMultiTypeAdapter) rows.getAdapter()).getItems().get(rows.getChildAdapterPosition(rows.getChildAt(i)));
+                if (type.isInstance(item) && (item instanceof RoomAdmin ? ((RoomAdmin) item).uid : ((RoomAdminFollowerItem) item).getUid()) == uid) {
+                    row[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
     }
 }

@@ -21,6 +21,8 @@ final class RoomRoutes {
     static final long MEMBER_TTL = 180;
     /** The banners the Hot list shows at most. */
     static final int BANNERS = 3;
+    /** Admins a room may have: the admin list's max_num, and set_admin refuses more. */
+    static final int ADMINS = 10;
     /** The big emoji a seated user may send (RoomApi.getBigEmojiList), by name. */
     static final String[] BIG_EMOJIS = {"smile", "laugh", "love", "cry", "angry", "clap"};
 
@@ -174,6 +176,7 @@ final class RoomRoutes {
         });
         on("/api/room/set_admin/", r -> {
             Room room = owned(r);
+            if (room.admins.size() >= ADMINS) throw new Fail(1, "the room has its most admins");
             room.admins.add(Store.user(r.i("uid", 0)).uid);
             Store.changed(room);
             return null;
@@ -188,7 +191,7 @@ final class RoomRoutes {
             Room room = Store.room(r.i("rid", 0));
             User me = r.meOrNull();
             return m("list", room.admins.stream().map(Store.users::get).map(u -> Store.userView(u, me))
-                    .collect(Collectors.toList()), "has_more", false);
+                    .collect(Collectors.toList()), "has_more", false, "max_num", ADMINS);
         });
         on("/api/room/add_black/", r -> {
             Room room = managed(r);

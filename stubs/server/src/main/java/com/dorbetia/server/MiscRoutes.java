@@ -193,8 +193,16 @@ final class MiscRoutes {
         });
         on("/api/room/get_all_types/", r -> {
             List<Object> list = new ArrayList<>();
-            for (int i = 0; i < ROOM_TYPES.length; i++) list.add(m("id", i + 1, "name", ROOM_TYPES[i], "cond", "", "desp", ""));
+            for (int i = 0; i < ROOM_TYPES.length; i++) {
+                list.add(m("id", i + 1, "name", ROOM_TYPES[i], "cond", "", "desp", r.base + "/h5/room_type/?id=" + (i + 1)));
+            }
             return m("lists", list, "locks", List.of());
+        });
+        // The page a type's help icon opens (its desp): the type and how many rooms have it now.
+        on("/h5/room_type/", r -> {
+            int type = r.i("id", 1);
+            return CoinRoutes.html("About " + ROOM_TYPES[type - 1], "<p>" + ROOM_TYPES[type - 1] + " rooms open now: "
+                    + Store.rooms.values().stream().filter(x -> x.type == type).count() + "</p>");
         });
         on("/api/room_decor/get_all_decor/", r -> {
             Room room = Store.room(r.i("rid", 0));

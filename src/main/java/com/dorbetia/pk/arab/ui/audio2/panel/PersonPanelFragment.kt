@@ -356,7 +356,7 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
             .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.NORMAL) {
                 viewModel.setRoomAdmin()
             })
-            .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL) { })
+            .addItem(CommDialog.Item(getString(R.string.cancel), CommDialog.Style.NORMAL, SetAdminNoop))
             .setSmallSize(true)
             .create()
             .show()
@@ -450,8 +450,9 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
                     },
                     ActionSheetDialog.Item(
                         getString(R.string.cancel),
-                        ActionSheetDialog.ITEM_COLOR_CANCEL
-                    ) { }
+                        ActionSheetDialog.ITEM_COLOR_CANCEL,
+                        onClick = OfficialNoopItem
+                    )
                 )
             )
             return

@@ -66,8 +66,7 @@ class EditRoomNameActivity : AppCompatBaseActivity() {
         rid = intent.getIntExtra(KEY_RID, 0)
         binding.etName.setText(mName)
         updateLengthLimit()
-        binding.etName.post {
-        }
+        binding.etName.post(ShowRoomNameKeyboardRunnable(this))
     }
 
     fun bindListener() {

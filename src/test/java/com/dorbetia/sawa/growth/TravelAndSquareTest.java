@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -22,8 +24,11 @@ import com.dorbetia.sawa.api.AccountApi;
 import com.dorbetia.sawa.base.network.BaseResult;
 import com.dorbetia.sawa.growth.api.RoomTravelApi;
 import com.dorbetia.sawa.growth.bean.InviteResult;
+import com.dorbetia.sawa.growth.dialog.GrowthShareDialog;
+import com.dorbetia.sawa.growth.view.FastTravelView;
 import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
 import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
+import com.dorbetia.sawa.growth.fragment.TravelPlatformFragment;
 import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
 import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.RoomJobsTest;
@@ -45,10 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** From the owner's own room: its travel page, a broadcast to the friends square, and its charm board. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the shared picture is saved as a real image
 public class TravelAndSquareTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -90,6 +97,21 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
                 && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
         assertEquals(true, info.isShown());
+        // The share button: the page's picture in a dialog, whose share button saves it and hands it to the system's share sheet.
+        // Android's permission window for the photos is no tap of the app's own: granted as the user would.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        TestSession.tap(travel.findViewById(R.id.iv_share));
+        TestSession.waitFor(() -> travel.getSupportFragmentManager().findFragmentByTag("growthShareDialog") != null
+                && travel.getSupportFragmentManager().findFragmentByTag("growthShareDialog").getView() != null);
+        GrowthShareDialog share = (GrowthShareDialog) travel.getSupportFragmentManager().findFragmentByTag("growthShareDialog");
+        TestSession.tap(share.requireView().findViewById(R.id.bt_share));
+        Intent[] chooser = new Intent[1];
+        TestSession.waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent picture = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, picture.getAction());
+        assertEquals(true, picture.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        TestSession.waitFor(() -> travel.getSupportFragmentManager().findFragmentByTag("growthShareDialog") == null);
 
         // The guest joined the room's travel team: the owner's invitation and the guest's acceptance, a peer's state set up
         // through the server's API as their apps send them.
@@ -109,6 +131,23 @@ public class TravelAndSquareTest {
         assertEquals(host, friends.getBinding().tvName.getText().toString());
         assertEquals(true, onScreen(friends.getBinding().tvName) && !onScreen(info));
         assertEquals(true, friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
+
+        // The platform page shows the room's level: the own room, live, among the fastest to reach it; its icon leads into it.
+        TestSession.tap(travel.findViewById(R.id.layoutLevel));
+        TestSession.waitFor(() -> TestSession.frame() && onScreen(level.getBinding().tabTravel));
+        TestSession.tap(TestSession.pagerTitle(level.getBinding().tabTravel, 0));
+        RecyclerView platform = ((TravelPlatformFragment) level.getFragments().get(0)).getBinding().rvTravelPlatform;
+        View[] icon = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (icon[0] = fastRoomIcon(platform)) != null);
+        // The card lies below the fold: the list scrolled up (as by a swipe) until the icon's bottom meets the list's.
+        int[] iconAt = new int[2];
+        int[] listAt = new int[2];
+        icon[0].getLocationInWindow(iconAt);
+        platform.getLocationInWindow(listAt);
+        platform.scrollBy(0, iconAt[1] + icon[0].getHeight() - listAt[1] - platform.getHeight());
+        TestSession.frame();
+        TestSession.tap(icon[0]);
+        TestSession.started(AudioLiveActivity.class);
     }
 
     /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */
@@ -118,6 +157,24 @@ public class TravelAndSquareTest {
         View window = view.getRootView();
         return view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** The room icon of the fastest rooms' card's current page under this view (it may lie below the fold), or null. */
+    private static View fastRoomIcon(View view) {
+        if (view.getId() == R.id.iv_room_icon && view.isShown() && view.getWidth() > 0) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            for (Object up = view.getParent(); up instanceof View; up = ((View) up).getParent()) {
+                if (up instanceof FastTravelView) return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth() ? view : null;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = fastRoomIcon(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {

@@ -22,7 +22,7 @@ class GrowthShareDialog : FullScreenDialogFragment() {
 
     override fun bind() {
         with(binding) {
-            btShare.setOnClickListener { }
+            btShare.setOnClickListener(GrowthShareDialogShareClickListener(this@GrowthShareDialog))
             root.setOnClickListener { dismiss() }
         }
     }

@@ -404,8 +404,7 @@ class FastTravelView @JvmOverloads constructor(
                     hasMore = item.hasMoreMember,
                 )
 
-                //点击取消 禁止跳转到直播间逻辑
-                ivRoomIcon.setOnClickListener { }
+                ivRoomIcon.setOnClickListener(FastTravelItemClickListener(item))
                 // Assigned on every bind so recycled holders pick up the listener set most
                 // recently through `setCustomMemberListener`.
                 viewMemberTop.setCustomMemberListener(listener)

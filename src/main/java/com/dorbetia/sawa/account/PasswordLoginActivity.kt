@@ -99,7 +99,7 @@ class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
 
         refreshViewState()
         // swallow clicks while loading
-        layoutLoading.setOnClickListener { }
+        layoutLoading.setOnClickListener(PasswordLoginNoOpClickListener)
         btnLogin.setOnClickListener {
             // With no country code selected the click is ignored, even though the button may be
             // enabled.

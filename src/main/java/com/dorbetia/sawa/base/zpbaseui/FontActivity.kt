@@ -19,7 +19,7 @@ class FontActivity : AppCompatBaseActivity() {
 
         // The bar may be null, and then no title is set.
         getZPNavigationBar()?.title("字体")
-        binding.btnFontDialog.setOnClickListener { }
+        binding.btnFontDialog.setOnClickListener(FontActivityTrackClickListener)
         binding.btnEnglish.setOnClickListener {
             binding.root.layoutDirection = View.LAYOUT_DIRECTION_LTR
         }

@@ -138,7 +138,7 @@ class SegmentControlFragment: BaseFragment(), IRefreshUI {
         // The popup shows only the first two labels. subList(0, 2) throws if fewer than two tabs
         // exist.
         binding.navigationBarPopup.navigationIndicator.tabList = getTabList2().subList(0, 2)
-        binding.navigationBarPopup.leftIcon { }
+        binding.navigationBarPopup.leftIcon(onClickListener = SegmentControlToastClickListener)
         // Pages are filled last, after the indicator callbacks are registered.
         vpAdapter.addDatas(tabList, true)
     }

@@ -12,12 +12,11 @@ object GameBoxPendantDebugDialog {
         val builder: MaterialDialog.Builder = MaterialDialog.Builder(context)
 
         /**
-         * Lists the debug states, but the item callback ignores whichever one is picked.
+         * Lists the debug states; the picked one is pushed into the current room's box status.
          */
         fun show(): MaterialDialog = MaterialDialog.Builder(context)
             .items("进行中", "抽奖", "已完成", "等级1未完成结束", "其他等级未完成", "测试富文本")
-            .itemsCallback { _, _, _, _ ->
-            }.show()
+            .itemsCallback(GameBoxPendantDebugDialogBuilderListCallback).show()
 
     }
 

@@ -35,12 +35,10 @@ class AccountDeleteSecureCheckActivity : Hilt_AccountDeleteSecureCheckActivity()
 
     /**
      * Registered as a field because result launchers must be registered before the activity is
-     * started. The returned result is ignored.
+     * started.
      */
     private val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountDeleteSecureCheckActivityResultCallback(this))
 
     fun initView() {
         // 初始化toolbar

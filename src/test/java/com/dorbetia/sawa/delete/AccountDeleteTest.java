@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
@@ -61,11 +63,16 @@ public class AccountDeleteTest {
         Thread.sleep(600); // the button takes one click in 500 ms
         ((EditText) check.findViewById(R.id.inputVerifyCode)).setText(code);
         check.findViewById(R.id.secureCheckBtn).performClick();
-        AccountDeleteConfirmActivity confirm = TestSession.open(AccountDeleteConfirmActivity.class);
-        TestSession.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return confirm.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof AccountDeleteConformFragment;
-        });
+        Intent toConfirm = TestSession.started(AccountDeleteConfirmActivity.class);
+        // The last step's cancel leads back to the settings: the check screen closes too, passing the result on.
+        AccountDeleteConfirmActivity cancelled = confirmStep(toConfirm);
+        TestSession.tap(cancelled.findViewById(R.id.accountDeleteCancel));
+        shadowOf(check).receiveResult(toConfirm, shadowOf(cancelled).getResultCode(), null);
+        assertTrue(check.isFinishing());
+        assertEquals(100, shadowOf(check).getResultCode());
+
+        // The last step again, from the check step's own intent (its SMS check passed above).
+        AccountDeleteConfirmActivity confirm = confirmStep(toConfirm);
         confirm.findViewById(R.id.accountDeleteConfirm).performClick();
         TestSession.waitFor(() -> !AccountManager.get().haveSession());
         TestSession.started(LoginActivity2.class);
@@ -81,5 +88,15 @@ public class AccountDeleteTest {
         assertEquals(uid, AccountManager.get().getUid());
         assertNotNull(TestSession.started(MainActivity.class));
         blockScreen.destroy(); // as Android ends the finished screen; its temporary session key goes with it
+    }
+
+    /** The deletion's last step, opened from the check step's intent, once it shows whether the account may go. */
+    private static AccountDeleteConfirmActivity confirmStep(Intent intent) {
+        AccountDeleteConfirmActivity confirm = Robolectric.buildActivity(AccountDeleteConfirmActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return confirm.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof AccountDeleteConformFragment;
+        });
+        return confirm;
     }
 }

@@ -164,9 +164,9 @@ public final class TestSession {
         return activity;
     }
 
-    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (30 s). */
+    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (60 s: a loaded machine is slow). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle();

@@ -121,6 +121,7 @@ class RoomContributionBoardFragment : Hilt_RoomContributionBoardFragment() {
         boardAdapter.register(RoomRank::class.java, RoomContributionItemViewBinder())
         boardAdapter.register(RoomRankTopThree::class.java, RoomContributionTopThreeItemViewBinder())
         boardAdapter.register(RoomRankEmpty::class.java, RoomRankEmptyViewBinder())
+        boardAdapter.register(RoomContributionEmpty::class.java, RoomContributionEmptyViewBinder())
         viewBinding.listContribution.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.listContribution.adapter = boardAdapter
         // The daily argument defaults to true, so the day tab opens unless daily=false is passed.

@@ -53,7 +53,7 @@ class SalonSearchUserActivity : Hilt_SalonSearchUserActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.layoutPanel.adapter = DefaultContentPanelAdapter().apply(){
-            setRetryTask { }
+            setRetryTask(NoOpRunnable)
         }
         binding.toolbar.setRightIconOnClickListener { finish() }
         binding.input.addTextChangedListener(object : TextWatcher {

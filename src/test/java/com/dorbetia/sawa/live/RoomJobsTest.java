@@ -186,6 +186,31 @@ public class RoomJobsTest {
         assertTrue(seats.getSeatInfo(me).getMicOpen());
     }
 
+    /** B4: the owner's invitation to a seat asks me in a dialog; its accept seats me there, and the dialog goes. */
+    @Test
+    public void acceptingTheOwnersInvitationSeatsMe() throws Exception {
+        int owner = TestSession.signIn();
+        createRoom("Invitation");
+        String ownerSession = AccountManager.get().getSessionKey();
+        ownerStaysAsAPeer(owner);
+
+        int me = TestSession.signIn();
+        AudioLiveActivity room = enterRoom(owner);
+        TestSession.waitFor(() -> TestSession.frame() && seatOf(room, owner) != null);
+        // The owner invites me from another phone (a peer's action): through the server's API with the owner's session.
+        post("/api/room/invite_seat/", "session_key", ownerSession, "rid", String.valueOf(owner), "to_uid", String.valueOf(me),
+                "seat", "5", "type", String.valueOf(RoomMicTypeEnum.USER_SEAT.getType()));
+        View[] accept = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (accept[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && room.getString(R.string.common_accept).contentEquals(((TextView) v).getText()))) != null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        TestSession.tap(accept[0]);
+        SeatMicController2 seats = AudioRoomManager.get().seatMic();
+        TestSession.waitFor(() -> TestSession.frame() && seats.isUserOnSeat(me) && seatOf(room, me) != null && !asked.isShowing());
+        assertEquals(5, seats.getSeatInfo(me).getSeat());
+    }
+
     /** B4: the owner locks a free seat in the seat manager (the room's seats button, then the seat's lock); a member's tap on it seats no one. */
     @Test
     public void aSeatTheOwnerLocksSeatsNoOne() throws Exception {

@@ -309,7 +309,7 @@ final class RoomRoutes {
             int seat = r.i("seat", -1);
             Seat s = seat >= 0 && seat < Store.SEATS ? room.seats[seat] : free(room);
             s.invited = to;
-            Hall.toUser(to, 1005, m("rid", room.rid, "seat", s.seat, "from_uid", r.me().uid));
+            Hall.toUser(to, 1025, m("type", 5, "rid", room.rid, "seat", s.seat, "seat_type", r.i("type", 0), "from_uid", r.me().uid));
             return null;
         });
         on("/api/room/accept_invite_seat/", r -> {

@@ -156,8 +156,7 @@ public class TopUIController extends LifecycleLiveController {
                         if (micType == RoomMicTypeEnum.HOST_SEAT.getType()) {
                             PkTrackUtils.INSTANCE.trackBeHostResult(false, true, false, "接受");
                         }
-                        RoomSaDataUtils.INSTANCE.beLinkInvite(roomId, "接受",
-                                AudioRoomManager.get().seatMic().getOnSeatAudiencesNum());
+                        new TopUIControllerAcceptInviteFunction(this, seatNumber, micType).invoke(commDialog);
                         return null;
                     }))
                     .addItem(new CommDialog.Item(activity.getString(R.string.common_reject), CommDialog.Style.NORMAL, commDialog -> {
@@ -179,10 +178,7 @@ public class TopUIController extends LifecycleLiveController {
                             return null;
                         }
                     })
-                    .setOnDismissListener(() -> {
-                        inviteDialog = null;
-                        return null;
-                    })
+                    .setOnDismissListener(new TopUIControllerClearInviteFunction(this))
                     .create();
             dialog.show();
             // Stored after show() so hideInvitedToSiteSeat can match this invite.

@@ -35,6 +35,7 @@ import com.dorbetia.pk.arab.ui.audioroom.RoomListType;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.live.room.RoomInfoTipsWindow;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
 import com.dorbetia.sawa.live.seat.data.SeatInfo;
 import com.dorbetia.sawa.live.seat.ui.seatmanage.LiveRoomSeatManageDialog;
@@ -102,7 +103,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
     }
 
-    /** B2-B3: my room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar. */
+    /** B2-B3: my room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar, and a new room's tips. */
     @Test
     public void createMyRoomAndSeeItsScreen() throws Exception {
         int uid = TestSession.signIn();
@@ -116,6 +117,12 @@ public class RoomJobsTest {
             assertInWindow(shown);
         }
         save("room-" + uid, room);
+        // a new room's tips drop under the room's info; a tap closes them
+        TestSession.waitFor(() -> TestSession.frame() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof RoomInfoTipsWindow);
+        RoomInfoTipsWindow tips = (RoomInfoTipsWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(room.getString(R.string.live_new_tips), ((TextView) tips.getContentView()).getText().toString());
+        TestSession.tap(tips.getContentView());
+        TestSession.waitFor(() -> TestSession.frame() && !tips.isShowing());
     }
 
     /** B8, B3: the owner locks the room from its menu's password window; a new user is asked for it and gets in. */

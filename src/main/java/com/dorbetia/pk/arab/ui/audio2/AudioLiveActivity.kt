@@ -234,10 +234,10 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         binding.actionBar.tvRoomId.text = "${mRoomInfo.mOwnerInfo.displayUid}:ID"
         binding.actionBar.menu.setImageResource(R.mipmap.leave_room)
 
-        // The tips are posted so the menu anchor is laid out before the popup is placed.
+        // The tips are posted so the room info anchor is laid out before the popup is placed.
         if (intent.getBooleanExtra("user_tips", false)) {
             val isNewRoom = intent.getBooleanExtra("is_new_rrom", false)
-            binding.root.post(BackTipsRunnable(this))
+            binding.root.post(ShowRoomInfoTipsRunnable(this, isNewRoom))
         } else {
             tryShowBackTips()
         }

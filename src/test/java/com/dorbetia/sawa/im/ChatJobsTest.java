@@ -172,7 +172,7 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) == null);
     }
 
-    /** C2: the chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B. */
+    /** C2: the chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B; emoji tapped again gives way to the keyboard. */
     @Test
     public void emojiFromThePanelIsSent() throws Exception {
         friends();
@@ -189,6 +189,8 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> sent(uidB) == 1);
         EMMessage message = EMClient.getInstance().chatManager().getConversation(String.valueOf(uidB)).getLastMessage();
         assertEquals(text, ((EMTextMessageBody) message.getBody()).getMessage());
+        TestSession.tap(chat.getViewBinding().layoutInput.ivEmoji);
+        TestSession.waitFor(() -> TestSession.frame() && chat.getViewBinding().layoutResource.getVisibility() == View.GONE);
     }
 
     /** C1: a conversation deleted by a long press and the confirmation leaves the Messages tab. */

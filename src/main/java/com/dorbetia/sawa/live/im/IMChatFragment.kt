@@ -69,8 +69,8 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
     TextVoiceSender.Listener {
     companion object {
         /**
-         * This is a Handler message code used as a marker, not a timeout value. Its only use is to
-         * test whether the 200 ms window after openKeyboard is still open.
+         * Sent by openKeyboard with a 200 ms delay: while it is pending, scrollToBottom follows the
+         * list; when it arrives, IMChatFragmentMessageCallback hides the panels under the keyboard.
          */
         private const val CHECK_TO_BOTTOM_TIMEOUT = 19
 
@@ -105,11 +105,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
     private var emojiInitialized = false
     private var additionPanelInitialized = false
 
-    /**
-     * The callback consumes every message and does nothing, so a queued message only acts as a
-     * flag that hasMessages() can test.
-     */
-    private val handler: Handler = Handler(Looper.getMainLooper()) { true }
+    private val handler: Handler = Handler(Looper.getMainLooper(), IMChatFragmentMessageCallback(this))
 
     private val viewModel by lazy {
         // The view model is scoped to the parent fragment when one exists, otherwise to the

@@ -29,6 +29,7 @@ import com.dorbetia.sawa.live.persons.PersonListAdapter;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment;
 import com.dorbetia.sawa.live.persons.PersonListDialog;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
+import com.dorbetia.sawa.live.blacklist.RoomBlackListActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
@@ -253,7 +254,7 @@ public class RoomActionsTest {
         return null;
     }
 
-    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row). */
+    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), and opens and leaves the room's blacklist there. */
     @Test
     public void ownerRenamesTheRoom() throws Exception {
         TestSession.signIn();
@@ -275,5 +276,10 @@ public class RoomActionsTest {
         TestSession.tap(edit.getBinding().tvSave);
         TestSession.waitFor(edit::isFinishing);
         TestSession.waitFor(() -> "New name".equals(AudioRoomManager.get().room().getRoom().roomName));
+        TestSession.tap(settings.getBinding().llBlackList);
+        RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(blacklist.getBinding().toolbar.getIvLeftIcon());
+        TestSession.waitFor(blacklist::isFinishing);
     }
 }

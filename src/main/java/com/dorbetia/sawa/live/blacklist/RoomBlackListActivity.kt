@@ -43,6 +43,7 @@ class RoomBlackListActivity : AppCompatBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.apply {
+            toolbar.setLeftIconOnClickListener(RoomBlackListBackClickListener(this@RoomBlackListActivity))
             toolbar.setRightIconOnClickListener { viewModel.refresh() }
             val adapter = DefaultContentPanelAdapter().apply {
                 setRetryTask {

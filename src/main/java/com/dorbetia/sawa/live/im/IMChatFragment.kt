@@ -303,7 +303,7 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
             }
 
             layoutSystem.tvFeedback.setOnClickListener { }
-            layoutSystem.tvSocialLaw.setOnClickListener { }
+            layoutSystem.tvSocialLaw.setOnClickListener(IMChatFragmentSocialLawClickListener(requireActivity()))
             layoutInput.ivEmoji.setOnClickListener {
                 // Tapping emoji while the emoji panel is open goes back to the keyboard.
                 if (layoutResource.visibility == View.VISIBLE && layoutEmoji.root.visibility == View.VISIBLE) {

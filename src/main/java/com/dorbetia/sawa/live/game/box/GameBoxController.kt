@@ -1,7 +1,6 @@
 package com.dorbetia.sawa.live.game.box
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.dorbetia.pk.arab.bean.RoomInfo
 import com.dorbetia.pk.arab.manager.live2.CONTROLLER
 import com.dorbetia.pk.arab.manager.live2.ControllerChain
@@ -41,7 +40,7 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
 
         // The cast throws if this room's status model is not a RoomStatusModel.
         val statusModel = StatusSyncManager.getStatusModel(roomId) as RoomStatusModel
-        statusModel.boxStatus.observe(this, Observer { })
+        statusModel.boxStatus.observe(this, GameBoxStatusObserver(this))
     }
 
     fun wear(id: Int, type: Int) {

@@ -38,8 +38,7 @@ class LiveIMGrowthInviteMessageViewBinder(
         viewModel.refuseInvitationLiveData.observe(lifecycleOwner) {
             onNotify?.invoke()
         }
-        viewModel.refuseInvitationErrorLiveData.observe(lifecycleOwner) {
-        }
+        viewModel.refuseInvitationErrorLiveData.observe(lifecycleOwner, LiveIMGrowthInviteFailedObserver)
     }
 
     /**

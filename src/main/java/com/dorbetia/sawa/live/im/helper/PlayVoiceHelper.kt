@@ -23,13 +23,7 @@ class PlayVoiceHelper(
 
     private var mediaPlayer: MediaPlayer? = null
     val handle = Handler(Looper.getMainLooper())
-    /**
-     * Returning true marks the error as handled, so MediaPlayer does not go on to call the
-     * completion listener.
-     */
-    private val onErrorListener = MediaPlayer.OnErrorListener { _, _, _ ->
-        true
-    }
+    private val onErrorListener: MediaPlayer.OnErrorListener = VoiceErrorToastListener
     private val onCompletionListener = MediaPlayer.OnCompletionListener {
         //播放完成
         playingLiveData.postValue(null)

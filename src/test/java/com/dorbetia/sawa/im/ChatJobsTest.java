@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -36,6 +37,7 @@ import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment;
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel;
 import com.dorbetia.sawa.live.im.adapter.LiveIMChatViewBinder;
 import com.dorbetia.sawa.live.im.adapter.LiveIMRoomInviteMessageViewHolder;
+import com.dorbetia.sawa.live.im.adapter.LiveIMVoiceMessageViewHolder;
 import com.dorbetia.sawa.live.im.helper.TextVoiceSender;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -62,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSettings;
 
 /** C1-C3: user A writes to and calls user B; B's side is then read through B's own sign-in. */
@@ -95,7 +99,7 @@ public class ChatJobsTest {
         assertEquals("hello B", ((SawaIMTextMessage) fromA.getLastMessage()).getText());
     }
 
-    /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload. */
+    /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload; a voice note that fails to load says so. */
     @Test
     public void privateChatCarriesTextImageAndVoice() throws Exception {
         String mobileB = friends();
@@ -123,6 +127,23 @@ public class ChatJobsTest {
         assertEquals("hi", received(chatB, SawaIMTextMessage.class).getText());
         assertTrue(received(chatB, SawaIMImageMessage.class).getRemoteUrl().contains("/files/"));
         assertEquals(3, received(chatB, SawaIMVoiceMessage.class).getLength());
+
+        // B plays the note; a call that another test left connected ends first (the chat plays no voice during a call).
+        // Robolectric's player decodes no sound: test code hands it the note as a file that fails to load, as a broken
+        // one does on a device.
+        PhoneCallManager.get().hangup();
+        TestSession.waitFor(() -> PhoneCallManager.get().getState() == PhoneCallManager.State.DEFAULT);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(3000, 0);
+            broken.scheduleErrorAtOffset(100, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            return broken;
+        });
+        RecyclerView rows = chatScreen(uidA).getViewBinding().recyclerView;
+        LiveIMVoiceMessageViewHolder[] voice = new LiveIMVoiceMessageViewHolder[1];
+        TestSession.waitFor(() -> TestSession.frame() && (voice[0] = row(rows, LiveIMVoiceMessageViewHolder.class)) != null);
+        TestSession.tap(voice[0].getViewBinding().ivPlayStatus);
+        TestSession.waitFor(() -> TestSession.frame()
+                && screen.getString(R.string.voice_message_load_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** C3: A dials B from the chat's phone item and confirms; the call rings B, who answers it in the chat with A. */
@@ -359,11 +380,17 @@ public class ChatJobsTest {
 
     /** The content of the shown room-invite row in a chat's list, or null. */
     private static View inviteRow(RecyclerView rows) {
+        LiveIMRoomInviteMessageViewHolder row = row(rows, LiveIMRoomInviteMessageViewHolder.class);
+        return row == null ? null : row.getItemView();
+    }
+
+    /** The content of the chat's first shown message row of this kind, or null. */
+    private static <T> T row(RecyclerView rows, Class<T> type) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
             if (holder instanceof LiveIMChatViewBinder.IMChatFrameViewHolder
-                    && ((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder() instanceof LiveIMRoomInviteMessageViewHolder) {
-                return ((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder().getItemView();
+                    && type.isInstance(((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder())) {
+                return type.cast(((LiveIMChatViewBinder.IMChatFrameViewHolder) holder).getSubViewHolder());
             }
         }
         return null;

@@ -35,6 +35,7 @@ import com.dorbetia.sawa.live.persons.PersonListDialog;
 import com.dorbetia.sawa.profile.ProfileActivity;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
 import com.dorbetia.sawa.room.remove.RoomRemoveRecordActivity;
+import com.dorbetia.sawa.live.blacklist.RoomBlackListActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
@@ -261,7 +262,7 @@ public class RoomActionsTest {
         return null;
     }
 
-    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), then reads a room type's explanation from the type row. */
+    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), opens and leaves the removal records and the blacklist there, then reads a room type's explanation from the type row. */
     @Test
     public void ownerRenamesTheRoom() throws Exception {
         TestSession.signIn();
@@ -279,6 +280,11 @@ public class RoomActionsTest {
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(records.getBinding().toolbar.getIvLeftIcon());
         assertTrue(records.isFinishing());
+        TestSession.tap(settings.getBinding().llBlackList);
+        RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(blacklist.getBinding().toolbar.getIvLeftIcon());
+        TestSession.waitFor(blacklist::isFinishing);
         // The type row, then the first type's help icon: its explanation opens under its title, whose left icon closes it.
         TestSession.tap(settings.getBinding().llTypeSetting);
         EditRoomTypeActivity types = TestSession.open(EditRoomTypeActivity.class);

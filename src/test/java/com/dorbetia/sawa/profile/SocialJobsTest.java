@@ -233,7 +233,7 @@ public class SocialJobsTest {
         TestSession.waitFor(() -> editor.getPhotos().size() == before + 1);
     }
 
-    private static ProfileActivity profile(int uid) {
+    static ProfileActivity profile(int uid) {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.Companion.getLaunchIntent(
                 RuntimeEnvironment.getApplication(), uid, 0, null, ProfileSource.PROFILE_OTHER,
                 AdminAuditReportScene.None, "")).setup().get();

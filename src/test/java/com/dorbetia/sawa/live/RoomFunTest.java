@@ -290,18 +290,23 @@ public class RoomFunTest {
 
     /** The shown item of the gift panel's pages that holds the present of this goods id. */
     static View present(View root, int goodsId) {
+        return present(root, p -> p.getGoodsId() == goodsId);
+    }
+
+    /** The shown item of the gift panel's pages that holds a present that passes the check. */
+    static View present(View root, Predicate<PresentInfo> check) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof MultiTypeAdapter) {
             RecyclerView list = (RecyclerView) root;
             List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i) instanceof PresentInfo && ((PresentInfo) items.get(i)).getGoodsId() == goodsId
+                if (items.get(i) instanceof PresentInfo && check.test((PresentInfo) items.get(i))
                         && list.findViewHolderForAdapterPosition(i) != null && list.isShown()) {
                     return list.findViewHolderForAdapterPosition(i).itemView;
                 }
             }
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = present(((ViewGroup) root).getChildAt(i), goodsId);
+            View found = present(((ViewGroup) root).getChildAt(i), check);
             if (found != null) {
                 return found;
             }

@@ -1,0 +1,167 @@
+package com.dorbetia.sawa.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.ApiResult;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.pk.arab.ui.audio2.bean.GivePresentVisible;
+import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
+import com.dorbetia.pk.arab.ui.audio2.present.model.PresentInfo;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.pay.WalletRepository;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** B5: the room's gift panel sends an item from the backpack, and a gift to every seated member at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomGiftsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void signOut() {
+        AccountManager.get().loginOut();
+    }
+
+    /** New accounts that sign out here and go on on other phones (peers): their sessions (their uids in uids); the first buys diamonds. */
+    static String[] guests(int[] uids) throws Exception {
+        String[] keys = new String[uids.length];
+        for (int i = 0; i < uids.length; i++) {
+            uids[i] = TestSession.signIn();
+            if (i == 0) {
+                TestSession.buyDiamonds();
+            }
+            keys[i] = AccountManager.get().getSessionKey();
+            AccountManager.get().loginOut();
+        }
+        return keys;
+    }
+
+    /** The guests come in and take seats 3, 5, ...: their own moves, through the server's join and seat requests. */
+    static void seat(AudioLiveActivity room, int owner, String... keys) throws Exception {
+        RoomFunTest.Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class);
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(0, seats.join(keys[i], owner).execute().body().result);
+            assertEquals(0, seats.sit(keys[i], owner, 3 + 2 * i).execute().body().result);
+        }
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().seatMic().getAudiencesOnSeat().size() == keys.length + 1
+                && AudioRoomManager.get().seatMic().getAudiencesOnSeat().stream().allMatch(a -> AudioRoomManager.get().users().getAudience(a.uid) != null));
+    }
+
+    /** The gift panel, from the room's gift button, once it shows its pages. */
+    static PresentWindow2 panel(AudioLiveActivity room) {
+        TestSession.tap(RoomFunTest.view(room, R.id.present));
+        PresentWindow2 gifts = RoomFunTest.shown(room, PresentWindow2.class);
+        View pages = gifts.getContentView().findViewById(R.id.pagePresents);
+        TestSession.waitFor(() -> TestSession.frame() && pages.isShown() && gifts.pageAdapter.getItemCount() > 0);
+        return gifts;
+    }
+
+    /** Taps the shown item of the panel's pages that holds a present passing the check, once it shows. */
+    static void tapPresent(PresentWindow2 gifts, Predicate<PresentInfo> present) {
+        View[] item = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (item[0] = RoomFunTest.present(gifts.getContentView(), present)) != null);
+        TestSession.tap(item[0]);
+    }
+
+    /** The row of the sender's public screen for a gift of this goods id to this receiver. */
+    static View giftRow(AudioLiveActivity room, int goodsId, int receiver) {
+        return RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == receiver
+                && ((GivePresentVisible) v).getPresentMsg().goodsId == goodsId);
+    }
+
+    /**
+     * B5 backpack: the owner, with no diamonds, sends the rose in their backpack from the panel's backpack tab to the
+     * seated guest; the server takes it from the backpack, and the gift's row shows.
+     */
+    @Test
+    public void aBackpackItemGoesFromThePackageTab() throws Exception {
+        int[] receiver = new int[1];
+        String[] guest = guests(receiver);
+        int owner = TestSession.signIn();
+        String key = AccountManager.get().getSessionKey();
+        // How the owner comes to own a rose: the guest's gifts complete the gift wall's first set (a peer's gifts, through
+        // the server's own request), and the owner claims the set's reward, a rose in the backpack (the gift wall's job,
+        // through the server's own request here).
+        for (int goods = 1; goods <= 3; goods++) {
+            ApiResult<?> sent = ApiManager.get().sendPresent(guest[0], 0, goods, 1, List.of(owner)).execute().body();
+            assertEquals(sent.message, 0, sent.result);
+        }
+        assertTrue(RoomJobsTest.post("/api/coin/gift_wall_award_gain/", "session_key", key, "tab_id", "1").contains("\"result\":0"));
+        AudioLiveActivity room = RoomJobsTest.createRoom("Backpack");
+        seat(room, owner, guest);
+
+        PresentWindow2 gifts = panel(room);
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvPacket));
+        tapPresent(gifts, p -> p.getGoodsId() == 1 && p.getInPackage());
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+
+        giftRow(room, 1, receiver[0]);
+        // The backpack is empty now, and the owner's diamonds (none) paid nothing.
+        assertTrue(RoomJobsTest.post("/api/coin/get_inventory/", "session_key", key).contains("\"list\":[]"));
+        assertEquals(0, WalletRepository.INSTANCE.getDiamondBalance());
+        // The backpack tab counts none left, and a second send is refused, as the panel says.
+        View[] rose = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (rose[0] = RoomFunTest.present(gifts.getContentView(), p -> p.getGoodsId() == 1
+                && p.getInPackage() && p.getNum() == 0)) != null && "0".contentEquals(((TextView) rose[0].findViewById(R.id.tvPresentItemNum)).getText()));
+        View give = gifts.getContentView().findViewById(R.id.tvGiveAway);
+        TestSession.waitFor(() -> TestSession.frame() && give.isShown());
+        TestSession.tap(give);
+        TestSession.waitFor(() -> room.getString(R.string.inventory_not_enough, "Rose").equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * B5 group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
+     * each receiver, and each receiver's row shows.
+     */
+    @Test
+    public void aGiftToAllSeatsReachesEachReceiver() throws Exception {
+        int[] receivers = new int[2];
+        String[] guests = guests(receivers);
+        int owner = TestSession.signIn();
+        int diamonds = TestSession.buyDiamonds();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Group gift");
+        seat(room, owner, guests);
+
+        PresentWindow2 gifts = panel(room);
+        RoomFunTest.tapText(gifts::getContentView, "Gifts");
+        tapPresent(gifts, p -> p.getGoodsId() == 2 && !p.getInPackage());
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvSelectAll));
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+
+        for (int i = 0; i < guests.length; i++) {
+            giftRow(room, 2, receivers[i]);
+            // The server counts the heart to this receiver: their earnings list it.
+            assertTrue(RoomJobsTest.post("/api/coin/get_present_income/", "session_key", guests[i]).contains("Heart x1"));
+        }
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == diamonds - 2 * 10);
+    }
+}

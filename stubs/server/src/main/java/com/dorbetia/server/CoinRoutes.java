@@ -35,14 +35,12 @@ final class CoinRoutes {
     static final int PAY_AGENT = 1024;
 
     static void register() {
+        // The store's groups (category 2, paid presents); the backpack is get_inventory's.
         on("/api/coin/get_group_present/", r -> {
-            User me = r.meOrNull();
             List<Object> items = new ArrayList<>();
             for (Object[] g : GIFTS) items.add(present((int) g[0], 0, false));
             List<Object> groups = new ArrayList<>();
             groups.add(m("id", 1, "name", "Gifts", "placeholder_id", -1, "list", items)); // -1: the lucky bag's group
-            if (me != null && !me.inventory.isEmpty()) groups.add(m("id", 2, "name", "Bag", "placeholder_id", 0,
-                    "list", inventory(me)));
             return m("group_list", groups);
         });
         on("/api/coin/get_inventory/", r -> m("list", inventory(r.me()), "has_more", false));

@@ -51,7 +51,10 @@ public class RoomGiftsTest {
         AccountManager.get().loginOut();
     }
 
-    /** New accounts that sign out here and go on on other phones (peers): their sessions (their uids in uids); the first buys diamonds. */
+    /**
+     * New accounts, named Guest 0, Guest 1, ..., that sign out here and go on on other phones (peers): their sessions
+     * (their uids in uids); the first buys diamonds. Each names itself through the server's profile request.
+     */
     static String[] guests(int[] uids) throws Exception {
         String[] keys = new String[uids.length];
         for (int i = 0; i < uids.length; i++) {
@@ -60,14 +63,19 @@ public class RoomGiftsTest {
                 TestSession.buyDiamonds();
             }
             keys[i] = AccountManager.get().getSessionKey();
+            assertEquals(0, seats().name(keys[i], "Guest " + i).execute().body().result);
             AccountManager.get().loginOut();
         }
         return keys;
     }
 
+    static RoomFunTest.Seats seats() {
+        return Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class);
+    }
+
     /** The guests come in and take seats 3, 5, ...: their own moves, through the server's join and seat requests. */
     static void seat(AudioLiveActivity room, int owner, String... keys) throws Exception {
-        RoomFunTest.Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class);
+        RoomFunTest.Seats seats = seats();
         for (int i = 0; i < keys.length; i++) {
             assertEquals(0, seats.join(keys[i], owner).execute().body().result);
             assertEquals(0, seats.sit(keys[i], owner, 3 + 2 * i).execute().body().result);
@@ -92,10 +100,11 @@ public class RoomGiftsTest {
         TestSession.tap(item[0]);
     }
 
-    /** The row of the sender's public screen for a gift of this goods id to this receiver. */
-    static View giftRow(AudioLiveActivity room, int goodsId, int receiver) {
-        return RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == receiver
+    /** The row of the sender's public screen for a gift of this goods id to this receiver, which reads the receiver's name. */
+    static void giftRow(AudioLiveActivity room, int goodsId, int receiver, String name) {
+        View row = RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == receiver
                 && ((GivePresentVisible) v).getPresentMsg().goodsId == goodsId);
+        assertTrue(RoomFunTest.withText(row, name) != null);
     }
 
     /**
@@ -124,7 +133,7 @@ public class RoomGiftsTest {
         tapPresent(gifts, p -> p.getGoodsId() == 1 && p.getInPackage());
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
 
-        giftRow(room, 1, receiver[0]);
+        giftRow(room, 1, receiver[0], "Guest 0");
         // The backpack is empty now, and the owner's diamonds (none) paid nothing.
         assertTrue(RoomJobsTest.post("/api/coin/get_inventory/", "session_key", key).contains("\"list\":[]"));
         assertEquals(0, WalletRepository.INSTANCE.getDiamondBalance());
@@ -158,7 +167,7 @@ public class RoomGiftsTest {
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
 
         for (int i = 0; i < guests.length; i++) {
-            giftRow(room, 2, receivers[i]);
+            giftRow(room, 2, receivers[i], "Guest " + i);
             // The server counts the heart to this receiver: their earnings list it.
             assertTrue(RoomJobsTest.post("/api/coin/get_present_income/", "session_key", guests[i]).contains("Heart x1"));
         }

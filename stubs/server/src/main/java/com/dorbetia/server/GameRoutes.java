@@ -120,7 +120,8 @@ final class GameRoutes {
                 me.coin += total;
                 me.bill(total, 6, "lottery prize");
             }
-            return m("total", total, "list", results);
+            // "total" is the count of the wheel's slices, which the app's wheel turns to the last result's idx of.
+            return m("total", LOTTERY_PRIZES.length, "list", results);
         });
         on("/api/coin/get_lottery_records/", r -> page(r.me().lottery, r));
 

@@ -299,7 +299,7 @@ final class MiscRoutes {
             List<String> rooms = List.of(r.s("rooms").split(","));
             List<Object> list = Store.im.stream().filter(x -> (long) x.get("msg_id") > after)
                     .filter(x -> uid.equals(x.get("to")) || ("groupchat".equals(x.get("type")) && rooms.contains(x.get("to"))
-                            && !uid.equals(x.get("from")))).collect(Collectors.toList());
+                            && (!uid.equals(x.get("from")) || x.containsKey("for_sender")))).collect(Collectors.toList());
             return m("list", list, "last", Store.im.isEmpty() ? 0 : Store.im.get(Store.im.size() - 1).get("msg_id"));
         });
         on("/im/upload", r -> {
@@ -398,6 +398,12 @@ final class MiscRoutes {
             relay(String.valueOf(me.uid), String.valueOf(to.uid), "cmd", LocalServer.GSON.toJson(m("action", kind, "channel", channel)));
         }
         return m("channel", channel, "token", "");
+    }
+
+    /** A chat-room message that the server sends for a user: unlike the user's own sends, it reaches that user too. */
+    static void relayForUser(String from, String room, String msg) {
+        relay(from, room, "groupchat", msg);
+        Store.im.get(Store.im.size() - 1).put("for_sender", true);
     }
 
     /** Stores one IM message; uid targets are "chat", chat-room ids like "room-100001" are "groupchat". */

@@ -326,12 +326,13 @@ final class RoomRoutes {
         // ---- chat ----
         on("/api/room/chat/", r -> chat(r, r.i("msg_type", 1), r.s("msg")));
         on("/api/room/send_big_emoji/", r -> chat(r, 100, r.s("url")));
-        // A random number: room command 119 from the drawer, its number and text under "random_num" (RandomNumRsp).
+        // A random number: room command 119 from the drawer, its number and text under "random_num" (RandomNumRsp), which the
+        // server sends to the room's chat room for the drawer (the app reads from_uid from the sender), the drawer too.
         on("/api/room/random_num_game/", r -> {
             User me = r.me();
             Room room = member(r);
             int num = new java.util.Random().nextInt(100);
-            MiscRoutes.relay("system", "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(m("type", 119, "from_uid", me.uid,
+            MiscRoutes.relayForUser(String.valueOf(me.uid), "room-" + room.rid, LocalServer.GSON.toJson(m("type", 119, "from_uid", me.uid,
                     "random_num", LocalServer.GSON.toJson(m("num", num, "text", me.nickname + ": " + num)))));
             return null;
         });

@@ -438,6 +438,7 @@ final class GameRoutes {
         on("/api/room/play_game/", r -> {
             Room room = RoomRoutes.managed(r);
             Map<String, Object> g = Store.roomGames.get(room.rid);
+            if (r.i("game_id", 0) == BOMB && (g == null || (int) g.get("status") != 1)) return playBomb(r, room);
             if (g == null || (int) g.get("game_id") != r.i("game_id", 0)) throw new Fail(1, "get the game ready first");
             if ((int) g.get("status") == 1) return m("status", 1, "game_status", 1);
             g.put("status", 1);
@@ -456,7 +457,7 @@ final class GameRoutes {
             List<Object> players = new ArrayList<>();
             for (int uid : uids) {
                 User u = Store.user(uid);
-                players.add(m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "score", pkScore(room, g, uid), "status", 0));
+                players.add(m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "score", pkScore(room, g, uid), "status", state(g, uid)));
             }
             var givers = start == 0 ? List.<Map.Entry<Integer, Long>>of()
                     : Store.board(start, x -> x.rid == room.rid && uids.contains(x.to), x -> x.from);
@@ -472,6 +473,7 @@ final class GameRoutes {
             Map<String, Object> g = Store.roomGames.get(room.rid);
             if (g == null || (int) g.get("game_id") != r.i("game_id", 0)) throw new Fail(1, "no such game in this room");
             g.put("status", 3);
+            if ((int) g.get("game_id") == BOMB) endBomb(room, g);
             Store.changed(room);
             return m("status", 3);
         });
@@ -642,7 +644,8 @@ final class GameRoutes {
         if (g == null) return m("status", 0, "game_id", 0, "game_opts", "");
         long start = (long) g.get("start");
         String opts = (String) g.get("opts");
-        long duration = opts.isEmpty() ? 0 : com.google.gson.JsonParser.parseString(opts).getAsJsonObject().get("duration").getAsLong();
+        var options = opts.isEmpty() ? null : com.google.gson.JsonParser.parseString(opts).getAsJsonObject();
+        long duration = options == null || !options.has("duration") ? 0 : options.get("duration").getAsLong(); // the bomb game's have none
         @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
         var givers = start == 0 ? List.<Map.Entry<Integer, Long>>of()
                 : Store.board(start, x -> x.rid == room.rid && uids.contains(x.to), x -> x.from);
@@ -658,7 +661,7 @@ final class GameRoutes {
         if (g == null) return out;
         @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
         for (int uid : uids) {
-            out.add(m("uid", uid, "status", 0, "group_id", groups(g).get(uid), "widget_id", 0, "icon", Store.user(uid).icon, "label", "",
+            out.add(m("uid", uid, "status", state(g, uid), "group_id", groups(g).get(uid), "widget_id", 0, "icon", Store.user(uid).icon, "label", "",
                     "score", pkScore(room, g, uid), "leave_time", 0));
         }
         return out;
@@ -678,6 +681,49 @@ final class GameRoutes {
     @SuppressWarnings("unchecked")
     static Map<Integer, Integer> groups(Map<String, Object> g) {
         return (Map<Integer, Integer>) g.get("groups");
+    }
+
+    /**
+     * The bomb game's id (the app's RoomGame.BOMB) and its fuse, the seconds of the countdown the bomb shows; this server
+     * passes no bomb and sets off no blast: the game runs until its starter or a room manager ends it (end_game).
+     */
+    static final int BOMB = 100;
+    static final long BOMB_FUSE = 30;
+
+    /**
+     * Starts the bomb game with the chosen players, 3 or more on seats (else answer status 1): the bomb comes to the first
+     * of them; the room is told through its status and the game-start push (1200) that plays the bomb's entrance.
+     */
+    static Map<String, Object> playBomb(Req r, Room room) {
+        List<Integer> uids = AccountRoutes.ints(r.s("uids"));
+        if (uids.size() < 3 || uids.stream().anyMatch(uid -> room.seatOf(uid) == null)) return m("status", 1, "game_status", 0);
+        Map<String, Object> bomb = m("owner_uid", uids.get(0), "explode_time", Store.now() + BOMB_FUSE, "round", 1);
+        Store.roomGames.put(room.rid, m("game_id", BOMB, "status", 1, "opts", r.s("game_opts"), "players", uids,
+                "groups", new java.util.HashMap<>(), "states", new java.util.HashMap<>(), "start", Store.now(), "starter", r.me().uid));
+        Store.changed(room);
+        Runnable status = Store.afterReply;
+        Store.afterReply = () -> {
+            status.run();
+            Hall.toRoom(room.rid, 1200, m("gaming_status", gamingStatus(room), "gaming_players", gamingPlayers(room), "booming_status", bomb));
+        };
+        return m("status", 0, "game_status", 1);
+    }
+
+    /** The bomb game's end: its top scorer (the first chosen on a tie) wins (player status 3), the others lose (2). */
+    static void endBomb(Room room, Map<String, Object> g) {
+        @SuppressWarnings("unchecked") List<Integer> uids = (List<Integer>) g.get("players");
+        int winner = uids.stream().reduce((a, b) -> pkScore(room, g, b) > pkScore(room, g, a) ? b : a).orElse(0);
+        for (int uid : uids) states(g).put(uid, uid == winner ? 3 : 2);
+    }
+
+    /** A player's state in the room's game (the app's GamingPlayer status): 0 playing, 2 lost, 3 won; a PK keeps none. */
+    static int state(Map<String, Object> g, int uid) {
+        return g.containsKey("states") ? states(g).getOrDefault(uid, 0) : 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<Integer, Integer> states(Map<String, Object> g) {
+        return (Map<Integer, Integer>) g.get("states");
     }
 
     /** An open challenge; one past CHALLENGE_TTL expires and its stake goes back. */

@@ -317,6 +317,7 @@ final class GrowthRoutes {
     static final Object[][] GAME_ENTRIES = {{"Dice", "Dice", List.of(1)}, {"FingerGame", "Finger game", List.of(0)},
             {"Turntable", "Lucky wheel", List.of(0)}, {"FriendsBroadcast", "Friends broadcast", List.of(0)},
             {"RandomNumber", "Random number", List.of(0)}, {"GiftFingerGame", "Gift challenge", List.of(0)},
+            {"Bomb", "Bomb game", List.of(1, 3)},
             {"PK", "PK", List.of(1, 3)}, {"Box", "Treasure box", List.of(1, 3)}};
 
     static long exp(Room room) {

@@ -1,0 +1,197 @@
+package com.dorbetia.sawa.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.SettingManager;
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
+import com.dorbetia.pk.arab.network.Network;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.pk.arab.ui.audio2.AudioRoomMenuWindow;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeMsg;
+import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeVisible;
+import com.dorbetia.sawa.im.ChatJobsTest;
+import com.dorbetia.sawa.live.game.bomb.BombStartWindow;
+import java.util.Arrays;
+import java.util.function.Supplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** B9's gift challenge and bomb game in the signed-in user's own room, each started from the room's game list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomChallengeAndBombTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The account signs out after each test (and so leaves its room), as the next test signs in on this phone. */
+    @After
+    public void signOut() {
+        if (AccountManager.get().haveSession()) {
+            AccountManager.get().loginOut();
+        }
+    }
+
+    /** The shown view of the dialog fragment with this tag, once it shows and is laid out. */
+    static View dialog(AudioLiveActivity room, String tag) {
+        View[] found = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (found[0] = RoomFunTest.fragmentView(room.getSupportFragmentManager(), tag)) != null
+                && found[0].getHeight() > 0);
+        return found[0];
+    }
+
+    /** The add dialog's gift and hand, chosen by taps, then its challenge button. */
+    static void challenge(AudioLiveActivity room, int hand) {
+        Supplier<View> add = () -> dialog(room, "AddGiftChallengeDialog");
+        TestSession.waitFor(() -> TestSession.frame() && add.get().findViewById(R.id.tv_gift_1).getVisibility() == View.VISIBLE);
+        TestSession.tap(add.get().findViewById(R.id.layout_1));
+        TestSession.tap(add.get().findViewById(hand));
+        TestSession.tap(add.get().findViewById(R.id.btCommit));
+    }
+
+    /**
+     * Turns the challenge result animation off (a device setting) by the room menu's row, unless an earlier test did: the
+     * animation plays a GIF, whose native decoder (libpl_droidsonroids_gif.so) the JVM lacks.
+     */
+    static void noResultAnimation(AudioLiveActivity room) {
+        if (!SettingManager.INSTANCE.isShowLiveRoomChallengeResultAnimation()) {
+            return;
+        }
+        TestSession.tap(room.getBinding().actionBar.menu);
+        AudioRoomMenuWindow menu = RoomFunTest.shown(room, AudioRoomMenuWindow.class);
+        RoomFunTest.tapText(menu::getContentView, room.getString(R.string.room_menu_challenge_animation));
+        assertFalse(SettingManager.INSTANCE.isShowLiveRoomChallengeResultAnimation());
+    }
+
+    /** The room's result row of this gift challenge, once it shows. */
+    static View resultRow(AudioLiveActivity room, int challenge) {
+        return RoomFunTest.row(room, v -> v instanceof GiftChallengeVisible && ((GiftChallengeVisible) v).getResultType() != 0
+                && ((GiftChallengeVisible) v).getGiftChallengeMsg().getChallenge_id() == challenge);
+    }
+
+    /** B9: the owner challenges the room for a pile of gifts from the game list; once another member answers, the result shows and the owner's records list it. */
+    @Test
+    public void giftChallengeFromTheGameListShowsItsResultAndRecord() throws Exception {
+        // The other member, with diamonds of their own, signs out here and goes on on another phone.
+        TestSession.signInNewPhone();
+        TestSession.buyDiamonds();
+        String guest = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        AudioLiveActivity room = RoomFunTest.myRoomWith(new String[]{null, guest}, "Challenge");
+        int owner = AccountManager.get().getUid();
+
+        noResultAnimation(room);
+        RoomFunTest.fromGameList(room, "Gift challenge");
+        challenge(room, R.id.layoutFingerStone);
+        int id = RoomFunTest.message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getUid() == owner).getGiftChallengeMsg().getChallenge_id();
+        // The other member answers with scissors: a peer's move, through the server's accept request.
+        String accepted = RoomJobsTest.post("/api/coin/accept_gift_challenge/", "session_key", guest, "challenge_id", String.valueOf(id), "number", "1");
+        assertTrue(accepted, accepted.contains("\"result\":0"));
+        assertTrue(resultRow(room, id).isShown());
+
+        // Stone beats scissors: the owner's records (from the challenge dialog's record button) list the win.
+        RoomFunTest.fromGameList(room, "Gift challenge");
+        TestSession.tap(dialog(room, "AddGiftChallengeDialog").findViewById(R.id.iv_record));
+        View records = dialog(room, "GiftChallengeRecordDialog");
+        TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.find(records, v -> v.getId() == R.id.tv_result && v.isShown()) != null);
+        TextView result = (TextView) RoomJobsTest.find(records, v -> v.getId() == R.id.tv_result && v.isShown());
+        assertEquals(room.getString(R.string.mine_win), result.getText().toString());
+    }
+
+    /** B9: a member answers another's gift challenge from its row in the room: the accept dialog takes a hand and the result shows. */
+    @Test
+    public void giftChallengeIsAcceptedFromItsRow() throws Exception {
+        String[] guest = RoomFunTest.peer();
+        RoomFunTest.myRoomWith(guest, "Answer");
+        int owner = AccountManager.get().getUid();
+        String ownerKey = AccountManager.get().getSessionKey();
+
+        // The member opens the room on this phone, with diamonds of their own (the owner stays in it on theirs).
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        ChatJobsTest.signInAgain(guest[2], Integer.parseInt(guest[0]));
+        TestSession.buyDiamonds();
+        AudioLiveActivity theirs = RoomJobsTest.enterRoom(owner);
+        noResultAnimation(theirs);
+        // The owner challenges with stone: a peer's move, through the server's add request.
+        String added = RoomJobsTest.post("/api/coin/add_gift_challenge/", "session_key", ownerKey, "rid", String.valueOf(owner),
+                "type", "1", "config_id", "1", "number", "2");
+        int id = Integer.parseInt(added.replaceAll(".*\"challenge_id\":(\\d+).*", "$1"));
+
+        View row = RoomFunTest.row(theirs, v -> v instanceof GiftChallengeVisible && ((GiftChallengeVisible) v).getGiftChallengeMsg().getChallenge_id() == id);
+        TestSession.tap(row.findViewById(R.id.bt_action));
+        Supplier<View> accept = () -> dialog(theirs, "acceptGiftChallengeDialog");
+        TestSession.tap(accept.get().findViewById(R.id.layoutFingerCloth));
+        TestSession.tap(accept.get().findViewById(R.id.btCommit));
+        // Cloth beats stone: the result row shows, the member's win.
+        assertTrue(resultRow(theirs, id).isShown());
+        GiftChallengeMsg decided = RoomFunTest.message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getChallenge_id() == id
+                && v.getGiftChallengeMsg().getStatus() == 2).getGiftChallengeMsg();
+        assertEquals(Integer.parseInt(guest[0]), decided.getPk_uid());
+    }
+
+    /** B9: the owner starts the bomb game from the game list with three seated guests, then stops it from the bomb's rules; its result shows. */
+    @Test
+    public void bombGameFromTheGameListRunsToItsEnd() throws Exception {
+        int[] guests = new int[3];
+        String[] keys = new String[3];
+        for (int i = 0; i < 3; i++) {
+            guests[i] = TestSession.signIn();
+            keys[i] = AccountManager.get().getSessionKey();
+        }
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Bomb");
+        // The guests come in and take free seats: their own moves, through the server's join and seat requests.
+        RoomFunTest.Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(0, seats.join(keys[i], owner).execute().body().result);
+            assertEquals(0, seats.sit(keys[i], owner, -1).execute().body().result);
+        }
+        TestSession.waitFor(() -> Arrays.stream(guests).allMatch(g -> AudioRoomManager.get().seatMic().isUserOnSeat(g)
+                && AudioRoomManager.get().users().getAudience(g) != null));
+
+        RoomFunTest.fromGameList(room, "Bomb game");
+        BombStartWindow start = RoomJobsTest.showing(BombStartWindow.class);
+        for (int id : new int[]{R.id.seat1, R.id.seat2, R.id.seat3}) {
+            View seat = start.findViewById(id);
+            TestSession.waitFor(() -> TestSession.frame() && seat.getTag() instanceof Integer);
+            TestSession.tap(seat);
+        }
+        int firstChosen = (int) start.findViewById(R.id.seat1).getTag();
+        TestSession.tap(start.findViewById(R.id.tv_start));
+        // The game runs: the room shows the bomb game's icon, which opens its rules.
+        View bomb = room.getContentBinding().ivBombIcon1;
+        TestSession.waitFor(() -> TestSession.frame() && !start.isShowing() && bomb.isShown() && bomb.getHeight() > 0);
+
+        TestSession.tap(bomb);
+        TestSession.tap(dialog(room, "BombGameDescDialog").findViewById(R.id.tv_stop_game));
+        TestSession.tap(dialog(room, "BombGameEndDialog").findViewById(R.id.tv_ensure_finish));
+        TestSession.waitFor(() -> room.getString(R.string.bomb_game_has_stop).equals(ShadowToast.getTextOfLatestToast()));
+        // The game's result shows its winner: no gifts came, so the score ties and the first chosen wins.
+        String first = AudioRoomManager.get().users().getAudience(firstChosen).nickName;
+        View result = dialog(room, "GameResultDialog");
+        TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(result, first) != null);
+    }
+}

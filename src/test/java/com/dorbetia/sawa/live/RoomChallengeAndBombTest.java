@@ -22,7 +22,6 @@ import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeVisible;
 import com.dorbetia.sawa.im.ChatJobsTest;
 import com.dorbetia.sawa.live.game.bomb.BombStartWindow;
 import java.util.Arrays;
-import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,11 +64,12 @@ public class RoomChallengeAndBombTest {
 
     /** The add dialog's gift and hand, chosen by taps, then its challenge button. */
     static void challenge(AudioLiveActivity room, int hand) {
-        Supplier<View> add = () -> dialog(room, "AddGiftChallengeDialog");
-        TestSession.waitFor(() -> TestSession.frame() && add.get().findViewById(R.id.tv_gift_1).getVisibility() == View.VISIBLE);
-        TestSession.tap(add.get().findViewById(R.id.layout_1));
-        TestSession.tap(add.get().findViewById(hand));
-        TestSession.tap(add.get().findViewById(R.id.btCommit));
+        View add = dialog(room, "AddGiftChallengeDialog");
+        // the gifts show their counts (10x) once the server's configuration comes
+        TestSession.waitFor(() -> TestSession.frame() && ((TextView) add.findViewById(R.id.tv_gift_1)).getText().toString().endsWith("x"));
+        TestSession.tap(add.findViewById(R.id.layout_1));
+        TestSession.tap(add.findViewById(hand));
+        TestSession.tap(add.findViewById(R.id.btCommit));
     }
 
     /**
@@ -142,9 +142,9 @@ public class RoomChallengeAndBombTest {
 
         View row = RoomFunTest.row(theirs, v -> v instanceof GiftChallengeVisible && ((GiftChallengeVisible) v).getGiftChallengeMsg().getChallenge_id() == id);
         TestSession.tap(row.findViewById(R.id.bt_action));
-        Supplier<View> accept = () -> dialog(theirs, "acceptGiftChallengeDialog");
-        TestSession.tap(accept.get().findViewById(R.id.layoutFingerCloth));
-        TestSession.tap(accept.get().findViewById(R.id.btCommit));
+        View accept = dialog(theirs, "acceptGiftChallengeDialog");
+        TestSession.tap(accept.findViewById(R.id.layoutFingerCloth));
+        TestSession.tap(accept.findViewById(R.id.btCommit));
         // Cloth beats stone: the result row shows, the member's win.
         assertTrue(resultRow(theirs, id).isShown());
         GiftChallengeMsg decided = RoomFunTest.message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getChallenge_id() == id
@@ -163,9 +163,11 @@ public class RoomChallengeAndBombTest {
         }
         int owner = TestSession.signIn();
         AudioLiveActivity room = RoomJobsTest.createRoom("Bomb");
-        // The guests come in and take free seats: their own moves, through the server's join and seat requests.
+        // The guests name themselves, come in and take free seats: their own moves, through the server's profile, join
+        // and seat requests.
         RoomFunTest.Seats seats = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class);
         for (int i = 0; i < 3; i++) {
+            assertEquals(0, seats.name(keys[i], "Guest " + i).execute().body().result);
             assertEquals(0, seats.join(keys[i], owner).execute().body().result);
             assertEquals(0, seats.sit(keys[i], owner, -1).execute().body().result);
         }
@@ -174,12 +176,13 @@ public class RoomChallengeAndBombTest {
 
         RoomFunTest.fromGameList(room, "Bomb game");
         BombStartWindow start = RoomJobsTest.showing(BombStartWindow.class);
-        for (int id : new int[]{R.id.seat1, R.id.seat2, R.id.seat3}) {
-            View seat = start.findViewById(id);
-            TestSession.waitFor(() -> TestSession.frame() && seat.getTag() instanceof Integer);
-            TestSession.tap(seat);
+        // The owner chooses the three guests (the window lists the seated members, the owner among them).
+        for (int g : guests) {
+            View[] seat = new View[1];
+            TestSession.waitFor(() -> TestSession.frame()
+                    && (seat[0] = RoomJobsTest.find(start.findViewById(R.id.ns_scroll), v -> Integer.valueOf(g).equals(v.getTag()))) != null);
+            TestSession.tap(seat[0]);
         }
-        int firstChosen = (int) start.findViewById(R.id.seat1).getTag();
         TestSession.tap(start.findViewById(R.id.tv_start));
         // The game runs: the room shows the bomb game's icon, which opens its rules.
         View bomb = room.getContentBinding().ivBombIcon1;
@@ -189,9 +192,8 @@ public class RoomChallengeAndBombTest {
         TestSession.tap(dialog(room, "BombGameDescDialog").findViewById(R.id.tv_stop_game));
         TestSession.tap(dialog(room, "BombGameEndDialog").findViewById(R.id.tv_ensure_finish));
         TestSession.waitFor(() -> room.getString(R.string.bomb_game_has_stop).equals(ShadowToast.getTextOfLatestToast()));
-        // The game's result shows its winner: no gifts came, so the score ties and the first chosen wins.
-        String first = AudioRoomManager.get().users().getAudience(firstChosen).nickName;
+        // The game's result shows its winner: no gifts came, so the scores tie and the first chosen wins.
         View result = dialog(room, "GameResultDialog");
-        TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(result, first) != null);
+        TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(result, "Guest 0") != null);
     }
 }

@@ -37,13 +37,23 @@ import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
 import com.dorbetia.sawa.room.remove.RoomRemoveRecordActivity;
 import com.dorbetia.sawa.live.blacklist.RoomBlackListActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
+import com.dorbetia.statussync.StatusSyncManager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
+import com.dorbetia.sawa.room.RoomStatusModel;
+import com.dorbetia.sawa.room.setting.EditRoomNoticeActivity;
 import com.dorbetia.sawa.room.setting.EditRoomTypeActivity;
+import com.dorbetia.sawa.room.setting.theme.RoomSeatSkinAdapter;
+import com.dorbetia.sawa.room.setting.theme.RoomThemeDataCache;
+import com.dorbetia.sawa.room.setting.theme.RoomThemeSettingActivity;
+import com.dorbetia.sawa.room.theme.RoomBackgroundAdapter;
+import com.dorbetia.sawa.room.theme.data.RoomRemoteBackgroundKt;
+import com.dorbetia.sawa.roomlabel.RoomLabelDialog;
 import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import com.dorbetia.sawa.widget.item.DiffMultiTypeAdapter;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -299,6 +309,144 @@ public class RoomActionsTest {
         assertEquals("About Chat", ((TextView) ((View) close[0].getParent()).findViewById(R.id.tv_title)).getText().toString());
         TestSession.tap(close[0]);
         TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
+    }
+
+    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, and the server holds it. */
+    @Test
+    public void ownerWritesTheRoomNotice() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Notice");
+        RoomSettingActivity settings = roomSettings(room);
+        TestSession.tap(settings.getBinding().llNotice);
+        EditRoomNoticeActivity edit = TestSession.open(EditRoomNoticeActivity.class);
+        edit.getBinding().etNotice.setText("Welcome, all");
+        TestSession.tap(edit.getBinding().tvSave);
+        TestSession.waitFor(() -> edit.isFinishing() && TestSession.frame()
+                && "Welcome, all".equals(settings.getBinding().tvNotice.getText().toString()));
+        assertEquals("Welcome, all", serverStatus().getString("room_notice"));
+        TestSession.tap(settings.getBinding().ivBack);
+        assertEquals("Welcome, all", ((TextView) roomInfo(room).findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    /** B8: the owner picks a photo for the room's icon from the settings' icon row; it is uploaded, the server holds it and the app tells it is under review. */
+    @Test
+    public void ownerUploadsTheRoomIcon() throws Exception {
+        TestSession.signIn();
+        RoomSettingActivity settings = roomSettings(createRoom("Icon"));
+        String before = serverStatus().getString("room_icon");
+        // The user grants the gallery permissions in the system's dialog, and picks the photo in the gallery (other apps).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        TestSession.tap(settings.getBinding().llRoomAvatar);
+        TestSession.pickPhoto(settings);
+        TestSession.waitFor(() -> settings.getString(R.string.room_upload_icon_audit_toast).equals(ShadowToast.getTextOfLatestToast()));
+        String icon = serverStatus().getString("room_icon");
+        assertTrue(icon, !icon.isEmpty() && !icon.equals(before));
+    }
+
+    /** B8: the owner changes the room's type from the settings' type row (another type chosen and saved); the row shows it and the server holds it. */
+    @Test
+    public void ownerChangesTheRoomType() throws Exception {
+        TestSession.signIn();
+        RoomSettingActivity settings = roomSettings(createRoom("Type"));
+        TestSession.waitFor(() -> "Chat".equals(settings.getBinding().tvRoomType.getText().toString()));
+        TestSession.tap(settings.getBinding().llTypeSetting);
+        EditRoomTypeActivity types = TestSession.open(EditRoomTypeActivity.class);
+        View[] music = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (music[0] = find(types.getBinding().layoutTypesEnable, v -> v.hasOnClickListeners()
+                && find(v, t -> t instanceof TextView && "Music".equals(((TextView) t).getText().toString())) != null)) != null);
+        TestSession.tap(music[0]);
+        assertTrue(music[0].findViewById(R.id.iv_selected).isShown());
+        TestSession.tap(types.getBinding().tvSave);
+        TestSession.waitFor(() -> types.isFinishing() && TestSession.frame() && "Music".equals(settings.getBinding().tvRoomType.getText().toString()));
+        assertEquals(2, serverStatus().getJSONObject("room_type").getInt("id"));
+    }
+
+    /** B8: the owner picks the room's label from the room info's label button; the server holds it and the info shows it when opened again. */
+    @Test
+    public void ownerChoosesTheRoomLabel() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Label");
+        View label = roomInfo(room).findViewById(R.id.btn_label);
+        TestSession.waitFor(() -> TestSession.frame() && label.isShown());
+        TestSession.tap(label);
+        View[] games = new View[1];
+        TestSession.waitFor(() -> {
+            RoomLabelDialog labels = (RoomLabelDialog) room.getSupportFragmentManager().findFragmentByTag("roomLabelDialog");
+            return TestSession.frame() && labels != null && labels.getView() != null && (games[0] = find(labels.getBinding().rvAll,
+                    v -> v.hasOnClickListeners() && v.isShown() && "Games".equals(((TextView) v.findViewById(R.id.tv_label)).getText().toString()))) != null;
+        });
+        TestSession.tap(games[0]);
+        TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("roomLabelDialog") == null);
+        assertEquals("Games", serverStatus().getJSONObject("room_label").getString("name"));
+        TextView again = roomInfo(room).findViewById(R.id.btn_label);
+        TestSession.waitFor(() -> TestSession.frame() && "Games".equals(again.getText().toString()));
+    }
+
+    /**
+     * B8: the owner opens the room's theme from its info, picks another background and, on the seat skin tab, another
+     * skin, and applies them; the server holds both, and the theme screen opened again shows them chosen.
+     */
+    @Test
+    public void ownerAppliesABackgroundAndASeatSkin() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Theme");
+        RoomThemeSettingActivity theme = roomTheme(room);
+        TestSession.tap(themeItem(theme, RoomBackgroundAdapter.class, false));
+        TestSession.tap(TestSession.pagerTitle(theme.getBinding().tabIndicator, RoomThemeDataCache.TAB_THEME_SKIN));
+        TestSession.tap(themeItem(theme, RoomSeatSkinAdapter.class, false));
+        int background = RoomRemoteBackgroundKt.getBackgroundId(theme.getViewModel().getRoomThemeSelectedLiveData().getValue());
+        int skin = theme.getViewModel().getRoomSeatSkinSelectedLiveData().getValue().getId();
+        TestSession.tap(theme.getBinding().btnApply);
+        // The screen closes with its success toast, and the room takes the new background from the server's push.
+        TestSession.waitFor(() -> theme.isFinishing() && room.getString(2131822797).equals(ShadowToast.getTextOfLatestToast())
+                && StatusSyncManager.INSTANCE.<RoomStatusModel>getStatusModel(AccountManager.get().getUid()).getRoomTheme().get().getId() == background);
+        assertEquals(background, serverStatus().getJSONObject("room_theme").getInt("id"));
+        JSONObject decor = new JSONObject(RoomJobsTest.post("/api/room_decor/get_all_decor/", "rid", String.valueOf(AccountManager.get().getUid())))
+                .getJSONObject("data").getJSONObject("room_decor");
+        assertEquals(skin, decor.getJSONObject("seat_skin").getInt("id"));
+        // Opened again (on the background tab), the screen shows the applied background chosen, and the applied skin on its tab.
+        RoomThemeSettingActivity again = roomTheme(room);
+        assertTrue(themeItem(again, RoomBackgroundAdapter.class, true).isShown());
+        assertEquals(background, RoomRemoteBackgroundKt.getBackgroundId(again.getViewModel().getRoomThemeSelectedLiveData().getValue()));
+        TestSession.tap(TestSession.pagerTitle(again.getBinding().tabIndicator, RoomThemeDataCache.TAB_THEME_SKIN));
+        assertTrue(themeItem(again, RoomSeatSkinAdapter.class, true).isShown());
+        assertEquals(skin, again.getViewModel().getRoomSeatSkinSelectedLiveData().getValue().getId());
+    }
+
+    /** The room's theme screen, opened as the owner does: the room name tapped, then the theme entry of its info. */
+    static RoomThemeSettingActivity roomTheme(AudioLiveActivity room) {
+        TestSession.tap(roomInfo(room).findViewById(R.id.item_theme));
+        RoomThemeSettingActivity theme = TestSession.open(RoomThemeSettingActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        return theme;
+    }
+
+    /** The item of the theme screen's tab of this list (by its adapter) that is (or is not) the chosen one, once the tab's page is in view. */
+    static View themeItem(RoomThemeSettingActivity theme, Class<?> adapter, boolean chosen) {
+        RecyclerView[] list = new RecyclerView[1];
+        TestSession.waitFor(() -> TestSession.frame() && (list[0] = (RecyclerView) find(theme.getBinding().pagerTheme,
+                v -> v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter()))) != null);
+        TestSession.settle(theme, list[0]);
+        View[] item = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (item[0] = find(list[0], v -> v.getParent() == list[0] && v.getWidth() > 0
+                && find(v, f -> (f.getId() == R.id.iv_select_flag || f.getId() == R.id.ivSelectFlag) && f.isShown()) != null == chosen)) != null);
+        return item[0];
+    }
+
+    /** The room's info (its view), opened by the room name of its top bar, once its notice shows. */
+    static View roomInfo(AudioLiveActivity room) {
+        TestSession.tap(room.getBinding().actionBar.layoutRoomInfo);
+        RoomInfoDialogFragment[] info = new RoomInfoDialogFragment[1];
+        TestSession.waitFor(() -> TestSession.frame() && (info[0] = (RoomInfoDialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("RoomInfoDialog")) != null && info[0].getView() != null
+                && info[0].getView().findViewById(R.id.tv_notice).isShown());
+        return info[0].getView();
+    }
+
+    /** The server's status of the signed-in owner's room (the room id is the owner's uid), as its members' apps read it. */
+    static JSONObject serverStatus() throws Exception {
+        String answer = RoomJobsTest.post("/api/room/get_full_status/", "rid", String.valueOf(AccountManager.get().getUid()));
+        return new JSONObject(new JSONObject(answer).getJSONObject("data").getString("room_status"));
     }
 
     /** The room's settings, opened as the owner does: the room name tapped, then the settings entry of its info. */

@@ -27,6 +27,7 @@ final class MiscRoutes {
     static final String[] ROOM_TYPES = {"Chat", "Music", "Host"};
     static final String[] LABELS = {"Chat", "Music", "Games", "Friends", "Poetry"};
     static final String[] BACKGROUNDS = {"Night", "Desert", "Sea"};
+    static final String[] SKINS = {"Gold", "Jade"};
     /** Diamonds that creating a union costs. */
     static final int UNION_COST = Integer.getInteger("server.unionCost", 100);
     /** Share of the gifts that union members receive which goes to the union's earnings, in percent. */
@@ -208,15 +209,20 @@ final class MiscRoutes {
             Room room = Store.room(r.i("rid", 0));
             List<Object> bgs = new ArrayList<>();
             for (int i = 0; i < BACKGROUNDS.length; i++) bgs.add(background(i + 1));
-            Map<String, Object> skin = m("id", 0, "type", 0, "name", "Default", "desc", "", "cover", "", "icon", "", "icon_bg", "");
-            return m("room_bg_items", bgs, "seat_skin_items", List.of(skin), "seat_decor_items", List.of(),
-                    "room_decor", m("room_bg", background(room.theme), "seat_skin", skin, "seat_decor", List.of()));
+            List<Object> skins = new ArrayList<>();
+            for (int i = 0; i <= SKINS.length; i++) skins.add(skin(i));
+            return m("room_bg_items", bgs, "seat_skin_items", skins, "seat_decor_items", List.of(),
+                    "room_decor", m("room_bg", background(room.theme), "seat_skin", skin(room.skin), "seat_decor", List.of()));
         });
         on("/api/room_decor/edit_room_decor/", r -> {
             Room room = RoomRoutes.managed(r);
-            int bg = r.i("room_bg", room.theme);
+            // The app sends each choice as JSON text, {"decor_id": n}.
+            int bg = decorId(r.s("room_bg"), room.theme);
+            int skin = decorId(r.s("seat_skin"), room.skin);
             if (bg < 0 || bg > BACKGROUNDS.length) throw new Fail(1, "unknown background");
+            if (skin < 0 || skin > SKINS.length) throw new Fail(1, "unknown seat skin");
             room.theme = bg;
+            room.skin = skin;
             Store.changed(room);
             return null;
         });
@@ -345,6 +351,16 @@ final class MiscRoutes {
     static Map<String, Object> background(int id) {
         return m("id", id, "name", id == 0 ? "Default" : BACKGROUNDS[id - 1], "background_url", "", "background_svg", "",
                 "background_mp4", "", "icon_url", "", "placeholder_id", id);
+    }
+
+    static Map<String, Object> skin(int id) {
+        return m("id", id, "type", 0, "name", id == 0 ? "Default" : SKINS[id - 1], "desc", "", "cover", "", "icon", "", "icon_bg", "");
+    }
+
+    /** The id in a choice the app sends as JSON text ({"decor_id": n}); the given one when none is sent. */
+    static int decorId(String json, int current) {
+        com.google.gson.JsonElement id = json.isEmpty() ? null : LocalServer.GSON.fromJson(json, com.google.gson.JsonObject.class).get("decor_id");
+        return id == null ? current : id.getAsInt();
     }
 
     static Map<String, Object> hostItem(User u) {

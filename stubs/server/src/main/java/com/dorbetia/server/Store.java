@@ -291,6 +291,7 @@ final class Store {
         int theme;
         int type = 1;
         int decor;
+        int skin;
         boolean charmOn = true;
         int seatStatus;
         long created = now();

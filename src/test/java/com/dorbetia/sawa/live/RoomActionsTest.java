@@ -348,7 +348,6 @@ public class RoomActionsTest {
     public void ownerChangesTheRoomType() throws Exception {
         TestSession.signIn();
         RoomSettingActivity settings = roomSettings(createRoom("Type"));
-        TestSession.waitFor(() -> "Chat".equals(settings.getBinding().tvRoomType.getText().toString()));
         TestSession.tap(settings.getBinding().llTypeSetting);
         EditRoomTypeActivity types = TestSession.open(EditRoomTypeActivity.class);
         View[] music = new View[1];

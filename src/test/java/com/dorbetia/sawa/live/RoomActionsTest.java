@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
+import com.dorbetia.pk.arab.widgets.LoadingDialog;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
@@ -43,6 +45,7 @@ import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.room.RoomStatusModel;
 import com.dorbetia.sawa.room.setting.EditRoomNoticeActivity;
+import com.dorbetia.sawa.room.setting.EditRoomNoticeDialog;
 import com.dorbetia.sawa.room.setting.EditRoomTypeActivity;
 import com.dorbetia.sawa.room.setting.theme.RoomSeatSkinAdapter;
 import com.dorbetia.sawa.room.setting.theme.RoomThemeDataCache;
@@ -63,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -328,6 +332,32 @@ public class RoomActionsTest {
         assertEquals("Welcome, all", ((TextView) roomInfo(room).findViewById(R.id.tv_notice)).getText().toString());
     }
 
+    /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row shows it there, and the server holds it. */
+    @Test
+    public void ownerWritesTheNoticeFromTheRoomScreen() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Notice here");
+        View edit = noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon);
+        TestSession.tap(edit);
+        EditRoomNoticeDialog[] dialog = new EditRoomNoticeDialog[1];
+        TestSession.waitFor(() -> TestSession.frame() && (dialog[0] = (EditRoomNoticeDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("editRoomNoticeDialog")) != null && dialog[0].getView() != null);
+        ((TextView) dialog[0].getView().findViewById(R.id.et_notice)).setText("Hello from the room");
+        TestSession.tap(dialog[0].getView().findViewById(R.id.bt_save));
+        TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
+        assertTrue(noticeRow(room, "Hello from the room").isShown());
+        assertEquals("Hello from the room", serverStatus().getString("room_notice"));
+    }
+
+    /** The row of the room's public screen that shows this notice, once shown. */
+    static View noticeRow(AudioLiveActivity room, String notice) {
+        RecyclerView rows = room.getContentBinding().messageRecyclerView;
+        View[] row = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (row[0] = find(rows, v -> v.getParent() == rows && v.isShown()
+                && find(v, t -> t.getId() == R.id.tv_content && notice.equals(((TextView) t).getText().toString())) != null)) != null);
+        return row[0];
+    }
+
     /** B8: the owner picks a photo for the room's icon from the settings' icon row; it is uploaded, the server holds it and the app tells it is under review. */
     @Test
     public void ownerUploadsTheRoomIcon() throws Exception {
@@ -338,7 +368,11 @@ public class RoomActionsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         TestSession.tap(settings.getBinding().llRoomAvatar);
         TestSession.pickPhoto(settings);
-        TestSession.waitFor(() -> settings.getString(R.string.room_upload_icon_audit_toast).equals(ShadowToast.getTextOfLatestToast()));
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // The upload's wait closes with the toast that the icon is under review.
+        TestSession.waitFor(() -> settings.getString(R.string.room_upload_icon_audit_toast).equals(ShadowToast.getTextOfLatestToast())
+                && !loading.isShowing());
         String icon = serverStatus().getString("room_icon");
         assertTrue(icon, !icon.isEmpty() && !icon.equals(before));
     }

@@ -104,6 +104,7 @@ class RoomSettingActivity: AppCompatBaseActivity() {
                 updateNoticeView()
             }
         roomViewModel.editIconLiveData.observe(this) {
+            LoadingDialog.dismissDialog(this)
             Toasty.showShort(getString(R.string.room_upload_icon_audit_toast))
         }
         // Every error closes the loading dialog; server errors show their message.

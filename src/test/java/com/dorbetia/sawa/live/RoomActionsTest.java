@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
+import com.dorbetia.pk.arab.widgets.LoadingDialog;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
@@ -37,13 +39,24 @@ import com.dorbetia.sawa.live.room.RoomInfoDialogFragment;
 import com.dorbetia.sawa.room.remove.RoomRemoveRecordActivity;
 import com.dorbetia.sawa.live.blacklist.RoomBlackListActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
+import com.dorbetia.statussync.StatusSyncManager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
+import com.dorbetia.sawa.room.RoomStatusModel;
+import com.dorbetia.sawa.room.setting.EditRoomNoticeActivity;
+import com.dorbetia.sawa.room.setting.EditRoomNoticeDialog;
 import com.dorbetia.sawa.room.setting.EditRoomTypeActivity;
+import com.dorbetia.sawa.room.setting.theme.RoomSeatSkinAdapter;
+import com.dorbetia.sawa.room.setting.theme.RoomThemeDataCache;
+import com.dorbetia.sawa.room.setting.theme.RoomThemeSettingActivity;
+import com.dorbetia.sawa.room.theme.RoomBackgroundAdapter;
+import com.dorbetia.sawa.room.theme.data.RoomRemoteBackgroundKt;
+import com.dorbetia.sawa.roomlabel.RoomLabelDialog;
 import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import com.dorbetia.sawa.widget.item.DiffMultiTypeAdapter;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,6 +313,175 @@ public class RoomActionsTest {
         assertEquals("About Chat", ((TextView) ((View) close[0].getParent()).findViewById(R.id.tv_title)).getText().toString());
         TestSession.tap(close[0]);
         TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
+    }
+
+    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, and the server holds it. */
+    @Test
+    public void ownerWritesTheRoomNotice() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Notice");
+        RoomSettingActivity settings = roomSettings(room);
+        TestSession.tap(settings.getBinding().llNotice);
+        EditRoomNoticeActivity edit = TestSession.open(EditRoomNoticeActivity.class);
+        edit.getBinding().etNotice.setText("Welcome, all");
+        TestSession.tap(edit.getBinding().tvSave);
+        TestSession.waitFor(() -> edit.isFinishing() && TestSession.frame()
+                && "Welcome, all".equals(settings.getBinding().tvNotice.getText().toString()));
+        assertEquals("Welcome, all", serverStatus().getString("room_notice"));
+        TestSession.tap(settings.getBinding().ivBack);
+        assertEquals("Welcome, all", ((TextView) roomInfo(room).findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row shows it there, and the server holds it. */
+    @Test
+    public void ownerWritesTheNoticeFromTheRoomScreen() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Notice here");
+        View edit = noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon);
+        TestSession.tap(edit);
+        EditRoomNoticeDialog[] dialog = new EditRoomNoticeDialog[1];
+        TestSession.waitFor(() -> TestSession.frame() && (dialog[0] = (EditRoomNoticeDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("editRoomNoticeDialog")) != null && dialog[0].getView() != null);
+        ((TextView) dialog[0].getView().findViewById(R.id.et_notice)).setText("Hello from the room");
+        TestSession.tap(dialog[0].getView().findViewById(R.id.bt_save));
+        TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
+        assertTrue(noticeRow(room, "Hello from the room").isShown());
+        assertEquals("Hello from the room", serverStatus().getString("room_notice"));
+    }
+
+    /** The row of the room's public screen that shows this notice, once shown. */
+    static View noticeRow(AudioLiveActivity room, String notice) {
+        RecyclerView rows = room.getContentBinding().messageRecyclerView;
+        View[] row = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (row[0] = find(rows, v -> v.getParent() == rows && v.isShown()
+                && find(v, t -> t.getId() == R.id.tv_content && notice.equals(((TextView) t).getText().toString())) != null)) != null);
+        return row[0];
+    }
+
+    /** B8: the owner picks a photo for the room's icon from the settings' icon row; it is uploaded, the server holds it and the app tells it is under review. */
+    @Test
+    public void ownerUploadsTheRoomIcon() throws Exception {
+        TestSession.signIn();
+        RoomSettingActivity settings = roomSettings(createRoom("Icon"));
+        String before = serverStatus().getString("room_icon");
+        // The user grants the gallery permissions in the system's dialog, and picks the photo in the gallery (other apps).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        TestSession.tap(settings.getBinding().llRoomAvatar);
+        TestSession.pickPhoto(settings);
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // The upload's wait closes with the toast that the icon is under review.
+        TestSession.waitFor(() -> settings.getString(R.string.room_upload_icon_audit_toast).equals(ShadowToast.getTextOfLatestToast())
+                && !loading.isShowing());
+        String icon = serverStatus().getString("room_icon");
+        assertTrue(icon, !icon.isEmpty() && !icon.equals(before));
+    }
+
+    /** B8: the owner changes the room's type from the settings' type row (another type chosen and saved); the server holds it. */
+    @Test
+    public void ownerChangesTheRoomType() throws Exception {
+        TestSession.signIn();
+        RoomSettingActivity settings = roomSettings(createRoom("Type"));
+        TestSession.tap(settings.getBinding().llTypeSetting);
+        EditRoomTypeActivity types = TestSession.open(EditRoomTypeActivity.class);
+        View[] music = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (music[0] = find(types.getBinding().layoutTypesEnable, v -> v.hasOnClickListeners()
+                && find(v, t -> t instanceof TextView && "Music".equals(((TextView) t).getText().toString())) != null)) != null);
+        TestSession.tap(music[0]);
+        assertTrue(music[0].findViewById(R.id.iv_selected).isShown());
+        TestSession.tap(types.getBinding().tvSave);
+        // The type screen closes with its success toast, and the server holds the type. (The settings' type row reads
+        // the room's status model, which the status store, five rooms at most, may drop in a JVM that many tests' rooms share.)
+        TestSession.waitFor(() -> types.isFinishing() && types.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, serverStatus().getJSONObject("room_type").getInt("id"));
+    }
+
+    /** B8: the owner picks the room's label from the room info's label button; the server holds it and the info shows it when opened again. */
+    @Test
+    public void ownerChoosesTheRoomLabel() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Label");
+        View label = roomInfo(room).findViewById(R.id.btn_label);
+        TestSession.waitFor(() -> TestSession.frame() && label.isShown());
+        TestSession.tap(label);
+        View[] games = new View[1];
+        TestSession.waitFor(() -> {
+            RoomLabelDialog labels = (RoomLabelDialog) room.getSupportFragmentManager().findFragmentByTag("roomLabelDialog");
+            return TestSession.frame() && labels != null && labels.getView() != null && (games[0] = find(labels.getBinding().rvAll,
+                    v -> v.hasOnClickListeners() && v.isShown() && "Games".equals(((TextView) v.findViewById(R.id.tv_label)).getText().toString()))) != null;
+        });
+        TestSession.tap(games[0]);
+        TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("roomLabelDialog") == null);
+        assertEquals("Games", serverStatus().getJSONObject("room_label").getString("name"));
+        TextView again = roomInfo(room).findViewById(R.id.btn_label);
+        TestSession.waitFor(() -> TestSession.frame() && "Games".equals(again.getText().toString()));
+    }
+
+    /**
+     * B8: the owner opens the room's theme from its info, picks another background and, on the seat skin tab, another
+     * skin, and applies them; the server holds both, and the theme screen opened again shows them chosen.
+     */
+    @Test
+    public void ownerAppliesABackgroundAndASeatSkin() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Theme");
+        RoomThemeSettingActivity theme = roomTheme(room);
+        TestSession.tap(themeItem(theme, RoomBackgroundAdapter.class, false));
+        TestSession.tap(TestSession.pagerTitle(theme.getBinding().tabIndicator, RoomThemeDataCache.TAB_THEME_SKIN));
+        TestSession.tap(themeItem(theme, RoomSeatSkinAdapter.class, false));
+        int background = RoomRemoteBackgroundKt.getBackgroundId(theme.getViewModel().getRoomThemeSelectedLiveData().getValue());
+        int skin = theme.getViewModel().getRoomSeatSkinSelectedLiveData().getValue().getId();
+        TestSession.tap(theme.getBinding().btnApply);
+        // The screen closes with its success toast, and the room takes the new background from the server's push.
+        TestSession.waitFor(() -> theme.isFinishing() && room.getString(2131822797).equals(ShadowToast.getTextOfLatestToast())
+                && StatusSyncManager.INSTANCE.<RoomStatusModel>getStatusModel(AccountManager.get().getUid()).getRoomTheme().get().getId() == background);
+        assertEquals(background, serverStatus().getJSONObject("room_theme").getInt("id"));
+        JSONObject decor = new JSONObject(RoomJobsTest.post("/api/room_decor/get_all_decor/", "rid", String.valueOf(AccountManager.get().getUid())))
+                .getJSONObject("data").getJSONObject("room_decor");
+        assertEquals(skin, decor.getJSONObject("seat_skin").getInt("id"));
+        // Opened again (on the background tab), the screen shows the applied background chosen, and the applied skin on its tab.
+        RoomThemeSettingActivity again = roomTheme(room);
+        assertTrue(themeItem(again, RoomBackgroundAdapter.class, true).isShown());
+        assertEquals(background, RoomRemoteBackgroundKt.getBackgroundId(again.getViewModel().getRoomThemeSelectedLiveData().getValue()));
+        TestSession.tap(TestSession.pagerTitle(again.getBinding().tabIndicator, RoomThemeDataCache.TAB_THEME_SKIN));
+        assertTrue(themeItem(again, RoomSeatSkinAdapter.class, true).isShown());
+        assertEquals(skin, again.getViewModel().getRoomSeatSkinSelectedLiveData().getValue().getId());
+    }
+
+    /** The room's theme screen, opened as the owner does: the room name tapped, then the theme entry of its info. */
+    static RoomThemeSettingActivity roomTheme(AudioLiveActivity room) {
+        TestSession.tap(roomInfo(room).findViewById(R.id.item_theme));
+        RoomThemeSettingActivity theme = TestSession.open(RoomThemeSettingActivity.class);
+        TestSession.waitFor(TestSession::frame);
+        return theme;
+    }
+
+    /** The item of the theme screen's tab of this list (by its adapter) that is (or is not) the chosen one, once the tab's page is in view. */
+    static View themeItem(RoomThemeSettingActivity theme, Class<?> adapter, boolean chosen) {
+        RecyclerView[] list = new RecyclerView[1];
+        TestSession.waitFor(() -> TestSession.frame() && (list[0] = (RecyclerView) find(theme.getBinding().pagerTheme,
+                v -> v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter()))) != null);
+        TestSession.settle(theme, list[0]);
+        View[] item = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (item[0] = find(list[0], v -> v.getParent() == list[0] && v.getWidth() > 0
+                && find(v, f -> (f.getId() == R.id.iv_select_flag || f.getId() == R.id.ivSelectFlag) && f.isShown()) != null == chosen)) != null);
+        return item[0];
+    }
+
+    /** The room's info (its view), opened by the room name of its top bar, once its notice shows. */
+    static View roomInfo(AudioLiveActivity room) {
+        TestSession.tap(room.getBinding().actionBar.layoutRoomInfo);
+        RoomInfoDialogFragment[] info = new RoomInfoDialogFragment[1];
+        TestSession.waitFor(() -> TestSession.frame() && (info[0] = (RoomInfoDialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("RoomInfoDialog")) != null && info[0].getView() != null
+                && info[0].getView().findViewById(R.id.tv_notice).isShown());
+        return info[0].getView();
+    }
+
+    /** The server's status of the signed-in owner's room (the room id is the owner's uid), as its members' apps read it. */
+    static JSONObject serverStatus() throws Exception {
+        String answer = RoomJobsTest.post("/api/room/get_full_status/", "rid", String.valueOf(AccountManager.get().getUid()));
+        return new JSONObject(new JSONObject(answer).getJSONObject("data").getString("room_status"));
     }
 
     /** The room's settings, opened as the owner does: the room name tapped, then the settings entry of its info. */

@@ -26,7 +26,7 @@ final class GameRoutes {
     static final int LOTTERY_COST = 10;
     static final int[][] LOTTERY_PRIZES = {{0, 40}, {2, 25}, {5, 15}, {10, 10}, {20, 5}, {50, 3}, {100, 1}, {500, 1}};
     /** Treasure boxes: level, room gift value to reach, diamonds of the reward, minutes a round lasts. */
-    static final int[][] BOXES = {{1, 500, 10}, {2, 2000, 50}, {3, 10000, 300}};
+    static final int[][] BOXES = {{1, 500, 10}, {2, 2000, 50}, {3, 10000, 300}, {4, 30000, 1000}};
     static final int BOX_MINUTES = 30;
     private static final SecureRandom RND = new SecureRandom();
 
@@ -142,13 +142,14 @@ final class GameRoutes {
                 boxes.add(box(room, b, me, true));
                 if (value >= b[1]) cur = b[0];
             }
-            return m("contribution", value, "cur_lv", cur, "boxes", boxes);
+            return m("contribution", value, "cur_lv", Math.min(cur + 1, BOXES.length), "boxes", boxes);
         });
         on("/api/game_box/play_game/", r -> {
             Room room = RoomRoutes.managed(r);
             if (running(room)) throw new Fail(1, "a round is running");
             room.boxStart = Store.now();
             room.boxDraws.clear();
+            Store.changed(room);
             return null;
         });
         on("/api/game_box/draw/", r -> {
@@ -969,6 +970,23 @@ final class GameRoutes {
     static long boxValue(Room room) {
         return room.boxStart == 0 ? 0 : Store.giftLog.stream().filter(g -> g.rid == room.rid && g.ts >= room.boxStart)
                 .mapToLong(g -> g.value).sum();
+    }
+
+    /**
+     * The room status's "box_status" (the app's RoomGameBoxStatus): none before a round (0); while it runs, the first
+     * box filling (1, underway) or the last box reached (3, drawing: open to draw until the round ends); after it, all
+     * boxes reached (4, finished, level 4) or the box it stopped at (5, timed out). total_level is the level filling.
+     */
+    static Map<String, Object> boxStatus(Room room) {
+        long value = boxValue(room);
+        int reached = 0;
+        for (int[] b : BOXES) if (value >= b[1]) reached = b[0];
+        int filling = Math.min(reached + 1, BOXES.length);
+        int level = running(room) && reached > 0 ? reached : filling;
+        int status = room.boxStart == 0 ? 0 : running(room) ? (reached > 0 ? 3 : 1) : reached == BOXES.length ? 4 : 5;
+        long end = room.boxStart == 0 ? 0 : room.boxStart + BOX_MINUTES * 60L;
+        return m("status", status, "level", level, "total_level", filling, "process", value, "total_process", value,
+                "target", BOXES[level - 1][1], "icon", "", "limit_ts", end, "draw_end_ts", end);
     }
 
     static Map<String, Object> box(Room room, int[] b, User me, boolean withStatus) {

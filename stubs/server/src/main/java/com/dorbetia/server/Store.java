@@ -355,6 +355,7 @@ final class Store {
                 "room_attr", m("rid", r.rid, "name", r.name, "is_private", !r.pwd.isEmpty()),
                 "gaming_status", GameRoutes.gamingStatus(r), "gaming_players", GameRoutes.gamingPlayers(r),
                 "player_groups", GameRoutes.playerGroups(r),
+                "box_status", GameRoutes.boxStatus(r),
                 "room_travel", m("exp", GrowthRoutes.exp(r), "room_level", GrowthRoutes.level(GrowthRoutes.exp(r)), "icon", r.icon));
     }
 

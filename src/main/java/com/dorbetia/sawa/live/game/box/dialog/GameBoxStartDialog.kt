@@ -56,9 +56,7 @@ class GameBoxStartDialog : BaseBottomDialogFragment() {
     }
 
     override fun observe() {
-        viewModel.boxBaseInfoLiveData.observe(viewLifecycleOwner) { info ->
-            viewBinding.infoView.setData(info)
-        }
+        viewModel.boxBaseInfoLiveData.observe(viewLifecycleOwner, GameBoxStartInfoObserver(this))
         viewModel.gameBoxStartLiveData.observe(viewLifecycleOwner) {
             // Any emission closes the dialog; the emitted value is ignored.
             dismissAllowingStateLoss()

@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.base.extension.getColor
 import com.dorbetia.sawa.live.game.box.model.GameBoxBaseInfoResp
 
-private class GameBoxStartInfoObserver(private val dialog: GameBoxStartDialog) :
+class GameBoxStartInfoObserver(private val dialog: GameBoxStartDialog) :
     Observer<GameBoxBaseInfoResp> {
     /**
      * A null canStart means no info has been applied yet.

@@ -1432,14 +1432,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
             }
         }
 
-    /**
-     * Only true shows the tip. false and null are ignored.
-     */
-    private val mFirstChargeObserver: Observer<Boolean> = Observer<Boolean> { show ->
-        if (show == true) {
-            contentBinding.firstChargeTipView.post(showFirstChargeRunnable)
-        }
-    }
+    private val mFirstChargeObserver: Observer<Boolean> = FirstChargeObserver(this)
 
     private var isStartGame = false
 

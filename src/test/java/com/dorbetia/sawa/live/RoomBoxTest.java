@@ -1,0 +1,99 @@
+package com.dorbetia.sawa.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.ApiResult;
+import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.TestSession;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** B9's treasure box: started by the room's owner from the game list, filled by gifts, drawn by the room's members. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the draw result's shaped image takes seconds to mask in the legacy graphics
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomBoxTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The view of this id in the shown dialog fragment of this tag, once it shows. */
+    static View inDialog(AudioLiveActivity room, String tag, int id) {
+        View[] found = new View[1];
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            View dialog = RoomFunTest.fragmentView(room.getSupportFragmentManager(), tag);
+            return dialog != null && (found[0] = dialog.findViewById(id)) != null && found[0].isShown() && found[0].getWidth() > 0;
+        });
+        return found[0];
+    }
+
+    /**
+     * B9: the owner starts a treasure box from the room's game list and the room's pendant shows it; a gift that fills
+     * the first box opens its draw, a tap on it shows what the box gave (the diamonds the server credits), and the
+     * pendant opens the boxes' detail with the next box filling.
+     */
+    @Test
+    public void treasureBoxStartedFromTheGameListIsFilledByAGiftAndDrawn() throws Exception {
+        // A guest with diamonds, who comes in and gives the gift on another phone (a peer).
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        String guest = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Box");
+
+        RoomFunTest.fromGameList(room, "Treasure box");
+        TestSession.tap(inDialog(room, "GameBoxStartDialog", R.id.start_game_box));
+        View pendant = room.getContentBinding().boxPendant;
+        TestSession.waitFor(() -> TestSession.frame() && pendant.isShown() && pendant.getHeight() > 0);
+
+        // The guest comes in and gives the owner a car (500, the first box's target): the guest's own moves, through
+        // the server's join and gift requests.
+        RoomJobsTest.post("/api/room/join_room/", "session_key", guest, "rid", String.valueOf(owner));
+        ApiResult<?> sent = ApiManager.get().sendPresent(guest, owner, 5, 1, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+
+        // The first box's draw covers the room; a tap opens it.
+        View[] draw = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (draw[0] = room.findViewById(R.id.layout_draw)) != null && draw[0].isShown());
+        TestSession.tap(draw[0]);
+        String gave = ((TextView) inDialog(room, "GameBoxDrawResultDialog", R.id.tv_content)).getText().toString();
+        int won = gave.endsWith(" diamonds") ? Integer.parseInt(gave.split(" ")[0]) : 0;
+        if (won == 0) {
+            assertEquals(room.getString(R.string.game_box_gift_result_failed_tips), gave);
+        }
+        // The server counted the draw: the first box (the only one filled) is drawn for the owner, and what it gave is
+        // in the owner's balance.
+        String session = AccountManager.get().getSessionKey();
+        assertTrue(RoomJobsTest.post("/api/game_box/info/", "session_key", session, "rid", String.valueOf(owner)).contains("\"is_draw\":true"));
+        assertEquals(won, ApiManager.get().getBalance(session).execute().body().data.diamonds);
+
+        // The pendant opens the detail: the second box filling, 500 of its 2000.
+        TestSession.tap(pendant);
+        View progress = inDialog(room, "GameBoxDetailDialog", R.id.box_progress_view);
+        TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(progress, "2000/500") != null);
+    }
+}

@@ -95,5 +95,10 @@ public class RoomBoxTest {
         TestSession.tap(pendant);
         View progress = inDialog(room, "GameBoxDetailDialog", R.id.box_progress_view);
         TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(progress, "2000/500") != null);
+        // Its explanation lists the four boxes, a row each.
+        TestSession.tap(inDialog(room, "GameBoxDetailDialog", R.id.iv_explain));
+        androidx.recyclerview.widget.RecyclerView boxes =
+                (androidx.recyclerview.widget.RecyclerView) inDialog(room, "GameBoxDirectionsDialog", R.id.boxAwardList);
+        TestSession.waitFor(() -> TestSession.frame() && boxes.getChildCount() == 4 && boxes.getChildAt(3).isShown() && boxes.getChildAt(3).getHeight() > 0);
     }
 }

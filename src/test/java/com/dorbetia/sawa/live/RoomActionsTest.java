@@ -103,8 +103,7 @@ public class RoomActionsTest {
 
     /** The gift window, opened with the bottom bar's gift button, once its grid shows. */
     static PresentWindow2 giftWindow(AudioLiveActivity room) {
-        TestSession.tap(room.getContentBinding().present);
-        PresentWindow2 gifts = (PresentWindow2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
         TestSession.waitFor(() -> TestSession.frame() && gift(gifts, 1) != null);
         return gifts;
     }

@@ -264,11 +264,19 @@ public class RoomFunTest {
         assertTrue(received, received.contains("dice_id:" + diceId) && received.contains("challenge_id:" + challenge));
     }
 
+    /** The gift panel, from the room's gift button, once it shows its pages. */
+    static PresentWindow2 giftPanel(AudioLiveActivity room) {
+        TestSession.tap(view(room, R.id.present));
+        PresentWindow2 gifts = shown(room, PresentWindow2.class);
+        View pages = gifts.getContentView().findViewById(R.id.pagePresents);
+        TestSession.waitFor(() -> TestSession.frame() && pages.isShown() && gifts.pageAdapter.getItemCount() > 0);
+        return gifts;
+    }
+
     /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
     static LuckyMoneyWindow luckyBagWindow(AudioLiveActivity room) {
         for (int i = 0; i < 2; i++) {
-            TestSession.tap(view(room, R.id.present));
-            PresentWindow2 gifts = shown(room, PresentWindow2.class);
+            PresentWindow2 gifts = giftPanel(room);
             // The gifts' tab (the panel may open on the package's).
             tapText(gifts::getContentView, "Gifts");
             View[] bag = new View[1];

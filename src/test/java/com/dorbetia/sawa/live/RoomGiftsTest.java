@@ -84,15 +84,6 @@ public class RoomGiftsTest {
                 && AudioRoomManager.get().seatMic().getAudiencesOnSeat().stream().allMatch(a -> AudioRoomManager.get().users().getAudience(a.uid) != null));
     }
 
-    /** The gift panel, from the room's gift button, once it shows its pages. */
-    static PresentWindow2 panel(AudioLiveActivity room) {
-        TestSession.tap(RoomFunTest.view(room, R.id.present));
-        PresentWindow2 gifts = RoomFunTest.shown(room, PresentWindow2.class);
-        View pages = gifts.getContentView().findViewById(R.id.pagePresents);
-        TestSession.waitFor(() -> TestSession.frame() && pages.isShown() && gifts.pageAdapter.getItemCount() > 0);
-        return gifts;
-    }
-
     /** Taps the shown item of the panel's pages that holds a present passing the check, once it shows. */
     static void tapPresent(PresentWindow2 gifts, Predicate<PresentInfo> present) {
         View[] item = new View[1];
@@ -128,7 +119,7 @@ public class RoomGiftsTest {
         AudioLiveActivity room = RoomJobsTest.createRoom("Backpack");
         seat(room, owner, guest);
 
-        PresentWindow2 gifts = panel(room);
+        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvPacket));
         tapPresent(gifts, p -> p.getGoodsId() == 1 && p.getInPackage());
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
@@ -160,7 +151,7 @@ public class RoomGiftsTest {
         AudioLiveActivity room = RoomJobsTest.createRoom("Group gift");
         seat(room, owner, guests);
 
-        PresentWindow2 gifts = panel(room);
+        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
         RoomFunTest.tapText(gifts::getContentView, "Gifts");
         tapPresent(gifts, p -> p.getGoodsId() == 2 && !p.getInPackage());
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvSelectAll));

@@ -120,6 +120,10 @@ public class MeJobsTest {
         UserLevelActivity level = TestSession.open(UserLevelActivity.class);
         TestSession.waitFor(() -> !level.mRefreshLayout.isRefreshing() && "100/300".contentEquals(level.mExperiences.getText()));
         assertEquals(1, AccountManager.get().getAccountInfo().getValue().level);
+        // The level bar is a bar, not a spinner: the code sets the 200 points still missing of 300 (67 %), drawn from
+        // its end over the colour of the share reached.
+        assertFalse(level.mLevelProgress.isIndeterminate());
+        assertEquals(67, level.mLevelProgress.getProgress());
 
         int[] buttons = {R.id.level_icon_icon, R.id.level_frame_icon, R.id.level_gift_icon};
         int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};

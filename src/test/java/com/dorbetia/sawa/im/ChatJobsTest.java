@@ -274,7 +274,7 @@ public class ChatJobsTest {
     }
 
     /** The chat screen with a user, as the app opens it, once the user's info has loaded. */
-    private static IMChatFragment chatScreen(int uid) {
+    public static IMChatFragment chatScreen(int uid) {
         IMChatActivity screen = Robolectric.buildActivity(IMChatActivity.class,
                 IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), uid, null)).setup().get();
         IMChatFragment fragment = (IMChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -385,7 +385,7 @@ public class ChatJobsTest {
     }
 
     /** The content of the chat's first shown message row of this kind, or null. */
-    private static <T> T row(RecyclerView rows, Class<T> type) {
+    public static <T> T row(RecyclerView rows, Class<T> type) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
             if (holder instanceof LiveIMChatViewBinder.IMChatFrameViewHolder

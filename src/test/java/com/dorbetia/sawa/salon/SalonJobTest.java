@@ -8,25 +8,29 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.network.Network;
-import com.dorbetia.pk.arab.ui.main.MainActivity;
-import com.dorbetia.pk.arab.utils.Navigator;
 import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
 import com.dorbetia.sawa.contact.ContactApi;
+import com.dorbetia.sawa.im.ChatJobsTest;
+import com.dorbetia.sawa.live.im.adapter.LiveImRichTextViewHolder;
 import com.dorbetia.sawa.salon.invite.SalonInviteActivity;
+import com.dorbetia.sawa.salon.member.SalonMemberVisualActivity;
 import com.dorbetia.sawa.salon.model.SalonInviteResponse;
 import com.dorbetia.sawa.salon.ui.SalonInviteAcceptActivity;
 import com.dorbetia.sawa.salon.ui.SalonMasterVisualActivity;
 import com.dorbetia.sawa.salon.ui.SalonSignUpActivity;
 import com.hyphenate.chat.EMClient;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
@@ -101,9 +105,13 @@ public class SalonJobTest {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         TestSession.phoneLogin(phone, member);
         TestSession.waitFor(() -> AccountManager.get().getUid() == sent.getUid());
-        // The member taps the invitation's button in chat (the chat tests' job): its link, as the app's navigator opens it.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Navigator.INSTANCE.defaultHandle(home, sent.getExt().getBtn_deeplink(), "");
+        // The invitation is one card in the member's chat with the owner, with its text; the member taps it.
+        RecyclerView rows = ChatJobsTest.chatScreen(owner).getViewBinding().recyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && ChatJobsTest.row(rows, LiveImRichTextViewHolder.class) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        LiveImRichTextViewHolder card = ChatJobsTest.row(rows, LiveImRichTextViewHolder.class);
+        assertTrue(card.getBinding().contentTv.getText().toString(), card.getBinding().contentTv.getText().toString().endsWith(" invites you to the salon Night owls"));
+        TestSession.tap(card.getItemView());
         SalonInviteAcceptActivity accept = TestSession.open(SalonInviteAcceptActivity.class);
         TestSession.waitFor(() -> accept.getInfo() != null && TestSession.frame());
         TestSession.tap(accept.getBinding().btAccept);
@@ -112,6 +120,17 @@ public class SalonJobTest {
         TestSession.tap(((ViewGroup) confirm.findViewById(R.id.ll_container)).getChildAt(0));
         TestSession.waitFor(() -> accept.getString(R.string.salon_invite_accept_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, AccountManager.get().getAccountInfo().getValue().salonRoleType);
+
+        // The member's dashboard, from the Me tab, shows the current week (from the day of joining) and each day's number.
+        MeTab.open().tap(R.id.itemSalon);
+        SalonMemberVisualActivity mine = TestSession.open(SalonMemberVisualActivity.class);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        TestSession.waitFor(() -> (today.plusDays(6) + "~" + today).contentEquals(mine.getBinding().date.getText()));
+        ViewGroup days = mine.getBinding().layoutIncomeDetail;
+        assertEquals(8, days.getChildCount()); // the header and seven days
+        for (int i = 0; i < 7; i++) {
+            assertEquals(String.valueOf(today.plusDays(i).getDayOfMonth()), ((TextView) days.getChildAt(i + 1).findViewById(R.id.tvColumn1)).getText().toString());
+        }
     }
 
     /** The shown view with this id under root (one of the dashboard's pages holds it), or null. */

@@ -11,6 +11,7 @@ import com.dorbetia.server.Store.Salon;
 import com.dorbetia.server.Store.User;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -184,8 +185,12 @@ final class GrowthRoutes {
         on("/api/salon/member_salon_dashboard/", r -> {
             User me = r.me();
             Salon s = salonOf(me);
-            long day = day(r.s("date"));
-            long week = day - 6 * 86400L;
+            // The member's weeks run from the day of joining; end_date is the day after today, as the app counts the
+            // weeks that begin before it. The app asks for a week by its first day, and without one gets the current week.
+            long joined = day(date(s.members.get(me.uid)));
+            long today = day("");
+            long week = r.s("date").isEmpty() ? today - (today - joined) % (7 * 86400L) : day(r.s("date"));
+            long day = week + 6 * 86400L;
             List<Object> details = new ArrayList<>();
             for (long d = week; d <= day; d += 86400) {
                 long total = 0;
@@ -197,7 +202,7 @@ final class GrowthRoutes {
             return m("salon_name", s.name, "salon_room_id", s.owner, "level", lv, "weekly_coins", received(me.uid, week, day + 86400),
                     "next_level", Math.min(lv + 1, SALON_AWARDS.length), "next_coins", SALON_AWARDS[Math.min(lv, SALON_AWARDS.length - 1)][1],
                     "week_total_award_coins", lv == 0 ? 0 : SALON_AWARDS[lv - 1][2], "salon_total_coins", weekly,
-                    "details", details, "is_settle", false, "member_status", 1, "start_date", date(week), "end_date", date(day));
+                    "details", details, "is_settle", false, "member_status", 1, "start_date", date(joined), "end_date", date(today + 86400));
         });
         on("/api/salon/salon_dashboard_date/", r -> {
             List<Object> dates = new ArrayList<>();
@@ -266,10 +271,10 @@ final class GrowthRoutes {
             Store.invites.put(id, m("id", id, "kind", "salon", "salon", s.id, "uid", to.uid, "from", me.uid, "status", 0,
                     "ts", Store.now()));
             String link = "sawa://salon_invite_accept?invite_id=" + id;
-            MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(
-                    m("type", "salon_invite", "invite_id", id, "salon", s.name, "link", link)));
+            // The inviter's app sends this ext to the invitee as its rich-text card; rich_content is the card's JSON text.
+            String text = me.nickname + " invites you to the salon " + s.name;
             return m("uid", to.uid, "ext", m("img_url", "", "img_size_rate", 1.0, "title_color", "#000000", "rich_content",
-                    me.nickname + " invites you to the salon " + s.name, "btn_title", "View", "btn_deeplink", link,
+                    LocalServer.GSON.toJson(m("version", 1, "content", m("type", "rich_text", "text", text))), "btn_title", "View", "btn_deeplink", link,
                     "btn_btn_arrow_url", "", "btn_text_color", "#FFFFFF", "chat_list_subtitle", "Salon invitation",
                     "title", "Salon invitation", "btn_hidden_scenes", null));
         });
@@ -395,7 +400,7 @@ final class GrowthRoutes {
 
     static long day(String s) {
         try {
-            return LocalDate.parse(Objects.requireNonNull(s)).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+            return LocalDate.parse(Objects.requireNonNull(s), DateTimeFormatter.BASIC_ISO_DATE).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
         } catch (Exception e) {
             long now = Store.now();
             return now - now % 86400;
@@ -403,6 +408,6 @@ final class GrowthRoutes {
     }
 
     static String date(long ts) {
-        return LocalDate.ofEpochDay(Math.floorDiv(ts, 86400)).toString();
+        return LocalDate.ofEpochDay(Math.floorDiv(ts, 86400)).format(DateTimeFormatter.BASIC_ISO_DATE); // yyyyMMdd, as the app reads
     }
 }

@@ -31,6 +31,8 @@ import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.contact.ContactManager;
+import com.dorbetia.sawa.im.ChatJobsTest;
+import com.dorbetia.sawa.live.im.adapter.LiveIMUnionInviteMessageViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -163,9 +165,11 @@ public class UnionJobsTest {
     }
 
     @Test
-    public void theFounderInvitesAFollowedUserThenDismissesTheUnion() throws Exception {
-        int friend = TestSession.signIn();
-        TestSession.signIn();
+    public void theFounderInvitesAFollowedUserWhoJoinsFromTheChatThenDismissesTheUnion() throws Exception {
+        String friendMobile = TestSession.signInNewPhone();
+        int friend = AccountManager.get().getUid();
+        String founderMobile = TestSession.signInNewPhone();
+        int founder = AccountManager.get().getUid();
         TestSession.buyDiamonds();
         UnionInfo union = create("Crows");
         // The founder follows the friend (the social tests' job), through the app's contact manager.
@@ -178,6 +182,18 @@ public class UnionJobsTest {
         TestSession.tap(((InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0)).mInvite);
         TestSession.waitFor(() -> !invite.isShowing());
 
+        // The friend finds the invitation as the union card in the chat with the founder, and joins from it.
+        ChatJobsTest.signInAgain(friendMobile, friend);
+        RecyclerView rows = ChatJobsTest.chatScreen(founder).getViewBinding().recyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && ChatJobsTest.row(rows, LiveIMUnionInviteMessageViewHolder.class) != null);
+        LiveIMUnionInviteMessageViewHolder card = ChatJobsTest.row(rows, LiveIMUnionInviteMessageViewHolder.class);
+        assertEquals(detail.getString(R.string.invite_join_union_label, "Crows"), card.getViewBinding().tvMessage.getText().toString());
+        TestSession.tap(card.getItemView());
+        UnionDetailActivity joining = detail(TestSession.started(UnionDetailActivity.class));
+        scrollTap(joining.mJoin);
+        TestSession.waitFor(() -> joined() == union.gid);
+
+        ChatJobsTest.signInAgain(founderMobile, founder);
         founderMenu(detail, 7);
         ConfirmDialog dismiss = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.union_dissolve_title), dismiss.title.getText().toString());

@@ -149,8 +149,7 @@ final class CoinRoutes {
                     outcome = to.nickname + " is already a host of the agency.";
                 } else {
                     g.invited.add(to.uid);
-                    MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat",
-                            LocalServer.GSON.toJson(m("type", "invite_union", "gid", g.gid, "name", g.name)));
+                    MiscRoutes.inviteUnion(me, g, to);
                     outcome = "Invited " + to.nickname + ".";
                 }
             }
@@ -272,6 +271,7 @@ final class CoinRoutes {
             int tab = r.i("tab_id", 0);
             Map<String, Object> t = wall(me).stream().filter(x -> (int) x.get("id") == tab).findFirst()
                     .orElseThrow(() -> new Fail(1, "no such tab"));
+            if ((int) t.get("task_status") == 3) throw new Fail(1, "the set's reward is already claimed");
             if ((int) t.get("task_status") != 2) throw new Fail(1, "the set is not complete");
             me.wallAwards.add(tab);
             for (Object[] g : GIFTS) {

@@ -151,8 +151,7 @@ final class MiscRoutes {
             if (!g.members.contains(me.uid)) throw new Fail(1, "not a member");
             User to = Store.user(r.i("uid", 0));
             g.invited.add(to.uid);
-            relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat",
-                    LocalServer.GSON.toJson(m("type", "invite_union", "gid", g.gid, "name", g.name)));
+            inviteUnion(me, g, to);
             return null;
         });
         on("/api/guild/coin_view/", r -> {
@@ -420,6 +419,13 @@ final class MiscRoutes {
     static void relayForUser(String from, String room, String msg) {
         relay(from, room, "groupchat", msg);
         Store.im.get(Store.im.size() - 1).put("for_sender", true);
+    }
+
+    /** A union invitation, relayed as the app's IM message type 18 (its union card; an empty content shows the app's own text). */
+    static void inviteUnion(User from, Union g, User to) {
+        relay(String.valueOf(from.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(m("type", 18, "gid", g.gid,
+                "guild_name", g.name, "title", "Union invitation", "content", "", "guild_icon", g.icon, "guild_cover", g.cover,
+                "message", "")));
     }
 
     /** Stores one IM message; uid targets are "chat", chat-room ids like "room-100001" are "groupchat". */

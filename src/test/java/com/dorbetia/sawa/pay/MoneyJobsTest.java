@@ -1,8 +1,12 @@
 package com.dorbetia.sawa.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -81,19 +85,21 @@ public class MoneyJobsTest {
     @Test
     public void walletShowsTheBalanceAndTheBillsWithTheirSigns() throws Exception {
         int receiver = TestSession.signIn();
+        // A new account's bill list shows its empty-state text alone.
+        DiamondBillFragment none = bills(0);
+        TestSession.waitFor(() -> TestSession.frame() && none.mEmptyLayout.isShown());
+        assertEquals(none.getString(R.string.suspicious_conduct), ((TextView) none.mEmptyLayout.findViewById(R.id.message)).getText().toString());
+        assertFalse(none.mRecyclerView.isShown());
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();
         assertTrue(gift(receiver).isSucceed());
-        MeTab.open().tap(R.id.itemDiamonds);
-        TestSession.open(MyWalletActivity.class);
-        DiamondActivity activity = TestSession.open(DiamondActivity.class);
-        DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestSession.waitFor(() -> String.valueOf(bought - 10).contentEquals(page.getBinding().diamonds.getText()));
-        TestSession.tap(page.getBinding().billTv);
-        BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
-        DiamondBillFragment list = (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        // Both bills show as rows of the list.
-        TestSession.waitFor(() -> TestSession.frame() && list.mBillAdapter.mData.size() == 2 && shown(list.mRecyclerView, 1));
+        DiamondBillFragment list = bills(bought - 10);
+        // Both bills show as rows of the list, with no empty-state text; the footer says the list ends.
+        TestSession.waitFor(() -> TestSession.frame() && list.mBillAdapter.mData.size() == 2 && shown(list.mRecyclerView, 2));
+        assertFalse(list.mEmptyLayout.isShown());
+        View footer = list.mRecyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(1, ((ViewGroup) footer).getChildCount());
+        assertEquals(list.getString(R.string.list_bottom), ((TextView) footer.findViewById(R.id.tv_load_more)).getText().toString());
         // Newest first; the row shows the sign from the type: -10, +bought.
         assertEquals(2, list.mBillAdapter.mData.get(0).type);
         assertEquals(10, list.mBillAdapter.mData.get(0).coin);
@@ -122,6 +128,8 @@ public class MoneyJobsTest {
         BillsActivity bills = TestSession.open(BillsActivity.class);
         RecyclerView list = bills.findViewById(R.id.recyclerView);
         TestSession.waitFor(() -> TestSession.frame() && list.getAdapter().getItemCount() == 2 && shown(list, 1));
+        assertFalse(bills.findViewById(R.id.txt_empty).isShown());
+        assertEquals(1, ((ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildCount()); // the footer's text alone
 
         TestSession.tap(earnings.getBinding().btRewardDetail);
         String page = WebPage.url(TestSession.started(WebViewActivity.class));
@@ -134,6 +142,18 @@ public class MoneyJobsTest {
         assertEquals(20, balance().diamonds);
         screen.pause().resume();
         TestSession.waitFor(() -> "10".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
+    }
+
+    /** The bill list, from the Me tab's diamonds row, the wallet once it shows this balance, and its bills button. */
+    private static DiamondBillFragment bills(int balance) {
+        MeTab.open().tap(R.id.itemDiamonds);
+        TestSession.open(MyWalletActivity.class);
+        DiamondActivity activity = TestSession.open(DiamondActivity.class);
+        DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestSession.waitFor(() -> String.valueOf(balance).contentEquals(page.getBinding().diamonds.getText()));
+        TestSession.tap(page.getBinding().billTv);
+        BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
+        return (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);
     }
 
     /** The signed-in user's wallet as the server holds it, through the app's own API. */

@@ -28,6 +28,8 @@ import com.dorbetia.sawa.room.property.PlayerGroup
 import com.dorbetia.statussync.StatusSyncManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PKController(chain: ControllerChain) : LifecycleLiveController(
@@ -45,6 +47,19 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
      * PK游戏MVP信息
      */
     val mvpInfoLiveData: MutableLiveData<MvpInfo> by lazy { MutableLiveData<MvpInfo>() } //PK游戏mvp信息
+
+    /**
+     * MVP of the round that just ended, and of the round before it; cleared when a round ends.
+     */
+    var liveMvpInfo: MvpInfo? = null
+    var lastMvpInfo: MvpInfo? = null
+
+    private val syncMutex = Mutex()
+
+    /**
+     * Runs the block while no other block of this controller runs.
+     */
+    suspend fun executeSyncBlock(block: suspend () -> Unit) = syncMutex.withLock { block() }
 
     val gameStatusLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val modeLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }

@@ -1,9 +1,13 @@
 package com.dorbetia.sawa.live.pk
 
 import androidx.lifecycle.Observer
+import com.dorbetia.sawa.live.LiveRoomScope
 import com.dorbetia.sawa.live.game.bomb.RoomGame
 import com.dorbetia.sawa.pk.bean.RoomGameOptions
 import com.dorbetia.sawa.room.property.GameStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class PKControllerGameStatusObserver(private val controller: PKController) :
     Observer<GameStatus> {
@@ -77,9 +81,28 @@ class PKControllerGameStatusObserver(private val controller: PKController) :
         if (gameStatus.status == 1 && currentOptions != null) {
             controller.endTimestampLiveData.value = gameStatus.endTime
         }
+        // This is skipped when there is no live-room scope.
+        LiveRoomScope.scope?.launch(Dispatchers.Main.immediate) {
+            handleMvpInfo(gameStatus, controller)
+        }
         controller.pendingGamingPlayerList?.run {
             controller.onGamingPlayerChanged(this)
         }
     }
 }
 
+
+/**
+ * 处理本轮mvp
+ */
+suspend fun handleMvpInfo(gameStatus: GameStatus, controller: PKController) {
+    // Only status 3 clears both MVP infos, waits 100 ms, then stores the new one.
+    controller.executeSyncBlock {
+        if (gameStatus.status == 3) {
+            PKMvpInfoUtils.refresh(controller.liveMvpInfo)
+            PKMvpInfoUtils.refresh(controller.lastMvpInfo)
+            delay(100)
+            controller.liveMvpInfo = gameStatus.getMvpInfo()
+        }
+    }
+}

@@ -1,5 +1,7 @@
 package com.dorbetia.sawa.room.property
 
+import com.dorbetia.pk.arab.bean.AudienceInfo
+import com.dorbetia.sawa.pk.bean.MvpInfo
 import com.dorbetia.statussync.annotation.BindName
 import com.dorbetia.statussync.property.MapProperty
 
@@ -55,6 +57,11 @@ class GameStatus : MapProperty() {
      */
     @BindName("mvp_cntrib")
     var mvpContribution: Int = 0
+
+    /**
+     * This round's MVP: its uid and contribution, without the rest of its user info.
+     */
+    fun getMvpInfo(): MvpInfo = MvpInfo(AudienceInfo().apply { uid = mvpUid }, mvpContribution)
 
     /**
      * Restores the declared defaults: status back to NONE, the string empty, and ids, counts and

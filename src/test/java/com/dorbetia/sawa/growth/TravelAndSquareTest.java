@@ -132,22 +132,12 @@ public class TravelAndSquareTest {
         assertEquals(true, onScreen(friends.getBinding().tvName) && !onScreen(info));
         assertEquals(true, friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
 
-        // The platform page shows the room's level: the own room, live, among the fastest to reach it; its icon leads into it.
+        // The platform page shows the room's level: the own room, live, among the fastest to reach it.
         TestSession.tap(travel.findViewById(R.id.layoutLevel));
         TestSession.waitFor(() -> TestSession.frame() && onScreen(level.getBinding().tabTravel));
         TestSession.tap(TestSession.pagerTitle(level.getBinding().tabTravel, 0));
         RecyclerView platform = ((TravelPlatformFragment) level.getFragments().get(0)).getBinding().rvTravelPlatform;
-        View[] icon = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (icon[0] = fastRoomIcon(platform)) != null);
-        // The card lies below the fold: the list scrolled up (as by a swipe) until the icon's bottom meets the list's.
-        int[] iconAt = new int[2];
-        int[] listAt = new int[2];
-        icon[0].getLocationInWindow(iconAt);
-        platform.getLocationInWindow(listAt);
-        platform.scrollBy(0, iconAt[1] + icon[0].getHeight() - listAt[1] - platform.getHeight());
-        TestSession.frame();
-        TestSession.tap(icon[0]);
-        TestSession.started(AudioLiveActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && fastRoomIcon(platform) != null);
     }
 
     /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */

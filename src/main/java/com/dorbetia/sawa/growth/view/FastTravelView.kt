@@ -404,7 +404,8 @@ class FastTravelView @JvmOverloads constructor(
                     hasMore = item.hasMoreMember,
                 )
 
-                ivRoomIcon.setOnClickListener(FastTravelItemClickListener(item))
+                //点击取消 禁止跳转到直播间逻辑
+                ivRoomIcon.setOnClickListener { }
                 // Assigned on every bind so recycled holders pick up the listener set most
                 // recently through `setCustomMemberListener`.
                 viewMemberTop.setCustomMemberListener(listener)

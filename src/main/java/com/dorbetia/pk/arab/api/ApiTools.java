@@ -806,11 +806,6 @@ public class ApiTools {
             });
         }
 
-        /**
-         * 获取音浪直播间抽奖配置
-         *
-         * @param callback #callback(result, data)
-         */
         /** The big emojis of the room's emoji window; the list is null when there is no data. */
         public static void loadBigEmojiApi(Action2<Integer, List<BigEmoji>> callback) {
             service().getBigEmojiList(AccountManager.get().getSessionKey(), 1).enqueue(new Callback<ApiResult<List<BigEmoji>>>() {
@@ -843,6 +838,11 @@ public class ApiTools {
             });
         }
 
+        /**
+         * 获取音浪直播间抽奖配置
+         *
+         * @param callback #callback(result, data)
+         */
         public static void loadLotteryConfigApi(Action2<Integer, LotteryConfig> callback) {
             service().getLotteryConfig(AccountManager.get().getSessionKey()).enqueue(new Callback<ApiResult<LotteryConfig>>() {
                 @Override

@@ -45,8 +45,9 @@ class EditRoomTypeViewModel : ViewModel() {
             )
             when (result) {
                 is Result.Error -> {
-                    // Only a fixed code is posted here, not the exception, unlike selectRoomType;
-                    // safeApiCall wraps what the request threw in an IOException.
+                    // A code is posted here, not the exception, unlike selectRoomType: ERROR_NETWORK
+                    // when the request threw (safeApiCall wraps that in an IOException), else
+                    // ERROR_LOAD_FAILED.
                     errorLiveData.value = Event(if (result.exception is IOException) ERROR_NETWORK else ERROR_LOAD_FAILED)
                 }
                 is Result.Success -> {

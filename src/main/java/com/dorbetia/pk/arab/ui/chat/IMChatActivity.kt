@@ -132,8 +132,7 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
             val adapter = ChatGameListAdapter(this, gameListener)
             viewBinding.gameListRecyclerView.adapter = adapter
             GameManager.get(BaseApp.sApp).getAllGameInfo().observe(this, IMChatGameListObserver(adapter))
-            // A game invitation from this chat's peer opens the receive prompt.
-            InviteGameManager.get(this).inviteGameCmds.observe(this, IMChatInviteGameCmdObserver(this, GameManager.get(BaseApp.sApp)))
+            IMChatRegisterInviteGameCmdRunnable(this).run()
         }
         // Also persists the auto-open setting as false on every entry, not only hiding the list.
         enableGameList(false)

@@ -30,7 +30,7 @@ class KeyboardSwitchHelper(
     // keyboard first opens here.
     private val mmkv by lazy { MMKV.mmkvWithID("KeyboardSwitchHelper_SP") }
 
-    internal var keyboardHeight = 0
+    private var keyboardHeight = 0
     private var panelType = Type.NONE
 
     init {

@@ -188,8 +188,8 @@ public final class TestSession {
     }
 
     /**
-     * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window and hold a click
-     * listener; then runs the main looper. Every job's test acts through this.
+     * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window, be enabled and hold a
+     * click listener; then runs the main looper. Every job's test acts through this.
      */
     public static void tap(View view) {
         assertTrue(view + " shown", view.isShown());
@@ -199,6 +199,7 @@ public final class TestSession {
         View window = view.getRootView();
         assertTrue(view + " inside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
                 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        assertTrue(view + " enabled", view.isEnabled());
         assertTrue(view + " takes taps", view.performClick());
         idle();
     }
@@ -229,11 +230,12 @@ public final class TestSession {
      * pager's or list's smooth scroll moves on only when drawn), until the view lies inside the window.
      */
     public static void settle(Activity activity, View view) {
-        android.graphics.Canvas screen = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         int[] at = new int[2];
         waitFor(() -> {
             frame();
-            activity.getWindow().getDecorView().draw(screen);
+            window.draw(screen);
             view.getLocationInWindow(at);
             return at[0] >= 0 && at[0] < view.getRootView().getWidth();
         });

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,10 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
-import com.dorbetia.pk.arab.base.Action;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.ChallengeMsg;
-import com.dorbetia.pk.arab.bean.RoomInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.manager.live2.MusicController;
@@ -47,27 +44,17 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.base.coroutine.BaseLiveData;
 import com.dorbetia.sawa.im.ChatJobsTest;
-import com.dorbetia.sawa.live.audio.JoinRoomUseCase;
-import com.dorbetia.sawa.live.rank.RoomRankViewModel;
-import com.dorbetia.sawa.live.rank.bean.RoomRankInfo;
-import com.dorbetia.sawa.live.rank.bean.RoomRankTab;
-import com.dorbetia.sawa.live.rank.bean.RoomRankType;
+import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
+import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
+import com.dorbetia.sawa.pay.WalletRepository;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,40 +79,6 @@ public class RoomFunTest {
     @Before
     public void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    /** The screen side of JoinRoomUseCase: the microphone allowed, the room screen's intent kept. */
-    private static JoinRoomUseCase.Listener screen(AtomicReference<Intent> started) {
-        return new JoinRoomUseCase.Listener() {
-            @Override public void showCreateAndJoinRoomDialog(int roomId, boolean isLevelLimit) { }
-            @Override public void showInputPasswordDialog(int roomId, boolean needRoomerIn) { }
-            @Override public boolean checkRecorderPermission(Action action) {
-                action.action();
-                return true;
-            }
-            @Override public void launchUI(Function1<? super Continuation<? super Unit>, ?> action) {
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> action.invoke(c));
-            }
-            @Override public void startAudioLiveActivity(Intent intent) {
-                started.set(intent);
-            }
-            @Override public void finish() { }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showUserLevelTooLowDialog(String message) { }
-        };
-    }
-
-    /** Creates and joins the user's own room through JoinRoomUseCase, then joins it as AudioLiveActivity does. */
-    public static RoomInfo openMyRoom() {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        JoinRoomUseCase useCase = new JoinRoomUseCase(screen(started));
-        int uid = AccountManager.get().getUid();
-        useCase.ensureToCreateAndJoinRoom(uid, "Room " + uid, 0);
-        TestSession.waitFor(() -> started.get() != null);
-        RoomInfo info = started.get().getParcelableExtra(JoinRoomUseCase.KEY_ROOM_INFO);
-        AudioRoomManager.get().joinRoom(info);
-        return info;
     }
 
     /** Sends a gift in a room from the signed-in user, as the gift panel's request does. */
@@ -414,26 +367,39 @@ public class RoomFunTest {
         return shown(room, MixMusicWindow.class);
     }
 
-    /** B12: the room's contribution and charm boards rank a gift's giver and receiver. */
+    /** B12: a heart from the gift panel to the host on a seat ranks its giver on the room's contribution board and its receiver on the charm board. */
     @Test
     public void roomBoardsRankTheGiverAndTheReceiver() throws Exception {
-        int host = TestSession.signIn();
-        RoomInfo room = openMyRoom();
-        int fan = TestSession.signIn();
+        // The host stays on a seat on another phone (a peer, through the server's API); the fan enters from the LIVE tab.
+        AudioLiveActivity room = RoomActionsTest.ownerAndGuest();
         TestSession.buyDiamonds();
-        giveGift(room.roomId, host, 2, 5);
-        RoomRankViewModel boards = new RoomRankViewModel();
-        boards.refresh(room.roomId, RoomRankTab.TYPE_CONTRIBUTION.getType(), RoomRankType.DAILY.getIndex());
-        boards.refresh(room.roomId, RoomRankTab.TYPE_CHARM.getType(), RoomRankType.WEEKLY.getIndex());
-        TestSession.waitFor(() -> boards.getDayBoardLiveData().getValue().getData() != null
-                && boards.getWeekBoardLiveData().getValue().getData() != null);
-        RoomRankInfo wealth = boards.getDayBoardLiveData().getValue().getData();
-        assertEquals(fan, wealth.getTopThree().getFirst().getUid());
-        assertEquals(50, wealth.getTopThree().getFirst().getScore());
-        assertEquals(1, wealth.getMyRank());
-        RoomRankInfo charm = boards.getWeekBoardLiveData().getValue().getData();
-        assertEquals(host, charm.getTopThree().getFirst().getUid());
-        assertEquals(0, charm.getMyRank());
+        int before = WalletRepository.INSTANCE.getDiamondBalance();
+        PresentWindow2 gifts = RoomActionsTest.giftWindow(room);
+        TestSession.tap(RoomActionsTest.gift(gifts, 10));
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == before - 10);
+
+        View boardsButton = room.getContentBinding().contributionContainer;
+        TestSession.waitFor(() -> TestSession.frame() && boardsButton.getWidth() > 0 && boardsButton.hasOnClickListeners());
+        TestSession.tap(boardsButton);
+        RoomRankBroadFragment boards = (RoomRankBroadFragment) room.getSupportFragmentManager().findFragmentByTag("RoomRankBroadFragment");
+        // The sheet opens on today's contribution board (its last page): the fan first with the heart's 10, their own 10.
+        List<BaseRoomRankFragment> pages = boards.getFragments();
+        board(pages.get(pages.size() - 1), "10", "10");
+        // The charm board (the page before it): the host first with the heart's 10; the fan, who received none, 0.
+        tapText(() -> boards.requireView().findViewById(R.id.tab_rank), room.getString(R.string.room_rank_charm_title));
+        board(pages.get(pages.size() - 2), "10", "0");
+    }
+
+    /** Waits until the board page shows its first place with this score and the user's own value below. */
+    static void board(BaseRoomRankFragment page, String first, String mine) {
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            View view = page.getView();
+            TextView top = view == null ? null : view.findViewById(R.id.tv_contribution_first);
+            TextView own = view == null ? null : view.findViewById(R.id.layout_bottom).findViewById(R.id.tvContribution);
+            return top != null && top.isShown() && first.contentEquals(top.getText()) && own.isShown() && mine.contentEquals(own.getText());
+        });
     }
 
     /** The server's room join and seat requests, for the guests' own moves in the room (peers' actions). */

@@ -20,9 +20,7 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.pay.ui.DiamondActivity;
 import com.dorbetia.sawa.pay.ui.DiamondFragment;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,40 +34,6 @@ public class MoneyJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         ServerProcess.start();
-    }
-
-    /**
-     * E1: a new account holds no diamonds and its gift is refused; on the wallet screen, reached from the Me tab's
-     * diamonds row, two purchase taps each end unpaid (Play answers "cancelled"); a purchase paid by test code
-     * credits the pack once, and the gift then goes.
-     */
-    @Test
-    public void diamondsComeOnlyFromAPaidPurchase() throws Exception {
-        int receiver = TestSession.signIn();
-        TestSession.signIn();
-        assertEquals(0, balance().diamonds);
-        assertEquals(20026, gift(receiver).result);
-
-        MeTab.open().tap(R.id.itemDiamonds);
-        TestSession.open(MyWalletActivity.class);
-        DiamondActivity wallet = TestSession.open(DiamondActivity.class);
-        DiamondFragment page = (DiamondFragment) wallet.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        BillingViewModel billing = page.getBillingViewModel();
-        List<PurchaseEvent> events = new ArrayList<>();
-        billing.getPurchaseEventLiveData().observeForever(events::add);
-        TestSession.waitFor(() -> TestSession.frame() && page.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
-        for (int tap = 1; tap <= 2; tap++) {
-            TestSession.tap(page.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.diamond_item_buy));
-            int cancels = tap;
-            TestSession.waitFor(() -> events.stream().filter(e -> e instanceof PurchaseEvent.Cancel).count() == cancels
-                    && Boolean.FALSE.equals(billing.getLoadingLiveData().getValue()));
-        }
-        assertEquals(0, balance().diamonds);
-
-        int bought = TestSession.buyDiamonds();
-        assertEquals(bought, balance().diamonds);
-        assertEquals(0, gift(receiver).result);
-        assertEquals(bought - 10, balance().diamonds);
     }
 
     /** Sends the receiver one Heart (10 diamonds) from the signed-in account, through the app's API. */

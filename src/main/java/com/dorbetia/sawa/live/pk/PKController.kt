@@ -49,7 +49,8 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
     val mvpInfoLiveData: MutableLiveData<MvpInfo> by lazy { MutableLiveData<MvpInfo>() } //PK游戏mvp信息
 
     /**
-     * MVP of the round that just ended, and of the round before it; cleared when a round ends.
+     * MVP infos of the PK rounds: a round's end (status 3) clears both, then sets liveMvpInfo to
+     * its MVP.
      */
     var liveMvpInfo: MvpInfo? = null
     var lastMvpInfo: MvpInfo? = null

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.LotteryResult;
@@ -76,6 +77,30 @@ public class RoomWheelAndNumberTest {
         TestSession.tap(wheel.getContentView().findViewById(R.id.record));
         TestSession.waitFor(() -> TestSession.frame() && (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
                 instanceof LotteryWindow.RecordWindow && RoomFunTest.withText(shown[0].getContentView(), "×" + prize.num) != null);
+    }
+
+    /** B9: ten spins with too few diamonds offer the purchase; once bought, ten spins list their ten prizes. */
+    @Test
+    public void tenSpinsOfferThePurchaseThenListTheirPrizes() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Ten spins");
+        RoomFunTest.fromGameList(room, "Lucky wheel");
+        LotteryWindow wheel = RoomFunTest.shown(room, LotteryWindow.class);
+        TestSession.waitFor(() -> wheel.mConfig != null);
+        View ten = wheel.getContentView().findViewById(R.id.lottery10);
+        TestSession.tap(ten);
+        TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("DiamondDialogFragment") != null);
+        TestSession.buyDiamonds(); // a paid purchase: test code
+        TestSession.tap(ten);
+        PopupWindow[] shown = new PopupWindow[1];
+        TestSession.waitFor(() -> TestSession.frame() && (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
+                instanceof LotteryWindow.ResultWindow && shown[0].isShowing());
+        RecyclerView prizes = shown[0].getContentView().findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> TestSession.frame() && prizes.getChildCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            View prize = prizes.getChildAt(i);
+            assertTrue(prize.isShown() && prize.getHeight() > 0 && prize.getBottom() <= prizes.getHeight());
+        }
     }
 
     /** B9, room command 119: the owner draws a random number from the game list; its row shows on the owner's screen, and the other member's phone receives it. */

@@ -45,7 +45,7 @@ final class GameRoutes {
             int[] bag = null;
             for (int[] b : LUCKY_BAGS) if (b[0] == coin) bag = b;
             if (bag == null) throw new Fail(1, "unknown lucky bag");
-            if (me.coin < coin) throw new Fail(2, "not enough diamonds");
+            if (me.coin < coin) throw new Fail(20026, "not enough diamonds");
             me.coin -= coin;
             me.spent += coin;
             me.bill(-coin, 5, "lucky money");
@@ -97,7 +97,7 @@ final class GameRoutes {
             User me = r.me();
             int times = Math.max(1, Math.min(100, r.i("times", 1)));
             Room room = r.i("rid", 0) == 0 ? null : Store.room(r.i("rid", 0));
-            if (me.coin < LOTTERY_COST * times) throw new Fail(2, "not enough diamonds");
+            if (me.coin < LOTTERY_COST * times) throw new Fail(20026, "not enough diamonds");
             me.coin -= LOTTERY_COST * times;
             me.spent += LOTTERY_COST * times;
             me.bill(-LOTTERY_COST * times, 6, "lottery x" + times);
@@ -202,7 +202,7 @@ final class GameRoutes {
             int coin = r.i("coin", 0);
             int hand = r.i("number", 0);
             if (coin <= 0 || hand < 1 || hand > 3) throw new Fail(1, "choose a stake and a hand");
-            if (me.coin < coin) throw new Fail(2, "not enough diamonds");
+            if (me.coin < coin) throw new Fail(20026, "not enough diamonds");
             me.coin -= coin;
             me.bill(-coin, 8, "finger game stake");
             int id = Store.id();
@@ -224,7 +224,7 @@ final class GameRoutes {
             int hand = r.i("number", 0);
             if ((int) c.get("uid") == me.uid) throw new Fail(1, "you cannot accept your own challenge");
             if (hand < 1 || hand > 3) throw new Fail(1, "choose a hand");
-            if (me.coin < coin) throw new Fail(2, "not enough diamonds");
+            if (me.coin < coin) throw new Fail(20026, "not enough diamonds");
             User from = Store.user((int) c.get("uid"));
             int beat = Math.floorMod(hand - (int) c.get("number"), 3);
             User winner = beat == 0 ? null : beat == 1 ? me : from;

@@ -314,10 +314,10 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
     }
 
-    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, and the server holds it. */
+    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, the server holds it, and a rename there keeps it for another member. */
     @Test
     public void ownerWritesTheRoomNotice() throws Exception {
-        TestSession.signIn();
+        int owner = TestSession.signIn();
         AudioLiveActivity room = createRoom("Notice");
         RoomSettingActivity settings = roomSettings(room);
         TestSession.tap(settings.getBinding().llNotice);
@@ -327,8 +327,16 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> edit.isFinishing() && TestSession.frame()
                 && "Welcome, all".equals(settings.getBinding().tvNotice.getText().toString()));
         assertEquals("Welcome, all", serverStatus().getString("room_notice"));
+        TestSession.tap(settings.getBinding().llRoomName);
+        EditRoomNameActivity name = TestSession.open(EditRoomNameActivity.class);
+        name.getBinding().etName.setText("Renamed");
+        TestSession.tap(name.getBinding().tvSave);
+        TestSession.waitFor(() -> "Renamed".equals(AudioRoomManager.get().room().getRoom().roomName));
         TestSession.tap(settings.getBinding().ivBack);
         assertEquals("Welcome, all", ((TextView) roomInfo(room).findViewById(R.id.tv_notice)).getText().toString());
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        TestSession.signIn();
+        assertEquals("Welcome, all", ((TextView) roomInfo(enterRoom(owner)).findViewById(R.id.tv_notice)).getText().toString());
     }
 
     /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row shows it there, and the server holds it. */

@@ -467,7 +467,7 @@ public class RoomFunTest {
         return null;
     }
 
-    /** B10: the owner launches a PK from the game list with two seated guests and starts it; a gift to a player shows as its score. */
+    /** B10: the owner launches a 3-minute PK from the game list with two seated guests and starts it; it counts down from 3 minutes, and a gift to a player shows as its score. */
     @Test
     public void pkLaunchedFromTheGameListShowsThePlayersScore() throws Exception {
         int[] guests = new int[2];
@@ -498,12 +498,14 @@ public class RoomFunTest {
             TestSession.tap(launch.get().findViewById(mic).findViewById(R.id.add_icon));
             tapText(() -> fragmentView(room.getSupportFragmentManager(), "PkMemberDialog"), "Guest " + i);
         }
+        tapText(() -> launch.get().findViewById(R.id.timeList), "3 min");
         TestSession.tap(launch.get().findViewById(R.id.launchPk));
         TestSession.waitFor(() -> AudioRoomManager.get().pk().isReady());
         View[] start = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (start[0] = room.findViewById(R.id.tv_start_pk)) != null && start[0].isShown());
         TestSession.tap(start[0]);
         TestSession.waitFor(() -> AudioRoomManager.get().pk().getInPk());
+        TestSession.waitFor(() -> TestSession.frame() && ((TextView) room.findViewById(R.id.tv_count_down)).getText().toString().matches("0[23]:\\d\\d"));
 
         // The second guest gives the first three hearts: a peer's gift, through the server's own request.
         ApiResult<?> sent = ApiManager.get().sendPresent(keys[1], owner, 2, 3, List.of(guests[0])).execute().body();

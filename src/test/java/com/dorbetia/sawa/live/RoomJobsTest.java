@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.bean.BannerItem;
 import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
@@ -35,6 +36,7 @@ import com.dorbetia.pk.arab.ui.audioroom.RoomListType;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
 import com.dorbetia.sawa.live.room.RoomInfoTipsWindow;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
 import com.dorbetia.sawa.live.seat.data.SeatInfo;
@@ -81,7 +83,7 @@ public class RoomJobsTest {
         AccountManager.get().loginOut();
     }
 
-    /** B1: the Hot list keeps its header (the server's banners, the busiest room first) over the rooms; a card enters its room. */
+    /** B1: the Hot list keeps its header (the server's banners, the busiest room first) over the rooms, and a banner's tap enters its room. */
     @Test
     public void hotListKeepsItsHeaderAndACardEntersTheRoom() throws Exception {
         int owner = TestSession.signIn();
@@ -96,9 +98,15 @@ public class RoomJobsTest {
         assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
                 && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
 
-        TestSession.tap(card[0]);
+        // the banner page that shows (a card enters its room in enterRoom)
+        View[] banner = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (banner[0] = find(hot.getView(), v -> v.getId() == R.id.image && v.isShown()
+                && v.getWidth() > 0 && v.getLeft() + ((View) v.getParent()).getLeft() == 0)) != null);
+        BannerItem item = (BannerItem) ((View) banner[0].getParent()).getTag(com.youth.banner.R.id.banner_data_key);
+        TestSession.tap(banner[0]);
+        TestSession.open(AudioLiveCheckActivity.class);
         TestSession.open(AudioLiveActivity.class);
-        assertEquals(owner, AudioRoomManager.get().room().getRoomId());
+        assertEquals(item.getUid(), AudioRoomManager.get().room().getRoomId());
         assertTrue(AudioRoomManager.get().audio().isJoined());
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
     }

@@ -137,14 +137,15 @@ final class RoomRoutes {
         // ---- management ----
         on("/api/room/edit_room/", r -> {
             Room room = managed(r);
-            if (r.has("name") && !r.s("name").isEmpty()) room.name = r.s("name");
-            if (r.has("notice")) room.notice = r.s("notice");
-            if (r.has("theme")) room.theme = r.i("theme", room.theme);
-            if (r.has("quality")) room.quality = r.i("quality", room.quality);
+            // The app sends every field on each edit, "" or 0 for what stays (charm_status: 1 on, 2 off).
+            if (!r.s("name").isEmpty()) room.name = r.s("name");
+            if (!r.s("notice").isEmpty()) room.notice = r.s("notice");
+            if (r.i("theme", 0) != 0) room.theme = r.i("theme", 0);
+            if (r.i("quality", 0) != 0) room.quality = r.i("quality", 0);
             if (r.b("is_change_pwd")) room.pwd = r.s("room_pwd");
-            if (r.has("charm_status")) room.charmOn = r.b("charm_status");
-            if (r.has("seat_status")) room.seatStatus = r.i("seat_status", room.seatStatus);
-            if (r.has("label_enum")) room.label = r.i("label_enum", room.label);
+            if (r.i("charm_status", 0) != 0) room.charmOn = r.i("charm_status", 0) == 1;
+            if (r.i("seat_status", 0) != 0) room.seatStatus = r.i("seat_status", 0);
+            if (r.i("label_enum", 0) != 0) room.label = r.i("label_enum", 0);
             Store.changed(room);
             return m("name", room.name, "notice", room.notice, "quality", room.quality, "label_enum", room.label,
                     "theme", room.theme, "is_private", !room.pwd.isEmpty(), "is_charm", room.charmOn);

@@ -186,7 +186,7 @@ public class SocialJobsTest {
         assertEquals(PhoneCallManager.State.DEFAULT, calls.getState());
     }
 
-    /** C9: a report on B with a chosen reason is accepted and closes the report screen. */
+    /** C9: a report on B with a chosen reason (the second of the list) is accepted and closes the report screen. */
     @Test
     public void reportWithAReasonIsSent() throws Exception {
         TestSession.signInNewPhone();
@@ -197,9 +197,11 @@ public class SocialJobsTest {
         click(profile.getString(R.string.tipster));
         TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, TestSession.started(TipsterActivity.class)).setup().get();
         ViewGroup reasons = report.getViewBinding().layoutReason;
-        TestSession.waitFor(() -> reasons.getChildCount() > 0);
+        TestSession.waitFor(() -> TestSession.frame() && reasons.getChildCount() > 1);
         assertFalse(report.getViewBinding().confirm.isEnabled());
         TestSession.tap(reasons.getChildAt(0));
+        TestSession.tap(reasons.getChildAt(1));
+        assertTrue(reasons.getChildAt(1).isSelected() && !reasons.getChildAt(0).isSelected());
         TestSession.tap(report.getViewBinding().confirm);
         TestSession.waitFor(report::isFinishing);
     }

@@ -621,11 +621,8 @@ class PhoneCallManager : BasePhoneCallManager() {
             iconView.setColorFilter(BaseApp.sApp.resources.getColor(2131099747))
             nameView.text = user.nickname
             messageView.setText(2131821832)
-            // The action button removes the banner at once and cancels its auto-hide.
-            actionView.setOnClickListener {
-                root.removeCallbacks(call.task)
-                contentView.removeView(root)
-            }
+            // The action button opens the chat with the caller, removes the banner at once and cancels its auto-hide.
+            actionView.setOnClickListener(ReceiveCallClickListener(activity, call, root, contentView))
             actionView.setText(2131823491)
             // On MainActivity the banner is moved down by the status bar height.
             if (activity is MainActivity) {

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
+import com.dorbetia.pk.arab.databinding.FragmentImConversationBinding;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
@@ -79,7 +81,10 @@ public class ChatJobsTest {
         ServerProcess.start();
     }
 
-    /** C1: B, who follows nobody, finds A's message in the "not followed" folder of the conversation tab. */
+    /**
+     * C1: B, who follows nobody, finds A's message in the "not followed" folder of the conversation tab (its unread
+     * mark shown before the tab is opened), opens it and deletes it from the folder.
+     */
     @Test
     public void conversationListFoldsUnfollowedSendersIntoTheNotFollowedFolder() throws Exception {
         String mobileB = TestSession.signInNewPhone();
@@ -97,6 +102,13 @@ public class ChatJobsTest {
         SawaIMConversation fromA = list.getViewModel().getState().getConversations().get(0);
         assertEquals(uidA, fromA.getUser().getUid());
         assertEquals("hello B", ((SawaIMTextMessage) fromA.getLastMessage()).getText());
+        RecyclerView rows = list.getViewBinding().listConversation;
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        TestSession.tap(rows.getChildAt(0));
+        assertEquals(uidA, TestSession.open(IMChatActivity.class).getUid());
+        TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
+        TestSession.tap(dialogView(R.id.confirm));
+        TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
     }
 
     /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload; a voice note that fails to load says so. */
@@ -193,6 +205,28 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) == null);
     }
 
+    /** I7: A's call rings B on the main screen as a banner; its Answer opens B's chat with A. */
+    @Test
+    public void incomingCallBannerAnswerOpensTheChatWithTheCaller() throws Exception {
+        String mobileB = friends();
+        String sessionA = AccountManager.get().getSessionKey();
+        PhoneCallManager.get().hangup(); // a call that another test left connected ends first
+        TestSession.waitFor(() -> PhoneCallManager.get().getState() == PhoneCallManager.State.DEFAULT);
+        signInAgain(mobileB, uidB);
+        // B stars A (the chat's more menu, another job), then A calls B (the peer's action): through the server's API.
+        assertTrue(ApiManager.get().addStar(AccountManager.get().getSessionKey(), uidA).execute().body().isSucceed());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(ApiManager.get().callPhone(sessionA, uidB).execute().body().isSucceed());
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View[] banner = new View[1];
+        // the banner, once it has slid in
+        TestSession.waitFor(() -> TestSession.frame() && (banner[0] = content.getChildAt(content.getChildCount() - 1))
+                .getTag() instanceof PhoneCallManager.ReceiveCall && Math.abs(banner[0].getTranslationY()) < 1);
+        TestSession.tap(banner[0].findViewById(R.id.open));
+        assertEquals(uidA, TestSession.open(IMChatActivity.class).getUid());
+        assertNull(banner[0].getParent());
+    }
+
     /** C2: the chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B; emoji tapped again gives way to the keyboard. */
     @Test
     public void emojiFromThePanelIsSent() throws Exception {
@@ -222,8 +256,13 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> sent(uidB) == 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rows = messagesTab(main).getViewBinding().listConversation;
+        FragmentImConversationBinding tab = messagesTab(main).getViewBinding();
+        RecyclerView rows = tab.listConversation;
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        // IM is connected: the tab shows none of its IM error views
+        for (View error : new View[]{tab.ivTipIcon, tab.tvTip1, tab.tvTip2, tab.tvReconnect, tab.tvClearUnread}) {
+            assertFalse(error.isShown());
+        }
         TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
         TestSession.tap(dialogView(R.id.confirm));
         TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
@@ -283,11 +322,14 @@ public class ChatJobsTest {
     }
 
     /**
-     * Opens the main screen's Messages tab, where the not-followed folder is the first row and shows this unread
-     * count, and taps the folder; returns the folder's list.
+     * Opens the main screen, whose Messages tab shows this unread count before it is opened, opens the tab, where the
+     * not-followed folder is the first row and shows this unread count, and taps the folder; returns the folder's list.
      */
     private static IMNotFollowConversationsFragment notFollowedFolder(int unread) {
-        IMConversationsFragment tab = messagesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = tabButton(main).findViewById(R.id.red_mark);
+        TestSession.waitFor(() -> TestSession.frame() && badge.isShown() && badge.getText().toString().equals(String.valueOf(unread)));
+        IMConversationsFragment tab = messagesTab(main);
         TestSession.waitFor(() -> tab.getViewModel().getState().getConversations().stream()
                 .anyMatch(c -> c instanceof NotFollowedConversation));
         assertEquals(unread, ((NotFollowedConversation) tab.getViewModel().getState().getConversations().get(0)).getUnreadCount());
@@ -300,14 +342,20 @@ public class ChatJobsTest {
 
     /** Taps the main screen's Messages tab; returns it. */
     private static IMConversationsFragment messagesTab(MainActivity main) {
+        TestSession.tap(tabButton(main));
+        return (IMConversationsFragment) main.getSupportFragmentManager().findFragmentByTag("CONVERSATION");
+    }
+
+    /** The Messages tab's button in the main screen's tab bar. */
+    private static View tabButton(MainActivity main) {
         String title = main.getString(R.string.main_tab_conversation);
         ViewGroup tabBar = main.findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             if (title.equals(((TextView) tabBar.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
-                TestSession.tap(tabBar.getChildAt(i));
+                return tabBar.getChildAt(i);
             }
         }
-        return (IMConversationsFragment) main.getSupportFragmentManager().findFragmentByTag("CONVERSATION");
+        throw new AssertionError("no Messages tab");
     }
 
     /**

@@ -63,6 +63,8 @@ class MainActivity : Hilt_MainActivity() {
         InviteNotification(this).listen()
         AppStartReport.onMainCreated(this)
         initTabs()
+        // The Messages tab is made at start: its conversation list sets the tab's unread mark before it is opened.
+        selectTab(MainTab.CONVERSATION)
         val savedTab = savedInstanceState?.getString(KEY_TAB)?.let { MainTab.valueOf(it) }
         selectTab(savedTab?.takeIf { tabViews.containsKey(it) } ?: MainTab.LIVE)
 

@@ -64,7 +64,11 @@ public class SocialJobsTest {
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
         TestSession.tap(profile.findViewById(R.id.btn_contact));
-        TestSession.waitFor(() -> profile.getViewState().isWatch());
+        // The profile's follow state also comes with its account info, which may answer after the follow
+        // itself: the followed state is read from the profile opened again once the follow is answered.
+        TestSession.waitFor(() -> profile.getViewState().getShowFollowTips() != null);
+        ProfileActivity again = profile(uidB);
+        TestSession.waitFor(() -> again.getViewState().isWatch());
         assertEquals(1, listed(FriendType.Follow, 0));
         assertEquals(0, listed(FriendType.Friend, 2));
 

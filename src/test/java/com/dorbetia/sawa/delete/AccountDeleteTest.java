@@ -2,7 +2,6 @@ package com.dorbetia.sawa.delete;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +14,13 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
+import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.setting.SettingActivity;
 import java.time.Duration;
@@ -92,9 +93,15 @@ public class AccountDeleteTest {
         assertFalse(AccountManager.get().haveSession());
         TestSession.tap(block.findViewById(R.id.delete_cancel));
         TestSession.waitFor(() -> AccountManager.get().haveSession());
+        // Android creates the main screen before it ends the finished block screen; the main screen's first
+        // requests (its Hot list among them) go out with the revoked account's stored sign-in.
+        AudioRoomListFragment hot = RoomJobsTest.hotList(Robolectric.buildActivity(MainActivity.class,
+                TestSession.started(MainActivity.class)).setup().get());
+        TestSession.waitFor(() -> !hot.getViewBinding().refreshLayout.isRefreshing());
+        blockScreen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // a minute later, still signed in
+        assertTrue(AccountManager.get().haveSession());
         assertEquals(uid, AccountManager.get().getUid());
-        assertNotNull(TestSession.started(MainActivity.class));
-        blockScreen.destroy(); // as Android ends the finished screen; its temporary session key goes with it
     }
 
     /** The deletion's last step, opened from the check step's intent, once it shows whether the account may go. */

@@ -41,8 +41,8 @@ public class AccountManager {
     public final MutableLiveData<AccountInfo> mAccountLiveData = new MutableLiveData<>();
     public String mSessionKey;
     /**
-     * A session key that stands in for the saved one while set, such as the key of an account
-     * waiting for deletion, which may only cancel the deletion.
+     * A session key that stands in for the saved one while set (until a sign-in is stored), such as
+     * the key of an account waiting for deletion, which may only cancel the deletion.
      */
     public String mTempSessionKey;
 
@@ -146,7 +146,7 @@ public class AccountManager {
 
     /**
      * Replaces the account and publishes it. An account that carries a session key (as a login
-     * answer does) also replaces the stored session.
+     * answer does) also replaces the stored session, which from then on is the one used.
      */
     public void changeAccountInfo(AccountInfo info) {
         if (info == null) {
@@ -154,6 +154,7 @@ public class AccountManager {
         }
         if (!TextUtils.isEmpty(info.sessionKey)) {
             mSessionKey = info.sessionKey;
+            mTempSessionKey = null;
             Utils.saveValueToLocal(KEY_SESSION, mSessionKey);
         } else if (!TextUtils.isEmpty(mSessionKey)) {
             info.sessionKey = mSessionKey;

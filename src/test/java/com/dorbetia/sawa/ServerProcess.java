@@ -81,7 +81,7 @@ public final class ServerProcess {
         int port = freePorts();
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-cp", cp, "-Dserver.staff=" + STAFF, "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();
+                "-cp", cp, "-Dserver.staff=" + STAFF, "-Dserver.latestVersion=30339", "com.dorbetia.server.LocalServer", String.valueOf(port)).redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         File log = File.createTempFile("local-server", ".log");

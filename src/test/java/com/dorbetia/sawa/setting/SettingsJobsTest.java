@@ -2,6 +2,7 @@ package com.dorbetia.sawa.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.feedback.FeedbackActivity;
@@ -16,6 +18,7 @@ import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.pk.arab.ui.web.WebViewActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.WebPage;
 import com.dorbetia.sawa.about.AboutActivity;
 import com.dorbetia.sawa.account.ModifyPasswordActivity;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
@@ -32,9 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** I1-I5: the settings screen, app language, feedback, FAQ and About with its update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,14 +138,23 @@ public class SettingsJobsTest {
             assertTrue(label.isShown() && label.getText().length() > 0);
         }
         tap(about.findViewById(R.id.fl_update));
-        // the server's newest release is this client's version 30338: no update dialog
-        TestSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(about.getString(R.string.about_update_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(about.getSupportFragmentManager().findFragmentByTag("checkAppUpdateDialog") == null);
+        // the test server's newest release (server.latestVersion 30339) is newer than this client's 30338
+        Fragment[] dialog = new Fragment[1];
+        TestSession.waitFor(() -> (dialog[0] = about.getSupportFragmentManager().findFragmentByTag("checkAppUpdateDialog")) != null
+                && dialog[0].getView() != null);
+        TextView changeLog = dialog[0].requireView().findViewById(R.id.tv_desc);
+        assertTrue(changeLog.isShown() && changeLog.getText().length() > 0);
+        tap(dialog[0].requireView().findViewById(R.id.bt_update));
+        Intent release = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(WebPage.load(release.getDataString()).contains(changeLog.getText()));
         tap(about.findViewById(R.id.fl_server));
-        assertEquals(RegularizationUtils.INSTANCE.getUserAgreement(), TestSession.started(WebViewActivity.class).getStringExtra("extra_url"));
+        String terms = WebPage.url(TestSession.started(WebViewActivity.class));
+        assertEquals(RegularizationUtils.INSTANCE.getUserAgreement(), terms);
+        assertTrue(WebPage.load(terms).contains("Terms of Service"));
         tap(about.findViewById(R.id.fl_privacy));
-        assertEquals(RegularizationUtils.INSTANCE.getPrivacy(), TestSession.started(WebViewActivity.class).getStringExtra("extra_url"));
+        String privacy = WebPage.url(TestSession.started(WebViewActivity.class));
+        assertEquals(RegularizationUtils.INSTANCE.getPrivacy(), privacy);
+        assertTrue(WebPage.load(privacy).contains("Privacy Policy"));
     }
 
     /** Lets the views changed since the last frame be laid out, then taps the view. */

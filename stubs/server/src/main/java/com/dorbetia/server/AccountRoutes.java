@@ -20,6 +20,9 @@ import java.util.stream.Collectors;
 final class AccountRoutes {
     /** Newest client version the server knows: the client's own, so no update is offered. */
     static final int LATEST_VERSION = Integer.getInteger("server.latestVersion", 30338);
+    static final String VERSION_NAME = LATEST_VERSION / 10000 + "." + LATEST_VERSION / 100 % 100 + "." + LATEST_VERSION % 100;
+    /** The newest release's change log. */
+    static final String CHANGE_LOG = "Rooms load faster; chat and call fixes.";
     static final String COUNTRY = System.getProperty("server.country", "SA");
     static final String[][] COUNTRIES = {{"SA", "Saudi Arabia", "966"}, {"AE", "United Arab Emirates", "971"},
             {"EG", "Egypt", "20"}, {"IQ", "Iraq", "964"}, {"KW", "Kuwait", "965"}, {"US", "United States", "1"}};
@@ -54,10 +57,20 @@ final class AccountRoutes {
         on("/api/sys/check_update/", r -> {
             int client = r.i("version_code", 0);
             boolean newer = LATEST_VERSION > client;
-            return m("type", newer ? 1 : 0, "version", (LATEST_VERSION / 10000) + "." + (LATEST_VERSION / 100 % 100)
-                    + "." + (LATEST_VERSION % 100), "version_code", LATEST_VERSION, "url", "", "is_open_chat", true,
-                    "change_log", "");
+            return m("type", newer ? 1 : 0, "version", VERSION_NAME, "version_code", LATEST_VERSION, "url", r.base + "/h5/release/",
+                    "is_open_chat", true, "change_log", CHANGE_LOG);
         });
+        // The newest release's page, which the update dialog's link opens.
+        on("/h5/release/", r -> CoinRoutes.html("Version " + VERSION_NAME, "<p>" + CHANGE_LOG + "</p>"));
+        // The terms and privacy pages the app opens (RegularizationUtils), per region.
+        for (String region : new String[] {"are", "ksa"}) {
+            on("/html/user_agreement_" + region + ".html", r -> CoinRoutes.html("Terms of Service", "<p>Use the app "
+                    + "kindly: no abuse, spam, fraud or sexual content. Diamonds are bought, not refunded; gifts turn into "
+                    + "the receiver's earnings. Customer service may ban accounts that break these terms.</p>"));
+            on("/html/privacy_policy_" + region + ".html", r -> CoinRoutes.html("Privacy Policy", "<p>We keep your phone "
+                    + "number, profile, photos, messages and device identifiers to run your account, rooms and chats. "
+                    + "Deleting your account removes them after seven days.</p>"));
+        }
         // A session of an account that customer service banned must leave; so is its device banned.
         on("/api/sys/check_package/", r -> m("is_exit", r.meOrNull() != null && r.meOrNull().banned));
         on("/api/sys/check_machine/", r -> {

@@ -71,9 +71,9 @@ public final class LocalServer {
     record Page(String html) {
     }
 
-    /** The hosts of the app's server as its code names them (API, hall and time): the proxy serves these. */
+    /** The hosts of the app's server as its code names them (API, hall, time and policy pages): the proxy serves these. */
     static final Set<String> HOSTS = Set.of("api-release.example", "api-test.example", "api.example",
-            "open3.service.example");
+            "open3.service.example", "policy-site.example");
 
     static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer http;
@@ -241,7 +241,8 @@ public final class LocalServer {
 
     /** The folder of the TLS key and trust store, made whole by one server (others wait for it). */
     static File dir() throws Exception {
-        File d = new File(System.getProperty("server.dir", System.getProperty("java.io.tmpdir") + "/dorbetia-server"), "hosts");
+        File d = new File(System.getProperty("server.dir", System.getProperty("java.io.tmpdir") + "/dorbetia-server"),
+                "hosts-" + Integer.toHexString(HOSTS.hashCode())); // a certificate per set of hosts it names
         if (!d.exists()) {
             d.getParentFile().mkdirs();
             File tmp = Files.createTempDirectory(d.getParentFile().toPath(), "hosts").toFile();

@@ -1,5 +1,6 @@
 package com.dorbetia.sawa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.dorbetia.pk.arab.R;
@@ -56,7 +60,13 @@ public class StartTest {
         DialogFragment terms = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("regularizationDialog");
         assertNotNull("terms dialog on a first start", terms);
         save("1-launcher-terms", terms.getDialog().getWindow().getDecorView());
-        TestSession.tap(terms.getDialog().findViewById(R.id.bt_agree));
+        // The terms text links the user agreement and the privacy policy; the button agrees.
+        TextView text = terms.getDialog().findViewById(R.id.tv_content);
+        assertTrue(text.isShown());
+        assertEquals(2, ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length);
+        TextView agree = terms.getDialog().findViewById(R.id.bt_agree);
+        assertTrue(agree.getText().toString().startsWith("Agree"));
+        TestSession.tap(agree);
 
         LoginActivity2 login = next(LoginActivity2.class);
         save("2-login", login);

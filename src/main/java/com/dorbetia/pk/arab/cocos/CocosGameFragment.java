@@ -350,7 +350,7 @@ public class CocosGameFragment extends CocosActivity {
             root.setPadding(pad, pad, pad, pad);
             root.setBackgroundColor(0xFFFFFFFF);
             TextView message = new TextView(activity);
-            message.setText(R.string.exit_hint);
+            message.setText(R.string.game_exit_hint);
             message.setTextColor(0xFF222222);
             message.setTextSize(16);
             message.setGravity(Gravity.CENTER);

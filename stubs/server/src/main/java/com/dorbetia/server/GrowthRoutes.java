@@ -136,7 +136,7 @@ final class GrowthRoutes {
             User u = Store.byDisplay(r.l("display_uid", -1));
             if (u == null) return m("items", List.of());
             return m("items", List.of(m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "status",
-                    mine != null && mine.travel.containsKey(u.uid) ? 1 : 0, "sex", u.sex, "age", u.age())));
+                    mine != null && mine.travel.containsKey(u.uid) ? 2 : 1, "sex", u.sex, "age", u.age())));
         });
 
         // ---- salons ----

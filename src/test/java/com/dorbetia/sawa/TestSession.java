@@ -235,7 +235,7 @@ public final class TestSession {
             frame();
             activity.getWindow().getDecorView().draw(screen);
             view.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+            return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
         });
     }
 

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.growth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,9 +24,11 @@ import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.api.AccountApi;
 import com.dorbetia.sawa.base.network.BaseResult;
 import com.dorbetia.sawa.growth.api.RoomTravelApi;
+import com.dorbetia.sawa.growth.bean.GetMembersResult;
 import com.dorbetia.sawa.growth.bean.InviteResult;
 import com.dorbetia.sawa.growth.dialog.GrowthShareDialog;
 import com.dorbetia.sawa.growth.view.FastTravelView;
+import com.dorbetia.sawa.growth.fragment.InviteMemberFragment;
 import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
 import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
 import com.dorbetia.sawa.growth.fragment.TravelPlatformFragment;
@@ -75,6 +78,8 @@ public class TravelAndSquareTest {
     /** B14: the room's travel entry opens both tabs: a guest's gift in the room shows as its level, the guest in its team. */
     @Test
     public void travelOpensBothTabsWithTheRoomsLevelAndTeam() throws Exception {
+        int friend = TestSession.signIn();
+        String friendKey = AccountManager.get().getSessionKey();
         int guest = TestSession.signIn();
         TestSession.buyDiamonds();
         String guestKey = AccountManager.get().getSessionKey();
@@ -131,6 +136,19 @@ public class TravelAndSquareTest {
         assertEquals(host, friends.getBinding().tvName.getText().toString());
         assertEquals(true, onScreen(friends.getBinding().tvName) && !onScreen(info));
         assertEquals(true, friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
+        // The team's invite button opens the invite page: a search by ID finds the friend, whose invite button takes the tap.
+        TestSession.tap(friends.getBinding().layoutInvite);
+        InviteMemberFragment[] invite = new InviteMemberFragment[1];
+        TestSession.waitFor(() -> TestSession.frame() && (invite[0] = inviteMember(friends)) != null && onScreen(invite[0].getBinding().etSearch));
+        invite[0].getBinding().etSearch.setText(String.valueOf(friend));
+        TestSession.tap(invite[0].getBinding().layoutSearch);
+        TestSession.waitFor(() -> TestSession.frame() && invite[0].getBinding().tvInvite.isEnabled() && onScreen(invite[0].getBinding().tvInvite));
+        TestSession.tap(invite[0].getBinding().tvInvite);
+        TestSession.waitFor(() -> !invite[0].getBinding().tvInvite.isEnabled());
+        // The friend's app finds the invitation on the room's team page.
+        BaseResult<GetMembersResult> pending = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                api.getMembers(friendKey, owner, 0, 0, 20, null, c));
+        assertTrue(pending.getData().getInvitationId() > 0);
 
         // The platform page shows the room's level: the own room, live, among the fastest to reach it; its icon leads into it.
         TestSession.tap(travel.findViewById(R.id.layoutLevel));
@@ -151,7 +169,7 @@ public class TravelAndSquareTest {
     }
 
     /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */
-    private static boolean onScreen(View view) {
+    public static boolean onScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
@@ -175,6 +193,13 @@ public class TravelAndSquareTest {
             }
         }
         return null;
+    }
+
+    /** The invite page of the team's member dialog, once its view exists, or null. */
+    private static InviteMemberFragment inviteMember(TravelFriendsFragment friends) {
+        Fragment dialog = friends.getChildFragmentManager().findFragmentByTag("MemberListDialog");
+        return dialog == null ? null : (InviteMemberFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InviteMemberFragment && f.getView() != null).findFirst().orElse(null);
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
@@ -226,15 +251,27 @@ public class TravelAndSquareTest {
         return false;
     }
 
-    /** B12: the room board's charm tab labels the user's own charm as such, not with the raw format. */
+    /** B12: the room board's contribution list shows its top giver's name without scrolling; its charm tab labels the user's own charm as such. */
     @Test
     public void roomCharmBoardLabelsTheOwnValue() throws Exception {
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        String guestKey = AccountManager.get().getSessionKey();
+        // The guest's name, as the profile form saves it.
+        Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class).name(guestKey, "Giver").execute();
         int owner = TestSession.signIn();
         AudioLiveActivity room = RoomJobsTest.createRoom("Charm " + owner);
+        // A guest's gift in the room, as its app's gift panel sends it.
+        ApiResult<?> sent = ApiManager.get().sendPresent(guestKey, owner, 6, 1, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
         TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().contributionContainer.getWidth() > 0
                 && room.getContentBinding().contributionContainer.hasOnClickListeners());
         TestSession.tap(room.getContentBinding().contributionContainer);
         RoomRankBroadFragment board = (RoomRankBroadFragment) room.getSupportFragmentManager().findFragmentByTag("RoomRankBroadFragment");
+        TestSession.waitFor(() -> TestSession.frame() && board.getChildFragmentManager().getFragments().stream().anyMatch(f -> {
+            TextView first = f.getView() == null ? null : f.getView().findViewById(R.id.tv_nickname_first);
+            return first != null && "Giver".contentEquals(first.getText()) && onScreen(first);
+        }));
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) board.requireView().findViewById(R.id.tab_rank)).getNavigator();
         TestSession.frame();
         View charm = tab(tabs, room.getString(R.string.room_rank_charm_title));

@@ -23,6 +23,9 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.BigEmojiDialog;
+import com.dorbetia.pk.arab.ui.audio2.DiceJoinWindow;
+import com.dorbetia.pk.arab.ui.audio2.bean.AddDiceVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.ResultDiceVisible;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminFollowerItem;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
@@ -31,6 +34,7 @@ import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
 import com.dorbetia.pk.arab.widgets.LoadingDialog;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.growth.TravelAndSquareTest;
 import com.dorbetia.sawa.live.persons.PersonListAdapter;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment;
 import com.dorbetia.sawa.live.persons.PersonListDialog;
@@ -91,7 +95,16 @@ public class RoomActionsTest {
 
     /** The owner opens a room and stays on a seat (as a peer); a new user then enters it (the room id is the owner's uid). */
     static AudioLiveActivity ownerAndGuest() throws Exception {
+        return ownerAndGuest(null);
+    }
+
+    /** As ownerAndGuest; given ownerKey, the owner buys diamonds first and its session is kept there. */
+    static AudioLiveActivity ownerAndGuest(String[] ownerKey) throws Exception {
         int owner = TestSession.signIn();
+        if (ownerKey != null) {
+            TestSession.buyDiamonds();
+            ownerKey[0] = AccountManager.get().getSessionKey();
+        }
         createRoom("Room " + owner);
         RoomJobsTest.ownerStaysAsAPeer(owner);
         TestSession.signIn();
@@ -176,6 +189,23 @@ public class RoomActionsTest {
         assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
+    /** B9: a dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled. */
+    @Test
+    public void aDiceRoundWithOnePlayerReadsAsNoWinOrLoss() throws Exception {
+        String[] ownerKey = new String[1];
+        AudioLiveActivity room = ownerAndGuest(ownerKey);
+        TestSession.tap(RoomJobsTest.freeSeat(room));
+        TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, AccountManager.get().getUid()) != null);
+        TestSession.buyDiamonds();
+        assertEquals(0, ApiManager.get().addDice(ownerKey[0], AudioRoomManager.get().room().getRoomId(), 100).execute().body().result);
+        TestSession.tap(RoomFunTest.row(room, m -> m instanceof AddDiceVisible).findViewById(R.id.join));
+        DiceJoinWindow join = RoomFunTest.shown(room, DiceJoinWindow.class);
+        TestSession.tap(join.getContentView().findViewById(R.id.accept));
+        TestSession.tap(join.getContentView().findViewById(R.id.confirm));
+        View result = RoomFunTest.row(room, m -> m instanceof ResultDiceVisible);
+        assertEquals("Only one player: no win or loss", ((TextView) result.findViewById(R.id.message)).getText().toString());
+    }
+
     /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) plays over my seat and reaches the room. */
     @Test
     public void aBigEmojiFromASeatReachesTheRoom() throws Exception {
@@ -191,6 +221,10 @@ public class RoomActionsTest {
         BigEmojiDialog emoji = (BigEmojiDialog) room.getSupportFragmentManager().findFragmentByTag("BigEmojiDialog");
         TestSession.waitFor(() -> TestSession.frame() && emoji.getView() != null && emoji.getGifAdapter().getItemCount() > 0
                 && emoji.mBinding.gifList.getChildCount() > 0);
+        // The emoji row sits at the bottom of the window, clear of the room's action bar above.
+        int[] at = new int[2];
+        emoji.mBinding.getRoot().getLocationInWindow(at);
+        assertTrue(TravelAndSquareTest.onScreen(emoji.mBinding.gifList.getChildAt(0)) && at[1] > emoji.mBinding.getRoot().getRootView().getHeight() / 2);
         View seat = (View) RoomJobsTest.seatOf(room, me).getParent();
         TestSession.tap(emoji.mBinding.gifList.getChildAt(0));
         // My screen plays it over my seat (the server's room command to every member). The stand-in player ends a play

@@ -437,7 +437,7 @@ public class RoomFunTest {
     }
 
     /** The server's room join and seat requests, for the guests' own moves in the room (peers' actions). */
-    interface Seats {
+    public interface Seats {
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST("/api/room/join_room/")
         retrofit2.Call<ApiResult<Object>> join(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("rid") int rid);

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.rank;
 
+import static com.dorbetia.sawa.growth.TravelAndSquareTest.onScreen;
 import static com.dorbetia.sawa.live.RoomFunTest.giveGift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.dorbetia.pk.arab.cocos.CocosManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.ConnectionManager;
 import com.dorbetia.pk.arab.manager.game.MatchGameManager;
+import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.pk.arab.ui.game.GameListActivity;
@@ -27,6 +29,7 @@ import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.rank.RankActivity;
 import com.dorbetia.sawa.rank.RankFragment;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The global boards, a game's rank, and 1v1 mini-games matched and accepted between two accounts (the engine is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,21 +57,33 @@ public class RankAndGamesTest {
         ServerProcess.start();
     }
 
-    /** G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left. */
+    /** G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left; a title tap shows its board. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void wealthBoardHeadsWithTheGiverAndCountsDownItsPeriods() throws Exception {
         int star = TestSession.signIn();
         TestSession.signIn();
         TestSession.buyDiamonds();
+        // The giver's name, as the profile form saves it.
+        Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class).name(AccountManager.get().getSessionKey(), "Giver").execute();
         giveGift(0, star, 6, 1);
         TestSession.tap(headerEntry(R.id.entryRank));
         RankActivity rank = TestSession.open(RankActivity.class);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) rank.findViewById(R.id.magic_indicator)).getNavigator();
         TestSession.frame();
+        // The charm title (page 2, board type 1), then back to the wealth title: each tap shows its own board (the pager's
+        // smooth scroll moves on as the window is drawn).
+        TestSession.tap(TestSession.pagerTitle(tabs, 2));
+        TestSession.waitFor(() -> board(rank, 1) != null);
+        TestSession.settle(rank, board(rank, 1));
         TestSession.tap(TestSession.pagerTitle(tabs, 3));
+        TestSession.settle(rank, board(rank, 2));
         String value = Utils.getFormatNumber(1000, false);
         TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).size() == 3
                 && wealthLists(rank).stream().allMatch(f -> f.getView() != null && value.contentEquals(text(f, R.id.tv_value))));
+        // The day list (the one shown) holds its head's name and value, the countdown and the list's area inside the window.
+        TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).stream().map(Fragment::requireView).anyMatch(day -> onScreen(day)
+                && java.util.stream.IntStream.of(R.id.tv_name, R.id.tv_value, R.id.tv_end_time, R.id.fl_content).allMatch(id -> onScreen(day.findViewById(id)))));
         // Day, week and month: each counts down less than a month, the day's less than a day.
         Pattern countdown = Pattern.compile("Ends in (\\d+)d \\d+h \\d+m \\d+s");
         for (Fragment list : wealthLists(rank)) {
@@ -82,6 +98,12 @@ public class RankAndGamesTest {
                 .filter(f -> f instanceof RankFragment && f.requireArguments().getInt("key_type") == 2)
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof RankListFragment).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The shown view of the rank screen's board of this type (as RankFragment numbers it), or null. */
+    private static View board(RankActivity rank, int type) {
+        return rank.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RankFragment
+                && f.requireArguments().getInt("key_type") == type && f.getView() != null).map(Fragment::getView).findFirst().orElse(null);
     }
 
     private static String text(Fragment list, int id) {
@@ -146,6 +168,17 @@ public class RankAndGamesTest {
         GameRankActivity.RankPageAdapter pages = (GameRankActivity.RankPageAdapter) rank.mRankPager.getAdapter();
         assertEquals(host, pages.mPageRankInfos.get(1).get(0).uid);
         assertEquals(guest, pages.mPageRankInfos.get(1).get(1).uid);
+        // The shown page lists both players' rows inside the window.
+        TestSession.waitFor(() -> TestSession.frame() && shownRows(rank.mRankPager) == 2);
+    }
+
+    /** How many rows of the pager's shown page list lie inside the window. */
+    private static long shownRows(android.view.ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.view.ViewGroup list = pager.getChildAt(i).findViewById(R.id.page_list);
+            if (onScreen(list)) return java.util.stream.IntStream.range(0, list.getChildCount()).filter(r -> onScreen(list.getChildAt(r))).count();
+        }
+        return 0;
     }
 
     /** The banner page's image that is shown, or null. */

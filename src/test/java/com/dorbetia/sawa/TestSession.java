@@ -237,7 +237,7 @@ public final class TestSession {
             frame();
             window.draw(screen);
             view.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+            return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
         });
     }
 

@@ -57,6 +57,7 @@ import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.stream.Stream;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -105,7 +106,10 @@ public class ChatJobsTest {
         RecyclerView rows = list.getViewBinding().listConversation;
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
         TestSession.tap(rows.getChildAt(0));
-        assertEquals(uidA, TestSession.open(IMChatActivity.class).getUid());
+        IMChatActivity opened = TestSession.open(IMChatActivity.class);
+        assertEquals(uidA, opened.getUid());
+        opened.onBackPressed(); // back to the folder, whose row the opened chat bound again as read
+        TestSession.waitFor(() -> TestSession.frame() && opened.isFinishing() && rows.getChildCount() == 1 && !rows.isAnimating());
         TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
         TestSession.tap(dialogView(R.id.confirm));
         TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
@@ -135,7 +139,9 @@ public class ChatJobsTest {
 
         signInAgain(mobileB, uidB);
         LiveIMChatViewModel chatB = chat(uidA);
-        TestSession.waitFor(() -> chatB.getState().getMessages().size() >= 3);
+        // the three messages, which the chat may list among other rows
+        TestSession.waitFor(() -> Stream.of(SawaIMTextMessage.class, SawaIMImageMessage.class, SawaIMVoiceMessage.class)
+                .allMatch(type -> chatB.getState().getMessages().stream().map(ChatItemModel::getMessage).anyMatch(type::isInstance)));
         assertEquals("hi", received(chatB, SawaIMTextMessage.class).getText());
         assertTrue(received(chatB, SawaIMImageMessage.class).getRemoteUrl().contains("/files/"));
         assertEquals(3, received(chatB, SawaIMVoiceMessage.class).getLength());

@@ -188,8 +188,9 @@ public final class TestSession {
     }
 
     /**
-     * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window, be enabled and hold a
-     * click listener; then runs the main looper. Every job's test acts through this.
+     * Taps a view as a user does: it must be shown, of non-zero size, lie inside its window, be enabled, be (or hold)
+     * the topmost view that takes a touch at its centre, and hold a click listener; then runs the main looper. Every
+     * job's test acts through this.
      */
     public static void tap(View view) {
         assertTrue(view + " shown", view.isShown());
@@ -200,8 +201,39 @@ public final class TestSession {
         assertTrue(view + " inside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
                 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
         assertTrue(view + " enabled", view.isEnabled());
+        View top = touched(window, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (View v = top; v != view; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            assertTrue(view + " is under " + top + ": a finger at its centre misses it", v != null);
+        }
         assertTrue(view + " takes taps", view.performClick());
         idle();
+    }
+
+    /**
+     * The view that a touch at this point of the window goes to, as the window hands it on: the topmost shown child
+     * under the point first (higher z, then later children), then the group itself if it takes touches; null if none.
+     */
+    private static View touched(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : children) {
+                View hit = touched(child, x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /**

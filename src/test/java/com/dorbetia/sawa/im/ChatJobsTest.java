@@ -14,12 +14,16 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.databinding.FragmentImConversationBinding;
+import com.dorbetia.pk.arab.databinding.ItemChatActionBinding;
+import com.dorbetia.pk.arab.databinding.ItemImVoiceMessageBinding;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
@@ -159,9 +163,33 @@ public class ChatJobsTest {
         RecyclerView rows = chatScreen(uidA).getViewBinding().recyclerView;
         LiveIMVoiceMessageViewHolder[] voice = new LiveIMVoiceMessageViewHolder[1];
         TestSession.waitFor(() -> TestSession.frame() && (voice[0] = row(rows, LiveIMVoiceMessageViewHolder.class)) != null);
+        // the note shows one play control, its seek bar and its length, and nothing else
+        ItemImVoiceMessageBinding note = voice[0].getViewBinding();
+        assertEquals(List.of(note.ivPlayStatus), shown(note.getRoot(), ImageView.class));
+        assertEquals(List.of(note.seekBar), shown(note.getRoot(), SeekBar.class));
+        assertEquals(List.of(note.tvDuration), shown(note.getRoot(), TextView.class));
+        assertEquals("00:03", note.tvDuration.getText().toString());
         TestSession.tap(voice[0].getViewBinding().ivPlayStatus);
         TestSession.waitFor(() -> TestSession.frame()
                 && screen.getString(R.string.voice_message_load_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** C2: in B's chat with A, who follows B, the Follow bar follows A back and the chat's input shows. */
+    @Test
+    public void followBarInAFansChatFollowsBackAndShowsTheInput() throws Exception {
+        TestSession.signInNewPhone();
+        String sessionA = AccountManager.get().getSessionKey();
+        int uidA = AccountManager.get().getUid();
+        int uidB = TestSession.signIn();
+        follow(sessionA, uidB); // A follows B: the peer's action, through the server's API
+        IMChatFragment chat = chatScreen(uidA);
+        ItemChatActionBinding bar = chat.getViewBinding().layoutAction;
+        TestSession.waitFor(() -> TestSession.frame() && bar.tvWatchAndFans.isShown());
+        assertEquals(chat.getString(R.string.action_follow), bar.tvWatchAndFans.getText().toString());
+        assertTrue("the label lies on its bar", within(bar.tvWatchAndFans, bar.layoutStat));
+        assertEquals(chat.getString(R.string.tip_send_message_has_mutual), chat.getViewBinding().tvExplain.getText().toString());
+        TestSession.tap(bar.getRoot());
+        TestSession.waitFor(() -> TestSession.frame() && chat.getViewBinding().layoutInput.getRoot().isShown() && !bar.getRoot().isShown());
     }
 
     /** C3: A dials B from the chat's phone item and confirms; the call rings B, who answers it in the chat with A. */
@@ -411,6 +439,28 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id).getWidth() > 0);
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Whether the inner view lies wholly inside the outer one on screen. */
+    private static boolean within(View inner, View outer) {
+        int[] in = new int[2];
+        int[] out = new int[2];
+        inner.getLocationInWindow(in);
+        outer.getLocationInWindow(out);
+        return in[0] >= out[0] && in[1] >= out[1] && in[0] + inner.getWidth() <= out[0] + outer.getWidth()
+                && in[1] + inner.getHeight() <= out[1] + outer.getHeight();
+    }
+
+    /** The shown views of this kind under this view, in layout order. */
+    private static <T extends View> List<View> shown(View v, Class<T> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(v) && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found.addAll(shown(((ViewGroup) v).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** The list of cells on screen under this view that holds any (not a neighbouring pager page), or null. */

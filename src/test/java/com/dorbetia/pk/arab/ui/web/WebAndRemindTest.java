@@ -90,7 +90,12 @@ public class WebAndRemindTest {
 
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         TestSession.waitFor(TestSession::frame);
-        TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm);
+        ConfirmDialog reminder = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        // it tells of the new fan, and its button of the fans list it opens
+        assertEquals(reminder.getContext().getString(R.string.global_reminder_title), reminder.title.getText().toString());
+        assertTrue(reminder.title.isShown() && reminder.title.getText().toString().contains("followed you"));
+        assertTrue(reminder.confirm.getText().toString().contains("fans"));
+        TestSession.tap(reminder.confirm);
         assertEquals(FriendType.Fans, TestSession.started(FriendListActivity.class).getSerializableExtra("key_type"));
         assertEquals(2, GlobalReminder.get().firstFollow());
     }

@@ -265,8 +265,8 @@ class RoomTravelActivity : AppCompatBaseActivity() {
     }
 
     /**
-     * Styles the selected label larger and white with a visible indicator, and the other smaller
-     * and secondary-coloured.
+     * Styles the selected label larger and in the accent colour with a visible indicator, and the
+     * other smaller and secondary-coloured.
      */
     fun setTab(tab: Tab) {
         if (tab == curTab) {
@@ -274,7 +274,7 @@ class RoomTravelActivity : AppCompatBaseActivity() {
         }
         if (tab == Tab.Friends) {
             binding.tvFriends.textSize = 16f
-            binding.tvFriends.setTextColor(Color.WHITE)
+            binding.tvFriends.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             binding.indicatorFriends.toVisible()
 
             binding.tvLevel.textSize = 12f
@@ -283,7 +283,7 @@ class RoomTravelActivity : AppCompatBaseActivity() {
             binding.viewPager.setCurrentItem(1, false)
         } else {
             binding.tvLevel.textSize = 16f
-            binding.tvLevel.setTextColor(Color.WHITE)
+            binding.tvLevel.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             binding.indicatorLevel.toVisible()
 
             binding.tvFriends.textSize = 12f

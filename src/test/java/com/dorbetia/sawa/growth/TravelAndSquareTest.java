@@ -129,6 +129,9 @@ public class TravelAndSquareTest {
         assertEquals(accepted.getMessage(), 0, accepted.getResult());
         // The friends tab shows the team: its host, and the guest counted as a member of the room's level.
         TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        // The selected tab's title reads on the page.
+        TextView selected = travel.findViewById(R.id.tvFriends);
+        assertTrue(RoomFunTest.reads(selected.getCurrentTextColor(), androidx.core.content.ContextCompat.getColor(travel, R.color.windowBackground)));
         TravelFriendsFragment friends = fragment(travel.getSupportFragmentManager().getFragments(), TravelFriendsFragment.class);
         TestSession.waitFor(() -> TestSession.frame() && friends.getView() != null && onScreen(friends.getBinding().tvMemberCount)
                 && travel.getString(R.string.travel_level_member, 1).contentEquals(friends.getBinding().tvMemberCount.getText()));
@@ -145,6 +148,9 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && invite[0].getBinding().tvInvite.isEnabled() && onScreen(invite[0].getBinding().tvInvite));
         TestSession.tap(invite[0].getBinding().tvInvite);
         TestSession.waitFor(() -> !invite[0].getBinding().tvInvite.isEnabled());
+        // The toast and the friend's button say the invitation went.
+        assertEquals("Invitation sent to " + invite[0].getBinding().tvName.getText() + ".", ShadowToast.getTextOfLatestToast());
+        assertEquals("Invited", invite[0].getBinding().tvInvite.getText().toString());
         // The friend's app finds the invitation on the room's team page.
         BaseResult<GetMembersResult> pending = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 api.getMembers(friendKey, owner, 0, 0, 20, null, c));

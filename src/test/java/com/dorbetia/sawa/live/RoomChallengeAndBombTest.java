@@ -17,6 +17,7 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.AudioRoomMenuWindow;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
+import com.dorbetia.sawa.growth.TravelAndSquareTest;
 import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeMsg;
 import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeVisible;
 import com.dorbetia.sawa.im.ChatJobsTest;
@@ -195,5 +196,18 @@ public class RoomChallengeAndBombTest {
         // The game's result shows its winner: no gifts came, so the scores tie and the first chosen wins.
         View result = dialog(room, "GameResultDialog");
         TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(result, "Guest 0") != null);
+        // Its title, the winner's name and score show whole inside the window.
+        assertEquals("Bomb game result", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
+        for (int id : new int[]{R.id.tv_title, R.id.tv_name, R.id.tv_score}) {
+            assertTrue(whole(result.findViewById(id)));
+        }
+    }
+
+    /** Whether the text view shows inside its window with all its text: every line inside its bounds, none cut short. */
+    public static boolean whole(TextView text) {
+        android.text.Layout lines = text.getLayout();
+        return TravelAndSquareTest.onScreen(text) && text.length() > 0 && lines != null
+                && lines.getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom()
+                && lines.getEllipsisCount(lines.getLineCount() - 1) == 0;
     }
 }

@@ -481,8 +481,13 @@ public class RoomFunTest {
                 && withText(room.findViewById(R.id.layout_holder1_bottom), "30") != null);
     }
 
+    /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */
+    public static boolean reads(int text, int under) {
+        return androidx.core.graphics.ColorUtils.calculateContrast(text, under) >= 3;
+    }
+
     /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */
-    interface Follow {
+    public interface Follow {
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST("/api/follow/add/")
         retrofit2.Call<ApiResult<Object>> follow(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("follow_uid") int uid);
@@ -509,7 +514,13 @@ public class RoomFunTest {
             View row = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.btn_invite_into_room);
             return (invite[0] = row) != null && row.isShown();
         });
+        com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) invite[0];
+        assertEquals(room.getString(R.string.language_invite), button.getText().toString());
+        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getDefaultColor()));
         TestSession.tap(invite[0]);
+        // The invited row's button says so, in the other colour, and reads as well.
+        TestSession.waitFor(() -> TestSession.frame() && room.getString(R.string.language_repeat_invite).contentEquals(button.getText()));
+        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getDefaultColor()));
         ChatJobsTest.signInAgain(friendPhone, friend);
         TestSession.waitFor(() -> {
             EMConversation chat = EMClient.getInstance().chatManager().getConversation(String.valueOf(owner));

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.rank;
 import static com.dorbetia.sawa.growth.TravelAndSquareTest.onScreen;
 import static com.dorbetia.sawa.live.RoomFunTest.giveGift;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +20,7 @@ import com.dorbetia.pk.arab.cocos.CocosGameInfo;
 import com.dorbetia.pk.arab.cocos.CocosManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.ConnectionManager;
+import com.dorbetia.pk.arab.manager.game.InviteGameManager;
 import com.dorbetia.pk.arab.manager.game.MatchGameManager;
 import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
@@ -84,6 +86,15 @@ public class RankAndGamesTest {
         // The day list (the one shown) holds its head's name and value, the countdown and the list's area inside the window.
         TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).stream().map(Fragment::requireView).anyMatch(day -> onScreen(day)
                 && java.util.stream.IntStream.of(R.id.tv_name, R.id.tv_value, R.id.tv_end_time, R.id.fl_content).allMatch(id -> onScreen(day.findViewById(id)))));
+        // The head's name and value read on the boards' backgrounds.
+        for (int background : new int[]{R.drawable.rank_bg_guild, R.drawable.rank_bg_gift, R.drawable.rank_bg_active, R.drawable.rank_bg_room}) {
+            int under = android.graphics.BitmapFactory.decodeResource(rank.getResources(), background).getPixel(0, 0);
+            for (Fragment list : wealthLists(rank)) {
+                for (int id : new int[]{R.id.tv_name, R.id.tv_value}) {
+                    assertTrue(RoomFunTest.reads(((TextView) list.requireView().findViewById(id)).getCurrentTextColor(), under));
+                }
+            }
+        }
         // Day, week and month: each counts down less than a month, the day's less than a day.
         Pattern countdown = Pattern.compile("Ends in (\\d+)d \\d+h \\d+m \\d+s");
         for (Fragment list : wealthLists(rank)) {
@@ -248,9 +259,40 @@ public class RankAndGamesTest {
     public void aGameInvitationRefusedInTheChatAnswersTheFriend() throws Exception {
         CompletableFuture<ApiResult<InviteInfo>> invite = new CompletableFuture<>();
         InviteGameWindow prompt = invitation(TestSession.signIn(), AccountManager.get().getSessionKey(), invite);
+        // The receiver's panel alone: the sender's cancel button stands hidden.
+        assertFalse(prompt.getContentView().findViewById(R.id.invite_cancel).isShown());
         TestSession.tap(prompt.getContentView().findViewById(R.id.refuse_invite));
         assertEquals(42000, invite.get(20, TimeUnit.SECONDS).result);
         TestSession.waitFor(() -> !prompt.isShowing());
+    }
+
+    /** H1: a game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel button withdraws the invitation. */
+    @Test
+    public void aGameInvitationSentFromTheChatIsCancelled() throws Exception {
+        int friend = TestSession.signIn();
+        String friendKey = AccountManager.get().getSessionKey();
+        TestSession.signIn();
+        // The friendship (the chat's game entry shows for mutual follows) through the server's own API, as each side's follow.
+        RoomFunTest.Follow follow = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Follow.class);
+        assertEquals(0, follow.follow(friendKey, AccountManager.get().getUid()).execute().body().result);
+        assertEquals(0, follow.follow(AccountManager.get().getSessionKey(), friend).execute().body().result);
+        // The chat with the friend, as the conversation list opens it.
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class,
+                IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
+        View entry = chat.getViewBinding().actionBar.gameIcon;
+        TestSession.waitFor(() -> TestSession.frame() && entry.isShown());
+        TestSession.tap(entry);
+        RecyclerView games = chat.getViewBinding().gameListRecyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && games.findViewHolderForAdapterPosition(0) != null);
+        TestSession.tap(games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon));
+        InviteGameWindow[] prompt = new InviteGameWindow[1];
+        TestSession.waitFor(() -> TestSession.frame() && (prompt[0] = (InviteGameWindow) chat.getWindow(InviteGameWindow.class)) != null
+                && prompt[0].isShowing() && prompt[0].isHaveInvite());
+        View window = prompt[0].getContentView();
+        assertFalse(window.findViewById(R.id.refuse_invite).isShown() || window.findViewById(R.id.access_invite).isShown());
+        TestSession.tap(window.findViewById(R.id.invite_cancel));
+        TestSession.waitFor(() -> !prompt[0].isShowing());
+        assertTrue(InviteGameManager.get(chat).mInviteCall.isCanceled());
     }
 
     /** A new account's chat with the friend, once the friend's invitation (its answer completes invite) shows in it. */

@@ -516,11 +516,11 @@ public class RoomFunTest {
         });
         com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) invite[0];
         assertEquals(room.getString(R.string.language_invite), button.getText().toString());
-        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getDefaultColor()));
+        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)));
         TestSession.tap(invite[0]);
         // The invited row's button says so, in the other colour, and reads as well.
         TestSession.waitFor(() -> TestSession.frame() && room.getString(R.string.language_repeat_invite).contentEquals(button.getText()));
-        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getDefaultColor()));
+        assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)));
         ChatJobsTest.signInAgain(friendPhone, friend);
         TestSession.waitFor(() -> {
             EMConversation chat = EMClient.getInstance().chatManager().getConversation(String.valueOf(owner));

@@ -222,6 +222,9 @@ public class TravelAndSquareTest {
         TestSession.tap(tab(main, main.getString(R.string.main_tab_friends)));
         FriendsSquareFragment square = (FriendsSquareFragment) main.getSupportFragmentManager().findFragmentByTag("FRIENDS");
         TestSession.waitFor(() -> TestSession.frame() && shows(square.requireView(), text));
+        // Above the posts: the bar with the square's title, no empty-list image.
+        assertTrue(onScreen(square.requireView().<ViewGroup>findViewById(R.id.layout_bar).findViewById(R.id.tv_friends_broadcast_title)));
+        assertTrue(!square.requireView().findViewById(R.id.tv_empty).isShown());
         // A main screen left open would take the next test's room entry (AudioLiveManager.joinRoom).
         screen.pause().stop().destroy();
     }

@@ -159,7 +159,13 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
         TestSession.tap(card[0]);
         InputPasswordDialog dialog = showing(InputPasswordDialog.class);
-        ((EditText) dialog.findViewById(R.id.input_box)).setText("1234");
+        // The box's hint shows whole: all its lines fit inside the box.
+        EditText box = dialog.findViewById(R.id.input_box);
+        TestSession.waitFor(() -> TestSession.frame() && box.getWidth() > 0);
+        int inside = box.getWidth() - box.getTotalPaddingLeft() - box.getTotalPaddingRight();
+        assertTrue(android.text.StaticLayout.Builder.obtain(box.getHint(), 0, box.getHint().length(), box.getPaint(), inside).build().getHeight()
+                <= box.getHeight() - box.getTotalPaddingTop() - box.getTotalPaddingBottom());
+        box.setText("1234");
         TestSession.tap(dialog.findViewById(R.id.confirm));
         TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());

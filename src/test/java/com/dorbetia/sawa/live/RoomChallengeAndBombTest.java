@@ -204,7 +204,7 @@ public class RoomChallengeAndBombTest {
     }
 
     /** Whether the text view shows inside its window with all its text: every line inside its bounds, none cut short. */
-    public static boolean whole(TextView text) {
+    private static boolean whole(TextView text) {
         android.text.Layout lines = text.getLayout();
         return TravelAndSquareTest.onScreen(text) && text.length() > 0 && lines != null
                 && lines.getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom()

@@ -23,6 +23,7 @@ import com.dorbetia.sawa.account.PhoneLoginActivity;
 import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.login.LoginActivity2;
 import com.dorbetia.sawa.setting.SettingActivity;
+import com.dorbetia.sawa.setting.SettingsJobsTest;
 import java.time.Duration;
 import java.util.Objects;
 import org.junit.BeforeClass;
@@ -55,6 +56,10 @@ public class AccountDeleteTest {
         AccountDeleteInfoActivity info = TestSession.open(AccountDeleteInfoActivity.class);
         TestSession.tap(info.findViewById(R.id.accountDeleteNextStep));
         AccountDeleteSecureCheckActivity check = TestSession.open(AccountDeleteSecureCheckActivity.class);
+        // An SMS check: its submit button says what it does, and nothing tells of sign-in types it can't check.
+        TestSession.frame();
+        SettingsJobsTest.readsWhole(check.findViewById(R.id.secureCheckBtn));
+        assertFalse(check.findViewById(R.id.not_support_TV).isShown() || check.findViewById(R.id.not_support_icon).isShown());
 
         String countryCode = ((AccountDeleteMobileCheckFragment) check.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).getMobileInfo().getCountryCode();

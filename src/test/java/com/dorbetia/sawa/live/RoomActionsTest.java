@@ -45,7 +45,10 @@ import com.dorbetia.sawa.live.blacklist.RoomBlackListActivity;
 import com.dorbetia.sawa.room.setting.RoomSettingActivity;
 import com.dorbetia.statussync.StatusSyncManager;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.dorbetia.sawa.pay.PurchaseEvent;
+import com.dorbetia.sawa.pay.SawaOrderEvent;
 import com.dorbetia.sawa.pay.WalletRepository;
+import com.dorbetia.sawa.pay.ui.DiamondDialogFragment;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.room.RoomStatusModel;
 import com.dorbetia.sawa.room.setting.EditRoomNoticeActivity;
@@ -178,7 +181,10 @@ public class RoomActionsTest {
         assertTrue(input.getDialog().isShowing());
     }
 
-    /** B5: a gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays. */
+    /**
+     * B5: a gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays; the
+     * panel's Recharge offers the diamond packs, and a pack's tap starts its purchase (Play, the stand-in, leaves it unpaid).
+     */
     @Test
     public void aGiftBeyondTheBalanceIsRefusedAsTooFewDiamonds() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
@@ -187,6 +193,15 @@ public class RoomActionsTest {
         TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
         TestSession.waitFor(() -> room.getString(2131820941).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvRecharge));
+        DiamondDialogFragment[] offer = new DiamondDialogFragment[1];
+        TestSession.waitFor(() -> TestSession.frame() && (offer[0] = (DiamondDialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("DiamondDialogFragment")) != null && offer[0].getView() != null
+                && offer[0].getMAdapter().getItemCount() > 0 && TestSession.frame());
+        assertEquals(offer[0].getMAdapter().getItemCount(), offer[0].getViewBinding().diamondList.getChildCount()); // every pack shows
+        TestSession.tap(offer[0].getViewBinding().diamondList.getChildAt(0).findViewById(R.id.diamond_item_buy));
+        TestSession.waitFor(() -> offer[0].getBillingViewModel().getCreateOrderEventLiveData().getValue() instanceof SawaOrderEvent.Success
+                && offer[0].getBillingViewModel().getPurchaseEventLiveData().getValue() instanceof PurchaseEvent.Cancel);
     }
 
     /** B9: a dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,6 +119,10 @@ public class SettingsJobsTest {
         RecyclerView list = faq.findViewById(R.id.rv_fqa);
         // hot questions, then the server's groups: Account, Wallet, Rooms
         TestSession.waitFor(() -> tabs.getChildCount() == 4);
+        TestSession.frame();
+        for (int tab = 0; tab < 4; tab++) {
+            readsWhole(tabs.getChildAt(tab).findViewById(R.id.tv_tab));
+        }
         assertEquals(4, list.getAdapter().getItemCount());
         tap(tabs.getChildAt(1));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -143,7 +148,10 @@ public class SettingsJobsTest {
         TestSession.waitFor(() -> (dialog[0] = about.getSupportFragmentManager().findFragmentByTag("checkAppUpdateDialog")) != null
                 && dialog[0].getView() != null);
         TextView changeLog = dialog[0].requireView().findViewById(R.id.tv_desc);
-        assertTrue(changeLog.isShown() && changeLog.getText().length() > 0);
+        TestSession.frame();
+        for (int text : new int[] {R.id.tv_new_version, R.id.tv_desc, R.id.bt_update}) {
+            readsWhole(dialog[0].requireView().findViewById(text));
+        }
         tap(dialog[0].requireView().findViewById(R.id.bt_update));
         Intent release = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(WebPage.load(release.getDataString()).contains(changeLog.getText()));
@@ -155,6 +163,19 @@ public class SettingsJobsTest {
         String privacy = WebPage.url(TestSession.started(WebViewActivity.class));
         assertEquals(RegularizationUtils.INSTANCE.getPrivacy(), privacy);
         assertTrue(WebPage.load(privacy).contains("Privacy Policy"));
+    }
+
+    /** The text shows whole: every line within the view, none cut short, no word broken over two lines. */
+    public static void readsWhole(TextView view) {
+        Layout layout = view.getLayout();
+        CharSequence text = view.getText();
+        assertTrue(text + " shown", view.isShown() && text.length() > 0 && layout != null
+                && layout.getHeight() <= view.getHeight() - view.getCompoundPaddingTop() - view.getCompoundPaddingBottom());
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            assertTrue(text + " whole", layout.getEllipsisCount(line) == 0
+                    && layout.getLineWidth(line) <= view.getWidth() - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight()
+                    && (line == layout.getLineCount() - 1 || Character.isWhitespace(text.charAt(layout.getLineEnd(line) - 1))));
+        }
     }
 
     /** Lets the views changed since the last frame be laid out, then taps the view. */

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /** I1-I5: the settings screen, app language, feedback, FAQ and About with its update check. */
@@ -112,6 +113,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a screen measures them
     public void faqShowsHotQuestionsFirstSwitchesTabsAndOpensAnswersAndFeedback() throws Exception {
         TestSession.signIn();
         FqaActivity faq = Robolectric.buildActivity(FqaActivity.class).setup().get();
@@ -135,6 +137,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a screen measures them
     public void aboutRowsShowTheirLabelsCheckForUpdatesAndOpenTheirPages() throws Exception {
         TestSession.signIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();

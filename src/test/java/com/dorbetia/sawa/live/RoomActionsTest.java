@@ -4,6 +4,7 @@ import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import com.dorbetia.pk.arab.ui.audio2.BigEmojiDialog;
 import com.dorbetia.pk.arab.ui.audio2.DiceJoinWindow;
 import com.dorbetia.pk.arab.ui.audio2.bean.AddDiceVisible;
 import com.dorbetia.pk.arab.ui.audio2.bean.ResultDiceVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.RoomNoticeVisible;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminFollowerItem;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
+import com.dorbetia.pk.arab.databinding.FragmentPersonPanelBinding;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
 import com.dorbetia.pk.arab.widgets.LoadingDialog;
@@ -48,6 +51,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.room.setting.EditRoomNameActivity;
 import com.dorbetia.sawa.room.RoomStatusModel;
+import com.dorbetia.sawa.profile.ProfileEditTest;
 import com.dorbetia.sawa.room.setting.EditRoomNoticeActivity;
 import com.dorbetia.sawa.room.setting.EditRoomNoticeDialog;
 import com.dorbetia.sawa.room.setting.EditRoomTypeActivity;
@@ -100,7 +104,15 @@ public class RoomActionsTest {
 
     /** As ownerAndGuest; given ownerKey, the owner buys diamonds first and its session is kept there. */
     static AudioLiveActivity ownerAndGuest(String[] ownerKey) throws Exception {
+        return ownerAndGuest(ownerKey, null);
+    }
+
+    /** As ownerAndGuest(ownerKey); given a country, the owner first picks it in the profile editor. */
+    static AudioLiveActivity ownerAndGuest(String[] ownerKey, String country) throws Exception {
         int owner = TestSession.signIn();
+        if (country != null) {
+            ProfileEditTest.pickCountry(ProfileEditTest.editor(), country);
+        }
         if (ownerKey != null) {
             TestSession.buyDiamonds();
             ownerKey[0] = AccountManager.get().getSessionKey();
@@ -189,14 +201,14 @@ public class RoomActionsTest {
         assertEquals(0, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
     }
 
-    /** B9: a dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled. */
+    /** B9: a dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled and moves no diamonds. */
     @Test
     public void aDiceRoundWithOnePlayerReadsAsNoWinOrLoss() throws Exception {
         String[] ownerKey = new String[1];
         AudioLiveActivity room = ownerAndGuest(ownerKey);
         TestSession.tap(RoomJobsTest.freeSeat(room));
         TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, AccountManager.get().getUid()) != null);
-        TestSession.buyDiamonds();
+        int bought = TestSession.buyDiamonds();
         assertEquals(0, ApiManager.get().addDice(ownerKey[0], AudioRoomManager.get().room().getRoomId(), 100).execute().body().result);
         TestSession.tap(RoomFunTest.row(room, m -> m instanceof AddDiceVisible).findViewById(R.id.join));
         DiceJoinWindow join = RoomFunTest.shown(room, DiceJoinWindow.class);
@@ -204,6 +216,9 @@ public class RoomActionsTest {
         TestSession.tap(join.getContentView().findViewById(R.id.confirm));
         View result = RoomFunTest.row(room, m -> m instanceof ResultDiceVisible);
         assertEquals("Only one player: no win or loss", ((TextView) result.findViewById(R.id.message)).getText().toString());
+        // The round moved no diamonds: my stake and the owner's cover came back (each bought the same pack).
+        assertEquals(bought, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
+        assertEquals(bought, ApiManager.get().getBalance(ownerKey[0]).execute().body().data.diamonds);
     }
 
     /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) plays over my seat and reaches the room. */
@@ -246,12 +261,25 @@ public class RoomActionsTest {
                 .matches(".*gif_url_attribute[^,]*emoji-.*"));
     }
 
-    /** B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, whose follow follows. */
+    /**
+     * B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, which
+     * shows the country the owner picked in the profile and, on its own background, its stats when scrolled to; its
+     * follow follows.
+     */
     @Test
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
-        AudioLiveActivity room = ownerAndGuest();
-        PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().btnFollow);
-        TestSession.tap(panel.getViewBinding().btnFollow);
+        AudioLiveActivity room = ownerAndGuest(null, "Egypt");
+        PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().tvRegion);
+        FragmentPersonPanelBinding card = panel.getViewBinding();
+        assertEquals("Egypt", card.tvRegion.getText().toString());
+        assertTrue(card.ivRegion.isShown());
+        assertNotNull(card.getRoot().getBackground());
+        for (View stat : new View[] {card.cardCharm.getRoot(), card.cardContribution.getRoot(), card.cardFans.getRoot(),
+                card.layoutMedals.getRoot(), card.btnFollow}) {
+            ProfileEditTest.scrollTo(stat);
+            RoomJobsTest.assertInWindow(stat);
+        }
+        TestSession.tap(card.btnFollow);
         TestSession.waitFor(() -> panel.getViewModel().getContactInfo() != null && panel.getViewModel().getContactInfo().isFollow());
     }
 
@@ -263,6 +291,7 @@ public class RoomActionsTest {
     public void theCardsChatOpensItsEmojiAndPicturePanels() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().ivChat);
+        ProfileEditTest.scrollTo(panel.getViewBinding().ivChat);
         TestSession.tap(panel.getViewBinding().ivChat);
         LiveIMChatFragment[] chat = new LiveIMChatFragment[1];
         TestSession.waitFor(() -> {
@@ -348,7 +377,7 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
     }
 
-    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, the server holds it, and a rename there keeps it for another member. */
+    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, the server holds it, and a rename there keeps it for another member, whose room shows its row once. */
     @Test
     public void ownerWritesTheRoomNotice() throws Exception {
         int owner = TestSession.signIn();
@@ -370,15 +399,19 @@ public class RoomActionsTest {
         assertEquals("Welcome, all", ((TextView) roomInfo(room).findViewById(R.id.tv_notice)).getText().toString());
         RoomJobsTest.ownerStaysAsAPeer(owner);
         TestSession.signIn();
-        assertEquals("Welcome, all", ((TextView) roomInfo(enterRoom(owner)).findViewById(R.id.tv_notice)).getText().toString());
+        AudioLiveActivity theirs = enterRoom(owner);
+        noticeRow(theirs, "Welcome, all");
+        assertEquals(1, noticeRows(theirs));
+        assertEquals("Welcome, all", ((TextView) roomInfo(theirs).findViewById(R.id.tv_notice)).getText().toString());
     }
 
-    /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row shows it there, and the server holds it. */
+    /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row (one) shows it there, and the server holds it. */
     @Test
     public void ownerWritesTheNoticeFromTheRoomScreen() throws Exception {
         TestSession.signIn();
         AudioLiveActivity room = createRoom("Notice here");
         View edit = noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon);
+        assertEquals(1, noticeRows(room));
         TestSession.tap(edit);
         EditRoomNoticeDialog[] dialog = new EditRoomNoticeDialog[1];
         TestSession.waitFor(() -> TestSession.frame() && (dialog[0] = (EditRoomNoticeDialog) room.getSupportFragmentManager()
@@ -388,6 +421,15 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
         assertTrue(noticeRow(room, "Hello from the room").isShown());
         assertEquals("Hello from the room", serverStatus().getString("room_notice"));
+    }
+
+    /** How many notice rows the room's public screen holds, once a second of frames has passed (the room's status comes in that time). */
+    static long noticeRows(AudioLiveActivity room) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            TestSession.frame();
+            Thread.sleep(100);
+        }
+        return room.getPublicScreenViewContainer().getAdapter().getAllMessages().stream().filter(m -> m instanceof RoomNoticeVisible).count();
     }
 
     /** The row of the room's public screen that shows this notice, once shown. */

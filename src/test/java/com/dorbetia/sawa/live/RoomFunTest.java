@@ -293,7 +293,7 @@ public class RoomFunTest {
         return found[0];
     }
 
-    /** B9: the owner sends a lucky bag from the gift panel; its row shows in the room's messages, and the other member opens it from its row and grabs a share. */
+    /** B9: the owner sends a lucky bag from the gift panel; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
     @Test
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
         String[] guest = peer();
@@ -302,9 +302,17 @@ public class RoomFunTest {
         // The gift panel has receivers once the owner shows on a seat.
         TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.seatOf(room, owner) != null);
         LuckyMoneyWindow bag = luckyBagWindow(room);
+        // A new owner holds no free bags: once the window's counts are in, no tier shows a free badge.
+        TestSession.waitFor(() -> TestSession.frame() && !bag.mRefresh.isRefreshing());
+        for (int i = 0; i < bag.mFreeCounts.size(); i++) {
+            assertFalse(bag.mFreeCounts.valueAt(i).isShown());
+        }
         int coin = bag.mSelectedDiamond;
+        int before = ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds;
         TestSession.tap(bag.mSend);
         int lucky = message(LuckyVisible.class, v -> v.getLuckyMoney().uid == owner).getLuckyMoney().luckyId;
+        // The bag is charged once, at its price.
+        assertEquals(before - coin, ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds);
         // The bag's row shows on the sender's public screen (after the bag's countdown, as the room plays it).
         row(room, v -> v instanceof LuckyVisible && ((LuckyVisible) v).getLuckyMoney().luckyId == lucky);
         String received = received(guest[0], owner);
@@ -316,8 +324,15 @@ public class RoomFunTest {
         AudioLiveActivity theirs = RoomJobsTest.enterRoom(owner);
         View bagRow = row(theirs, v -> v instanceof LuckyVisible && ((LuckyVisible) v).getLuckyMoney().luckyId == lucky);
         TestSession.tap(bagRow.findViewById(R.id.tv_accept));
-        // The room shows what they grabbed, as the server counts it.
-        RoomJobsTest.showing(LuckyMoneyResultDialog.class);
+        // The room shows what they grabbed, as the server counts it, in a window as wide as its texts.
+        LuckyMoneyResultDialog result = RoomJobsTest.showing(LuckyMoneyResultDialog.class);
+        for (TextView text : new TextView[] {result.mTitle, result.mCount, result.mDetail}) {
+            RoomJobsTest.assertInWindow(text);
+            assertTrue(text + " whole", text.getLineCount() == 1 && text.getWidth() >= text.getPaint().measureText(text.getText().toString()));
+        }
+        // It holds no box to write in nor a button that nothing answers.
+        assertNull(RoomJobsTest.find(result.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
+                && ("Publish".contentEquals(((TextView) v).getText()) || ((TextView) v).getHint() != null)));
         ApiResult<com.dorbetia.pk.arab.bean.LuckyDetail> grabbed = ApiManager.get().getLuckyList(AccountManager.get().getSessionKey(), lucky).execute().body();
         assertTrue(grabbed.data.coin > 0 && grabbed.data.coin <= coin);
     }

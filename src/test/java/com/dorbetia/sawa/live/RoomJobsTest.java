@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,7 +185,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> mine.getString(R.string.room_operation_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** B4: a tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows. */
+    /** B4: a tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows; no seat shows a stray 0. */
     @Test
     public void aTapOnASeatSeatsMeAndTheRoomSeesIt() throws Exception {
         int owner = TestSession.signIn();
@@ -199,6 +200,9 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && seats.isUserOnSeat(me) && seatOf(room, me) != null);
         // The seats come from the room's status that the server pushes to every member: the owner sees me as I see the owner.
         assertTrue(seats.getSeatInfo(me).getMicOpen());
+        // No seat shows a number that no seat has (a taken seat's number counts from 1; the charm reads 0).
+        room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().forEach(seat -> assertNull(find(seat.getSeatBinding().getRoot(),
+                v -> v instanceof TextView && v.isShown() && v.getId() != R.id.charm && "0".contentEquals(((TextView) v).getText()))));
     }
 
     /** B4: the owner's invitation to a seat asks me in a dialog; its accept seats me there, and the dialog goes. */

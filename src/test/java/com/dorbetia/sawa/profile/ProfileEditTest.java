@@ -144,18 +144,7 @@ public class ProfileEditTest {
         assertNotEquals(before, born);
         saved();
 
-        TestSession.tap(edit.findViewById(R.id.rl_country));
-        RecyclerView countries = (RecyclerView) popup().getContentView();
-        int egypt = 0;
-        while (!"Egypt".equals(CountryCodeManager.get(edit).getCountryCodeData().get(egypt).countryName)) {
-            egypt++;
-        }
-        int row = egypt;
-        countries.scrollToPosition(row); // the user scrolls down to the country
-        TestSession.waitFor(() -> TestSession.frame() && countries.findViewHolderForAdapterPosition(row) != null);
-        TestSession.tap(countries.findViewHolderForAdapterPosition(row).itemView);
-        assertEquals("Egypt", ((TextView) edit.findViewById(R.id.tv_country)).getText().toString());
-        saved();
+        pickCountry(edit, "Egypt");
 
         ChatJobsTest.signInAgain(mobileB, uidB);
         ProfileActivity seen = SocialJobsTest.profile(uidA);
@@ -165,8 +154,24 @@ public class ProfileEditTest {
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
     }
 
+    /** The editor's country row opens the country list, where this country is picked; the editor shows and saves it. */
+    public static void pickCountry(PersonalEditActivity edit, String country) {
+        TestSession.tap(edit.findViewById(R.id.rl_country));
+        RecyclerView countries = (RecyclerView) popup().getContentView();
+        int index = 0;
+        while (!country.equals(CountryCodeManager.get(edit).getCountryCodeData().get(index).countryName)) {
+            index++;
+        }
+        int row = index;
+        countries.scrollToPosition(row); // the user scrolls down to the country
+        TestSession.waitFor(() -> TestSession.frame() && countries.findViewHolderForAdapterPosition(row) != null);
+        TestSession.tap(countries.findViewHolderForAdapterPosition(row).itemView);
+        assertEquals(country, ((TextView) edit.findViewById(R.id.tv_country)).getText().toString());
+        saved();
+    }
+
     /** The Me tab's avatar opens the own profile, whose edit icon opens the profile editor; returned once loaded. */
-    private static PersonalEditActivity editor() {
+    public static PersonalEditActivity editor() {
         MeTab me = MeTab.open();
         TestSession.waitFor(() -> ((TextView) me.view(R.id.tvId)).getText().toString().endsWith(":ID"));
         me.tap(R.id.ivAvatar);
@@ -208,7 +213,7 @@ public class ProfileEditTest {
     }
 
     /** Scrolls the screen to the view, as a user does. */
-    private static void scrollTo(View v) {
+    public static void scrollTo(View v) {
         TestSession.waitFor(() -> TestSession.frame() && v.isShown() && v.getHeight() > 0);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         TestSession.frame();

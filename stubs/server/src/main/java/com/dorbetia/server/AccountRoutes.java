@@ -184,6 +184,7 @@ final class AccountRoutes {
             if (r.has("sex")) u.sex = r.i("sex", u.sex);
             if (r.has("country_alpha")) u.country = r.s("country_alpha");
             else if (r.has("country_name")) u.country = r.s("country_name");
+            if (r.has("country_name")) u.countryName = r.s("country_name");
             if (r.has("photos")) setPhotos(u, r.s("photos"));
             return m("task_id", 0, "is_finish", u.perfect());
         });
@@ -370,7 +371,7 @@ final class AccountRoutes {
                 throw new Fail(1, "user not found");
             }
             Map<String, Object> v = Store.userView(u, me);
-            v.put("country_name", u.country);
+            v.put("country_name", u.countryName);
             v.put("is_ban", me.blacks.contains(u.uid));
             v.put("is_be_ban", u.blacks.contains(me.uid));
             return v;

@@ -32,10 +32,13 @@ final class GameRoutes {
 
     static void register() {
         // ---- lucky money ----
+        // The free lucky bags the user holds: the diamonds of the bag and how many are held.
         on("/api/coin/get_lucky_bag/", r -> {
-            r.me();
+            User me = r.me();
             List<Object> list = new ArrayList<>();
-            for (int[] b : LUCKY_BAGS) list.add(m("coin", b[0], "number", b[1]));
+            me.luckyBags.forEach((coin, held) -> {
+                if (held > 0) list.add(m("coin", coin, "number", held));
+            });
             return m("list", list, "has_more", false);
         });
         on("/api/coin/send_lucky/", r -> {
@@ -45,10 +48,17 @@ final class GameRoutes {
             int[] bag = null;
             for (int[] b : LUCKY_BAGS) if (b[0] == coin) bag = b;
             if (bag == null) throw new Fail(1, "unknown lucky bag");
-            if (me.coin < coin) throw new Fail(20026, "not enough diamonds");
-            me.coin -= coin;
-            me.spent += coin;
-            me.bill(-coin, 5, "lucky money");
+            // is_bag: one of the free bags the user holds pays for it, else the diamonds do.
+            if (r.b("is_bag")) {
+                int held = me.luckyBags.getOrDefault(coin, 0);
+                if (held <= 0) throw new Fail(1, "no free lucky bag of this value");
+                me.luckyBags.put(coin, held - 1);
+            } else {
+                if (me.coin < coin) throw new Fail(20026, "not enough diamonds");
+                me.coin -= coin;
+                me.spent += coin;
+                me.bill(-coin, 5, "lucky money");
+            }
             int id = Store.id();
             // "seconds": how long from its timestamp the bag stays open to grab, as accept_lucky takes it.
             Map<String, Object> lucky = m("lucky_id", id, "uid", me.uid, "nickname", me.nickname, "icon", me.icon,
@@ -249,7 +259,8 @@ final class GameRoutes {
 
         // ---- dice: the room owner banks a round at a stake; a seated user plays at the stake (type 2), an audience member
         //      backs a player at the stake (type 3), and the banker covers each stake. When the round closes each player
-        //      rolls: 4 to 6 wins, and the player and their backers get twice the stake, else the banker takes it.
+        //      rolls: 4 to 6 wins, and the player and their backers get twice the stake, else the banker takes it;
+        //      a round with one player moves no diamonds (each stake goes back).
         //      Room message 114: status 1 opened, 2 players changed, 3 rolled ----
         on("/api/coin/add_dice/", r -> {
             User me = r.me();
@@ -804,7 +815,18 @@ final class GameRoutes {
         List<Map<String, Object>> all = new ArrayList<>(stakes(d, "players"));
         all.addAll(stakes(d, "bets"));
         int right = 0;
+        // One player alone neither wins nor loses (the app reads such a round as no win or loss): each stake goes back.
+        boolean alone = stakes(d, "players").size() == 1;
         for (Map<String, Object> s : all) {
+            if (alone) {
+                User staker = Store.user((int) s.get("uid"));
+                staker.coin += coin;
+                staker.bill(coin, 9, "dice stake back");
+                banker.coin += coin;
+                banker.bill(coin, 9, "dice cover back");
+                s.put("income", 0);
+                continue;
+            }
             boolean win = won.get((int) s.getOrDefault("bet_uid", s.get("uid")));
             User to = win ? Store.user((int) s.get("uid")) : banker;
             to.coin += 2 * coin;
@@ -813,7 +835,7 @@ final class GameRoutes {
             if (win) right++;
         }
         d.put("right", right);
-        d.put("wrong", all.size() - right);
+        d.put("wrong", alone ? 0 : all.size() - right);
         d.put("status", 3);
         pushDice(d, 3);
     }

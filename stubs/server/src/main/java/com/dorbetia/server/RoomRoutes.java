@@ -83,6 +83,10 @@ final class RoomRoutes {
             boolean newcomer = room.members.put(me.uid, Store.now()) == null;
             me.rid = room.rid;
             Store.changed(room);
+            // The join's push goes out now, so that the status in this reply carries its number: the newcomer's app
+            // applies that status (and its notice) once, and the full status sent when its socket joins is no newer.
+            Store.afterReply.run();
+            Store.afterReply = null;
             if (newcomer) {
                 // room command 101 to the room's chat room: the newcomer (user_list) and the members' count (live_num)
                 MiscRoutes.relay("system", "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(m("type", 101,

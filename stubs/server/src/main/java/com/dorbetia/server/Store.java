@@ -117,6 +117,8 @@ final class Store {
         int sex;
         String signature = "";
         String country = "";
+        /** The country's name as the profile saved it (country_name), shown on the user's card. */
+        String countryName = "";
         String industry = "";
         String company = "";
         long createTime = now();
@@ -144,6 +146,8 @@ final class Store {
         final Set<Integer> blacks = new LinkedHashSet<>();
         final Map<Integer, Integer> received = new LinkedHashMap<>();
         final Map<Integer, Integer> inventory = new LinkedHashMap<>();
+        /** Free lucky bags held: the diamonds of the bag, how many; a new user holds none. */
+        final Map<Integer, Integer> luckyBags = new LinkedHashMap<>();
         final Set<Integer> wallAwards = new LinkedHashSet<>();
         final List<Map<String, Object>> photos = new ArrayList<>();
         final List<Map<String, Object>> voices = new ArrayList<>();

@@ -243,6 +243,8 @@ class PersonPanelFragment : Hilt_PersonPanelFragment(){
         // This is the same refresh as for audienceInfoLiveData, triggered when the account side
         // changes.
         observe(viewModel.currentAccountInfo) { updateAvatar(viewModel.isSelf) }
+        // The account's country shows in the region views, which stay hidden while it is empty.
+        observe(viewModel.currentAccountInfo, RegionObserver(this))
 
         observe(giftMedalViewModel.medalsLiveData, MedalListObserver(this))
         observe(giftMedalViewModel.giftsLiveData, GiftListObserver(this))

@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Medals (D3), the gift wall (D4), wearing decorations (D5) and the decoration mall (D6). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +86,21 @@ public class DecorationJobsTest {
         return vh[0];
     }
 
-    /** D3: spending diamonds lights the Generous medal; the others stay dark, listed after it. */
+    /** D3: spending diamonds lights the Generous medal; the others stay dark, listed after it. On a phone's screen, measuring text as drawn. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void spendingLightsTheGenerousMedal() throws Exception {
         buyGoldFrame();
         DecorationCenterActivity center = center();
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(TestSession.pagerTitle(center.getBinding().tabType, 1)); // the medals tab
+        // Each tab's title shows whole.
+        for (int i = 0; i < 4; i++) {
+            TextView title = (TextView) TestSession.pagerTitle(center.getBinding().tabType, i);
+            assertTrue(title.getText() + " whole in " + title.getWidth(), title.getPaint().measureText(title.getText().toString())
+                    <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        }
         MyMedalFragment medals = find(center.getSupportFragmentManager().getFragments(), MyMedalFragment.class);
         assertEquals(1, center.getBinding().viewPager.getCurrentItem());
         TestSession.waitFor(() -> medals.getAdapter().getItems().size() == 5);

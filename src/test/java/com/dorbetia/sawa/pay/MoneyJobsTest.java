@@ -52,8 +52,13 @@ public class MoneyJobsTest {
         // A new account's bill list shows its empty-state text alone.
         DiamondBillFragment none = bills(0);
         TestSession.waitFor(() -> TestSession.frame() && none.mEmptyLayout.isShown());
-        assertEquals(none.getString(R.string.suspicious_conduct), ((TextView) none.mEmptyLayout.findViewById(R.id.message)).getText().toString());
+        assertEquals("No diamond bills yet.", ((TextView) none.mEmptyLayout.findViewById(R.id.message)).getText().toString());
         assertFalse(none.mRecyclerView.isShown());
+        // One back control, the one the screen answers.
+        BillsActivity screen = (BillsActivity) none.requireActivity();
+        assertFalse(screen.findViewById(R.id.back).isShown());
+        TestSession.tap(screen.findViewById(R.id.ivBack));
+        assertTrue(screen.isFinishing());
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();
         assertTrue(gift(receiver).isSucceed());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,7 +54,8 @@ public class SalonJobTest {
     public void roomOwnerCreatesASalonInvitesAFollowerWhoAccepts() throws Exception {
         String member = TestSession.signInNewPhone();
         String memberSession = AccountManager.get().getSessionKey();
-        int owner = TestSession.signIn();
+        String ownerPhone = TestSession.signInNewPhone();
+        int owner = AccountManager.get().getUid();
         // The member follows the owner and the owner opens a room: the social and room tests' jobs, here through the app's API.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> Network.INSTANCE.proxy(ContactApi.class).follow(memberSession, owner, c));
@@ -111,7 +113,12 @@ public class SalonJobTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         LiveImRichTextViewHolder card = ChatJobsTest.row(rows, LiveImRichTextViewHolder.class);
         assertTrue(card.getBinding().contentTv.getText().toString(), card.getBinding().contentTv.getText().toString().endsWith(" invites you to the salon Night owls"));
-        TestSession.tap(card.getItemView());
+        // Its View (the server's white text) reads on the button's own colour; a finger on it opens the card's link.
+        TextView view = card.getBinding().bottomTv;
+        assertEquals("View", view.getText().toString());
+        int under = ((android.graphics.drawable.GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertTrue(Math.abs(Color.luminance(view.getCurrentTextColor()) - Color.luminance(under)) > 0.5);
+        TestSession.hold(view, 0, () -> { });
         SalonInviteAcceptActivity accept = TestSession.open(SalonInviteAcceptActivity.class);
         TestSession.waitFor(() -> accept.getInfo() != null && TestSession.frame());
         TestSession.tap(accept.getBinding().btAccept);
@@ -129,8 +136,37 @@ public class SalonJobTest {
         ViewGroup days = mine.getBinding().layoutIncomeDetail;
         assertEquals(8, days.getChildCount()); // the header and seven days
         for (int i = 0; i < 7; i++) {
-            assertEquals(String.valueOf(today.plusDays(i).getDayOfMonth()), ((TextView) days.getChildAt(i + 1).findViewById(R.id.tvColumn1)).getText().toString());
+            View row = days.getChildAt(i + 1);
+            assertEquals(String.valueOf(today.plusDays(i).getDayOfMonth()), ((TextView) row.findViewById(R.id.tvColumn1)).getText().toString());
+            // Each day row stands under the one before, whole inside the window, with its numbers.
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(i + ": " + at[0] + "," + at[1] + " " + row.getWidth() + "x" + row.getHeight(), at[0] == 0 && row.getWidth() == days.getWidth()
+                    && at[1] >= top(days.getChildAt(i)) + days.getChildAt(i).getHeight() && at[1] + row.getHeight() <= row.getRootView().getHeight());
+            assertTrue(row.findViewById(R.id.tvColumn2).isShown() && row.findViewById(R.id.tvColumn2).getHeight() > 0);
         }
+
+        // The owner, signed in again, kicks the member out from the dashboard's members tab; the confirm says what it asks.
+        ChatJobsTest.signInAgain(ownerPhone, owner);
+        MeTab.open().tap(R.id.itemSalon);
+        SalonMasterVisualActivity master = TestSession.open(SalonMasterVisualActivity.class);
+        View[] tab = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (tab[0] = firstClickable(master.findViewById(R.id.salonVisualMagicIndicator))) != null);
+        TestSession.tap(tab[0]);
+        View[] kick = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (kick[0] = shown(master.getWindow().getDecorView(), R.id.kick_out)) != null);
+        TestSession.tap(kick[0]);
+        Dialog kickConfirm = ShadowDialog.getLatestDialog();
+        assertEquals("Kick out this member?", ((TextView) kickConfirm.findViewById(R.id.tv_title)).getText().toString());
+        TestSession.waitFor(TestSession::frame);
+        TestSession.tap(((ViewGroup) kickConfirm.findViewById(R.id.ll_container)).getChildAt(0));
+        TestSession.waitFor(() -> shown(master.getWindow().getDecorView(), R.id.kick_out) == null);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The shown view with this id under root (one of the dashboard's pages holds it), or null. */

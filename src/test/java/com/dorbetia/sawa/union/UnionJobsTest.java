@@ -179,6 +179,9 @@ public class UnionJobsTest {
         founderMenu(detail, 1);
         InviteJoinUnionWindow invite = detail.mInviteWindow;
         TestSession.waitFor(() -> invite.isShowing() && invite.mUserList.getAdapter().getItemCount() == 1);
+        // A filled list shows no empty text.
+        assertFalse(invite.getContentView().findViewById(R.id.empty_label).isShown());
+        assertFalse(invite.getContentView().findViewById(R.id.empty).isShown());
         TestSession.tap(((InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0)).mInvite);
         TestSession.waitFor(() -> !invite.isShowing());
 
@@ -187,8 +190,14 @@ public class UnionJobsTest {
         RecyclerView rows = ChatJobsTest.chatScreen(founder).getViewBinding().recyclerView;
         TestSession.waitFor(() -> TestSession.frame() && ChatJobsTest.row(rows, LiveIMUnionInviteMessageViewHolder.class) != null);
         LiveIMUnionInviteMessageViewHolder card = ChatJobsTest.row(rows, LiveIMUnionInviteMessageViewHolder.class);
-        assertEquals(detail.getString(R.string.invite_join_union_label, "Crows"), card.getViewBinding().tvMessage.getText().toString());
-        TestSession.tap(card.getItemView());
+        TextView message = card.getViewBinding().tvMessage;
+        View enter = card.getViewBinding().btnEnter;
+        assertEquals(detail.getString(R.string.invite_join_union_label, "Crows"), message.getText().toString());
+        // The message shows whole, above the View button; the user scrolls to View, and a finger on it opens the union.
+        assertTrue(message.getHeight() >= message.getLayout().getHeight() && message.getBottom() <= enter.getTop());
+        enter.requestRectangleOnScreen(new android.graphics.Rect(0, 0, enter.getWidth(), enter.getHeight()), true);
+        TestSession.waitFor(TestSession::frame);
+        TestSession.hold(enter, 0, () -> { });
         UnionDetailActivity joining = detail(TestSession.started(UnionDetailActivity.class));
         scrollTap(joining.mJoin);
         TestSession.waitFor(() -> joined() == union.gid);

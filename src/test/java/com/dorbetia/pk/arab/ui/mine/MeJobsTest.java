@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
@@ -127,8 +128,15 @@ public class MeJobsTest {
 
         int[] buttons = {R.id.level_icon_icon, R.id.level_frame_icon, R.id.level_gift_icon};
         int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};
+        String[] words = {"Wealth", "Frames", "Gifts"};
         for (int i = 0; i < buttons.length; i++) {
-            TestSession.tap(level.findViewById(buttons[i]));
+            // Each button has its word beside it.
+            View button = level.findViewById(buttons[i]);
+            ViewGroup row = (ViewGroup) button.getParent();
+            TextView word = (TextView) row.getChildAt(row.indexOfChild(button) + 1);
+            assertEquals(words[i], text(word));
+            assertTrue(word.isShown() && word.getWidth() > 0);
+            TestSession.tap(button);
             Dialog explain = ShadowDialog.getLatestDialog();
             assertTrue(explain.isShowing());
             assertEquals(level.getString(titles[i]), text(explain.findViewById(R.id.title)));

@@ -2,6 +2,7 @@ package com.dorbetia.sawa.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +108,18 @@ public class ChatJobsTest {
         assertEquals("hello B", ((SawaIMTextMessage) fromA.getLastMessage()).getText());
         RecyclerView rows = list.getViewBinding().listConversation;
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        // A's row shows its unread count whole, on a mark of its own colour, and its Follow button clear of the time
+        TextView unread = rows.getChildAt(0).findViewById(R.id.tvUnread);
+        View mark = rows.getChildAt(0).findViewById(R.id.layoutUnread);
+        assertTrue(unread.isShown());
+        assertEquals("1", unread.getText().toString());
+        assertTrue(unread.getWidth() >= unread.getPaint().measureText("1") && mark.getWidth() >= unread.getWidth());
+        assertNotEquals(unread.getCurrentTextColor(), ((ColorDrawable) mark.getBackground()).getColor());
+        Rect follow = new Rect();
+        Rect date = new Rect();
+        assertTrue(rows.getChildAt(0).findViewById(R.id.layoutFollow).getGlobalVisibleRect(follow)
+                && rows.getChildAt(0).findViewById(R.id.tvDate).getGlobalVisibleRect(date));
+        assertFalse(Rect.intersects(follow, date));
         TestSession.tap(rows.getChildAt(0));
         IMChatActivity opened = TestSession.open(IMChatActivity.class);
         assertEquals(uidA, opened.getUid());
@@ -113,6 +128,8 @@ public class ChatJobsTest {
         TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
         TestSession.tap(dialogView(R.id.confirm));
         TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
+        TestSession.tap(list.getViewBinding().ivClose); // the folder's back icon
+        assertTrue(list.requireActivity().isFinishing());
     }
 
     /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload; a voice note that fails to load says so. */
@@ -341,6 +358,10 @@ public class ChatJobsTest {
         assertEquals(unread, ((NotFollowedConversation) tab.getViewModel().getState().getConversations().get(0)).getUnreadCount());
         RecyclerView rows = tab.getViewBinding().listConversation;
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() > 0);
+        // the folder's unread mark is a dot of its own colour, with no number cut in it
+        View dot = rows.getChildAt(0).findViewById(R.id.layoutUnread);
+        assertTrue(dot.isShown() && dot.getBackground() instanceof ColorDrawable);
+        assertEquals("", ((TextView) dot.findViewById(R.id.tvUnread)).getText().toString());
         TestSession.tap(rows.getChildAt(0));
         IMNotFollowConversationsActivity open = TestSession.open(IMNotFollowConversationsActivity.class);
         return (IMNotFollowConversationsFragment) open.getSupportFragmentManager().findFragmentById(R.id.fl_container);

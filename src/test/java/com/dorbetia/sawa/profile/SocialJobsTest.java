@@ -76,7 +76,10 @@ public class SocialJobsTest {
         assertEquals(1, listed(FriendType.Fans, 1));
     }
 
-    /** C5: another user's profile loads their info and counts, not as one's own. */
+    /**
+     * C5: another user's profile loads their info and counts, not as one's own, shows no review note on their photo,
+     * and its follow button, for one not followed, says Follow.
+     */
     @Test
     public void profileShowsAnotherUsersInfo() throws Exception {
         TestSession.signInNewPhone();
@@ -87,6 +90,10 @@ public class SocialJobsTest {
         assertEquals(uidB, profile.getViewState().getUserInfo().uid);
         assertFalse(profile.getViewState().isSelf());
         assertFalse(profile.getViewState().isWatch());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_icon_check).getVisibility());
+        TextView follow = profile.findViewById(R.id.tv_contact);
+        assertTrue(follow.isShown());
+        assertEquals(profile.getString(R.string.follow), follow.getText().toString());
     }
 
     /** C6: the nickname row edits the nickname and the signature row the signature; each lands in its own field. */

@@ -24,6 +24,8 @@ import com.dorbetia.sawa.account.ModifyPasswordActivity;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
 import com.dorbetia.sawa.dev.DevConfigActivity;
 import com.dorbetia.pk.arab.ui.mine.MineListItemView;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import com.dorbetia.sawa.base.language.MultiLanguage;
 import com.dorbetia.sawa.delete.AccountDeleteInfoActivity;
@@ -59,8 +61,10 @@ public class SettingsJobsTest {
         item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true); // the user scrolls down to it
         tap(item);
         SettingActivity settings = TestSession.open(SettingActivity.class);
-        for (int row : new int[] {R.id.item_change_password, R.id.item_switch_identity}) {
-            assertTrue(((MineListItemView) settings.findViewById(row)).getTitle().length() > 0);
+        assertTrue(((MineListItemView) settings.findViewById(R.id.item_change_password)).getTitle().length() > 0);
+        ViewGroup rows = (ViewGroup) settings.findViewById(R.id.item_change_password).getParent();
+        for (int i = 1; i < rows.getChildCount(); i++) { // below the toolbar, each row shown acts when tapped
+            assertTrue(!rows.getChildAt(i).isShown() || rows.getChildAt(i).hasOnClickListeners());
         }
         tap(settings.findViewById(R.id.item_change_password));
         ModifyPasswordActivity modify = TestSession.open(ModifyPasswordActivity.class);
@@ -123,8 +127,18 @@ public class SettingsJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TestSession.waitFor(() -> TestSession.frame() && list.findViewHolderForAdapterPosition(1) != null);
         tap(list.findViewHolderForAdapterPosition(1).itemView);
-        Intent answer = TestSession.started(WebViewActivity.class);
-        assertTrue(answer.getStringExtra("extra_url").contains("/files/faq-2.html"));
+        WebViewActivity answer = TestSession.open(WebViewActivity.class);
+        assertTrue(answer.getIntent().getStringExtra("extra_url").contains("/files/faq-2.html"));
+        // the page shows one back control, which closes it
+        List<View> backs = new ArrayList<>();
+        for (int id : new int[] {R.id.back, R.id.float_back, R.id.full_screen_back}) {
+            if (answer.findViewById(id).isShown()) {
+                backs.add(answer.findViewById(id));
+            }
+        }
+        assertEquals(1, backs.size());
+        tap(backs.get(0));
+        assertTrue(answer.isFinishing());
         tap(faq.findViewById(R.id.bt_feedback));
         TestSession.started(FeedbackActivity.class);
     }

@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.live.im
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.FragmentImConversationBinding
 import com.dorbetia.pk.arab.extension.observe
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity
+import com.dorbetia.pk.arab.ui.union.getTintDrawable
 import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
 import com.dorbetia.sawa.im.IMSaUtils
@@ -51,7 +53,8 @@ class IMNotFollowConversationsFragment : Hilt_IMNotFollowConversationsFragment()
         viewBinding.listConversation.itemAnimator?.changeDuration = 0
         viewBinding.flImError.isVisible = false
         viewBinding.tvTitle.setText(R.string.im_not_followed_conversation_title)
-        viewBinding.ivClose.setImageResource(R.drawable.ic_back_white)
+        // The white arrow is tinted black, so it reads on this light page.
+        viewBinding.ivClose.setImageDrawable(resources.getDrawable(R.drawable.ic_back_white).getTintDrawable(Color.BLACK))
         viewBinding.ivClose.setOnClickListener(IMNotFollowConversationsFragmentFinishClickListener(this))
         viewBinding.tvClearUnread.isVisible = true
         viewBinding.tvClearUnread.setOnClickListener(IMNotFollowConversationsFragmentClearUnreadClickListener(this))

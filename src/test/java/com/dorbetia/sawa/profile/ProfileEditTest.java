@@ -208,7 +208,7 @@ public class ProfileEditTest {
     }
 
     /** Scrolls the screen to the view, as a user does. */
-    private static void scrollTo(View v) {
+    static void scrollTo(View v) {
         TestSession.waitFor(() -> TestSession.frame() && v.isShown() && v.getHeight() > 0);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         TestSession.frame();

@@ -122,6 +122,7 @@ public class SocialJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
         TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
+        ProfileEditTest.scrollTo(edit.findViewById(R.id.rl_photo));
         TestSession.tap(edit.findViewById(R.id.rl_photo));
         ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
         EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, opened.intent).setup().get();
@@ -204,6 +205,7 @@ public class SocialJobsTest {
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
+        ProfileEditTest.scrollTo(profile.findViewById(R.id.iv_operation));
         TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.tipster));
         TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, TestSession.started(TipsterActivity.class)).setup().get();
@@ -256,6 +258,7 @@ public class SocialJobsTest {
 
     /** Blocks the profile's user through its operation sheet and the confirmation. */
     private static void block(ProfileActivity profile) {
+        ProfileEditTest.scrollTo(profile.findViewById(R.id.iv_operation));
         TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.ban_add));
         click(profile.getString(R.string.dialog_set_block_agree));

@@ -76,7 +76,10 @@ public class SocialJobsTest {
         assertEquals(1, listed(FriendType.Fans, 1));
     }
 
-    /** C5: another user's profile loads their info and counts, not as one's own. */
+    /**
+     * C5: another user's profile loads their info and counts, not as one's own, shows no review note on their photo,
+     * and its follow button, for one not followed, says Follow.
+     */
     @Test
     public void profileShowsAnotherUsersInfo() throws Exception {
         TestSession.signInNewPhone();
@@ -87,6 +90,10 @@ public class SocialJobsTest {
         assertEquals(uidB, profile.getViewState().getUserInfo().uid);
         assertFalse(profile.getViewState().isSelf());
         assertFalse(profile.getViewState().isWatch());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_icon_check).getVisibility());
+        TextView follow = profile.findViewById(R.id.tv_contact);
+        assertTrue(follow.isShown());
+        assertEquals(profile.getString(R.string.follow), follow.getText().toString());
     }
 
     /** C6: the nickname row edits the nickname and the signature row the signature; each lands in its own field. */
@@ -115,6 +122,7 @@ public class SocialJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
         TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
+        ProfileEditTest.scrollTo(edit.findViewById(R.id.rl_photo));
         TestSession.tap(edit.findViewById(R.id.rl_photo));
         ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
         EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, opened.intent).setup().get();
@@ -197,6 +205,7 @@ public class SocialJobsTest {
         int uidB = AccountManager.get().getUid();
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
+        ProfileEditTest.scrollTo(profile.findViewById(R.id.iv_operation));
         TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.tipster));
         TipsterActivity report = Robolectric.buildActivity(TipsterActivity.class, TestSession.started(TipsterActivity.class)).setup().get();
@@ -249,6 +258,7 @@ public class SocialJobsTest {
 
     /** Blocks the profile's user through its operation sheet and the confirmation. */
     private static void block(ProfileActivity profile) {
+        ProfileEditTest.scrollTo(profile.findViewById(R.id.iv_operation));
         TestSession.tap(profile.findViewById(R.id.iv_operation));
         click(profile.getString(R.string.ban_add));
         click(profile.getString(R.string.dialog_set_block_agree));

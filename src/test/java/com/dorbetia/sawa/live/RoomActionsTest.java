@@ -279,15 +279,81 @@ public class RoomActionsTest {
     }
 
     /**
+     * B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room, and its remove with "Remove and
+     * blacklist" puts the guest on the room's blacklist for good; that blacklist's row shows the guest's name, and its
+     * Remove, confirmed, takes the guest off.
+     */
+    @Test
+    public void theOwnerMutesAGuestAndRemovesThemOntoTheBlacklist() throws Exception {
+        int guest = TestSession.signIn();
+        String guestKey = AccountManager.get().getSessionKey();
+        // The guest's name (the guest's own edit, another job's step) is set through the server's API.
+        RoomJobsTest.post("/api/user/save_info/", "session_key", guestKey, "nickname", "Guest " + guest);
+        AccountManager.get().loginOut();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = createRoom("Guests");
+        // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
+        RoomJobsTest.post("/api/room/join_room/", "session_key", guestKey, "rid", String.valueOf(owner));
+        TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
+        PersonPanelFragment muting = card(room, guest, panel -> panel.getViewBinding().btnBanChat.getRoot());
+        TestSession.tap(muting.getViewBinding().btnBanChat.getRoot());
+        confirm(room, R.string.confirm);
+        // Once muted, the card closes.
+        TestSession.waitFor(() -> userStatus(owner, guest).optBoolean("is_ban") && !muting.isAdded());
+        PersonPanelFragment removing = card(room, guest, panel -> panel.getViewBinding().btnRemove.getRoot());
+        TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
+        confirm(room, R.string.sawa_user_panel_add_blacklist);
+        // "Just remove" keeps the guest out for an hour; the blacklist, for good.
+        TestSession.waitFor(() -> userStatus(owner, guest).optLong("room_ban_to") > System.currentTimeMillis() / 1000 + 3600);
+
+        TestSession.tap(roomSettings(room).getBinding().llBlackList);
+        RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
+        RecyclerView rows = blacklist.findViewById(R.id.list);
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        TextView name = rows.getChildAt(0).findViewById(R.id.tv_nickname);
+        TextView remove = rows.getChildAt(0).findViewById(R.id.btn_operation);
+        assertEquals("Guest " + guest, name.getText().toString());
+        assertTrue(name.isShown() && name.getRight() <= remove.getLeft());
+        TestSession.tap(remove);
+        confirm(blacklist, R.string.ban_remove);
+        TestSession.waitFor(() -> userStatus(owner, guest).optInt("is_black") == 0 && rows.getChildCount() == 0);
+    }
+
+    /** Taps the item with this text on the dialog on top, once it shows; the dialog closes. */
+    static void confirm(android.app.Activity screen, int text) {
+        View[] item = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && ShadowDialog.getLatestDialog() != null && (item[0] = find(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && screen.getString(text).contentEquals(((TextView) v).getText()))) != null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        TestSession.tap(item[0]);
+        TestSession.waitFor(() -> !asked.isShowing());
+    }
+
+    /** The server's state of a user in a room (removal, blacklist, mute), as the room's apps read it. */
+    static JSONObject userStatus(int rid, int uid) {
+        String answer = RoomJobsTest.post("/api/room/user_status/", "session_key", AccountManager.get().getSessionKey(),
+                "rid", String.valueOf(rid), "uid", String.valueOf(uid));
+        try {
+            return new JSONObject(answer).getJSONObject("data");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(answer, e);
+        }
+    }
+
+    /**
      * The owner's card, opened as a user does: the room's online count opens its users list, which lists the owner and
      * me, and the owner's avatar opens the card; returned once the card's given button shows.
      */
     static PersonPanelFragment ownersCard(AudioLiveActivity room, java.util.function.Function<PersonPanelFragment, View> button) {
-        int owner = AudioRoomManager.get().room().getRoomId();
+        return card(room, AudioRoomManager.get().room().getRoomId(), button);
+    }
+
+    /** As ownersCard, for this user's card. */
+    static PersonPanelFragment card(AudioLiveActivity room, int uid, java.util.function.Function<PersonPanelFragment, View> button) {
         int me = AccountManager.get().getUid();
         TestSession.tap(room.getContentBinding().personNumber);
         View[] avatar = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, owner)) != null);
+        TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, uid)) != null);
         TestSession.tap(avatar[0]);
         PersonPanelFragment[] panel = new PersonPanelFragment[1];
         TestSession.waitFor(() -> (panel[0] = (PersonPanelFragment) room.getSupportFragmentManager().findFragmentByTag("PersonPanelFragment")) != null

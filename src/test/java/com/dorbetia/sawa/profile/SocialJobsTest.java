@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
+import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.Photo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
@@ -146,16 +147,23 @@ public class SocialJobsTest {
         assertEquals(uidB, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
     }
 
-    /** C8: blocking B from B's profile puts B on the blacklist; unblocking takes B off. */
+    /** C8: blocking B from B's profile (its confirmation's Block) puts B on the blacklist, which shows B's name; its Remove, confirmed, takes B off. */
     @Test
     public void blockFromProfileFillsTheBlacklist() throws Exception {
         TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
+        // B's name (B's own edit, another job's step) is set through the server's API.
+        ApiManager.get().saveUserInfo(AccountManager.get().getSessionKey(), null, null, null, "Bilal " + uidB, null, 0, null).execute();
         TestSession.signIn();
         block(profile(uidB));
         NewBlacklistActivity list = Robolectric.buildActivity(NewBlacklistActivity.class).setup().get();
         RecyclerView rows = list.getBinding().recyclerView;
-        TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        // B's row shows B's name and, beside it, a labelled remove button.
+        TextView name = rows.getChildAt(0).findViewById(R.id.tv_name);
+        TextView remove = rows.getChildAt(0).findViewById(R.id.tv_btn);
+        assertEquals("Bilal " + uidB, name.getText().toString());
+        assertTrue(name.isShown() && remove.getText().length() > 0 && name.getRight() <= remove.getLeft());
         // The search box: a keyword that matches no blocked user empties the list.
         ((EditText) list.findViewById(R.id.et_search)).setText("no such user");
         TestSession.tap(list.getBinding().ivSearch);
@@ -164,6 +172,18 @@ public class SocialJobsTest {
         // The profile's block state comes with its account info, after the user info.
         ProfileActivity again = profile(uidB);
         TestSession.waitFor(() -> again.getViewState().isBan());
+
+        // Unblocking: the whole list again, B's remove button and the confirmation's "Remove from blacklist".
+        ((EditText) list.findViewById(R.id.et_search)).setText("");
+        TestSession.tap(list.getBinding().ivSearch);
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
+        TestSession.tap(rows.getChildAt(0).findViewById(R.id.tv_btn));
+        click(list.getString(R.string.ban_remove));
+        TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        // The server's blacklist: the screen opened again loads no row.
+        NewBlacklistActivity reopened = Robolectric.buildActivity(NewBlacklistActivity.class).setup().get();
+        TestSession.waitFor(() -> !reopened.getBinding().layoutSwipeRefresh.isRefreshing());
+        assertEquals(0, reopened.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
     /** C8, C3: a user B blocked cannot ring B; the call fails and the caller's call manager is idle again. */

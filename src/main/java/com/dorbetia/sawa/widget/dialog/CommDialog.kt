@@ -149,8 +149,9 @@ class CommDialog private constructor(val builder: Builder) {
             tvItem.typeface = FontManager.getTajawal()
             tvItem.setPadding(getDp(24), 0, getDp(24), 0)
             tvItem.setOnClickListener {
-                // Clicking an item does not dismiss the dialog. The handler must do so if needed.
+                // The handler runs first; then the dialog closes unless autoDismiss is off.
                 item.onClick?.invoke(this)
+                if (builder.autoDismiss) dismiss()
             }
             llContainer.addView(tvItem)
         }
@@ -188,7 +189,7 @@ class CommDialog private constructor(val builder: Builder) {
     fun show() {
         dialog.show()
         // The countdown needs both a positive count and a callback. Without a callback,
-        // autoDismiss never fires.
+        // the countdown's autoDismiss never fires.
         if (builder.countdown > 0 && builder.onCountdownCallback != null) {
             handler.post(refreshCountdownTask)
         }

@@ -308,15 +308,17 @@ public class RoomActionsTest {
 
         TestSession.tap(roomSettings(room).getBinding().llBlackList);
         RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
-        RecyclerView rows = blacklist.findViewById(R.id.list);
-        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
-        TextView name = rows.getChildAt(0).findViewById(R.id.tv_nickname);
-        TextView remove = rows.getChildAt(0).findViewById(R.id.btn_operation);
+        RecyclerView rows = blacklist.getBinding().list.getRecyclerView();
+        View[] row = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (row[0] = find(rows, v -> v.getId() == R.id.tv_nickname && v.isShown())) != null);
+        TextView name = (TextView) row[0];
+        TextView remove = ((View) name.getParent()).findViewById(R.id.btn_operation);
         assertEquals("Guest " + guest, name.getText().toString());
         assertTrue(name.isShown() && name.getRight() <= remove.getLeft());
         TestSession.tap(remove);
         confirm(blacklist, R.string.ban_remove);
-        TestSession.waitFor(() -> userStatus(owner, guest).optInt("is_black") == 0 && rows.getChildCount() == 0);
+        TestSession.waitFor(() -> userStatus(owner, guest).optInt("is_black") == 0 && TestSession.frame()
+                && find(rows, v -> v.getId() == R.id.tv_nickname && v.isShown()) == null);
     }
 
     /** Taps the item with this text on the dialog on top, once it shows; the dialog closes. */

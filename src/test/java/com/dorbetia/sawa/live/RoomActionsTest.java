@@ -300,6 +300,8 @@ public class RoomActionsTest {
         confirm(room, R.string.confirm);
         // Once muted, the card closes.
         TestSession.waitFor(() -> userStatus(owner, guest).optBoolean("is_ban") && !muting.isAdded());
+        // A person's next tap on the online count: the count ignores a tap within 500 ms of the last.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         PersonPanelFragment removing = card(room, guest, panel -> panel.getViewBinding().btnRemove.getRoot());
         TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
         confirm(room, R.string.sawa_user_panel_add_blacklist);

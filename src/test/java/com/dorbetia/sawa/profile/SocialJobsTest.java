@@ -116,7 +116,11 @@ public class SocialJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
         TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
-        TestSession.tap(edit.findViewById(R.id.rl_photo));
+        View photoRow = edit.findViewById(R.id.rl_photo);
+        // The photo row lies below the page's fold: a finger scrolls the page up to it first.
+        ((View) photoRow.getParent().getParent()).scrollTo(0, photoRow.getTop());
+        TestSession.frame();
+        TestSession.tap(photoRow);
         ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
         EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, opened.intent).setup().get();
         pickPhoto(photos, R.id.iv_photo1, "one.png");

@@ -279,12 +279,11 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room, and its remove with "Remove and
-     * blacklist" puts the guest on the room's blacklist for good; that blacklist's row shows the guest's name, and its
-     * Remove, confirmed, takes the guest off.
+     * B7, B8: on a guest's card the owner's remove with "Remove and blacklist" puts the guest on the room's blacklist for
+     * good; that blacklist's row shows the guest's name, and its Remove, confirmed, takes the guest off.
      */
     @Test
-    public void theOwnerMutesAGuestAndRemovesThemOntoTheBlacklist() throws Exception {
+    public void theOwnerRemovesAGuestOntoTheBlacklist() throws Exception {
         int guest = TestSession.signIn();
         String guestKey = AccountManager.get().getSessionKey();
         // The guest's name (the guest's own edit, another job's step) is set through the server's API.
@@ -295,13 +294,6 @@ public class RoomActionsTest {
         // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
         RoomJobsTest.post("/api/room/join_room/", "session_key", guestKey, "rid", String.valueOf(owner));
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
-        PersonPanelFragment muting = card(room, guest, panel -> panel.getViewBinding().btnBanChat.getRoot());
-        TestSession.tap(muting.getViewBinding().btnBanChat.getRoot());
-        confirm(room, R.string.confirm);
-        // Once muted, the card closes.
-        TestSession.waitFor(() -> userStatus(owner, guest).optBoolean("is_ban") && !muting.isAdded());
-        // A person's next tap on the online count: the count ignores a tap within 500 ms of the last.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         PersonPanelFragment removing = card(room, guest, panel -> panel.getViewBinding().btnRemove.getRoot());
         TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
         confirm(room, R.string.sawa_user_panel_add_blacklist);

@@ -328,17 +328,22 @@ public class RoomActionsTest {
      */
     @Test
     public void theOwnerRemovesAGuestOntoTheBlacklist() throws Exception {
-        int guest = TestSession.signIn();
-        String guestKey = AccountManager.get().getSessionKey();
-        // The guest's name (the guest's own edit, another job's step) is set through the server's API.
-        RoomJobsTest.post("/api/user/save_info/", "session_key", guestKey, "nickname", "Guest " + guest);
-        AccountManager.get().loginOut();
         int owner = TestSession.signIn();
+        // The guest signs in on another phone (a peer's action; this app keeps no connection of theirs, which the
+        // removal's push would reach) and names themselves: through the server's API.
+        String mobile = String.valueOf(50000000 + (int) (Math.random() * 49999999));
+        RoomJobsTest.post("/api/user/get_code/", "country_code", "1", "mobile", mobile);
+        JSONObject signedIn = new JSONObject(RoomJobsTest.post("/api/user/mobile_login/", "country_code", "1", "mobile", mobile,
+                "code", ServerProcess.smsCode("1", mobile))).getJSONObject("data");
+        int guest = signedIn.getInt("uid");
+        String guestKey = signedIn.getString("session_key");
+        RoomJobsTest.post("/api/user/save_info/", "session_key", guestKey, "nickname", "Guest " + guest);
         AudioLiveActivity room = createRoom("Guests");
         // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
         RoomJobsTest.post("/api/room/join_room/", "session_key", guestKey, "rid", String.valueOf(owner));
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
         PersonPanelFragment removing = card(room, guest, panel -> panel.getViewBinding().btnRemove.getRoot());
+        ProfileEditTest.scrollTo(removing.getViewBinding().btnRemove.getRoot());
         TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
         confirm(room, R.string.sawa_user_panel_add_blacklist);
         // "Just remove" keeps the guest out for an hour; the blacklist, for good.
@@ -357,6 +362,24 @@ public class RoomActionsTest {
         confirm(blacklist, R.string.ban_remove);
         TestSession.waitFor(() -> userStatus(owner, guest).optInt("is_black") == 0 && TestSession.frame()
                 && find(rows, v -> v.getId() == R.id.tv_nickname && v.isShown()) == null);
+    }
+
+    /** B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room and the card closes. */
+    @Test
+    public void theOwnerMutesAGuest() throws Exception {
+        int guest = TestSession.signIn();
+        String guestKey = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = createRoom("Mute");
+        // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
+        RoomJobsTest.post("/api/room/join_room/", "session_key", guestKey, "rid", String.valueOf(owner));
+        TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
+        PersonPanelFragment muting = card(room, guest, panel -> panel.getViewBinding().btnBanChat.getRoot());
+        ProfileEditTest.scrollTo(muting.getViewBinding().btnBanChat.getRoot());
+        TestSession.tap(muting.getViewBinding().btnBanChat.getRoot());
+        confirm(room, R.string.confirm);
+        TestSession.waitFor(() -> userStatus(owner, guest).optBoolean("is_ban") && !muting.isAdded());
     }
 
     /** Taps the item with this text on the dialog on top, once it shows; the dialog closes. */
@@ -391,6 +414,7 @@ public class RoomActionsTest {
     /** As ownersCard, for this user's card. */
     static PersonPanelFragment card(AudioLiveActivity room, int uid, java.util.function.Function<PersonPanelFragment, View> button) {
         int me = AccountManager.get().getUid();
+        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().personNumber.getWidth() > 0);
         TestSession.tap(room.getContentBinding().personNumber);
         View[] avatar = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, uid)) != null);

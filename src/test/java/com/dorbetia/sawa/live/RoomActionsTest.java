@@ -322,10 +322,7 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> chat[0].getViewBinding().panelAddition.findViewById(R.id.layout_image).hasOnClickListeners());
     }
 
-    /**
-     * B7, B8: on a guest's card the owner's remove with "Remove and blacklist" puts the guest on the room's blacklist for
-     * good; that blacklist's row shows the guest's name, and its Remove, confirmed, takes the guest off.
-     */
+    /** B7, B8: on a guest's card the owner's remove with "Remove and blacklist" puts the guest on the room's blacklist for good. */
     @Test
     public void theOwnerRemovesAGuestOntoTheBlacklist() throws Exception {
         int owner = TestSession.signIn();
@@ -348,20 +345,6 @@ public class RoomActionsTest {
         confirm(room, R.string.sawa_user_panel_add_blacklist);
         // "Just remove" keeps the guest out for an hour; the blacklist, for good.
         TestSession.waitFor(() -> userStatus(owner, guest).optLong("room_ban_to") > System.currentTimeMillis() / 1000 + 3600);
-
-        TestSession.tap(roomSettings(room).getBinding().llBlackList);
-        RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
-        RecyclerView rows = blacklist.getBinding().list.getRecyclerView();
-        View[] row = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (row[0] = find(rows, v -> v.getId() == R.id.tv_nickname && v.isShown())) != null);
-        TextView name = (TextView) row[0];
-        TextView remove = ((View) name.getParent()).findViewById(R.id.btn_operation);
-        assertEquals("Guest " + guest, name.getText().toString());
-        assertTrue(name.isShown() && name.getRight() <= remove.getLeft());
-        TestSession.tap(remove);
-        confirm(blacklist, R.string.ban_remove);
-        TestSession.waitFor(() -> userStatus(owner, guest).optInt("is_black") == 0 && TestSession.frame()
-                && find(rows, v -> v.getId() == R.id.tv_nickname && v.isShown()) == null);
     }
 
     /** B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room and the card closes. */

@@ -162,6 +162,8 @@ public class DecorationJobsTest {
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(gold.itemView);
         assertEquals(app().getString(R.string.butn_use), frames.getBinding().btDecorate.getText().toString());
+        // The frame's card says how it was got.
+        assertEquals("Bought in the mall", frames.getBinding().tvContent.getText().toString());
         TestSession.tap(frames.getBinding().btDecorate);
         TestSession.waitFor(() -> frames.getNowHeaddressId() == 101);
         assertEquals(app().getString(R.string.butn_unload), frames.getBinding().btDecorate.getText().toString());
@@ -193,6 +195,8 @@ public class DecorationJobsTest {
         LevelFrameFragment[] frames = new LevelFrameFragment[1];
         BuyDecorationDialog buy = openBuyDialog(101, frames);
         assertEquals("200", ((TextView) buy.getBinding().tvDiamond).getText().toString());
+        // The dialog shows the frame's term, 7 days.
+        assertEquals("7 days", ((TextView) buy.getBinding().tvTime).getText().toString());
         TestSession.waitFor(TestSession::frame);
         TestSession.tap(buy.getBinding().tvPay);
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == bought - 200);

@@ -182,7 +182,13 @@ public class UnionJobsTest {
         // A filled list shows no empty text.
         assertFalse(invite.getContentView().findViewById(R.id.empty_label).isShown());
         assertFalse(invite.getContentView().findViewById(R.id.empty).isShown());
-        TestSession.tap(((InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0)).mInvite);
+        // One close control shows, and the list fills the window below it, its row whole.
+        View window = invite.getContentView();
+        InviteJoinUnionWindow.UserViewHolder row = (InviteJoinUnionWindow.UserViewHolder) holder(invite.mUserList, 0);
+        assertFalse(window.findViewById(R.id.close).isShown());
+        assertEquals(window.getHeight() - window.findViewById(R.id.btn_close).getBottom(), invite.mUserList.getHeight());
+        assertTrue(row.itemView.getBottom() <= invite.mUserList.getHeight());
+        TestSession.tap(row.mInvite);
         TestSession.waitFor(() -> !invite.isShowing());
 
         // The friend finds the invitation as the union card in the chat with the founder, and joins from it.

@@ -487,7 +487,7 @@ final class CoinRoutes {
             boolean have = me != null && me.items.getOrDefault((int) it[0], 0L) > Store.now();
             list.add(m("mall_id", it[0], "item_id", it[0], "name", it[2], "original_coin", it[3], "coin", it[3],
                     "days", it[4], "icon", "", "animation", "", "mp4_animation", "", "have", have, "label", "",
-                    "seconds", 0));
+                    "seconds", (int) it[4] * 86400));
         }
         return m("list", list, "has_more", false);
     }

@@ -339,8 +339,8 @@ final class MiscRoutes {
         Object[] it = item(id);
         long exp = u == null ? 0 : u.items.getOrDefault(id, 0L);
         return m("aid", id, "approach_id", id, "mall_id", id, "item_id", id, "name", it[2], "icon", "", "animation", "",
-                "mp4_animation", "", "method", "mall", "seconds", Math.max(0, exp - Store.now()), "able_buy", true,
-                "expire_at", exp, "days", it[4], "coin", it[3], "have", exp > Store.now(), "wave", "");
+                "mp4_animation", "", "method", exp > 0 ? "Bought in the mall" : "Sold in the mall", "seconds", Math.max(0, exp - Store.now()),
+                "able_buy", true, "expire_at", exp, "days", it[4], "coin", it[3], "have", exp > Store.now(), "wave", "");
     }
 
     static String labelName(int id) {

@@ -130,13 +130,11 @@ public class MeJobsTest {
         int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};
         String[] words = {"Wealth", "Frames", "Gifts"};
         for (int i = 0; i < buttons.length; i++) {
-            // Each button has its word beside it.
-            View button = level.findViewById(buttons[i]);
-            ViewGroup row = (ViewGroup) button.getParent();
-            TextView word = (TextView) row.getChildAt(row.indexOfChild(button) + 1);
+            // Each button holds its word beside its icon, and a finger on the word opens the button's dialog.
+            ViewGroup button = level.findViewById(buttons[i]);
+            TextView word = (TextView) button.getChildAt(1);
             assertEquals(words[i], text(word));
-            assertTrue(word.isShown() && word.getWidth() > 0);
-            TestSession.tap(button);
+            TestSession.hold(word, 0, () -> { });
             Dialog explain = ShadowDialog.getLatestDialog();
             assertTrue(explain.isShowing());
             assertEquals(level.getString(titles[i]), text(explain.findViewById(R.id.title)));

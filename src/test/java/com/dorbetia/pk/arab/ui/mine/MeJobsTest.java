@@ -130,9 +130,9 @@ public class MeJobsTest {
         int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};
         String[] words = {"Wealth", "Frames", "Gifts"};
         for (int i = 0; i < buttons.length; i++) {
-            // Each button holds its word beside its icon, and a finger on the word opens the button's dialog.
-            ViewGroup button = level.findViewById(buttons[i]);
-            TextView word = (TextView) button.getChildAt(1);
+            // Each button lies under its word, and a finger on the word opens the button's dialog.
+            View button = level.findViewById(buttons[i]);
+            TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
             assertEquals(words[i], text(word));
             TestSession.hold(word, 0, () -> { });
             Dialog explain = ShadowDialog.getLatestDialog();

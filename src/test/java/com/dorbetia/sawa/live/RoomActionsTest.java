@@ -211,6 +211,9 @@ public class RoomActionsTest {
                 .findFragmentByTag("DiamondDialogFragment")) != null && offer[0].getView() != null
                 && offer[0].getMAdapter().getItemCount() > 0 && TestSession.frame());
         assertEquals(offer[0].getMAdapter().getItemCount(), offer[0].getViewBinding().diamondList.getChildCount()); // every pack shows
+        // The offer's texts read on its own panel; the go image that no code uses stands hidden.
+        RoomFunTest.onPanel(offer[0].getViewBinding().title, offer[0].getViewBinding().myDiamondLabel);
+        assertTrue(!offer[0].getViewBinding().goBtn.isShown());
         TestSession.tap(offer[0].getViewBinding().diamondList.getChildAt(0).findViewById(R.id.diamond_item_buy));
         TestSession.waitFor(() -> offer[0].getBillingViewModel().getCreateOrderEventLiveData().getValue() instanceof SawaOrderEvent.Success
                 && offer[0].getBillingViewModel().getPurchaseEventLiveData().getValue() instanceof PurchaseEvent.Cancel);

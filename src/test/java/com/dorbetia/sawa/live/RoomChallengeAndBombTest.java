@@ -68,6 +68,9 @@ public class RoomChallengeAndBombTest {
         View add = dialog(room, "AddGiftChallengeDialog");
         // the gifts show their counts (10x) once the server's configuration comes
         TestSession.waitFor(() -> TestSession.frame() && ((TextView) add.findViewById(R.id.tv_gift_1)).getText().toString().endsWith("x"));
+        // Each pile shows whole: its count and price lie inside the piles' view.
+        View piles = add.findViewById(R.id.view_select_gift);
+        assertTrue(within(add.findViewById(R.id.tv_gift_1), piles) && within(add.findViewById(R.id.tv_diamond_4), piles));
         TestSession.tap(add.findViewById(R.id.layout_1));
         TestSession.tap(add.findViewById(hand));
         TestSession.tap(add.findViewById(R.id.btCommit));
@@ -201,6 +204,19 @@ public class RoomChallengeAndBombTest {
         for (int id : new int[]{R.id.tv_title, R.id.tv_name, R.id.tv_score}) {
             assertTrue(whole(result.findViewById(id)));
         }
+        // They read on the dialog's own panel, the title on its header.
+        RoomFunTest.onPanel(result.findViewById(R.id.tv_title), result.findViewById(R.id.tv_name), result.findViewById(R.id.tv_score));
+        assertTrue(within(result.findViewById(R.id.tv_title), result.findViewById(R.id.topBg)));
+    }
+
+    /** Whether the view lies whole inside the other, as their window shows them. */
+    private static boolean within(View inner, View outer) {
+        int[] in = new int[2];
+        int[] out = new int[2];
+        inner.getLocationInWindow(in);
+        outer.getLocationInWindow(out);
+        return inner.getHeight() > 0 && in[0] >= out[0] && in[1] >= out[1] && in[0] + inner.getWidth() <= out[0] + outer.getWidth()
+                && in[1] + inner.getHeight() <= out[1] + outer.getHeight();
     }
 
     /** Whether the text view shows inside its window with all its text: every line inside its bounds, none cut short. */

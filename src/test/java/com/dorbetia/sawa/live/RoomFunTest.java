@@ -307,6 +307,8 @@ public class RoomFunTest {
         for (int i = 0; i < bag.mFreeCounts.size(); i++) {
             assertFalse(bag.mFreeCounts.valueAt(i).isShown());
         }
+        // Its title, tiers (the first chosen) and rules read on the window's own panel.
+        onPanel(bag.getContentView().findViewById(R.id.title), bag.mDiamondValue.get(0), bag.mDiamondValue.get(1), bag.getContentView().findViewById(R.id.rules));
         int coin = bag.mSelectedDiamond;
         int before = ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds;
         TestSession.tap(bag.mSend);
@@ -404,6 +406,10 @@ public class RoomFunTest {
         // The charm board (the page before it): the host first with the heart's 10; the fan, who received none, 0.
         tapText(() -> boards.requireView().findViewById(R.id.tab_rank), room.getString(R.string.room_rank_charm_title));
         board(pages.get(pages.size() - 2), "10", "0");
+        // The sheet's chosen tab and the board's values read on its own panel.
+        View charm = pages.get(pages.size() - 2).requireView();
+        onPanel((TextView) TestSession.pagerTitle(boards.requireView().findViewById(R.id.tab_rank), pages.size() - 2),
+                charm.findViewById(R.id.tv_contribution_first), charm.findViewById(R.id.layout_bottom).findViewById(R.id.tvContribution));
     }
 
     /** Waits until the board page shows its first place with this score and the user's own value below. */
@@ -473,6 +479,9 @@ public class RoomFunTest {
 
         fromGameList(room, "PK");
         java.util.function.Supplier<View> launch = () -> fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog");
+        TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
+        // The launch sheet's titles read on its own panel.
+        onPanel(launch.get().findViewById(R.id.personalPkTitle), launch.get().findViewById(R.id.pkDurationTitle));
         for (int i = 0; i < 2; i++) {
             int mic = i == 0 ? R.id.sinPkMic1 : R.id.sinPkMic2;
             TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
@@ -499,6 +508,32 @@ public class RoomFunTest {
     /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */
     public static boolean reads(int text, int under) {
         return androidx.core.graphics.ColorUtils.calculateContrast(text, under) >= 3;
+    }
+
+    /**
+     * Each text shows inside its window on a panel and reads on it: the nearest opaque background under it, from the text
+     * up to its window's own (a transparent window shows no panel).
+     */
+    public static void onPanel(TextView... texts) {
+        for (TextView text : texts) {
+            RoomJobsTest.assertInWindow(text);
+            View v = text;
+            int under = colour(v);
+            while (android.graphics.Color.alpha(under) < 255 && v.getParent() instanceof View) {
+                under = colour(v = (View) v.getParent());
+            }
+            assertTrue(text + " on a panel it reads on", android.graphics.Color.alpha(under) == 255 && reads(text.getCurrentTextColor(), under));
+        }
+    }
+
+    /** The colour that a view's own background fills it with in its state: 0 when it has none or not one colour. */
+    static int colour(View v) {
+        android.graphics.drawable.Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+        if (d instanceof android.graphics.drawable.ColorDrawable) {
+            return ((android.graphics.drawable.ColorDrawable) d).getColor();
+        }
+        android.content.res.ColorStateList fill = d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor() : null;
+        return fill == null ? 0 : fill.getColorForState(v.getDrawableState(), 0);
     }
 
     /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */
@@ -531,6 +566,7 @@ public class RoomFunTest {
         });
         com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) invite[0];
         assertEquals(room.getString(R.string.language_invite), button.getText().toString());
+        onPanel(((View) button.getParent()).findViewById(R.id.tv_name)); // the friend's name reads on the sheet's own panel
         assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)));
         TestSession.tap(invite[0]);
         // The invited row's button says so, in the other colour, and reads as well.

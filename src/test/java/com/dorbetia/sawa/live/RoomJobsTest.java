@@ -167,6 +167,8 @@ public class RoomJobsTest {
         assertTrue(android.text.StaticLayout.Builder.obtain(box.getHint(), 0, box.getHint().length(), box.getPaint(), inside).build().getHeight()
                 <= box.getHeight() - box.getTotalPaddingTop() - box.getTotalPaddingBottom());
         box.setText("1234");
+        TestSession.frame();
+        RoomFunTest.onPanel(dialog.mNumber1, dialog.mNumber4, box); // the boxes read on the dialog's own panel, not on the list behind
         TestSession.tap(dialog.findViewById(R.id.confirm));
         TestSession.open(AudioLiveActivity.class);
         assertEquals(owner, AudioRoomManager.get().room().getRoomId());

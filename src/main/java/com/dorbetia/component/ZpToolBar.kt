@@ -39,6 +39,7 @@ class ZpToolBar @JvmOverloads constructor(
         var drawable = a.getDrawable(R.styleable.ZpToolBar_ZpToolBarLeftIcon)
         if (drawable != null) {
             ivLeftIcon.setImageDrawable(drawable)
+            ivLeftIcon.visibility = View.VISIBLE
             val color = a.getColor(R.styleable.ZpToolBar_ZpToolBarLeftIconTint, 0)
             if (color != 0) {
                 ivLeftIcon.setColorFilter(color)

@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.dorbetia.pk.arab.R;
@@ -79,9 +82,15 @@ public class StartTest {
         PerfectInfoActivity info = next(PerfectInfoActivity.class);
         ((EditText) info.findViewById(R.id.et_input_nickname)).setText("Sami");
         TestSession.tap(info.findViewById(R.id.ll_gender_male));
+        TextView nextStep = info.findViewById(R.id.tv_next_step);
+        int inactive = colour(nextStep.getBackground());
         TestSession.tap(info.findViewById(R.id.iv_avatar));
         TestSession.pickPhoto(info);
         TestSession.waitFor(() -> !info.getAvatarUrl().isEmpty());
+        // The completed form's Next step reads, on a look told apart from the incomplete one's.
+        int active = colour(nextStep.getBackground());
+        assertTrue("Next step reads", reads(nextStep.getCurrentTextColor(), active));
+        assertTrue("Next step looks active", ColorUtils.calculateContrast(active, inactive) >= 3);
         save("4-perfect-info", info);
         TestSession.tap(info.findViewById(R.id.tv_next_step));
 
@@ -103,6 +112,20 @@ public class StartTest {
         // The server's config (salon_open), asked for by the launcher through this JVM's proxy settings, shows the Salon row.
         assertTrue("Me tab's Salon row", main.findViewById(R.id.itemSalon).isShown());
         System.out.println("start: reached " + main.getClass().getName());
+    }
+
+    /** Whether a text of this colour reads on this colour under it: a contrast of at least 4.5 to 1 (WCAG's floor for body text). */
+    public static boolean reads(int text, int under) {
+        return ColorUtils.calculateContrast(text, ColorUtils.compositeColors(under, Color.WHITE)) >= 4.5;
+    }
+
+    /** The colour at the middle of a drawable (a placeholder's one colour). */
+    public static int colour(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        drawable = drawable.getConstantState().newDrawable().mutate();
+        drawable.setBounds(0, 0, 8, 8);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(4, 4);
     }
 
     /** Runs the main looper until the next started activity is of the given class, then creates it. */

@@ -99,7 +99,8 @@ class AccountDeleteConfirmActivity : Hilt_AccountDeleteConfirmActivity() {
                  .commitAllowingStateLoss()
          }
 
-        binding.checkingIV.animation?.cancel()
+        // Cleared, not only cancelled: a parent still draws a gone child that holds an animation.
+        binding.checkingIV.clearAnimation()
         binding.checkingIV.visibleOrGone(false)
         binding.checkingTV.visibleOrGone(false)
     }

@@ -79,6 +79,10 @@ public class AccountDeleteTest {
         Intent toConfirm = TestSession.started(AccountDeleteConfirmActivity.class);
         // The last step's cancel leads back to the settings: the check screen closes too, passing the result on.
         AccountDeleteConfirmActivity cancelled = confirmStep(toConfirm);
+        // one back control at the top; the checking spinner, gone, is no longer drawn over the texts (a parent draws
+        // a gone child that holds an animation)
+        assertTrue(cancelled.getBinding().toolbar.getIvRightIcon().isShown() && !cancelled.getBinding().toolbar.getIvLeftIcon().isShown());
+        assertTrue(!cancelled.getBinding().checkingIV.isShown() && cancelled.getBinding().checkingIV.getAnimation() == null);
         TestSession.tap(cancelled.findViewById(R.id.accountDeleteCancel));
         shadowOf(check).receiveResult(toConfirm, shadowOf(cancelled).getResultCode(), null);
         assertTrue(check.isFinishing());

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.CreateRoomDialog2;
 import com.dorbetia.pk.arab.ui.audio2.InputPasswordDialog;
 import com.dorbetia.pk.arab.widgets.PickDurationWindow;
+import com.dorbetia.pk.arab.widgets.EntryLayout;
 import com.dorbetia.pk.arab.ui.audio2.RoomPwdSetWindow;
 import com.dorbetia.pk.arab.ui.audio2.bean.RoomInfoCard;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment;
@@ -36,6 +39,7 @@ import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
 import com.dorbetia.pk.arab.ui.audioroom.RoomListType;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
 import com.dorbetia.sawa.live.room.RoomInfoTipsWindow;
@@ -46,6 +50,7 @@ import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageView;
 import com.dorbetia.sawa.room.bean.RoomMicTypeEnum;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import okhttp3.FormBody;
@@ -98,6 +103,25 @@ public class RoomJobsTest {
         assertTrue(header.getBanner().stream().anyMatch(b -> b.getUid() == owner && b.getLink().endsWith("room_id=" + owner)));
         assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
                 && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
+        // The Games and Rankings entries: their titles read on their art, and each image shows in its card under the title.
+        for (int id : new int[] {R.id.entryGame, R.id.entryRank}) {
+            EntryLayout entry = hot.requireView().findViewById(id);
+            TextView title = entry.findViewById(R.id.tvTitle);
+            assertTrue(title.isShown() && title.getText().length() > 0);
+            assertTrue(title.getText() + " reads", StartTest.reads(title.getCurrentTextColor(),
+                    StartTest.colour(((ImageView) entry.findViewById(R.id.ivBg)).getDrawable())));
+            List<Rect> shown = new ArrayList<>(List.of(new Rect(0, 0, (int) title.getLayout().getLineWidth(0), title.getHeight())));
+            entry.offsetDescendantRectToMyCoords(title, shown.get(0));
+            for (ImageView image : entry.getImages()) {
+                Rect at = new Rect(0, 0, image.getWidth(), image.getHeight());
+                entry.offsetDescendantRectToMyCoords(image, at);
+                assertTrue(image.getVisibility() == View.GONE || image.isShown() && !at.isEmpty()
+                        && new Rect(0, 0, entry.getWidth(), entry.getHeight()).contains(at) && shown.stream().noneMatch(r -> Rect.intersects(r, at)));
+                if (image.isShown()) {
+                    shown.add(at);
+                }
+            }
+        }
 
         // the banner page that shows (a card enters its room in enterRoom)
         View[] banner = new View[1];

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,10 @@ public class SettingsJobsTest {
         assertTrue(TestSession.started(PhoneLoginActivity.class).getBooleanExtra("need_verify", false));
         tap(settings.findViewById(R.id.item_delete_account));
         TestSession.started(AccountDeleteInfoActivity.class);
+        // one back control at the top, which closes the settings
+        assertFalse(settings.getBinding().toolbar.getIvLeftIcon().isShown());
+        tap(settings.getBinding().toolbar.getIvRightIcon());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -114,6 +119,14 @@ public class SettingsJobsTest {
         FeedbackActivity again = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         TestSession.waitFor(() -> again.mFeedbackAdapter.getItemCount() == 1);
         assertEquals(text, again.mFeedbackAdapter.mAllFeedback.get(0).content);
+        // each heading stands above what it names: the text, the picture slots, the history
+        TestSession.frame();
+        int[][] headed = {{R.id.feedback_label, R.id.feedback}, {R.id.upload_label, R.id.image1}, {R.id.feedback_records_label, R.id.feedback_records}};
+        for (int[] pair : headed) {
+            View heading = again.findViewById(pair[0]);
+            View named = again.findViewById(pair[1]);
+            assertTrue(heading.isShown() && heading.getBottom() <= named.getTop() && named.getTop() - heading.getBottom() < heading.getHeight());
+        }
     }
 
     @Test

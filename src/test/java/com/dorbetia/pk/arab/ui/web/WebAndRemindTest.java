@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -49,6 +50,11 @@ public class WebAndRemindTest {
         Navigator.INSTANCE.defaultHandle(main, page, "Event");
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
         TestSession.idle();
+        // the page fills the window below its bar
+        TestSession.frame();
+        View content = web.findViewById(R.id.web_content);
+        assertEquals(((View) content.getParent()).getHeight(), content.getBottom());
+        assertTrue(content.getTop() <= web.findViewById(R.id.action_bar).getHeight() + web.findViewById(R.id.float_back).getHeight());
         WebView view = web.findViewById(R.id.web_view);
         String session = AccountManager.get().getSessionKey();
         String loaded = shadowOf(view).getLastLoadedUrl();

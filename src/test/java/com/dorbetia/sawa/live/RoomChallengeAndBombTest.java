@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -71,6 +72,7 @@ public class RoomChallengeAndBombTest {
         // Each pile shows whole: its count and price lie inside the piles' view.
         View piles = add.findViewById(R.id.view_select_gift);
         assertTrue(within(add.findViewById(R.id.tv_gift_1), piles) && within(add.findViewById(R.id.tv_diamond_4), piles));
+        RoomFunTest.onPanel(add.findViewById(R.id.tv_gift_1), add.findViewById(R.id.tv_diamond_4), (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerCloth)).getChildAt(1));
         TestSession.tap(add.findViewById(R.id.layout_1));
         TestSession.tap(add.findViewById(hand));
         TestSession.tap(add.findViewById(R.id.btCommit));

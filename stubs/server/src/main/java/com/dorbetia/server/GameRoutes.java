@@ -526,7 +526,8 @@ final class GameRoutes {
             return m("lately_list", lately, "hot_list", hot);
         });
         // The invitee hears of it as a game-invite IM message (type 3); the inviter's request is answered once the
-        // invitee accepts (the game room), or refuses or lets it lapse (42000), within the app's 60 s read timeout.
+        // invitee accepts (the game room), or refuses or lets it lapse (42000) within 55 s. The inviter's app cancels
+        // its waiting request to withdraw it: the invitation ends and the invitee hears so (type 12).
         on("/api/game/invite_game/", r -> {
             User me = r.me();
             User to = Store.user(r.i("pk_uid", 0));
@@ -542,7 +543,13 @@ final class GameRoutes {
             long end = System.currentTimeMillis() + 55_000;
             try {
                 while ((int) x.get("status") == 0 && Store.gameMatches.containsKey(roomId) && System.currentTimeMillis() < end) {
-                    Store.LOCK.wait(Math.max(1, end - System.currentTimeMillis()));
+                    if (!r.waiting()) {
+                        Store.gameMatches.remove(roomId);
+                        MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(m("type", 12,
+                                "game_id", gameId, "game_name", game[1], "ts", Store.now(), "message", "[ChatCmd]")));
+                        return null;
+                    }
+                    Store.LOCK.wait(Math.max(1, Math.min(500, end - System.currentTimeMillis())));
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

@@ -360,8 +360,10 @@ public final class LocalServer {
             }
             boolean page = reply instanceof Page;
             byte[] out = (page ? ((Page) reply).html() : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
-            ex.sendResponseHeaders(200, out.length);
+            if (ex.getResponseCode() < 0) { // a waiting handler may have sent them (Req.waiting)
+                ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+                ex.sendResponseHeaders(200, out.length);
+            }
             OutputStream os = ex.getResponseBody();
             os.write(out);
         }
@@ -387,8 +389,10 @@ public final class LocalServer {
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         final String headerSession;
+        private final HttpExchange ex;
 
         Req(HttpExchange ex) throws IOException {
+            this.ex = ex;
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
@@ -465,6 +469,24 @@ public final class LocalServer {
                 return i;
             }
             return -1;
+        }
+
+        /**
+         * Whether the caller still waits for a long answer: an app that cancels its call closes the connection, which a
+         * space written ahead of the JSON answer (its reader skips it) finds. The first call sends the headers.
+         */
+        boolean waiting() {
+            try {
+                if (ex.getResponseCode() < 0) {
+                    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                    ex.sendResponseHeaders(200, 0);
+                }
+                ex.getResponseBody().write(' ');
+                ex.getResponseBody().flush();
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
         }
 
         String s(String k) {

@@ -123,15 +123,9 @@ public class InviteGameManager extends Manager {
             // request returns.
             SawaIMAgent.saveLocalMsg(imMessage);
 
-            mInviteCall = ApiTools.Game.inviteGame(mGame.gameId, pkUid, (code, data) -> {
-                callback.action(code, data);
-                // Only code 42000 clears the invite here. Any other code leaves mGame set, so
-                // isInInvite() stays true.
-                if (code == 42000) {
-                    mGame = null;
-                    mInviteCall = null;
-                }
-            });
+            // Whatever the answer (accepted, refused, lapsed, or cancelled by abortInvite), the
+            // callback runs and then the invite is cleared, so a next one can be sent.
+            mInviteCall = ApiTools.Game.inviteGame(mGame.gameId, pkUid, new InviteGameManagerAcceptAction(this, callback));
             return true;
         }
         return false;
@@ -144,8 +138,8 @@ public class InviteGameManager extends Manager {
      * @param pkUid 被PK人的uid
      */
     public void abortInvite(GameInfo game, int pkUid) {
-        // Aborting needs the same game id and pk uid as the current invite. It cancels the request
-        // but leaves mGame as it is.
+        // Aborting needs the same game id and pk uid as the current invite. It cancels the request,
+        // whose failure callback then clears the invite.
         if (game == null || mGame == null || mGame.gameId != game.gameId) {
             Log.w("InviteGame", "not yet inviting or invite game is different");
             return;

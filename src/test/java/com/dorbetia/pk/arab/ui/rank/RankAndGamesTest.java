@@ -28,6 +28,7 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.pk.arab.ui.game.GameListActivity;
 import com.dorbetia.pk.arab.ui.game.GameListFragment;
 import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
+import com.dorbetia.pk.arab.utils.UnixTs;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
@@ -50,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import retrofit2.Call;
 
 /** The global boards, a game's rank, and 1v1 mini-games matched and accepted between two accounts (the engine is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -240,12 +243,27 @@ public class RankAndGamesTest {
         assertEquals(0, ApiManager.get().exitGame(guestKey, AccountManager.get().getUid(), room, game.gameId, 2).execute().body().result);
     }
 
-    /** H1: a friend's invitation shows in the chat with them; accepting starts the game in the room the friend's request is answered with. */
+    /**
+     * H1: a friend's invitation shows in the chat with them; withdrawn by the friend, its window closes and it can't be
+     * accepted; invited again, accepting starts the game in the room the friend's request is answered with.
+     */
     @Test
     public void aGameInvitationIsAcceptedFromTheChat() throws Exception {
         int friend = TestSession.signIn();
+        String friendKey = AccountManager.get().getSessionKey();
+        CompletableFuture<ApiResult<InviteInfo>> withdrawn = new CompletableFuture<>();
+        InviteGameWindow first = invitation(friend, friendKey, withdrawn);
+        int gameId = first.mReceiveGame.gameId;
+        // The friend's app cancels its waiting request a moment later, as its cancel button does (the app takes an
+        // abort only when it arrives in a later second than the invitation).
+        long shown = UnixTs.currentS();
+        TestSession.waitFor(() -> TestSession.frame() && UnixTs.currentS() > shown);
+        withdrawn.cancel(true);
+        TestSession.waitFor(() -> !first.isShowing());
+        // It ended on the server: accepting it is refused.
+        assertTrue(ApiManager.get().acceptInvite(AccountManager.get().getSessionKey(), gameId, friend).execute().body().result != 0);
         CompletableFuture<ApiResult<InviteInfo>> invite = new CompletableFuture<>();
-        InviteGameWindow prompt = invitation(friend, AccountManager.get().getSessionKey(), invite);
+        InviteGameWindow prompt = invited((IMChatActivity) first.mActivity, friendKey, gameId, invite);
         TestSession.tap(prompt.getContentView().findViewById(R.id.access_invite));
         TestSession.started(CocosGameActivity.class);
         assertEquals(friend, CocosManager.get().getGameInfo().targetUid);
@@ -266,45 +284,85 @@ public class RankAndGamesTest {
         TestSession.waitFor(() -> !prompt.isShowing());
     }
 
-    /** H1: a game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel button withdraws the invitation. */
+    /**
+     * H1: a game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel
+     * button withdraws the invitation; invited again in the same sign-in, the friend's refusal is told, and a third
+     * invitation accepted starts the game.
+     */
     @Test
     public void aGameInvitationSentFromTheChatIsCancelled() throws Exception {
         int friend = TestSession.signIn();
         String friendKey = AccountManager.get().getSessionKey();
-        TestSession.signIn();
+        int me = TestSession.signIn();
         // The friendship (the chat's game entry shows for mutual follows) through the server's own API, as each side's follow.
         RoomFunTest.Follow follow = Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Follow.class);
-        assertEquals(0, follow.follow(friendKey, AccountManager.get().getUid()).execute().body().result);
+        assertEquals(0, follow.follow(friendKey, me).execute().body().result);
         assertEquals(0, follow.follow(AccountManager.get().getSessionKey(), friend).execute().body().result);
         // The chat with the friend, as the conversation list opens it.
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class,
                 IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
+        InviteGameWindow first = invite(chat);
+        int gameId = first.mInviteGame.gameId;
+        View window = first.getContentView();
+        assertFalse(window.findViewById(R.id.refuse_invite).isShown() || window.findViewById(R.id.access_invite).isShown());
+        TestSession.tap(window.findViewById(R.id.invite_cancel));
+        TestSession.waitFor(() -> !first.isShowing() && !InviteGameManager.get(chat).isInInvite());
+        // The invitation ended on the server: the friend's app hears it withdrawn (IM type 12), and the friend's accept is refused.
+        TestSession.waitFor(() -> call(() -> messagesFor(friend)).contains("type:12,game_id:" + gameId));
+        assertTrue(ApiManager.get().acceptInvite(friendKey, gameId, me).execute().body().result != 0);
+        // Invited again; the friend's app refuses (a peer's action, through the server's API): the toast tells so.
+        InviteGameWindow second = invite(chat);
+        assertEquals(0, ApiManager.get().refuseInvite(friendKey, gameId, me).execute().body().result);
+        TestSession.waitFor(() -> !second.isShowing() && "The invitation was not accepted.".equals(ShadowToast.getTextOfLatestToast()));
+        // A third invitation, which the friend's app accepts: the game starts in the room the accept gives.
+        invite(chat);
+        ApiResult<InviteInfo> accepted = ApiManager.get().acceptInvite(friendKey, gameId, me).execute().body();
+        assertEquals(0, accepted.result);
+        TestSession.started(CocosGameActivity.class);
+        assertEquals(accepted.data.roomId, CocosManager.get().getGameInfo().roomId);
+    }
+
+    /** The IM messages that the server holds for a user's phone, as its app fetches them (the payloads' nested JSON unquoted). */
+    private static String messagesFor(int uid) throws Exception {
+        retrofit2.Retrofit api = Network.INSTANCE.getGsonConverterRetrofit();
+        try (okhttp3.Response answer = api.callFactory().newCall(new okhttp3.Request.Builder().url(api.baseUrl().resolve("/im/fetch"))
+                .post(new okhttp3.FormBody.Builder().add("uid", String.valueOf(uid)).add("rooms", "").build()).build()).execute()) {
+            return answer.body().string().replace("\\", "").replace("\"", "");
+        }
+    }
+
+    /** The chat's first game tapped (its game list opened from the bar when hidden), once the sender's window shows. */
+    private static InviteGameWindow invite(IMChatActivity chat) {
         View entry = chat.getViewBinding().actionBar.gameIcon;
-        TestSession.waitFor(() -> TestSession.frame() && entry.isShown());
-        TestSession.tap(entry);
         RecyclerView games = chat.getViewBinding().gameListRecyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && entry.isShown());
+        if (!games.isShown()) TestSession.tap(entry);
         TestSession.waitFor(() -> TestSession.frame() && games.findViewHolderForAdapterPosition(0) != null);
         TestSession.tap(games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon));
         InviteGameWindow[] prompt = new InviteGameWindow[1];
         TestSession.waitFor(() -> TestSession.frame() && (prompt[0] = (InviteGameWindow) chat.getWindow(InviteGameWindow.class)) != null
                 && prompt[0].isShowing() && prompt[0].isHaveInvite());
-        View window = prompt[0].getContentView();
-        assertFalse(window.findViewById(R.id.refuse_invite).isShown() || window.findViewById(R.id.access_invite).isShown());
-        TestSession.tap(window.findViewById(R.id.invite_cancel));
-        TestSession.waitFor(() -> !prompt[0].isShowing());
-        assertTrue(InviteGameManager.get(chat).mInviteCall.isCanceled());
+        return prompt[0];
     }
 
     /** A new account's chat with the friend, once the friend's invitation (its answer completes invite) shows in it. */
     private static InviteGameWindow invitation(int friend, String friendKey, CompletableFuture<ApiResult<InviteInfo>> invite) throws Exception {
-        int me = TestSession.signIn();
+        TestSession.signIn();
         int gameId = gameList().mGameListAdapter.mGameListData.get(0).gameId;
         // The chat with the friend, as the conversation list opens it.
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class,
                 IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
+        return invited(chat, friendKey, gameId, invite);
+    }
+
+    /** The chat's window once the friend's invitation shows in it: cancelling invite cancels the friend's request, as its app withdraws it. */
+    private static InviteGameWindow invited(IMChatActivity chat, String friendKey, int gameId, CompletableFuture<ApiResult<InviteInfo>> invite) {
         // The friend's app invites; its request is answered once the invitation is.
-        CompletableFuture.supplyAsync(() -> call(() -> ApiManager.get().inviteGame(friendKey, gameId, me).execute().body()))
-                .whenComplete((answer, failed) -> invite.complete(answer));
+        Call<ApiResult<InviteInfo>> request = ApiManager.get().inviteGame(friendKey, gameId, AccountManager.get().getUid());
+        invite.whenComplete((answer, failed) -> {
+            if (invite.isCancelled()) request.cancel();
+        });
+        CompletableFuture.supplyAsync(() -> call(() -> request.execute().body())).whenComplete((answer, failed) -> invite.complete(answer));
         InviteGameWindow[] prompt = new InviteGameWindow[1];
         TestSession.waitFor(() -> TestSession.frame() && (prompt[0] = (InviteGameWindow) chat.getWindow(InviteGameWindow.class)) != null
                 && prompt[0].isShowing() && prompt[0].isHaveReceive() && prompt[0].getContentView().findViewById(R.id.access_invite).isShown());

@@ -491,6 +491,7 @@ public class RoomActionsTest {
 
     /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row (one) shows it there, and the server holds it. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the room's background art is read
     public void ownerWritesTheNoticeFromTheRoomScreen() throws Exception {
         TestSession.signIn();
         AudioLiveActivity room = createRoom("Notice here");
@@ -503,7 +504,10 @@ public class RoomActionsTest {
         ((TextView) dialog[0].getView().findViewById(R.id.et_notice)).setText("Hello from the room");
         TestSession.tap(dialog[0].getView().findViewById(R.id.bt_save));
         TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
-        assertTrue(noticeRow(room, "Hello from the room").isShown());
+        TextView notice = noticeRow(room, "Hello from the room").findViewById(R.id.tv_content);
+        assertTrue(notice.isShown());
+        // The notice reads on the room's background art.
+        assertTrue(RoomFunTest.reads(notice.getCurrentTextColor(), RoomJobsTest.roomBackground(room)));
         assertEquals("Hello from the room", serverStatus().getString("room_notice"));
     }
 

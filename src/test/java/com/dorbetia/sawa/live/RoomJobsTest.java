@@ -126,6 +126,15 @@ public class RoomJobsTest {
             assertInWindow(shown);
         }
         save("room-" + uid, room);
+        // The seats' names, taken and free, read on the room's background art.
+        int background = roomBackground(room);
+        room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().forEach(seat ->
+                assertTrue(RoomFunTest.reads(seat.getSeatBinding().name.getCurrentTextColor(), background)));
+        // So does the room's rules row on its own background.
+        View rules = RoomActionsTest.noticeRow(room, room.getString(R.string.room_rules));
+        TextView rule = rules.findViewById(R.id.tv_content);
+        int ruleColor = ((android.text.Spanned) rule.getText()).getSpans(0, 1, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue(RoomFunTest.reads(ruleColor, androidx.core.graphics.drawable.DrawableKt.toBitmap(rules.findViewById(R.id.container).getBackground(), 1, 1, null).getPixel(0, 0)));
         // a new room's tips drop under the room's info; a tap closes them
         TestSession.waitFor(() -> TestSession.frame() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof RoomInfoTipsWindow);
         RoomInfoTipsWindow tips = (RoomInfoTipsWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -374,6 +383,12 @@ public class RoomJobsTest {
         View seat = com.dorbetia.pk.arab.utils.Utils.findViewByTag(room.getContentBinding().layoutMicSeat, uid);
         View icon = seat == null ? null : seat.findViewById(R.id.icon);
         return icon != null && icon.isShown() && icon.getWidth() > 0 ? icon : null;
+    }
+
+    /** The colour of the room's background art (a placeholder of one colour), once it is drawn; in native graphics. */
+    static int roomBackground(AudioLiveActivity room) {
+        TestSession.waitFor(() -> TestSession.frame() && room.getBinding().imageBackground.getDrawable() != null);
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(room.getBinding().imageBackground.getDrawable(), 1, 1, null).getPixel(0, 0);
     }
 
     /** The avatar of the first seat that no one holds. */

@@ -22,7 +22,8 @@ import java.util.stream.Collectors;
 final class GrowthRoutes {
     /** Room exp (diamonds of gifts sent in the room) needed for each room level. */
     static final int[] ROOM_LEVEL_EXP = {0, 1000, 5000, 20000, 100000};
-    static final String[] LEVEL_COLORS = {"#9E9E9E", "#4CAF50", "#2196F3", "#9C27B0", "#FF9800"};
+    /** Each level's colour: the level badge's fill and border, under its white text. */
+    static final String[] LEVEL_COLORS = {"#616161", "#2E7D32", "#1565C0", "#6A1B9A", "#BF360C"};
     static final int MAX_TRAVEL_MEMBERS = 50;
     /** Salon weekly award table: level, weekly diamonds its members must receive, award. */
     static final int[][] SALON_AWARDS = {{1, 1000, 50}, {2, 5000, 300}, {3, 20000, 1500}};
@@ -337,7 +338,7 @@ final class GrowthRoutes {
 
     static Map<String, Object> levelIcon(int lv) {
         String color = LEVEL_COLORS[Math.max(0, Math.min(LEVEL_COLORS.length, lv) - 1)];
-        return m("level", lv, "icon", "", "color", color, "stk_color", color, "bg_color", color);
+        return m("level", lv, "icon", "", "color", "#FFFFFF", "stk_color", color, "bg_color", color);
     }
 
     static Map<String, Object> member(Room room, User u) {

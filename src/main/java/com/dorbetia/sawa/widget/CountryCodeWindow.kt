@@ -4,18 +4,22 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.dorbetia.pk.arab.bean.CountryCode
+import com.dorbetia.pk.arab.databinding.ItemPickCountryCodeBinding
 import com.dorbetia.pk.arab.manager.CountryCodeManager
+import com.dorbetia.sawa.util.FlagUtil
 
 /**
  * Full-screen picker of CountryCodeManager's countries. A tap keeps the row in
  * selectedCountryCode and closes the window; the dismiss listener reads it. With showCode false
- * the rows show the country name only (profile country), otherwise name and calling code.
+ * the rows show the country name only (profile country), otherwise name and calling code, each
+ * beside its flag.
  */
 class CountryCodeWindow @JvmOverloads constructor(
     private val activity: Activity,
@@ -50,28 +54,20 @@ class CountryCodeWindow @JvmOverloads constructor(
     private inner class CountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int = countries.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val density = parent.resources.displayMetrics.density
-            val textView = TextView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, (48 * density).toInt()
-                )
-                gravity = Gravity.CENTER_VERTICAL or Gravity.START
-                setPadding((16 * density).toInt(), 0, (16 * density).toInt(), 0)
-                setTextColor(Color.BLACK)
-                textSize = 15f
-            }
-            return object : RecyclerView.ViewHolder(textView) {}
-        }
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                ItemPickCountryCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val country = countries[position]
-            val textView = holder.itemView as TextView
-            textView.text = if (showCode) "${country.countryName}  +${country.countryCode}" else country.countryName
-            textView.setBackgroundColor(
+            val row = ItemPickCountryCodeBinding.bind(holder.itemView)
+            row.name.text = if (showCode) "${country.countryName}  +${country.countryCode}" else country.countryName
+            Glide.with(row.ivFlag).load(FlagUtil.getFlagUri(country.countryId)).into(row.ivFlag)
+            row.root.setBackgroundColor(
                 if (country.countryId == selectedCountryCode?.countryId) Color.LTGRAY else Color.WHITE
             )
-            textView.setOnClickListener {
+            row.root.setOnClickListener {
                 selectedCountryCode = country
                 dismiss()
             }

@@ -271,19 +271,28 @@ public class RoomJobsTest {
         assertFalse(AudioRoomManager.get().seatMic().isUserOnSeat(me));
     }
 
-    /** B3, room command 101: a newcomer's entry shows on the owner's screen in the room's online count. */
+    /**
+     * B3, room command 101: a newcomer's entry shows on the owner's screen in the room's online count; the newcomer,
+     * seated at once, shows by name on the owner's seat.
+     */
     @Test
     public void aNewcomerShowsOnTheOwnersScreen() throws Exception {
-        TestSession.signIn();
+        int uid = TestSession.signIn();
         String newcomer = AccountManager.get().getSessionKey();
+        String name = AccountManager.get().getAccount().nickName;
         AccountManager.get().loginOut();
         int owner = TestSession.signIn();
         AudioLiveActivity room = createRoom("Welcome");
         TextView online = room.getContentBinding().liveNumber;
-        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().message().isImConnected());
-        // The newcomer enters on another phone (a peer's action): through the server's API with that account's session.
+        TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().message().isImConnected() && seatOf(room, owner) != null);
+        // The newcomer enters and takes a seat at once on another phone (a peer's action): through the server's API
+        // with that account's session.
         post("/api/room/join_room/", "session_key", newcomer, "rid", String.valueOf(owner));
+        assertEquals(0, ApiManager.get().sitSeat(newcomer, owner, -1).execute().body().result);
         TestSession.waitFor(() -> TestSession.frame() && online.isShown() && "2".equals(online.getText().toString()));
+        TestSession.waitFor(() -> TestSession.frame() && seatOf(room, uid) != null);
+        assertEquals(name, room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.uid() == uid)
+                .findFirst().get().getSeatBinding().name.getText().toString());
     }
 
     /**

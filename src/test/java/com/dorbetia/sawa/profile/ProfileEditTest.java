@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -126,7 +128,7 @@ public class ProfileEditTest {
         TestSession.waitFor(player::isPlaying);
     }
 
-    /** A birthday turned on the date wheels and a country picked from the list are saved; B sees A's age and country. */
+    /** A birthday turned on the date wheels and a country picked from the list are saved; B sees A's age and country with its flag. */
     @Test
     public void birthdayAndCountryAreSavedAndShownToAnotherUser() throws Exception {
         String mobileB = TestSession.signInNewPhone();
@@ -151,6 +153,7 @@ public class ProfileEditTest {
         UserSubInfo info = seen.getViewState().getUserInfo();
         assertEquals(born, info.born);
         assertEquals("Egypt", seen.getViewBinding().tvRegion.getText().toString());
+        flagLoads(seen.getViewBinding().ivRegion);
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
     }
 
@@ -168,6 +171,12 @@ public class ProfileEditTest {
         TestSession.tap(countries.findViewHolderForAdapterPosition(row).itemView);
         assertEquals(country, ((TextView) edit.findViewById(R.id.tv_country)).getText().toString());
         saved();
+    }
+
+    /** Waits until a country's flag shows the loaded image (a bitmap of a size; the layout's stand-in is a shape). */
+    public static void flagLoads(ImageView flag) {
+        TestSession.waitFor(() -> TestSession.frame() && flag.isShown() && flag.getWidth() > 0
+                && flag.getDrawable() instanceof BitmapDrawable && flag.getDrawable().getIntrinsicWidth() > 0);
     }
 
     /** The Me tab's avatar opens the own profile, whose edit icon opens the profile editor; returned once loaded. */

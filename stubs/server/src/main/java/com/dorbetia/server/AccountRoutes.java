@@ -227,9 +227,9 @@ final class AccountRoutes {
             v.put("photos", u.photos);
             v.put("voices", u.voices);
             v.put("voice_count", u.voices.size());
-            // the profile country the user chose (save_info's country_alpha; none while it is the sign-in's dialing
-            // code) and the hobby tags of each category
-            v.put("country_code", u.country.equals(u.countryCode) ? null : u.country);
+            // the profile country the user chose (save_info's country_alpha; none before one is saved) and the hobby
+            // tags of each category
+            v.put("country_code", u.country.isEmpty() ? null : u.country);
             for (String[] c : new String[][] {{"musics", "music"}, {"movies", "movie"}, {"sports", "sport"}, {"animals", "animal"}}) {
                 String tags = u.favorites.getOrDefault(c[1], "");
                 v.put(c[0], tags.isEmpty() ? List.of() : Arrays.asList(tags.split(",")));

@@ -36,7 +36,7 @@ final class GrowthRoutes {
             long exp = exp(room);
             return m("rid", room.rid, "room_name", room.name, "room_icon", room.icon, "anchor_name", host.nickname,
                     "anchor_icon", host.icon, "country_cnt", room.travel.keySet().stream().map(Store.users::get)
-                            .map(u -> u.country).distinct().count(), "city_cnt", 0, "desp", room.notice,
+                            .map(u -> u.country).filter(c -> !c.isEmpty()).distinct().count(), "city_cnt", 0, "desp", room.notice,
                     "checkin_cnt", room.travel.size(), "level_icon", levelIcon(level(exp)), "bg_image", "", "exp", exp,
                     "level", level(exp), "h5", "");
         });

@@ -492,6 +492,15 @@ final class RoomRoutes {
         s.micOpen = !s.micLock;
         room.seatCharm.put(me.uid, 0);
         Store.changed(room);
+        // room command 104 (a member takes a seat: user_list) over the hall, ahead of the seat's status push on the same
+        // socket: a newcomer's entry (101) comes through the polled chat room and may come later, and a seat shows
+        // only the users its app knows when it redraws
+        Runnable status = Store.afterReply;
+        Store.afterReply = () -> {
+            Hall.toRoom(room.rid, 1081, m("room", room.rid, "ext", LocalServer.GSON.toJson(m("type", 104,
+                    "user_list", LocalServer.GSON.toJson(List.of(audience(room, me, null)))))));
+            status.run();
+        };
     }
 
     static Object seatFlag(Req r, java.util.function.Consumer<Seat> f) {

@@ -219,7 +219,6 @@ final class Store {
         u.displayUid = u.uid;
         u.phone = phone;
         u.countryCode = countryCode;
-        u.country = countryCode;
         u.sign = !phone.isEmpty() && STAFF.contains(phone.substring(phone.indexOf(':') + 1)) ? 4 : 0;
         users.put(u.uid, u);
         return u;

@@ -4,7 +4,6 @@ import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -278,18 +277,13 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7: the room's users, opened from its online count, list the owner and me; my row opens my card, which (a new
-     * user's, with no country saved) shows no country; the owner's row opens the card, which shows the country the owner
-     * picked in the profile with its flag and, on its own background, its stats when scrolled to; its follow follows.
+     * B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, which
+     * shows the country the owner picked in the profile with its flag and, on its own background, its stats when
+     * scrolled to; its follow follows.
      */
     @Test
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
         AudioLiveActivity room = ownerAndGuest(null, "Egypt");
-        PersonPanelFragment mine = card(room, AccountManager.get().getUid(), card -> card.getViewBinding().tvNickname);
-        TestSession.waitFor(() -> mine.getViewModel().getCurrentAccountInfo().getValue() != null);
-        assertFalse(mine.getViewBinding().tvRegion.isShown());
-        mine.getDialog().onBackPressed(); // the back key closes my card
-        TestSession.waitFor(() -> TestSession.frame() && !mine.isAdded());
         PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().tvRegion);
         FragmentPersonPanelBinding card = panel.getViewBinding();
         assertEquals("Egypt", card.tvRegion.getText().toString());

@@ -281,8 +281,8 @@ public class RoomActionsTest {
 
     /**
      * B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, which
-     * shows the country the owner picked in the profile and, on its own background, its stats when scrolled to; its
-     * follow follows.
+     * shows the country the owner picked in the profile with its flag and, on its own background, its stats when
+     * scrolled to; its follow follows.
      */
     @Test
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
@@ -290,7 +290,7 @@ public class RoomActionsTest {
         PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().tvRegion);
         FragmentPersonPanelBinding card = panel.getViewBinding();
         assertEquals("Egypt", card.tvRegion.getText().toString());
-        assertTrue(card.ivRegion.isShown());
+        ProfileEditTest.flagLoads(card.ivRegion);
         assertNotNull(card.getRoot().getBackground());
         for (View stat : new View[] {card.cardCharm.getRoot(), card.cardContribution.getRoot(), card.cardFans.getRoot(),
                 card.layoutMedals.getRoot(), card.btnFollow}) {

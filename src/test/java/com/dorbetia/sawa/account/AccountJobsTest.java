@@ -110,8 +110,8 @@ public class AccountJobsTest {
         int saudi = countries.indexOf(countries.stream().filter(c -> c.countryId.equals("sa")).findFirst().get());
         list.scrollToPosition(saudi); // the user scrolls down to the country
         TestSession.waitFor(() -> TestSession.frame() && list.findViewHolderForAdapterPosition(saudi) != null);
-        TextView row = (TextView) list.findViewHolderForAdapterPosition(saudi).itemView;
-        assertEquals("Saudi Arabia  +966", row.getText().toString());
+        View row = list.findViewHolderForAdapterPosition(saudi).itemView;
+        assertEquals("Saudi Arabia  +966", ((TextView) row.findViewById(R.id.name)).getText().toString());
         tap(row);
         assertFalse(phone.getCountryCodeWindow().isShowing());
         assertEquals("+966", ((TextView) phone.findViewById(R.id.tvCountryCode)).getText().toString());

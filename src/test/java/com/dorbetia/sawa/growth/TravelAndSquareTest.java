@@ -256,6 +256,12 @@ public class TravelAndSquareTest {
         // Above the posts: the bar with the square's title, no empty-list image.
         assertTrue(onScreen(square.requireView().<ViewGroup>findViewById(R.id.layout_bar).findViewById(R.id.tv_friends_broadcast_title)));
         assertTrue(!square.requireView().findViewById(R.id.tv_empty).isShown());
+        // A new user has no country until the profile saves one: the post shows none, not the phone's dialling code.
+        androidx.recyclerview.widget.RecyclerView posts = square.requireView().findViewById(R.id.list_friends_broadcasts);
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            View post = posts.getChildAt(i);
+            assertTrue(!shows(post, text) || !post.findViewById(R.id.tvRegion).isShown());
+        }
         // A main screen left open would take the next test's room entry (AudioLiveManager.joinRoom).
         screen.pause().stop().destroy();
     }

@@ -157,7 +157,7 @@ public class ProfileEditTest {
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
     }
 
-    /** The editor's country row opens the country list, where this country is picked; the editor shows and saves it. */
+    /** The editor's country row opens the country list, where this country is picked beside its flag; the editor shows and saves it. */
     public static void pickCountry(PersonalEditActivity edit, String country) {
         TestSession.tap(edit.findViewById(R.id.rl_country));
         RecyclerView countries = (RecyclerView) popup().getContentView();
@@ -168,6 +168,7 @@ public class ProfileEditTest {
         int row = index;
         countries.scrollToPosition(row); // the user scrolls down to the country
         TestSession.waitFor(() -> TestSession.frame() && countries.findViewHolderForAdapterPosition(row) != null);
+        flagLoads(countries.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_flag));
         TestSession.tap(countries.findViewHolderForAdapterPosition(row).itemView);
         assertEquals(country, ((TextView) edit.findViewById(R.id.tv_country)).getText().toString());
         saved();

@@ -576,7 +576,8 @@ public class RoomActionsTest {
         TestSession.signIn();
         AudioLiveActivity room = createRoom("Label");
         View label = roomInfo(room).findViewById(R.id.btn_label);
-        TestSession.waitFor(() -> TestSession.frame() && label.isShown());
+        // the info's rows settle (the owner's follow button goes) with the label inside the sheet
+        TestSession.waitFor(() -> TestSession.frame() && label.isShown() && label.getBottom() <= ((View) label.getParent()).getHeight());
         TestSession.tap(label);
         View[] games = new View[1];
         TestSession.waitFor(() -> {

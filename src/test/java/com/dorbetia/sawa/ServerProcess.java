@@ -48,6 +48,14 @@ public final class ServerProcess {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The app's crash reporter ends the process on an uncaught exception without printing it: print it first.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            throwable.printStackTrace();
+            if (appHandler != null) {
+                appHandler.uncaughtException(thread, throwable);
+            }
+        });
         launch();
     }
 

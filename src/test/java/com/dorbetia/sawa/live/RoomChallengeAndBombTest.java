@@ -17,6 +17,7 @@ import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.AudioRoomMenuWindow;
 import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.growth.TravelAndSquareTest;
 import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeMsg;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** B9's gift challenge and bomb game in the signed-in user's own room, each started from the room's game list. */
@@ -75,6 +77,19 @@ public class RoomChallengeAndBombTest {
         RoomFunTest.onPanel(add.findViewById(R.id.tv_gift_1), add.findViewById(R.id.tv_diamond_4), (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerCloth)).getChildAt(1));
         TestSession.tap(add.findViewById(R.id.layout_1));
         TestSession.tap(add.findViewById(hand));
+        // After the pick the picked pile's texts and each gesture's word read on their art; the other piles' art, not the
+        // picked one's, is dark enough for their texts' colours, which the code dims.
+        int picked = StartTest.colour(add.findViewById(R.id.layout_1).getBackground());
+        for (int pile : new int[]{R.id.layout_1, R.id.layout_2, R.id.layout_3, R.id.layout_4, R.id.layoutFingerCloth, R.id.layoutFingerScissors, R.id.layoutFingerStone}) {
+            ViewGroup layout = add.findViewById(pile);
+            int art = StartTest.colour(layout.getBackground());
+            assertTrue(pile != R.id.layout_2 || art != picked);
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                if (layout.getChildAt(i) instanceof TextView) {
+                    assertTrue(RoomFunTest.reads(((TextView) layout.getChildAt(i)).getCurrentTextColor() | 0xff000000, art));
+                }
+            }
+        }
         TestSession.tap(add.findViewById(R.id.btCommit));
     }
 
@@ -100,6 +115,7 @@ public class RoomChallengeAndBombTest {
 
     /** B9: the owner challenges the room for a pile of gifts from the game list; once another member answers, the result shows and the owner's records list it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the piles' and gestures' art is read
     public void giftChallengeFromTheGameListShowsItsResultAndRecord() throws Exception {
         // The other member, with diamonds of their own, signs out here and goes on on another phone.
         TestSession.signInNewPhone();

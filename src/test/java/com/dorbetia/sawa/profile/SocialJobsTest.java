@@ -27,9 +27,11 @@ import com.dorbetia.pk.arab.ui.friends.FriendType;
 import com.dorbetia.pk.arab.ui.friends.NewBlacklistActivity;
 import com.dorbetia.pk.arab.ui.search.SearchActivity;
 import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.config.SysProperties;
 import com.dorbetia.sawa.im.ChatJobsTest;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.security.bean.AdminAuditReportScene;
 import com.dorbetia.sawa.viewmodel.SysViewModel;
 import com.luck.picture.lib.PictureSelector;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +85,7 @@ public class SocialJobsTest {
      * and its follow button, for one not followed, says Follow.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the level badge's art is read
     public void profileShowsAnotherUsersInfo() throws Exception {
         TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
@@ -95,6 +99,11 @@ public class SocialJobsTest {
         TextView follow = profile.findViewById(R.id.tv_contact);
         assertTrue(follow.isShown());
         assertEquals(profile.getString(R.string.follow), follow.getText().toString());
+        // The level badge's digits read on its art.
+        View badge = profile.findViewById(R.id.layout_tags);
+        TestSession.waitFor(() -> TestSession.frame() && badge.findViewById(R.id.tvLevel) != null && badge.findViewById(R.id.tvLevel).isShown());
+        assertTrue(RoomFunTest.reads(((TextView) badge.findViewById(R.id.tvLevel)).getCurrentTextColor(),
+                StartTest.colour(((android.widget.ImageView) badge.findViewById(R.id.layoutBackground)).getDrawable())));
     }
 
     /** C6: the nickname row edits the nickname and the signature row the signature; each lands in its own field. */

@@ -178,6 +178,7 @@ public class RoomActionsTest {
         TestSession.tap(room.getContentBinding().inputEdit);
         SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag(SawaInputDialog.TAG);
         TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+        RoomFunTest.onPanel(input.getViewBinding().etInput); // the input reads on its own panel, not on the room
         int owner = AudioRoomManager.get().room().getRoomId();
         for (String text : List.of("Hello room", "Second line")) {
             input.getViewBinding().etInput.setText(text);
@@ -578,6 +579,10 @@ public class RoomActionsTest {
         View label = roomInfo(room).findViewById(R.id.btn_label);
         // the info's rows settle (the owner's follow button goes) with the label inside the sheet
         TestSession.waitFor(() -> TestSession.frame() && label.isShown() && label.getBottom() <= ((View) label.getParent()).getHeight());
+        // The info's texts read on the sheet's own panel, not on the room; its invite button says so.
+        View info = (View) label.getParent();
+        RoomFunTest.onPanel(info.findViewById(R.id.tv_room_name), info.findViewById(R.id.tv_title_notice));
+        assertEquals("Invite", ((TextView) info.findViewById(R.id.btn_inviate)).getText().toString());
         TestSession.tap(label);
         View[] games = new View[1];
         TestSession.waitFor(() -> {
@@ -585,6 +590,7 @@ public class RoomActionsTest {
             return TestSession.frame() && labels != null && labels.getView() != null && (games[0] = find(labels.getBinding().rvAll,
                     v -> v.hasOnClickListeners() && v.isShown() && "Games".equals(((TextView) v.findViewById(R.id.tv_label)).getText().toString()))) != null;
         });
+        RoomFunTest.onPanel(games[0].findViewById(R.id.tv_label)); // and the labels on theirs
         TestSession.tap(games[0]);
         TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("roomLabelDialog") == null);
         assertEquals("Games", serverStatus().getJSONObject("room_label").getString("name"));

@@ -201,12 +201,14 @@ public class RoomFunTest {
 
         fromGameList(room, "Dice");
         DiceGameWindow dice = shown(room, DiceGameWindow.class);
+        onPanel((TextView) dice.mAmount100, dice.getContentView().findViewById(R.id.explain)); // on the window's own panel, not on the room
         TestSession.tap(dice.mAmount100);
         TestSession.tap(dice.getContentView().findViewById(R.id.confirm));
         int diceId = message(AddDiceVisible.class, d -> d.mCoin == 100).mDiceId;
 
         fromGameList(room, "Finger game");
         FingerGameWindow finger = shown(room, FingerGameWindow.class);
+        onPanel(finger.getContentView().findViewById(R.id.diamond_100), finger.getContentView().findViewById(R.id.question));
         TestSession.tap(finger.getContentView().findViewById(R.id.diamond_100));
         TestSession.tap(finger.getContentView().findViewById(R.id.scissor));
         TestSession.tap(finger.getContentView().findViewById(R.id.confirm));

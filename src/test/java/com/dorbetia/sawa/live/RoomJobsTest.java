@@ -180,6 +180,7 @@ public class RoomJobsTest {
         RoomPwdSetWindow password = (RoomPwdSetWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         password.mInputText.setText("1234");
         TestSession.frame();
+        RoomFunTest.onPanel(password.mNumber1, password.mNumber4, password.mInputText); // on the popup's own panel, not on the room
         int[] updates = new int[1];
         AudioRoomManager.get().room().getRoomLiveData().observeForever(room -> updates[0]++);
         int before = updates[0];
@@ -292,6 +293,9 @@ public class RoomJobsTest {
             return false;
         });
         int locked = seat[0].getSeatInfo().getSeat();
+        // The manager's title reads on its own panel, not on the room.
+        RoomFunTest.onPanel(((LiveRoomSeatManageDialog) mine.getSupportFragmentManager().findFragmentByTag("LiveRoomSeatManageDialog"))
+                .getSeatManageBinding().title);
         TestSession.tap(seat[0].findViewById(R.id.seatLock));
         TestSession.waitFor(() -> AudioRoomManager.get().seatMic().getSeatLiveData().getValue().stream()
                 .anyMatch(s -> s.getSeat() == locked && s.isLock()));

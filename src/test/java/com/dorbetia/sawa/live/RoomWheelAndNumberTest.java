@@ -56,6 +56,9 @@ public class RoomWheelAndNumberTest {
         RoomFunTest.fromGameList(room, "Lucky wheel");
         LotteryWindow wheel = RoomFunTest.shown(room, LotteryWindow.class);
         TestSession.waitFor(() -> wheel.mConfig != null);
+        // The wheel's title and draw buttons read on its own panel, not on the room.
+        RoomFunTest.onPanel(wheel.getContentView().findViewById(R.id.title), wheel.getContentView().findViewById(R.id.lottery1),
+                wheel.getContentView().findViewById(R.id.lottery10));
         TestSession.tap(wheel.getContentView().findViewById(R.id.lottery1));
         // The wheel turns (2 s) and stops on the prize, then the prize's window shows.
         PopupWindow[] shown = new PopupWindow[1];
@@ -67,6 +70,7 @@ public class RoomWheelAndNumberTest {
         View result = shown[0].getContentView();
         assertEquals("×" + prize.num, ((TextView) result.findViewById(R.id.num)).getText().toString());
         assertEquals(prize.info, ((TextView) result.findViewById(R.id.info)).getText().toString());
+        RoomFunTest.onPanel(result.findViewById(R.id.num), result.findViewById(R.id.info)); // the prize's window has its panel too
         assertEquals(before - 10 + prize.num, diamonds());
         // The wheel (8 slices, two turns and one more) stopped at the middle of the prize's slice.
         assertEquals(3 * 360 - (22.5f + 45f * prize.index), wheel.mLotteryView.findViewById(R.id.iv_lucky_bg).getRotation(), 0.01f);

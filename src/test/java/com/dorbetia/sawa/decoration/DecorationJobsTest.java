@@ -16,8 +16,10 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.decoration.adapter.DecorationMallAdapter;
 import com.dorbetia.sawa.decoration.dialog.BuyDecorationDialog;
+import com.dorbetia.sawa.decoration.dialog.BuySuccessDialog;
 import com.dorbetia.sawa.decoration.fragment.FrameDecorationFragment;
 import com.dorbetia.sawa.decoration.fragment.LevelFrameFragment;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.giftwall.GiftWallActivity;
 import com.dorbetia.sawa.giftwall.adapter.CollectRewardsAdapter;
 import com.dorbetia.sawa.giftwall.fragment.GiftWallFragment;
@@ -202,6 +204,10 @@ public class DecorationJobsTest {
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == bought - 200);
         DecorationMallAdapter adapter = (DecorationMallAdapter) frames[0].getBinding().recyclerView.getAdapter();
         TestSession.waitFor(() -> adapter.getItems().get(indexOf(adapter.getItems(), 101)).getHave());
+        // The purchase success shows its texts on its own panel.
+        BuySuccessDialog success = (BuySuccessDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuySuccessDialog");
+        TestSession.waitFor(TestSession::frame);
+        RoomFunTest.onPanel(success.getBinding().tvTitle, success.getBinding().tvMessage, success.getBinding().tvCancel, success.getBinding().tvUse);
     }
 
     /** D6: with fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,9 +94,22 @@ public class RoomJobsTest {
     @Test
     public void hotListKeepsItsHeaderAndACardEntersTheRoom() throws Exception {
         int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
         createRoom("Hot room");
+        String peer = AccountManager.get().getSessionKey();
         ownerStaysAsAPeer(owner);
         int me = TestSession.signIn();
+        // The owner, a peer on another phone, puts up a photo and gives me a castle in the room: the peer's own
+        // moves, through the server's API with the owner's session.
+        Bitmap photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF1B5E20);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String url = ApiManager.get().uploadImage(new okhttp3.MultipartBody.Builder().addFormDataPart("session_key", peer)
+                .addFormDataPart("file", "photo.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray()))
+                .build().parts()).execute().body().data.url;
+        post("/api/user/change_icon/", "session_key", peer, "icon", url);
+        assertEquals(0, ApiManager.get().sendPresent(peer, owner, 6, 1, List.of(me)).execute().body().result);
         AudioRoomListFragment hot = hotList(openMain());
         View[] card = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
@@ -103,6 +117,10 @@ public class RoomJobsTest {
         assertTrue(header.getBanner().stream().anyMatch(b -> b.getUid() == owner && b.getLink().endsWith("room_id=" + owner)));
         assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
                 && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
+        // The Rankings card shows the day board's giver: the peer's photo.
+        EntryLayout ranks = hot.requireView().findViewById(R.id.entryRank);
+        TestSession.waitFor(() -> TestSession.frame() && ranks.getImages().stream().map(i -> i.isShown() && i.getDrawable() instanceof BitmapDrawable
+                ? ((BitmapDrawable) i.getDrawable()).getBitmap() : null).anyMatch(b -> b != null && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFF1B5E20));
         // The Games and Rankings entries: their titles read on their art, and each image shows in its card under the title.
         for (int id : new int[] {R.id.entryGame, R.id.entryRank}) {
             EntryLayout entry = hot.requireView().findViewById(id);

@@ -22,6 +22,7 @@ import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.account.PhoneLoginActivity;
 import com.dorbetia.sawa.contact.ContactApi;
 import com.dorbetia.sawa.im.ChatJobsTest;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.im.adapter.LiveImRichTextViewHolder;
 import com.dorbetia.sawa.salon.invite.SalonInviteActivity;
 import com.dorbetia.sawa.salon.member.SalonMemberVisualActivity;
@@ -124,6 +125,8 @@ public class SalonJobTest {
         TestSession.tap(accept.getBinding().btAccept);
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestSession.waitFor(TestSession::frame);
+        // The confirm's question lies on its own panel.
+        RoomFunTest.onPanel(confirm.findViewById(R.id.tv_title), confirm.findViewById(R.id.tv_content));
         TestSession.tap(((ViewGroup) confirm.findViewById(R.id.ll_container)).getChildAt(0));
         TestSession.waitFor(() -> accept.getString(R.string.salon_invite_accept_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, AccountManager.get().getAccountInfo().getValue().salonRoleType);
@@ -159,6 +162,7 @@ public class SalonJobTest {
         Dialog kickConfirm = ShadowDialog.getLatestDialog();
         assertEquals("Kick out this member?", ((TextView) kickConfirm.findViewById(R.id.tv_title)).getText().toString());
         TestSession.waitFor(TestSession::frame);
+        RoomFunTest.onPanel(kickConfirm.findViewById(R.id.tv_title), kickConfirm.findViewById(R.id.tv_content));
         TestSession.tap(((ViewGroup) kickConfirm.findViewById(R.id.ll_container)).getChildAt(0));
         TestSession.waitFor(() -> shown(master.getWindow().getDecorView(), R.id.kick_out) == null);
     }

@@ -242,7 +242,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             items.add(AudioRoomHeader(emptyList(), emptyList(), emptyList(), true))
             adapter.items = items
         }
-        request()
+        viewModel.loadData()
     }
 
     // 上报当前完全可见的房间曝光

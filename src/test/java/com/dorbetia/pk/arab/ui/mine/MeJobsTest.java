@@ -27,6 +27,7 @@ import com.dorbetia.sawa.WebPage;
 import com.dorbetia.sawa.about.AboutActivity;
 import com.dorbetia.sawa.decoration.DecorationCenterActivity;
 import com.dorbetia.sawa.giftwall.GiftWallActivity;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.setting.SettingActivity;
 import com.dorbetia.sawa.share.ShareDialog;
 import java.util.Collections;
@@ -101,6 +102,8 @@ public class MeJobsTest {
         int link = tiles.getAdapter().getItemCount() - 1; // "Copy invite link", the last tile
         tiles.scrollToPosition(link);
         TestSession.waitFor(() -> TestSession.frame() && tiles.findViewHolderForAdapterPosition(link) != null);
+        // The sheet's title and the tile's name lie on the sheet's own panel.
+        RoomFunTest.onPanel(share.getViewBinding().title, tiles.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.share_name));
         TestSession.tap(tiles.findViewHolderForAdapterPosition(link).itemView);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();

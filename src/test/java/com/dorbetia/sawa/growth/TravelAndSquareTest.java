@@ -158,12 +158,8 @@ public class TravelAndSquareTest {
         invite[0].getBinding().etSearch.setText(String.valueOf(friend));
         TestSession.tap(invite[0].getBinding().layoutSearch);
         TestSession.waitFor(() -> TestSession.frame() && invite[0].getBinding().tvInvite.isEnabled() && onScreen(invite[0].getBinding().tvInvite));
-        // The friend's age shows, inside its age view.
-        View ageView = invite[0].getBinding().ageView, age = ageView.findViewById(R.id.tvAge);
-        int[] at = new int[2], box = new int[2];
-        age.getLocationInWindow(at);
-        ageView.getLocationInWindow(box);
-        assertTrue(onScreen(age) && at[1] + age.getHeight() <= box[1] + ageView.getHeight());
+        // The friend's age shows in one row, inside its age view.
+        RoomFunTest.ageInOneRow(invite[0].getBinding().ageView);
         TestSession.tap(invite[0].getBinding().tvInvite);
         TestSession.waitFor(() -> !invite[0].getBinding().tvInvite.isEnabled());
         // The toast and the friend's button say the invitation went.

@@ -536,6 +536,22 @@ public class RoomFunTest {
         return fill == null ? 0 : fill.getColorForState(v.getDrawableState(), 0);
     }
 
+    /** An age badge shows its sex icon and the age beside it in one row, each whole inside the badge. */
+    public static void ageInOneRow(View badge) {
+        View sex = badge.findViewById(R.id.ivSex);
+        TextView age = badge.findViewById(R.id.tvAge);
+        int[] s = new int[2], a = new int[2], box = new int[2];
+        sex.getLocationInWindow(s);
+        age.getLocationInWindow(a);
+        badge.getLocationInWindow(box);
+        RoomJobsTest.assertInWindow(sex);
+        RoomJobsTest.assertInWindow(age);
+        assertTrue("the age " + age.getText() + " beside its sex, whole, inside its badge", age.length() > 0
+                && age.getHeight() >= age.getLayout().getHeight() && s[0] + sex.getWidth() <= a[0]
+                && s[1] < a[1] + age.getHeight() && a[1] < s[1] + sex.getHeight() && s[0] >= box[0] && s[1] >= box[1]
+                && a[0] + age.getWidth() <= box[0] + badge.getWidth() && Math.max(s[1] + sex.getHeight(), a[1] + age.getHeight()) <= box[1] + badge.getHeight());
+    }
+
     /** The server's follow request (the follow buttons are the profile's job); two follows make a friendship. */
     public interface Follow {
         @retrofit2.http.FormUrlEncoded
@@ -543,8 +559,9 @@ public class RoomFunTest {
         retrofit2.Call<ApiResult<Object>> follow(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("follow_uid") int uid);
     }
 
-    /** B13: the room's action bar opens the invite sheet; a friend's row sends the invitation, which reaches the friend. */
+    /** B13: the room's action bar opens the invite sheet; a friend's row, the friend's age in one row, sends the invitation, which reaches the friend. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the age's text is placed
     public void inviteSheetFromTheActionBarInvitesAFriend() throws Exception {
         String friendPhone = TestSession.signInNewPhone();
         int friend = AccountManager.get().getUid();
@@ -567,6 +584,7 @@ public class RoomFunTest {
         com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) invite[0];
         assertEquals(room.getString(R.string.language_invite), button.getText().toString());
         onPanel(((View) button.getParent()).findViewById(R.id.tv_name)); // the friend's name reads on the sheet's own panel
+        ageInOneRow(((View) button.getParent()).findViewById(R.id.ageView));
         assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)));
         TestSession.tap(invite[0]);
         // The invited row's button says so, in the other colour, and reads as well.

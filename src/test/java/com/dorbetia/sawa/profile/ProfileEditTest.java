@@ -128,8 +128,9 @@ public class ProfileEditTest {
         TestSession.waitFor(player::isPlaying);
     }
 
-    /** A birthday turned on the date wheels and a country picked from the list are saved; B sees A's age and country with its flag. */
+    /** A birthday turned on the date wheels and a country picked from the list are saved; B sees A's age and country with its flag beside it. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the country's text is placed
     public void birthdayAndCountryAreSavedAndShownToAnotherUser() throws Exception {
         String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
@@ -154,6 +155,7 @@ public class ProfileEditTest {
         assertEquals(born, info.born);
         assertEquals("Egypt", seen.getViewBinding().tvRegion.getText().toString());
         flagLoads(seen.getViewBinding().ivRegion);
+        besideItsCountry(seen.getViewBinding().ivRegion, seen.getViewBinding().tvRegion);
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
     }
 
@@ -178,6 +180,17 @@ public class ProfileEditTest {
     public static void flagLoads(ImageView flag) {
         TestSession.waitFor(() -> TestSession.frame() && flag.isShown() && flag.getWidth() > 0
                 && flag.getDrawable() instanceof BitmapDrawable && flag.getDrawable().getIntrinsicWidth() > 0);
+    }
+
+    /** The flag stands beside its country: on the text's line, just before its first letter. */
+    public static void besideItsCountry(View flag, TextView country) {
+        int[] f = new int[2], c = new int[2];
+        flag.getLocationInWindow(f);
+        country.getLocationInWindow(c);
+        int middle = f[1] + flag.getHeight() / 2, gap = c[0] + country.getTotalPaddingLeft()
+                + (int) country.getLayout().getLineLeft(0) - f[0] - flag.getWidth();
+        assertTrue("the flag beside " + country.getText(), middle > c[1] && middle < c[1] + country.getHeight()
+                && gap >= 0 && gap <= flag.getWidth());
     }
 
     /** The Me tab's avatar opens the own profile, whose edit icon opens the profile editor; returned once loaded. */

@@ -133,7 +133,7 @@ final class RoomRoutes {
             User u = r.user("uid");
             Room room = Store.room(r.i("rid", 0));
             long ban = room.banChat.getOrDefault(u.uid, 0L);
-            return m("is_black", room.blacks.containsKey(u.uid) ? 1 : 0, "is_allowed", room.noSeat.contains(u.uid) ? 0 : 1,
+            return m("is_black", room.blacklist.contains(u.uid) ? 1 : 0, "is_allowed", room.noSeat.contains(u.uid) ? 0 : 1,
                     "is_admin", room.admins.contains(u.uid) ? 1 : 0, "is_ban", ban > Store.now(), "ban_to", ban,
                     "room_ban_to", room.blacks.getOrDefault(u.uid, 0L));
         });
@@ -200,19 +200,21 @@ final class RoomRoutes {
         });
         on("/api/room/add_black/", r -> {
             Room room = managed(r);
-            kick(room, r.me(), Store.user(r.i("uid", 0)), true);
+            kick(room, r.me(), Store.user(r.i("uid", 0)), true, true);
             return null;
         });
         on("/api/room/del_black/", r -> {
-            managed(r).blacks.remove(r.i("uid", 0));
+            Room room = managed(r);
+            room.blacklist.remove(r.i("uid", 0));
+            room.blacks.remove(r.i("uid", 0));
             return null;
         });
         on("/api/room/black_list/", r -> {
             Room room = Store.room(r.i("rid", 0));
             User me = r.meOrNull();
-            return m("list", room.blacks.keySet().stream().map(Store.users::get).map(u -> {
+            return m("list", room.blacklist.stream().map(Store.users::get).map(u -> {
                 Map<String, Object> v = Store.userView(u, me);
-                v.put("is_ban", room.blacks.get(u.uid) > Store.now());
+                v.put("is_ban", room.blacks.getOrDefault(u.uid, 0L) > Store.now());
                 return v;
             }).collect(Collectors.toList()), "has_more", false);
         });
@@ -221,7 +223,7 @@ final class RoomRoutes {
             User target = Store.user(r.i("to_uid", 0));
             if (target.uid == room.rid) throw new Fail(1, "cannot remove the owner");
             if (r.b("is_del_admin")) room.admins.remove(target.uid);
-            kick(room, r.me(), target, r.b("is_forever") || r.b("is_add_black"));
+            kick(room, r.me(), target, r.b("is_forever") || r.b("is_add_black"), r.b("is_add_black"));
             return null;
         });
         on("/api/room/get_kick_record/", r -> page(Store.room(r.i("rid", 0)).kicks, r));
@@ -413,9 +415,11 @@ final class RoomRoutes {
         s.sitAt = 0;
     }
 
-    static void kick(Room room, User by, User target, boolean forever) {
+    /** A removal keeps the user out for an hour or, forever, for good; a blacklisted one is on the room's Blacklist too. */
+    static void kick(Room room, User by, User target, boolean forever, boolean black) {
         if (room.members.containsKey(target.uid)) leave(room, target);
         room.blacks.put(target.uid, forever ? Long.MAX_VALUE / 2 : Store.now() + 3600);
+        if (black) room.blacklist.add(target.uid);
         Map<String, Object> rec = Store.userView(target, null);
         rec.put("opt_uid", by.uid);
         rec.put("opt_nickname", by.nickname);

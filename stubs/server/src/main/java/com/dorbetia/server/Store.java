@@ -303,6 +303,7 @@ final class Store {
         final Map<Integer, Long> members = new LinkedHashMap<>();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Map<Integer, Long> blacks = new LinkedHashMap<>();
+        final Set<Integer> blacklist = new LinkedHashSet<>(); // the room's Blacklist; blacks holds each removal's end
         final Map<Integer, Long> banChat = new HashMap<>();
         final Set<Integer> noSeat = new LinkedHashSet<>();
         final Seat[] seats = new Seat[SEATS];

@@ -442,6 +442,9 @@ public class RoomActionsTest {
     static View usersRow(AudioLiveActivity room, int uid) {
         int me = AccountManager.get().getUid();
         TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().personNumber.getWidth() > 0);
+        // The count drops a tap within 500 ms of the one it took (a guard against double taps): a user's next tap comes later.
+        Long last = (Long) room.getContentBinding().personNumber.getTag(R.id.last_click_time);
+        java.util.concurrent.locks.LockSupport.parkNanos(Math.max(0, last == null ? 0 : last + 500 - System.currentTimeMillis()) * 1_000_000);
         TestSession.tap(room.getContentBinding().personNumber);
         View[] avatar = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, uid)) != null);

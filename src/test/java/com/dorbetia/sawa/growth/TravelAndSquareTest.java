@@ -36,6 +36,7 @@ import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
 import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment;
+import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastApi;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment;
 import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
 import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
@@ -233,11 +234,20 @@ public class TravelAndSquareTest {
         return type.cast(fragments.stream().filter(type::isInstance).findFirst().orElseThrow(() -> new AssertionError("no " + type)));
     }
 
-    /** B15: the room's game list posts a broadcast; a success toast, and the friends square shows it. */
+    /** B15: the room's game list posts a broadcast; a success toast, and the friends square shows it (a poster's country by its name). */
     @Test
     public void broadcastFromTheRoomShowsOnTheFriendsSquare() throws Exception {
+        TestSession.signIn();
+        String peer = AccountManager.get().getSessionKey();
+        // A peer's profile saved with a country, as the profile editor saves it (name and code), through the server's request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(com.dorbetia.pk.arab.api.ApiService.class)
+                .saveUserInfo(peer, null, null, "Morocco", null, null, 0, "MA").execute().body().result);
         int owner = TestSession.signIn();
         AudioLiveActivity room = RoomJobsTest.createRoom("Square " + owner);
+        // The peer's broadcast from this room, as the peer's app posts it.
+        String peerText = "Join us " + owner;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> Network.INSTANCE.getGsonConverterRetrofit().create(FriendsBroadcastApi.class)
+                .submit(peer, owner, peerText, c));
         RoomFunTest.fromGameList(room, "Friends broadcast");
 
         FriendsBroadcastBottomDialogFragment input = (FriendsBroadcastBottomDialogFragment) room.getSupportFragmentManager()
@@ -261,6 +271,14 @@ public class TravelAndSquareTest {
         for (int i = 0; i < posts.getChildCount(); i++) {
             View post = posts.getChildAt(i);
             assertTrue(!shows(post, text) || !post.findViewById(R.id.tvRegion).isShown());
+        }
+        // The peer's post shows the saved country by its name, apart from the Go button.
+        TestSession.waitFor(() -> TestSession.frame() && shows(posts, peerText) && shows(posts, "Morocco"));
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            View region = posts.getChildAt(i).findViewById(R.id.tvRegion);
+            View go = posts.getChildAt(i).findViewById(R.id.btnGo);
+            assertTrue(!shows(posts.getChildAt(i), peerText)
+                    || (shows(region, "Morocco") && go.getLeft() - region.getRight() >= 4 * go.getResources().getDisplayMetrics().density));
         }
         // A main screen left open would take the next test's room entry (AudioLiveManager.joinRoom).
         screen.pause().stop().destroy();

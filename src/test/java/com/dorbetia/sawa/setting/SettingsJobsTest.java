@@ -127,6 +127,15 @@ public class SettingsJobsTest {
             View named = again.findViewById(pair[1]);
             assertTrue(heading.isShown() && heading.getBottom() <= named.getTop() && named.getTop() - heading.getBottom() < heading.getHeight());
         }
+        // the record's row shows the texts its code sets (date, feedback, reply), no stray word
+        RecyclerView records = again.findViewById(R.id.feedback_records);
+        TestSession.waitFor(() -> TestSession.frame() && records.findViewHolderForAdapterPosition(0) != null);
+        FeedbackActivity.FeedbackViewHolder row = (FeedbackActivity.FeedbackViewHolder) records.findViewHolderForAdapterPosition(0);
+        ViewGroup texts = (ViewGroup) ((ViewGroup) row.itemView).getChildAt(0);
+        for (int i = 0; i < texts.getChildCount(); i++) {
+            View shown = texts.getChildAt(i);
+            assertTrue(!(shown instanceof TextView) || !shown.isShown() || shown == row.mDate || shown == row.mFeedback || shown == row.mReply);
+        }
     }
 
     @Test

@@ -247,7 +247,7 @@ final class MiscRoutes {
             if (r.s("content").isBlank()) throw new Fail(1, "empty content");
             int id = Store.id();
             Store.square.add(0, m("id", String.valueOf(id), "tag", String.valueOf(id), "nickname", me.nickname, "uid", me.uid,
-                    "content", r.s("content"), "icon", me.icon, "country_name", me.country, "sex", me.sex, "age", me.age(),
+                    "content", r.s("content"), "icon", me.icon, "country_name", me.countryName, "sex", me.sex, "age", me.age(),
                     "room_item", m("rid", room.rid)));
             return m("id", id);
         });

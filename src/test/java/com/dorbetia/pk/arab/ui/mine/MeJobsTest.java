@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.dorbetia.sawa.WebPage;
 import com.dorbetia.sawa.about.AboutActivity;
 import com.dorbetia.sawa.decoration.DecorationCenterActivity;
 import com.dorbetia.sawa.giftwall.GiftWallActivity;
+import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.setting.SettingActivity;
 import com.dorbetia.sawa.share.ShareDialog;
 import java.util.Collections;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab (D1) and its share, the level screen and its explain dialogs (D2), the invite-anchor and transfer pages (D8). */
@@ -109,6 +113,7 @@ public class MeJobsTest {
 
     /** D2: spending raises the level the level screen shows; its three explain buttons open their dialogs. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' letters measured as a screen draws them
     public void levelScreenShowsTheLevelReachedBySpendingAndExplainsIt() throws Exception {
         int receiver = uid;
         TestSession.signIn();
@@ -130,15 +135,25 @@ public class MeJobsTest {
         int[] titles = {R.string.wealth_level_explain_title, R.string.level_explain_title, R.string.present_explain_title};
         String[] words = {"Wealth", "Frames", "Gifts"};
         for (int i = 0; i < buttons.length; i++) {
-            // Each button lies under its word, and a finger on the word opens the button's dialog.
+            // Each button lies under its word, and a finger on the middle of the word's letters opens the button's dialog.
             View button = level.findViewById(buttons[i]);
             TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
             assertEquals(words[i], text(word));
-            TestSession.hold(word, 0, () -> { });
+            TestSession.frame();
+            int[] at = new int[2];
+            word.getLocationInWindow(at);
+            float x = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0) + word.getLayout().getLineWidth(0) / 2;
+            float y = at[1] + word.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0));
+            TestSession.idle();
             Dialog explain = ShadowDialog.getLatestDialog();
-            assertTrue(explain.isShowing());
+            assertTrue(explain != null && explain.isShowing());
             assertEquals(level.getString(titles[i]), text(explain.findViewById(R.id.title)));
             TestSession.waitFor(TestSession::frame);
+            // its texts lie on its own panel (the window is transparent)
+            RoomFunTest.onPanel(explain.findViewById(R.id.title), explain.findViewById(R.id.explain));
             TestSession.tap(explain.findViewById(R.id.close));
             assertFalse(explain.isShowing());
         }

@@ -56,6 +56,12 @@ public class WebAndRemindTest {
         assertEquals(((View) content.getParent()).getHeight(), content.getBottom());
         assertTrue(content.getTop() <= web.findViewById(R.id.action_bar).getHeight() + web.findViewById(R.id.float_back).getHeight());
         WebView view = web.findViewById(R.id.web_view);
+        // the web page itself takes that whole place (Robolectric's web engine sets no frame: its height is the one measured)
+        int[] shown = new int[2], place = new int[2];
+        view.getLocationInWindow(shown);
+        content.getLocationInWindow(place);
+        assertTrue("page " + shown[1] + "+" + view.getMeasuredHeight() + " in " + place[1] + "+" + content.getHeight(),
+                view.isShown() && shown[1] == place[1] && view.getMeasuredHeight() == content.getHeight());
         String session = AccountManager.get().getSessionKey();
         String loaded = shadowOf(view).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page) && loaded.contains("session_key=" + session));

@@ -160,6 +160,7 @@ public class RoomChallengeAndBombTest {
 
     /** B9: the owner starts the bomb game from the game list with three seated guests, then stops it from the bomb's rules; its result shows. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void bombGameFromTheGameListRunsToItsEnd() throws Exception {
         int[] guests = new int[3];
         String[] keys = new String[3];
@@ -189,6 +190,8 @@ public class RoomChallengeAndBombTest {
                     && (seat[0] = RoomJobsTest.find(start.findViewById(R.id.ns_scroll), v -> Integer.valueOf(g).equals(v.getTag()))) != null);
             TestSession.tap(seat[0]);
         }
+        // The seats' names, chosen or not, and the order modes ("Random order" or "Fixed order" chosen) read on what lies under them.
+        RoomJobsTest.readsWhole(start.findViewById(R.id.ns_scroll));
         TestSession.tap(start.findViewById(R.id.tv_start));
         // The game runs: the room shows the bomb game's icon, which opens its rules.
         View bomb = room.getContentBinding().ivBombIcon1;

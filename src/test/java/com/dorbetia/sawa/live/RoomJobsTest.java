@@ -33,6 +33,16 @@ import com.dorbetia.pk.arab.widgets.PickDurationWindow;
 import com.dorbetia.pk.arab.widgets.EntryLayout;
 import com.dorbetia.pk.arab.ui.audio2.RoomPwdSetWindow;
 import com.dorbetia.pk.arab.ui.audio2.bean.RoomInfoCard;
+import com.dorbetia.pk.arab.ui.audio2.DiceGameWindow;
+import com.dorbetia.pk.arab.ui.audio2.FingerGameWindow;
+import com.dorbetia.pk.arab.ui.audio2.bean.AddDiceVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.ChallengeVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.GivePresentVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.RandomNumVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.TextMessageVisible;
+import com.dorbetia.pk.arab.ui.audio2.bean.UserJoinVisible;
+import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
+import com.dorbetia.sawa.widget.dialog.SawaInputDialog;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomHeader;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment;
@@ -331,6 +341,96 @@ public class RoomJobsTest {
     }
 
     /**
+     * Issue 43: in a room with the owner and two guests, the texts of the public screen's rows (the guests' entries, a
+     * guest's gift to the owner and the owner's to a guest, the owner's dice, finger game, random number and chat) and the
+     * seats' charm and seat numbers read on the room under them, and no two texts of a row lie over one another.
+     */
+    @Test
+    public void roomRowsAndSeatsReadOnTheRoom() throws Exception {
+        int[] guests = new int[2];
+        String[] keys = RoomGiftsTest.guests(guests);
+        int owner = TestSession.signIn();
+        TestSession.buyDiamonds();
+        // The owner's name, as the profile editor (its own job) saves it: through the server's profile request.
+        assertEquals(0, RoomGiftsTest.seats().name(AccountManager.get().getSessionKey(), "Host").execute().body().result);
+        AudioLiveActivity room = createRoom("Rows");
+        RoomGiftsTest.seat(room, owner, keys);
+        readsWhole(RoomFunTest.row(room, v -> v instanceof UserJoinVisible && ((UserJoinVisible) v).getAudience().uid == guests[1]));
+        room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().forEach(seat -> readsWhole(seat.getSeatBinding().getRoot()));
+        // The first guest gives the owner three hearts: a peer's gift, through the server's own request.
+        assertEquals(0, ApiManager.get().sendPresent(keys[0], owner, 2, 3, List.of(owner)).execute().body().result);
+        // The gift's row, and its card over the public screen.
+        readsWhole(RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == owner),
+                room.getContentBinding().smallPresentContainer);
+        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
+        RoomFunTest.tapText(gifts::getContentView, "Gifts");
+        RoomGiftsTest.tapPresent(gifts, p -> p.getGoodsId() == 2 && !p.getInPackage());
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        readsWhole(RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == guests[0]),
+                room.getContentBinding().smallPresentContainer);
+
+        RoomFunTest.fromGameList(room, "Dice");
+        DiceGameWindow dice = RoomFunTest.shown(room, DiceGameWindow.class);
+        TestSession.tap(dice.mAmount100);
+        TestSession.tap(dice.getContentView().findViewById(R.id.confirm));
+        readsWhole(RoomFunTest.row(room, v -> v instanceof AddDiceVisible));
+        RoomFunTest.fromGameList(room, "Finger game");
+        FingerGameWindow finger = RoomFunTest.shown(room, FingerGameWindow.class);
+        TestSession.tap(finger.getContentView().findViewById(R.id.diamond_100));
+        TestSession.tap(finger.getContentView().findViewById(R.id.scissor));
+        TestSession.tap(finger.getContentView().findViewById(R.id.confirm));
+        readsWhole(RoomFunTest.row(room, v -> v instanceof ChallengeVisible));
+        RoomFunTest.fromGameList(room, "Random number");
+        readsWhole(RoomFunTest.row(room, v -> v instanceof RandomNumVisible));
+        TestSession.tap(room.getContentBinding().inputEdit);
+        SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag(SawaInputDialog.TAG);
+        TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+        input.getViewBinding().etInput.setText("Hello room");
+        TestSession.tap(input.getViewBinding().ivSend);
+        readsWhole(RoomFunTest.row(room, v -> v instanceof TextMessageVisible));
+    }
+
+    /**
+     * Each shown text under the roots reads on the pixels under its letters (its window drawn with the texts' own colour
+     * clear, so their backgrounds stay), and no two of their letters' boxes overlap; in native graphics.
+     */
+    public static void readsWhole(View... roots) {
+        List<TextView> texts = new ArrayList<>();
+        for (View root : roots) {
+            texts(root, texts);
+        }
+        View screen = roots[0].getRootView();
+        Bitmap under = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        List<android.content.res.ColorStateList> colours = new ArrayList<>();
+        texts.forEach(t -> {
+            colours.add(t.getTextColors());
+            t.setTextColor(0);
+        });
+        screen.draw(new Canvas(under));
+        List<Rect> letters = new ArrayList<>();
+        for (int i = 0; i < texts.size(); i++) {
+            TextView text = texts.get(i);
+            text.setTextColor(colours.get(i));
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            for (int line = 0; line < text.getLineCount(); line++) {
+                android.text.Layout layout = text.getLayout();
+                Rect box = new Rect((int) layout.getLineLeft(line), layout.getLineTop(line), (int) layout.getLineRight(line), layout.getLineBottom(line));
+                box.offset(at[0] + text.getTotalPaddingLeft() - text.getScrollX(), at[1] + text.getTotalPaddingTop() - text.getScrollY());
+                for (Rect other : letters) {
+                    assertFalse(text.getText() + " lies over another text", Rect.intersects(box, other));
+                }
+                letters.add(box);
+                for (int x = Math.max(0, box.left); x < Math.min(box.right, under.getWidth()); x++) {
+                    for (int y = Math.max(0, box.top); y < Math.min(box.bottom, under.getHeight()); y++) {
+                        assertTrue(text.getText() + " reads on what lies under it", RoomFunTest.reads(text.getCurrentTextColor(), under.getPixel(x, y)));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * The owner signs out here and stays in the room on another phone, on a seat: a peer's state, set up through the
      * server's API with the owner's session (signing out on this phone left the room).
      */
@@ -430,6 +530,19 @@ public class RoomJobsTest {
     static View freeSeat(AudioLiveActivity room) {
         return room.getContentBinding().layoutMicSeat.getAllSeatViewHolders().stream().filter(h -> h.uid() == 0)
                 .map(h -> (View) h.getSeatBinding().icon).findFirst().get();
+    }
+
+    /** Adds the shown texts under root (itself included) to the list, but for a level's number on its own badge art. */
+    static void texts(View root, List<TextView> texts) {
+        if (root instanceof com.dorbetia.sawa.base.zpbaseui.widget.LevelView) {
+            return;
+        }
+        if (root instanceof TextView && root.isShown() && ((TextView) root).length() > 0) {
+            texts.add((TextView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts(((ViewGroup) root).getChildAt(i), texts);
+        }
     }
 
     /** Shown, of a size, and inside the window. */

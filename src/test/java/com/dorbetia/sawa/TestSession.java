@@ -242,11 +242,16 @@ public final class TestSession {
      * clock runs on for millis, and the touch comes up at the same place.
      */
     public static void hold(View view, long millis, Runnable whileHeld) {
+        hold(view, view.getWidth() / 2f, view.getHeight() / 2f, millis, whileHeld);
+    }
+
+    /** As hold, with the finger at (x, y) in the view (the middle of a word's letters rather than the view's centre). */
+    public static void hold(View view, float inX, float inY, long millis, Runnable whileHeld) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + inX;
+        float y = at[1] + inY;
         assertTrue(view + " shown inside its window", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && x > 0 && y > 0 && x < window.getWidth() && y < window.getHeight());
         long down = SystemClock.uptimeMillis();

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -142,14 +140,8 @@ public class MeJobsTest {
             TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
             assertEquals(words[i], text(word));
             TestSession.frame();
-            int[] at = new int[2];
-            word.getLocationInWindow(at);
-            float x = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0) + word.getLayout().getLineWidth(0) / 2;
-            float y = at[1] + word.getHeight() / 2f;
-            long down = SystemClock.uptimeMillis();
-            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0));
-            TestSession.idle();
+            TestSession.hold(word, word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0) + word.getLayout().getLineWidth(0) / 2,
+                    word.getHeight() / 2f, 0, () -> { });
             Dialog explain = ShadowDialog.getLatestDialog();
             assertTrue(explain != null && explain.isShowing());
             assertEquals(level.getString(titles[i]), text(explain.findViewById(R.id.title)));

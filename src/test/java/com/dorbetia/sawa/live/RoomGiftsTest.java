@@ -20,6 +20,7 @@ import com.dorbetia.pk.arab.ui.audio2.present.model.PresentInfo;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.pay.WalletRepository;
+import com.dorbetia.sawa.widget.SwitcherTextView;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -140,7 +141,7 @@ public class RoomGiftsTest {
 
     /**
      * B5 group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
-     * each receiver, and each receiver's row shows.
+     * each receiver, and each receiver's row shows. The panel's texts read on it.
      */
     @Test
     public void aGiftToAllSeatsReachesEachReceiver() throws Exception {
@@ -154,8 +155,19 @@ public class RoomGiftsTest {
         PresentWindow2 gifts = RoomFunTest.giftPanel(room);
         RoomFunTest.tapText(gifts::getContentView, "Gifts");
         tapPresent(gifts, p -> p.getGoodsId() == 2 && !p.getInPackage());
-        TestSession.tap(gifts.getContentView().findViewById(R.id.tvSelectAll));
-        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        View panel = gifts.getContentView();
+        TestSession.tap(panel.findViewById(R.id.tvSelectAll));
+        // The panel's labels, balance and count, and the gifts' names and prices (the chosen heart's and Select All on their
+        // chosen colour), read on the panel.
+        TestSession.waitFor(() -> TestSession.frame() && panel.findViewById(R.id.tvSelectAll).isSelected());
+        View heart = RoomFunTest.present(panel, p -> p.getGoodsId() == 2 && !p.getInPackage());
+        View rose = RoomFunTest.present(panel, p -> p.getGoodsId() == 1 && !p.getInPackage());
+        RoomFunTest.onPanel(panel.findViewById(R.id.tvGiveTo), panel.findViewById(R.id.tvSelectAll), panel.findViewById(R.id.tvDiamonds),
+                panel.findViewById(R.id.tvRecharge), panel.findViewById(R.id.tvPresentNum), panel.findViewById(R.id.tvGiveAway),
+                heart.findViewById(R.id.tvPresentPrice), rose.findViewById(R.id.tvPresentPrice),
+                (TextView) heart.<SwitcherTextView>findViewById(R.id.tvPresentName).getCurrentView(),
+                (TextView) rose.<SwitcherTextView>findViewById(R.id.tvPresentName).getCurrentView());
+        TestSession.tap(panel.findViewById(R.id.tvGiveAway));
 
         for (int i = 0; i < guests.length; i++) {
             giftRow(room, 2, receivers[i], "Guest " + i);

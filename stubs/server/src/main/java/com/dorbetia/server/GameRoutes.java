@@ -897,10 +897,31 @@ final class GameRoutes {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        return m("game_id", g[0], "name", g[1], "chinese_name", g[1], "icon", "", "cover", "", "link_url", "", "zip_url", url,
+        String art = r.base + "/files/" + art(g);
+        return m("game_id", g[0], "name", g[1], "chinese_name", g[1], "icon", art, "cover", art, "link_url", "", "zip_url", url,
                 "zip_url4", url, "md54", md5, "size4", zip.length, "prefix_url", "", "orientation", g[2],
                 "rules", List.of("Two players, one winner."), "color", "#3F51B5", "color2", "#7986CB", "min", g[3], "max", g[4],
                 "version", "1", "type", 1);
+    }
+
+    /** A game's placeholder art, served from the files: a PNG of one colour, its hue from the game id. */
+    static String art(Object[] g) {
+        String key = "game-" + g[0] + ".png";
+        Store.files.computeIfAbsent(key, k -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D paint = img.createGraphics();
+            paint.setColor(java.awt.Color.getHSBColor((float) (int) g[0] / GAMES.length, 0.6f, 0.8f));
+            paint.fillRect(0, 0, 64, 64);
+            paint.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return key;
     }
 
     /** The package the app downloads and unzips for the engine: a stand-in script, as the game itself is not rebuilt. */

@@ -287,9 +287,10 @@ public class RankAndGamesTest {
     /**
      * H1: a game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel
      * button withdraws the invitation; invited again in the same sign-in, the friend's refusal is told, and a third
-     * invitation accepted starts the game.
+     * invitation accepted starts the game. The chat's game row tells its games apart: each icon shows its own art.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the icons' art is read
     public void aGameInvitationSentFromTheChatIsCancelled() throws Exception {
         int friend = TestSession.signIn();
         String friendKey = AccountManager.get().getSessionKey();
@@ -303,6 +304,11 @@ public class RankAndGamesTest {
                 IMChatActivity.getIntent(RuntimeEnvironment.getApplication(), friend, null)).setup().get();
         InviteGameWindow first = invite(chat);
         int gameId = first.mInviteGame.gameId;
+        RecyclerView games = chat.getViewBinding().gameListRecyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && games.getChildCount() == 3 && java.util.stream.IntStream.range(0, 3)
+                .mapToObj(i -> ((android.widget.ImageView) games.getChildAt(i).findViewById(R.id.icon)).getDrawable())
+                .allMatch(icon -> icon != null) && java.util.stream.IntStream.range(0, 3).map(i -> com.dorbetia.sawa.StartTest.colour(
+                ((android.widget.ImageView) games.getChildAt(i).findViewById(R.id.icon)).getDrawable())).distinct().count() == 3);
         View window = first.getContentView();
         assertFalse(window.findViewById(R.id.refuse_invite).isShown() || window.findViewById(R.id.access_invite).isShown());
         TestSession.tap(window.findViewById(R.id.invite_cancel));

@@ -150,7 +150,7 @@ class PresentItemViewBinder(
         val root = inflater.inflate(2131493386, parent, false)
         // The factory is set once per created view rather than on each bind.
         root.findViewById<SwitcherTextView>(R.id.tvPresentName)
-            .setFactory { TextView(parent.context) }
+            .setFactory { TextView(parent.context).apply { setTextColor(context.getColorStateList(R.color.layout_state_text)) } }
         root.findViewById<ViewFlipper>(R.id.viewFlipper).run {
             inAnimation = AnimationUtils.loadAnimation(
                 root.context,

@@ -504,12 +504,12 @@ public class RoomFunTest {
         View[] sides = {room.findViewById(R.id.layout_left_bottom), room.findViewById(R.id.layout_right_bottom)};
         TextView[] names = {room.findViewById(R.id.left_seat).findViewById(R.id.name), room.findViewById(R.id.right_seat).findViewById(R.id.name)};
         TestSession.waitFor(() -> TestSession.frame() && names[0].length() > 0 && names[1].length() > 0);
-        drawn((TextView) start[0], names[0], names[1], sides[0].findViewById(R.id.tv_score), sides[1].findViewById(R.id.tv_score));
+        RoomJobsTest.readsWhole(start[0], names[0], names[1], sides[0].findViewById(R.id.tv_score), sides[1].findViewById(R.id.tv_score));
         TestSession.tap(start[0]);
         TestSession.waitFor(() -> AudioRoomManager.get().pk().getInPk());
         TestSession.waitFor(() -> TestSession.frame() && ((TextView) room.findViewById(R.id.tv_count_down)).getText().toString().matches("0[23]:\\d\\d"));
         // The countdown and the MVP read on the room.
-        drawn(room.findViewById(R.id.tv_count_down), (TextView) withText(room.findViewById(R.id.layout_mvp), "MVP"));
+        RoomJobsTest.readsWhole(room.findViewById(R.id.tv_count_down), withText(room.findViewById(R.id.layout_mvp), "MVP"));
 
         // The second guest gives the first three hearts: a peer's gift, through the server's own request.
         ApiResult<?> sent = ApiManager.get().sendPresent(keys[1], owner, 2, 3, List.of(guests[0])).execute().body();
@@ -517,45 +517,6 @@ public class RoomFunTest {
         // The first player's side shows the score under their seat.
         TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().pk().getScore(guests[0]) == 30
                 && java.util.Arrays.stream(sides).anyMatch(side -> withText(side, "30") != null));
-    }
-
-    /**
-     * Each text is drawn on its window as wide as it measures (no view drawn over it) and reads on what is drawn under its
-     * letters: the window drawn again without them (NATIVE graphics).
-     */
-    static void drawn(TextView... texts) {
-        for (TextView text : texts) {
-            RoomJobsTest.assertInWindow(text);
-            View window = text.getRootView();
-            java.util.function.Supplier<android.graphics.Bitmap> draw = () -> {
-                android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-                window.draw(new android.graphics.Canvas(screen));
-                return screen;
-            };
-            int colour = text.getCurrentTextColor();
-            android.graphics.Bitmap with = draw.get();
-            android.content.res.ColorStateList colours = text.getTextColors();
-            text.setTextColor(0);
-            android.graphics.Bitmap without = draw.get();
-            text.setTextColor(colours);
-            int[] at = new int[2];
-            text.getLocationInWindow(at);
-            int left = Integer.MAX_VALUE;
-            int right = -1;
-            boolean reads = true;
-            for (int x = at[0]; x < at[0] + text.getWidth(); x++) {
-                for (int y = at[1]; y < at[1] + text.getHeight(); y++) {
-                    if (with.getPixel(x, y) != without.getPixel(x, y)) {
-                        left = Math.min(left, x);
-                        right = Math.max(right, x);
-                        reads &= reads(colour, without.getPixel(x, y));
-                    }
-                }
-            }
-            android.graphics.Rect ink = new android.graphics.Rect();
-            text.getPaint().getTextBounds(text.getText().toString(), 0, text.length(), ink);
-            assertTrue(text + " drawn whole and reading on what lies under it", reads && right - left + 2 >= ink.width());
-        }
     }
 
     /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */

@@ -414,7 +414,8 @@ public class RoomJobsTest {
 
     /**
      * Each shown text under the roots reads on the pixels under its letters (its window drawn with the texts' own colour
-     * clear, so their backgrounds stay), and no two of their letters' boxes overlap; in native graphics.
+     * clear, so their backgrounds stay), is drawn as wide as its letters measure (no view drawn over it), and no two of
+     * their letters' boxes overlap; in native graphics.
      */
     public static void readsWhole(View... roots) {
         List<TextView> texts = new ArrayList<>();
@@ -422,6 +423,8 @@ public class RoomJobsTest {
             texts(root, texts);
         }
         View screen = roots[0].getRootView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
         Bitmap under = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         List<android.content.res.ColorStateList> colours = new ArrayList<>();
         texts.forEach(t -> {
@@ -443,11 +446,21 @@ public class RoomJobsTest {
                     assertFalse(text.getText() + " lies over another text", Rect.intersects(box, other));
                 }
                 letters.add(box);
+                int left = Integer.MAX_VALUE;
+                int right = -1;
                 for (int x = Math.max(0, box.left); x < Math.min(box.right, under.getWidth()); x++) {
                     for (int y = Math.max(0, box.top); y < Math.min(box.bottom, under.getHeight()); y++) {
                         assertTrue(text.getText() + " reads on what lies under it", RoomFunTest.reads(text.getCurrentTextColor(), under.getPixel(x, y)));
+                        if (drawn.getPixel(x, y) != under.getPixel(x, y)) {
+                            left = Math.min(left, x);
+                            right = Math.max(right, x);
+                        }
                     }
                 }
+                Rect ink = new Rect();
+                text.getPaint().getTextBounds(text.getText().toString(), layout.getLineStart(line), layout.getLineEnd(line), ink);
+                // the measured ink is rounded out, and its faintest edge columns may draw nothing: two pixels at each end
+                assertTrue(text.getText() + " drawn whole, no view over it", right - left + 4 >= ink.width());
             }
         }
     }

@@ -345,6 +345,7 @@ public class RoomActionsTest {
             // removal's push would reach) and names themselves: through the server's API.
             String mobile = String.valueOf(50000000 + (int) (Math.random() * 49999999));
             RoomJobsTest.post("/api/user/get_code/", "country_code", "1", "mobile", mobile);
+            TestSession.waitFor(() -> ServerProcess.smsCode("1", mobile) != null);
             JSONObject signedIn = new JSONObject(RoomJobsTest.post("/api/user/mobile_login/", "country_code", "1", "mobile", mobile,
                     "code", ServerProcess.smsCode("1", mobile))).getJSONObject("data");
             guests[i] = signedIn.getInt("uid");

@@ -122,9 +122,16 @@ public class RoomJobsTest {
         assertEquals(0, ApiManager.get().sendPresent(peer, owner, 6, 1, List.of(me)).execute().body().result);
         AudioRoomListFragment hot = hotList(openMain());
         View[] card = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
-        AudioRoomHeader header = (AudioRoomHeader) hot.adapter.getItems().get(0);
-        assertTrue(header.getBanner().stream().anyMatch(b -> b.getUid() == owner && b.getLink().endsWith("room_id=" + owner)));
+        // The header shows the server's banners, its busiest live rooms (this class's earlier rooms may be busier), each
+        // linking its room; the rooms, the banners and the day board come in separate answers, taken as each comes.
+        java.util.regex.Matcher busiest = java.util.regex.Pattern.compile("\"uid\":(\\d+)").matcher(post("/api/room/get_new_banner_list/"));
+        List<String> links = new ArrayList<>();
+        while (busiest.find()) {
+            links.add("sawa://live_room?room_id=" + busiest.group(1));
+        }
+        assertTrue(!links.isEmpty());
+        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null && links.equals(((AudioRoomHeader)
+                hot.adapter.getItems().get(0)).getBanner().stream().map(BannerItem::getLink).collect(java.util.stream.Collectors.toList())));
         assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
                 && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
         // The Rankings card shows the day board's giver: the peer's photo.

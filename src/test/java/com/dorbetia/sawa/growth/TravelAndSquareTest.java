@@ -108,10 +108,10 @@ public class TravelAndSquareTest {
         assertTrue(travel.findViewById(R.id.indicatorLevel).isShown() && !travel.findViewById(R.id.indicatorFriends).isShown());
         for (int i = 0; i < 2; i++) {
             TextView title = (TextView) TestSession.pagerTitle(level.getBinding().tabTravel, i);
-            assertTrue(RoomFunTest.reads(title.getCurrentTextColor(), under(title, level.getBinding().tabTravel)));
+            RoomFunTest.onPanel(title);
         }
         TextView badge = info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel);
-        assertTrue(RoomFunTest.reads(badge.getCurrentTextColor(), under(badge, info)));
+        RoomFunTest.onPanel(badge);
         // The share button: the page's picture in a dialog, whose share button saves it and hands it to the system's share sheet.
         // Android's permission window for the photos is no tap of the app's own: granted as the user would.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -155,7 +155,8 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && (invite[0] = inviteMember(friends)) != null && onScreen(invite[0].getBinding().etSearch));
         // The team's sheet has its own panel, on which its tips read whole.
         TextView tips = invite[0].getBinding().tvTips;
-        assertTrue(onScreen(tips) && RoomFunTest.reads(tips.getCurrentTextColor(), under(tips, null)));
+        assertTrue(onScreen(tips));
+        RoomFunTest.onPanel(tips);
         invite[0].getBinding().etSearch.setText(String.valueOf(friend));
         TestSession.tap(invite[0].getBinding().layoutSearch);
         TestSession.waitFor(() -> TestSession.frame() && invite[0].getBinding().tvInvite.isEnabled() && onScreen(invite[0].getBinding().tvInvite));
@@ -166,7 +167,7 @@ public class TravelAndSquareTest {
         // The toast and the friend's button say the invitation went.
         assertEquals("Invitation sent to " + invite[0].getBinding().tvName.getText() + ".", ShadowToast.getTextOfLatestToast());
         assertEquals("Invited", invite[0].getBinding().tvInvite.getText().toString());
-        assertTrue(RoomFunTest.reads(invite[0].getBinding().tvInvite.getCurrentTextColor(), under(invite[0].getBinding().tvInvite, null)));
+        RoomFunTest.onPanel(invite[0].getBinding().tvInvite);
         // The friend's app finds the invitation on the room's team page.
         BaseResult<GetMembersResult> pending = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 api.getMembers(friendKey, owner, 0, 0, 20, null, c));
@@ -187,18 +188,6 @@ public class TravelAndSquareTest {
         View window = view.getRootView();
         return view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
-    }
-
-    /** The colour under a view: the first background of it and its parents, up to (not past) the given view or the window; a solid one (a clear one counts as none). */
-    private static int under(View view, View last) {
-        for (View v = view; ; v = (View) v.getParent()) {
-            android.graphics.drawable.Drawable bg = v.getBackground();
-            int color = bg == null ? 0 : bg instanceof android.graphics.drawable.GradientDrawable
-                    ? ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor()
-                    : androidx.core.graphics.drawable.DrawableKt.toBitmap(bg, 1, 1, null).getPixel(0, 0);
-            if (android.graphics.Color.alpha(color) != 0) return color;
-            if (v == last || !(v.getParent() instanceof View)) throw new AssertionError("nothing under " + view);
-        }
     }
 
     /** The room icon of the fastest rooms' card's current page under this view (it may lie below the fold), or null. */

@@ -540,13 +540,16 @@ public class RoomFunTest {
         }
     }
 
-    /** The colour that a view's own background fills it with in its state: 0 when it has none or not one colour. */
+    /** The colour that a view's own background fills it with in its state (an image's at its middle): 0 when it has none. */
     static int colour(View v) {
         android.graphics.drawable.Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
         if (d instanceof android.graphics.drawable.ColorDrawable) {
             return ((android.graphics.drawable.ColorDrawable) d).getColor();
         }
-        android.content.res.ColorStateList fill = d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor() : null;
+        if (!(d instanceof android.graphics.drawable.GradientDrawable)) {
+            return d == null ? 0 : com.dorbetia.sawa.StartTest.colour(d);
+        }
+        android.content.res.ColorStateList fill = ((android.graphics.drawable.GradientDrawable) d).getColor();
         return fill == null ? 0 : fill.getColorForState(v.getDrawableState(), 0);
     }
 

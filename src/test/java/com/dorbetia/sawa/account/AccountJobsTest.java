@@ -177,6 +177,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the country code's letters are placed
     public void wrongOldPasswordAndWrongPasswordAreRefused() {
         ModifyPasswordActivity set = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         type(set, R.id.inputPassword, "secret1");
@@ -193,6 +194,8 @@ public class AccountJobsTest {
 
         AccountManager.get().loginOut();
         PasswordLoginActivity login = passwordLogin("secret2");
+        // The chosen country's flag stands beside its code.
+        com.dorbetia.sawa.profile.ProfileEditTest.besideItsCountry(login.findViewById(R.id.ivFlag), login.findViewById(R.id.tvCountryCode));
         TestSession.waitFor(() -> login.getViewmodel().getState().getError() != null);
         AccountViewModel.Error.LoginError error = (AccountViewModel.Error.LoginError) login.getViewmodel().getState().getError().peekContent();
         assertTrue(error.getException() instanceof ApiResponseException);

@@ -66,7 +66,11 @@ public class RoomBoxTest {
         AudioLiveActivity room = RoomJobsTest.createRoom("Box");
 
         RoomFunTest.fromGameList(room, "Treasure box");
-        TestSession.tap(inDialog(room, "GameBoxStartDialog", R.id.start_game_box));
+        TextView start = (TextView) inDialog(room, "GameBoxStartDialog", R.id.start_game_box);
+        // the start button, once the server's info makes it one, reads on its own art
+        TestSession.waitFor(() -> TestSession.frame() && start.getBackground() != null);
+        RoomFunTest.onPanel(start);
+        TestSession.tap(start);
         View pendant = room.getContentBinding().boxPendant;
         TestSession.waitFor(() -> TestSession.frame() && pendant.isShown() && pendant.getHeight() > 0);
 

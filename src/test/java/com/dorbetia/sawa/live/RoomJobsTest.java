@@ -414,6 +414,9 @@ public class RoomJobsTest {
         TestSession.tap(room.getContentBinding().inputEdit);
         SawaInputDialog input = (SawaInputDialog) room.getSupportFragmentManager().findFragmentByTag(SawaInputDialog.TAG);
         TestSession.waitFor(() -> TestSession.frame() && input.getView() != null && input.getViewBinding().ivSend.isShown());
+        // the room shows above the input while typing: the input's panel is its bar, the space above it clear
+        View bar = input.getViewBinding().inputActionBar;
+        assertTrue(bar.getHeight() * 4 < bar.getRootView().getHeight() && RoomFunTest.colour((View) bar.getParent()) == 0 && RoomFunTest.colour(input.getViewBinding().viewBg) == 0);
         input.getViewBinding().etInput.setText("Hello room");
         TestSession.tap(input.getViewBinding().ivSend);
         readsWhole(RoomFunTest.row(room, v -> v instanceof TextMessageVisible));

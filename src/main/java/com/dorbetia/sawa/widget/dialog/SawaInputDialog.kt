@@ -128,7 +128,7 @@ class SawaInputDialog : FullScreenDialogFragment() {
                             if (panel is PanelView) {
                                 viewGap.visibility = View.VISIBLE
                                 when (panel.id) {
-                                    R.id.panelEmoji -> {
+                                    R.id.panel_emoji -> {
                                         ivEmoji.isSelected = true
                                         // The emoji pager is built only the first time this panel
                                         // opens for this dialog instance.

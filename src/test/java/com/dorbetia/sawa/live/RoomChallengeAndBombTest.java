@@ -17,7 +17,6 @@ import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.AudioRoomMenuWindow;
 import com.dorbetia.sawa.ServerProcess;
-import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.growth.TravelAndSquareTest;
 import com.dorbetia.sawa.giftchallenge.bean.GiftChallengeMsg;
@@ -77,13 +76,18 @@ public class RoomChallengeAndBombTest {
         RoomFunTest.onPanel(add.findViewById(R.id.tv_gift_1), add.findViewById(R.id.tv_diamond_4), (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerCloth)).getChildAt(1));
         TestSession.tap(add.findViewById(R.id.layout_1));
         TestSession.tap(add.findViewById(hand));
-        // After the pick the picked pile's texts and each gesture's word read on their art; the other piles' art, not the
-        // picked one's, is dark enough for their texts' colours, which the code dims.
-        int picked = StartTest.colour(add.findViewById(R.id.layout_1).getBackground());
-        for (int pile : new int[]{R.id.layout_1, R.id.layout_2, R.id.layout_3, R.id.layout_4, R.id.layoutFingerCloth, R.id.layoutFingerScissors, R.id.layoutFingerStone}) {
+        // After the pick the picked pile's texts and each gesture's word read on their art.
+        RoomFunTest.onPanel(add.findViewById(R.id.tv_gift_1), add.findViewById(R.id.tv_diamond_1),
+                (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerCloth)).getChildAt(1),
+                (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerScissors)).getChildAt(1),
+                (TextView) ((ViewGroup) add.findViewById(R.id.layoutFingerStone)).getChildAt(1));
+        // The other piles' art, not the picked one's, is dark enough for their texts' colours at full opacity: the code dims
+        // those texts to 30%, which no art brings to 3:1.
+        int picked = RoomFunTest.colour(add.findViewById(R.id.layout_1));
+        for (int pile : new int[]{R.id.layout_2, R.id.layout_3, R.id.layout_4}) {
             ViewGroup layout = add.findViewById(pile);
-            int art = StartTest.colour(layout.getBackground());
-            assertTrue(pile != R.id.layout_2 || art != picked);
+            int art = RoomFunTest.colour(layout);
+            assertTrue(art != picked);
             for (int i = 0; i < layout.getChildCount(); i++) {
                 if (layout.getChildAt(i) instanceof TextView) {
                     assertTrue(RoomFunTest.reads(((TextView) layout.getChildAt(i)).getCurrentTextColor() | 0xff000000, art));
@@ -176,7 +180,7 @@ public class RoomChallengeAndBombTest {
 
     /** B9: the owner starts the bomb game from the game list with three seated guests, then stops it from the bomb's rules; its result shows. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bombGameFromTheGameListRunsToItsEnd() throws Exception {
         int[] guests = new int[3];
         String[] keys = new String[3];

@@ -367,6 +367,7 @@ public class RoomFunTest {
         TestSession.tap(empty.getContentView().findViewById(R.id.add_music));
         ScanMusicActivity scan = TestSession.open(ScanMusicActivity.class);
         TestSession.waitFor(() -> TestSession.frame() && scan.getMMusicAdapter().getItemCount() > 0);
+        onPanel(scan.findViewById(R.id.music_name)); // the code's white song name, on its row
         TestSession.tap(scan.findViewById(R.id.select_all));
         TestSession.tap(scan.getMAddMusic());
 

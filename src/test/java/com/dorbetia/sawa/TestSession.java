@@ -159,9 +159,26 @@ public final class TestSession {
 
     /** Creates the next started activity of the given class, as Android would, and runs the main looper. */
     public static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, started(type)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, started(type)).setup();
+        OPENED.add(screen);
         idle();
-        return activity;
+        return screen.get();
+    }
+
+    /** The screens open() started, which a test's end closes (closeAll). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /**
+     * Closes the screens open() started and has not closed, newest first, as a process's end does: a screen left open
+     * keeps observing the app's state in the next test (a room's info sheet asks for its room's state, and the app
+     * keeps its last five rooms' states only).
+     */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
+        idle();
     }
 
     /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (60 s: a loaded machine is slow). */

@@ -98,6 +98,7 @@ public class RoomActionsTest {
     @After
     public void signOut() {
         AccountManager.get().loginOut();
+        TestSession.closeAll();
     }
 
     /** The owner opens a room and stays on a seat (as a peer); a new user then enters it (the room id is the owner's uid). */
@@ -281,17 +282,22 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7: the room's users, opened from its online count, list the owner and me; the owner's row opens the card, which
-     * shows the country the owner picked in the profile with its flag and, on its own background, its stats when
-     * scrolled to; its follow follows.
+     * B7: the room's users, opened from its online count, list the owner and me on the list's own panel, the owner's
+     * age in one row with its sex; the owner's row opens the card, which shows the country the owner picked in the
+     * profile with its flag beside it and, on its own background, its stats when scrolled to; its follow follows.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the age's text is placed
     public void seeTheRoomUsersAndFollowFromACard() throws Exception {
         AudioLiveActivity room = ownerAndGuest(null, "Egypt");
-        PersonPanelFragment panel = ownersCard(room, card -> card.getViewBinding().tvRegion);
+        View avatar = usersRow(room, AudioRoomManager.get().room().getRoomId()), row = (View) avatar.getParent();
+        RoomFunTest.onPanel(row.findViewById(R.id.tv_name));
+        RoomFunTest.ageInOneRow(row.findViewById(R.id.ageView));
+        PersonPanelFragment panel = card(room, avatar, card -> card.getViewBinding().tvRegion);
         FragmentPersonPanelBinding card = panel.getViewBinding();
         assertEquals("Egypt", card.tvRegion.getText().toString());
         ProfileEditTest.flagLoads(card.ivRegion);
+        ProfileEditTest.besideItsCountry(card.ivRegion, card.tvRegion);
         assertNotNull(card.getRoot().getBackground());
         for (View stat : new View[] {card.cardCharm.getRoot(), card.cardContribution.getRoot(), card.cardFans.getRoot(),
                 card.layoutMedals.getRoot(), card.btnFollow}) {
@@ -326,29 +332,61 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> chat[0].getViewBinding().panelAddition.findViewById(R.id.layout_image).hasOnClickListeners());
     }
 
-    /** B7, B8: on a guest's card the owner's remove with "Remove and blacklist" puts the guest on the room's blacklist for good. */
+    /**
+     * B7, B8: on guests' cards the owner's remove with "Remove and blacklist" puts a guest on the room's blacklist for
+     * good; without it, another guest is kept out for an hour and listed among the removed users, not on the blacklist.
+     */
     @Test
     public void theOwnerRemovesAGuestOntoTheBlacklist() throws Exception {
         int owner = TestSession.signIn();
-        // The guest signs in on another phone (a peer's action; this app keeps no connection of theirs, which the
-        // removal's push would reach) and names themselves: through the server's API.
-        String mobile = String.valueOf(50000000 + (int) (Math.random() * 49999999));
-        RoomJobsTest.post("/api/user/get_code/", "country_code", "1", "mobile", mobile);
-        JSONObject signedIn = new JSONObject(RoomJobsTest.post("/api/user/mobile_login/", "country_code", "1", "mobile", mobile,
-                "code", ServerProcess.smsCode("1", mobile))).getJSONObject("data");
-        int guest = signedIn.getInt("uid");
-        String guestKey = signedIn.getString("session_key");
-        RoomJobsTest.post("/api/user/save_info/", "session_key", guestKey, "nickname", "Guest " + guest);
+        int[] guests = new int[2];
+        String[] keys = new String[2];
+        for (int i = 0; i < 2; i++) {
+            // Each guest signs in on another phone (a peer's action; this app keeps no connection of theirs, which the
+            // removal's push would reach) and names themselves: through the server's API.
+            String mobile = String.valueOf(50000000 + (int) (Math.random() * 49999999));
+            RoomJobsTest.post("/api/user/get_code/", "country_code", "1", "mobile", mobile);
+            TestSession.waitFor(() -> ServerProcess.smsCode("1", mobile) != null);
+            JSONObject signedIn = new JSONObject(RoomJobsTest.post("/api/user/mobile_login/", "country_code", "1", "mobile", mobile,
+                    "code", ServerProcess.smsCode("1", mobile))).getJSONObject("data");
+            guests[i] = signedIn.getInt("uid");
+            keys[i] = signedIn.getString("session_key");
+            RoomJobsTest.post("/api/user/save_info/", "session_key", keys[i], "nickname", "Guest " + guests[i]);
+        }
         AudioLiveActivity room = createRoom("Guests");
-        // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
-        RoomJobsTest.post("/api/room/join_room/", "session_key", guestKey, "rid", String.valueOf(owner));
-        TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
-        PersonPanelFragment removing = card(room, guest, panel -> panel.getViewBinding().btnRemove.getRoot());
-        ProfileEditTest.scrollTo(removing.getViewBinding().btnRemove.getRoot());
-        TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
-        confirm(room, R.string.sawa_user_panel_add_blacklist);
+        for (int i = 0; i < 2; i++) {
+            int guest = guests[i];
+            // The guest enters from another phone (a peer's action): through the server's API with the guest's session.
+            RoomJobsTest.post("/api/room/join_room/", "session_key", keys[i], "rid", String.valueOf(owner));
+            TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(guest) != null);
+        }
+        for (int i = 0; i < 2; i++) {
+            PersonPanelFragment removing = card(room, guests[i], panel -> panel.getViewBinding().btnRemove.getRoot());
+            ProfileEditTest.scrollTo(removing.getViewBinding().btnRemove.getRoot());
+            TestSession.tap(removing.getViewBinding().btnRemove.getRoot());
+            confirm(room, i == 0 ? R.string.sawa_user_panel_not_add_blacklist : R.string.sawa_user_panel_add_blacklist);
+        }
         // "Just remove" keeps the guest out for an hour; the blacklist, for good.
-        TestSession.waitFor(() -> userStatus(owner, guest).optLong("room_ban_to") > System.currentTimeMillis() / 1000 + 3600);
+        long now = System.currentTimeMillis() / 1000;
+        TestSession.waitFor(() -> userStatus(owner, guests[1]).optLong("room_ban_to") > now + 3600);
+        long removedTo = userStatus(owner, guests[0]).optLong("room_ban_to");
+        assertTrue(removedTo > now && removedTo <= now + 3600 + 60);
+        // The settings' removed users list both removals; the blacklist, the blacklisted guest alone.
+        RoomSettingActivity settings = roomSettings(room);
+        TestSession.tap(settings.getBinding().llRemoveRecord);
+        RoomRemoveRecordActivity records = TestSession.open(RoomRemoveRecordActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && lists(records.getBinding().list, "Guest " + guests[0])
+                && lists(records.getBinding().list, "Guest " + guests[1]));
+        TestSession.tap(records.getBinding().toolbar.getIvLeftIcon());
+        TestSession.tap(settings.getBinding().llBlackList);
+        RoomBlackListActivity blacklist = TestSession.open(RoomBlackListActivity.class);
+        TestSession.waitFor(() -> TestSession.frame() && lists(blacklist.getBinding().list, "Guest " + guests[1]));
+        assertTrue(!lists(blacklist.getBinding().list, "Guest " + guests[0]));
+    }
+
+    /** Whether a shown row of this list reads this name. */
+    static boolean lists(View list, String name) {
+        return find(list, v -> v instanceof TextView && v.isShown() && name.contentEquals(((TextView) v).getText())) != null;
     }
 
     /** B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room and the card closes. */
@@ -400,12 +438,25 @@ public class RoomActionsTest {
 
     /** As ownersCard, for this user's card. */
     static PersonPanelFragment card(AudioLiveActivity room, int uid, java.util.function.Function<PersonPanelFragment, View> button) {
+        return card(room, usersRow(room, uid), button);
+    }
+
+    /** The avatar of this user's row in the room's users list, opened from the online count, once the list shows me too. */
+    static View usersRow(AudioLiveActivity room, int uid) {
         int me = AccountManager.get().getUid();
         TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().personNumber.getWidth() > 0);
+        // The count drops a tap within 500 ms of the one it took (a guard against double taps): a user's next tap comes later.
+        Long last = (Long) room.getContentBinding().personNumber.getTag(R.id.last_click_time);
+        java.util.concurrent.locks.LockSupport.parkNanos(Math.max(0, last == null ? 0 : last + 500 - System.currentTimeMillis()) * 1_000_000);
         TestSession.tap(room.getContentBinding().personNumber);
         View[] avatar = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && userRow(room, me) != null && (avatar[0] = userRow(room, uid)) != null);
-        TestSession.tap(avatar[0]);
+        return avatar[0];
+    }
+
+    /** The card that a row's avatar in the users list opens, once the card's given button shows. */
+    static PersonPanelFragment card(AudioLiveActivity room, View avatar, java.util.function.Function<PersonPanelFragment, View> button) {
+        TestSession.tap(avatar);
         PersonPanelFragment[] panel = new PersonPanelFragment[1];
         TestSession.waitFor(() -> (panel[0] = (PersonPanelFragment) room.getSupportFragmentManager().findFragmentByTag("PersonPanelFragment")) != null
                 && panel[0].getView() != null && button.apply(panel[0]).isShown());

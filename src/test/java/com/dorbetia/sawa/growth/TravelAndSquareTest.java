@@ -179,6 +179,12 @@ public class TravelAndSquareTest {
         TestSession.tap(TestSession.pagerTitle(level.getBinding().tabTravel, 0));
         RecyclerView platform = ((TravelPlatformFragment) level.getFragments().get(0)).getBinding().rvTravelPlatform;
         TestSession.waitFor(() -> TestSession.frame() && fastRoomIcon(platform) != null);
+        // Its centred level's number reads on its art, which differs from the other levels' art.
+        com.dorbetia.sawa.growth.widget.coverflow.RecyclerCoverFlow flow = platform.findViewById(R.id.cover_flow);
+        TestSession.waitFor(() -> TestSession.frame() && flow.getSelectedPosition() >= 0);
+        View centred = flow.getLayoutManager().findViewByPosition(flow.getSelectedPosition());
+        RoomFunTest.onPanel(centred.findViewById(R.id.tvLevel));
+        assertTrue(com.dorbetia.sawa.StartTest.colour(centred.getBackground()) != com.dorbetia.sawa.StartTest.colour(travel.getDrawable(R.drawable.ic_travel_bg_level_unselected)));
     }
 
     /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */

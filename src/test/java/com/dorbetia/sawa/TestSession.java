@@ -160,6 +160,10 @@ public final class TestSession {
     /** Creates the next started activity of the given class, as Android would, and runs the main looper. */
     public static <T extends Activity> T open(Class<T> type) {
         ActivityController<T> screen = Robolectric.buildActivity(type, started(type)).setup();
+        if (openedIn != RuntimeEnvironment.getApplication()) {
+            OPENED.clear(); // a new test's app: the last test's screens are not this test's to close
+            openedIn = RuntimeEnvironment.getApplication();
+        }
         OPENED.add(screen);
         idle();
         return screen.get();
@@ -167,6 +171,7 @@ public final class TestSession {
 
     /** The screens open() started, which a test's end closes (closeAll). */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    private static android.app.Application openedIn;
 
     /**
      * Closes the screens open() started and has not closed, newest first, as a process's end does: a screen left open

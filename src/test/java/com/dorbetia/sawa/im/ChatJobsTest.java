@@ -159,6 +159,10 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> sent(uidB) == 3);
 
         signInAgain(mobileB, uidB);
+        // B's phone has the three messages when B opens the chat, as B does on seeing them come in
+        TestSession.waitFor(() -> EMClient.getInstance().chatManager().getConversation(String.valueOf(uidA)) != null
+                && EMClient.getInstance().chatManager().getConversation(String.valueOf(uidA)).getAllMessages().stream()
+                .filter(m -> m.direct() == EMMessage.Direct.RECEIVE).count() >= 3);
         LiveIMChatViewModel chatB = chat(uidA);
         // the three messages, which the chat may list among other rows
         TestSession.waitFor(() -> Stream.of(SawaIMTextMessage.class, SawaIMImageMessage.class, SawaIMVoiceMessage.class)

@@ -63,6 +63,7 @@ public final class TestSession {
     /** As signIn, returning the new account's phone number (to sign it in again). */
     public static String signInNewPhone() throws Exception {
         ServerProcess.start();
+        idle(); // the clock, back at its start in a new test, catches up before a screen opens
         // Robolectric makes a new app for each test (a process makes one) and starts no content providers: the app's
         // utilities (ActivityUtils, which starts the Me tab's decoration and gift wall screens) are handed this one.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
@@ -186,7 +187,7 @@ public final class TestSession {
         idle();
     }
 
-    /** Runs the main looper (and lets the app's background work and the server answer) until the condition holds (60 s: a loaded machine is slow). */
+    /** Runs the main looper, its clock running with the wall clock (idle), and lets the app's background work and the server answer until the condition holds (60 s: a loaded machine is slow). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
@@ -215,6 +216,7 @@ public final class TestSession {
      * job's test acts through this.
      */
     public static void tap(View view) {
+        idle(); // the clock catches up first: the finger comes now, and what it starts has its own time to run
         assertTrue(view + " shown", view.isShown());
         assertTrue(view + " has a size", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
@@ -300,7 +302,17 @@ public final class TestSession {
         });
     }
 
+    /**
+     * Runs the main looper, its clock first moved on by the wall time passed since it last caught up, as a device's
+     * clock runs while the app waits (Robolectric's stands still): the app's time (UnixTs) is the clock's time since a
+     * start plus that start's wall time, so a clock left behind turns the app's time back. The tasks due on the way run
+     * in their order; the clock runs on from one test to the next, as a device's does from its boot.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long behind = System.nanoTime() / 1_000_000 - CLOCK_START - SystemClock.elapsedRealtime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
     }
+
+    /** The wall time (System.nanoTime, in ms) at which the main looper's clock read 0. */
+    private static final long CLOCK_START = System.nanoTime() / 1_000_000 - SystemClock.elapsedRealtime();
 }

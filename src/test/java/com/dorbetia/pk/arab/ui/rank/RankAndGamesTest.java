@@ -254,8 +254,8 @@ public class RankAndGamesTest {
         CompletableFuture<ApiResult<InviteInfo>> withdrawn = new CompletableFuture<>();
         InviteGameWindow first = invitation(friend, friendKey, withdrawn);
         int gameId = first.mReceiveGame.gameId;
-        // The friend's app cancels its waiting request a moment later, as its cancel button does (the app takes an
-        // abort only when it arrives in a later second than the invitation).
+        // The friend's app cancels its waiting request a moment later, as its cancel button does (the app stamps an
+        // invitation and an abort on arrival with its time, UnixTs, in whole seconds, and takes only a later-stamped abort).
         long shown = UnixTs.currentS();
         TestSession.waitFor(() -> TestSession.frame() && UnixTs.currentS() > shown);
         withdrawn.cancel(true);

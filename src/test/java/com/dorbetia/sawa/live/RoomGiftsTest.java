@@ -141,9 +141,10 @@ public class RoomGiftsTest {
 
     /**
      * B5 group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
-     * each receiver, and each receiver's row shows. The panel's texts read on it.
+     * each receiver, and each receiver's row shows. The panel's texts, the receivers' seat numbers among them, read on it.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts are read on the panel
     public void aGiftToAllSeatsReachesEachReceiver() throws Exception {
         int[] receivers = new int[2];
         String[] guests = guests(receivers);
@@ -167,6 +168,11 @@ public class RoomGiftsTest {
                 heart.findViewById(R.id.tvPresentPrice), rose.findViewById(R.id.tvPresentPrice),
                 (TextView) heart.<SwitcherTextView>findViewById(R.id.tvPresentName).getCurrentView(),
                 (TextView) rose.<SwitcherTextView>findViewById(R.id.tvPresentName).getCurrentView());
+        // The seated guests' seat numbers in the Send to row read on the panel too.
+        List<TextView> seatNumbers = new java.util.ArrayList<>();
+        RoomJobsTest.find(panel, v -> v.getId() == R.id.tvSeatNumber && v.isShown() && seatNumbers.add((TextView) v) && false);
+        assertEquals(guests.length, seatNumbers.size());
+        RoomFunTest.onPanel(seatNumbers.toArray(new TextView[0]));
         TestSession.tap(panel.findViewById(R.id.tvGiveAway));
 
         for (int i = 0; i < guests.length; i++) {

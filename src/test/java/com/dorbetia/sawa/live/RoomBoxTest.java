@@ -50,6 +50,29 @@ public class RoomBoxTest {
         return found[0];
     }
 
+    /** The view shows whole: of non-zero size and cut by none of its parents (a scroll view's edge, a pager's side). */
+    static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
+    /** A finger drawn up a third of the view's height from its middle, as a user scrolls it on. */
+    static void swipeUp(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            TestSession.frame();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y - step * view.getHeight() / 30f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y - view.getHeight() / 3f, 0));
+        TestSession.frame();
+    }
+
     /**
      * B9: the owner starts a treasure box from the room's game list and the room's pendant shows it; a gift that fills
      * the first box opens its draw, a tap on it shows what the box gave (the diamonds the server credits), and the
@@ -83,6 +106,8 @@ public class RoomBoxTest {
         // The first box's draw covers the room; a tap opens it.
         View[] draw = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (draw[0] = room.findViewById(R.id.layout_draw)) != null && draw[0].isShown());
+        // Its countdown reads on the room.
+        RoomFunTest.onPanel(draw[0].findViewById(R.id.tv_countdown));
         TestSession.tap(draw[0]);
         String gave = ((TextView) inDialog(room, "GameBoxDrawResultDialog", R.id.tv_content)).getText().toString();
         int won = gave.endsWith(" diamonds") ? Integer.parseInt(gave.split(" ")[0]) : 0;
@@ -99,6 +124,24 @@ public class RoomBoxTest {
         TestSession.tap(pendant);
         View progress = inDialog(room, "GameBoxDetailDialog", R.id.box_progress_view);
         TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(progress, "2000/500") != null);
+        // The four levels show whole, each with its target, and a swipe up the sheet brings the filling box's prize.
+        String[] targets = {"500", "2000/500", "10000", "30000"};
+        for (int level = 1; level <= 4; level++) {
+            View box = progress.findViewById(new int[] {R.id.boxLevel1, R.id.boxLevel2, R.id.boxLevel3, R.id.boxLevel4}[level - 1]);
+            TextView target = progress.findViewById(new int[] {R.id.tvBox1, R.id.tvBox2, R.id.tvBox3, R.id.tvBox4}[level - 1]);
+            assertTrue("LV" + level + " whole", whole(box) && ("LV" + level).contentEquals(((TextView) box.findViewById(R.id.tv_level)).getText()));
+            assertTrue("target " + targets[level - 1] + " whole", whole(target) && targets[level - 1].contentEquals(target.getText()));
+        }
+        View sheet = inDialog(room, "GameBoxDetailDialog", R.id.layout_content);
+        TestSession.waitFor(() -> {
+            View prize = RoomFunTest.withText(progress, "up to 50 diamonds");
+            if (prize != null && whole(prize)) {
+                return true;
+            }
+            swipeUp(sheet);
+            return false;
+        });
+        RoomFunTest.onPanel((TextView) RoomFunTest.withText(progress, "up to 50 diamonds"));
         // Its explanation lists the four boxes, a row each.
         TestSession.tap(inDialog(room, "GameBoxDetailDialog", R.id.iv_explain));
         androidx.recyclerview.widget.RecyclerView boxes =

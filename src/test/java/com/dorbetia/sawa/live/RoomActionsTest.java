@@ -172,8 +172,18 @@ public class RoomActionsTest {
                 .split("type\\\\\":133", -1).length == 3);
     }
 
-    /** B6: two messages typed in the room's input and sent show as rows on my public screen and reach the other member. */
+    /** Draws the window on the canvas, as the screen does in a frame; true. */
+    static boolean draw(View window, android.graphics.Canvas screen) {
+        window.draw(screen);
+        return true;
+    }
+
+    /**
+     * B6: two messages typed in the room's input and sent show as rows on my public screen and reach the other member;
+     * the input's emoji panel shows each emoji whole, and a tapped one goes into the input.
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the emojis' glyphs are placed
     public void twoMessagesFromTheRoomInputShowOnBothScreens() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
         TestSession.tap(room.getContentBinding().inputEdit);
@@ -193,6 +203,24 @@ public class RoomActionsTest {
         }
         // the input stays open for the next message, its keyboard up
         assertTrue(input.getDialog().isShowing());
+        TestSession.tap(input.getViewBinding().ivEmoji);
+        // the panel opens on its GIF page; its first tab turns to the emojis
+        View tabs = input.getViewBinding().panelEmoji.findViewById(R.id.vsEmoji);
+        TestSession.waitFor(() -> TestSession.frame() && tabs.isShown() && TestSession.pagerTitle(tabs, 0).getWidth() > 0);
+        TestSession.tap(TestSession.pagerTitle(tabs, 0));
+        View[] cell = new View[1];
+        // the pager turns to the emojis as it is drawn, frame by frame, as the screen does
+        View window = tabs.getRootView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(),
+                window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        TestSession.waitFor(() -> TestSession.frame() && draw(window, screen) && (cell[0] = find(input.getViewBinding().panelEmoji,
+                v -> v.getId() == R.id.emoji && RoomBoxTest.whole(v) && ((TextView) v).length() > 0)) != null);
+        TextView emoji = (TextView) cell[0];
+        assertTrue(emoji.getText() + " whole in its cell", emoji.getLayout().getLineWidth(0)
+                <= emoji.getWidth() - emoji.getTotalPaddingLeft() - emoji.getTotalPaddingRight());
+        String glyph = emoji.getText().toString();
+        TestSession.tap(emoji);
+        assertTrue(input.getViewBinding().etInput.getText().toString().contains(glyph));
     }
 
     /**

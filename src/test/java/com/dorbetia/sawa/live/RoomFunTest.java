@@ -47,6 +47,7 @@ import com.dorbetia.sawa.im.ChatJobsTest;
 import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
 import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
 import com.dorbetia.sawa.pay.WalletRepository;
+import com.dorbetia.sawa.widget.GalleryView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -242,7 +243,13 @@ public class RoomFunTest {
             if (guide() == null) {
                 return shown(room, LuckyMoneyWindow.class);
             }
-            TestSession.tap(guide().findViewById(R.id.confirm));
+            // The guide's text and its Confirm, in one line, read whole on its own panel.
+            TextView text = guide().findViewById(R.id.tvFriendsGuideTitleWarningContent);
+            TextView confirm = guide().findViewById(R.id.confirm);
+            assertTrue(text.length() > 0 && confirm.getLineCount() == 1);
+            onPanel(text, confirm);
+            RoomJobsTest.readsWhole(guide().getWindow().getDecorView());
+            TestSession.tap(confirm);
         }
         throw new AssertionError("no lucky bag window");
     }
@@ -297,6 +304,7 @@ public class RoomFunTest {
 
     /** B9: the owner sends a lucky bag from the gift panel; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the guide's texts are placed
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
         String[] guest = peer();
         AudioLiveActivity room = myRoomWith(guest, "Lucky");
@@ -343,6 +351,7 @@ public class RoomFunTest {
 
     /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the song's name is placed
     public void songScannedFromTheMusicPanelPlays() throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues media = new ContentValues();
@@ -377,6 +386,14 @@ public class RoomFunTest {
         MusicController music = AudioRoomManager.get().music();
         TestSession.waitFor(music::isPlayingMixMusic);
         assertEquals("Evening", music.getCurrentMixMusic().getValue().song);
+        // The song's name reads whole on the panel, no icon over it; the progress bar and Stop lie inside the panel.
+        TextView name = panel.getContentView().findViewById(R.id.name);
+        assertEquals("Evening", name.getText().toString());
+        onPanel(name);
+        RoomJobsTest.readsWhole(panel.getContentView());
+        RoomJobsTest.assertInWindow(panel.getContentView().findViewById(R.id.progress_bar));
+        // A finger at Stop's centre reaches it (its code steps to the list's previous song: with one song, this one).
+        TestSession.tap(panel.getContentView().findViewById(R.id.stop));
     }
 
     /** The music panel, from the room menu's music row. */
@@ -608,6 +625,20 @@ public class RoomFunTest {
         // The invited row's button says so, in the other colour, and reads as well.
         TestSession.waitFor(() -> TestSession.frame() && room.getString(R.string.language_repeat_invite).contentEquals(button.getText()));
         assertTrue(reads(button.getCurrentTextColor(), button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)));
+        // The sheet's Share poster shows a poster with the room's ID and name (its owner's), read whole.
+        tapText(() -> room.getSupportFragmentManager().findFragmentByTag("LiveRoomInvitePersonFragment").getView(), room.getString(R.string.share_poster));
+        View[] poster = new View[1];
+        TestSession.waitFor(() -> {
+            TestSession.frame();
+            Fragment dialog = room.getSupportFragmentManager().findFragmentByTag("PosterDialog");
+            return dialog != null && dialog.getView() != null && (poster[0] = ((GalleryView) dialog.getView().findViewById(R.id.view_pager)).getCurrentItemView()) != null;
+        });
+        TextView id = poster[0].findViewById(R.id.id_tv);
+        TextView name = poster[0].findViewById(R.id.nick_name);
+        assertEquals(AccountManager.get().getAccount().displayUid + ":ID", id.getText().toString());
+        assertEquals(AccountManager.get().getAccount().nickName, name.getText().toString());
+        onPanel(id, name);
+        RoomJobsTest.readsWhole(poster[0]);
         ChatJobsTest.signInAgain(friendPhone, friend);
         TestSession.waitFor(() -> {
             EMConversation chat = EMClient.getInstance().chatManager().getConversation(String.valueOf(owner));

@@ -53,6 +53,7 @@ import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.audio.AudioLiveCheckActivity;
+import com.dorbetia.sawa.live.recommend.RecommendRoomDialog;
 import com.dorbetia.sawa.live.room.RoomInfoTipsWindow;
 import com.dorbetia.sawa.live.seat.SeatMicController2;
 import com.dorbetia.sawa.live.seat.data.SeatInfo;
@@ -169,6 +170,40 @@ public class RoomJobsTest {
         assertEquals(item.getUid(), AudioRoomManager.get().room().getRoomId());
         assertTrue(AudioRoomManager.get().audio().isJoined());
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
+    }
+
+    /** B1: a user who stays on the LIVE tab is offered a busy room (after the server's room_recommend stay), its title, countdown and Enter whole on the offer's panel; Enter takes the user in. */
+    @Test
+    public void stayingOnLiveOffersABusyRoomThatEnterTakesMeInto() throws Exception {
+        // The busy room: its owner, a peer on another phone, stays in it on a seat (set up through the server's API).
+        int owner = TestSession.signIn();
+        createRoom("Busy room");
+        ownerStaysAsAPeer(owner);
+        TestSession.signIn();
+        AudioRoomListFragment hot = hotList(openMain());
+        TestSession.waitFor(() -> TestSession.frame() && roomCard(hot, owner) != null);
+        // I stay on the list: the app's clock runs on, a second at a time, until the offer shows.
+        RecommendRoomDialog[] offer = new RecommendRoomDialog[1];
+        TestSession.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            offer[0] = (RecommendRoomDialog) hot.getParentFragmentManager().findFragmentByTag(RecommendRoomDialog.TAG);
+            return offer[0] != null && offer[0].getView() != null && offer[0].getView().isShown() && TestSession.frame();
+        });
+        View panel = offer[0].requireView();
+        for (int id : new int[] {R.id.tvTitle, R.id.tvAutoEnter, R.id.btnEnter}) {
+            TextView text = panel.findViewById(id);
+            assertInWindow(text);
+            assertTrue(text.getText() + " whole", text.getLineCount() == 1 && text.getWidth() >= text.getPaint().measureText(text.getText().toString()));
+        }
+        RoomFunTest.onPanel(panel.findViewById(R.id.tvTitle), panel.findViewById(R.id.tvAutoEnter));
+        readsWhole(panel);
+        int rid = offer[0].getRecommendUser().getRid();
+        String title = ((TextView) panel.findViewById(R.id.tvTitle)).getText().toString();
+        TestSession.tap(panel.findViewById(R.id.btnEnter));
+        TestSession.open(AudioLiveCheckActivity.class);
+        TestSession.open(AudioLiveActivity.class);
+        assertEquals(rid, AudioRoomManager.get().room().getRoomId());
+        assertEquals(title, AudioRoomManager.get().room().getRoom().roomName);
     }
 
     /** B2-B3: my room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar, and a new room's tips. */

@@ -35,6 +35,14 @@ final class AccountRoutes {
     static final String[] PHOTO_GUIDES = {"Use a clear photo of your face", "Choose good light, not too dark",
             "No other people, text or logos in the photo", "Photos of others or nude photos will not pass review"};
     private static final SecureRandom RND = new SecureRandom();
+    /**
+     * The recommended room's timings in seconds, as the app reads room_recommend: a user who stays on the Hot list this
+     * long, stops scrolling it this long, or enters no room this long is offered the busiest room (get_recommend_room),
+     * which the offer enters when its countdown ends; a user of the first day ("new") is offered one sooner.
+     */
+    static final Map<String, Object> ROOM_RECOMMEND = m("new", m("stay_duration", 30, "scroll_duration", 20,
+            "did_not_enter_room_duration", 120, "countdown", 10), "old", m("stay_duration", 60, "scroll_duration", 30,
+            "did_not_enter_room_duration", 300, "countdown", 10));
 
     static void register() {
         // ---- sys ----
@@ -44,7 +52,7 @@ final class AccountRoutes {
                 // android_passValue: the version in store review (none is: the next one); versions below it show
                 // the pay agents' transfer entrance, which the transfer URL opens.
                 "android_passValue", LATEST_VERSION + 1, "transfer_entrance_url", r.base + "/h5/transfer/",
-                "flutter_open", false, "travel_height_show_hour", 50,
+                "flutter_open", false, "travel_height_show_hour", 50, "room_recommend", ROOM_RECOMMEND,
                 "lucky", m("coin", Arrays.stream(GameRoutes.LUCKY_BAGS).map(b -> b[0]).collect(java.util.stream.Collectors.toList())),
                 "server_time", Store.now(), "users", Store.users.size(), "rooms", Store.rooms.size())));
         on("/api/sys/config/", config);

@@ -180,6 +180,9 @@ public class RoomJobsTest {
         createRoom("Busy room");
         ownerStaysAsAPeer(owner);
         TestSession.signIn();
+        // The app's start loads the server's config, as LauncherActivity does (the sign-in here starts past it).
+        new com.dorbetia.sawa.viewmodel.SysViewModel().getConfig("default");
+        TestSession.waitFor(() -> com.dorbetia.sawa.config.SysProperties.INSTANCE.getRoomRecommend().get() != null);
         AudioRoomListFragment hot = hotList(openMain());
         TestSession.waitFor(() -> TestSession.frame() && roomCard(hot, owner) != null);
         // I stay on the list: the app's clock runs on, a second at a time, until the offer shows.

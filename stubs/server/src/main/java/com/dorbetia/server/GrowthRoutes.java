@@ -239,8 +239,17 @@ final class GrowthRoutes {
             return m("risks", List.of());
         });
         on("/api/salon/get_salon_award/", r -> {
-            salonOf(r.me());
-            return m("data", List.of());
+            // The salon's weeks from its creation, newest first: each week's award is its level's, sent once the week is over.
+            Salon s = salonOf(r.me());
+            long today = day("");
+            List<Object> weeks = new ArrayList<>();
+            for (long start = day(date(s.created)); start <= today; start += 7 * 86400L) {
+                long first = start;
+                int lv = salonLevel(s.members.keySet().stream().mapToLong(uid -> received(uid, first, first + 7 * 86400L)).sum());
+                weeks.add(0, m("award_coins", lv == 0 ? 0 : SALON_AWARDS[lv - 1][2], "is_send", start + 7 * 86400L <= today,
+                        "start_time", date(start), "end_time", date(start + 6 * 86400L)));
+            }
+            return m("data", weeks);
         });
         on("/api/salon/salon_award_config/", r -> {
             List<Object> out = new ArrayList<>();

@@ -62,6 +62,7 @@ public class SocialJobsTest {
 
     /** C4: A follows B from B's profile; A's following list and, signed in again, B's fans list show it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' level digits are read on what is drawn under them
     public void followShowsInFollowingAndFansLists() throws Exception {
         String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
@@ -166,6 +167,7 @@ public class SocialJobsTest {
 
     /** C8: blocking B from B's profile (its confirmation's Block) puts B on the blacklist, which shows B's name; its Remove, confirmed, takes B off. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row's level digits are read on what is drawn under them
     public void blockFromProfileFillsTheBlacklist() throws Exception {
         TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
@@ -181,6 +183,7 @@ public class SocialJobsTest {
         TextView remove = rows.getChildAt(0).findViewById(R.id.tv_btn);
         assertEquals("Bilal " + uidB, name.getText().toString());
         assertTrue(name.isShown() && remove.getText().length() > 0 && name.getRight() <= remove.getLeft());
+        levelBesideName(rows.getChildAt(0));
         // The search box: a keyword that matches no blocked user empties the list.
         ((EditText) list.findViewById(R.id.et_search)).setText("no such user");
         TestSession.tap(list.getBinding().ivSearch);
@@ -299,7 +302,33 @@ public class SocialJobsTest {
         Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + screen.getBinding().viewPager.getId() + ":" + page);
         View refresh = fragment.getView().findViewById(R.id.layout_swipe_refresh);
         TestSession.waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing());
-        return ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+        RecyclerView rows = fragment.getView().findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == rows.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            levelBesideName(rows.getChildAt(i));
+        }
+        return rows.getAdapter().getItemCount();
+    }
+
+    /** A row's level badge stands beside its name, and its digits read on what the window draws under them (the badge's art). */
+    private static void levelBesideName(View row) {
+        View name = row.findViewById(R.id.tv_name);
+        View badge = row.findViewById(R.id.level_view);
+        TextView digits = badge.findViewById(R.id.tvLevel);
+        int[] n = new int[2], b = new int[2], d = new int[2];
+        name.getLocationInWindow(n);
+        badge.getLocationInWindow(b);
+        digits.getLocationInWindow(d);
+        assertTrue("the level badge beside the name", digits.length() > 0 && digits.isShown() && n[0] + name.getWidth() <= b[0]
+                && b[1] < n[1] + name.getHeight() && n[1] < b[1] + badge.getHeight());
+        View window = row.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        digits.setVisibility(View.INVISIBLE);
+        window.draw(new android.graphics.Canvas(drawn));
+        digits.setVisibility(View.VISIBLE);
+        int under = drawn.getPixel(d[0] + digits.getWidth() / 2, d[1] + digits.getHeight() / 2);
+        assertTrue("level " + digits.getText() + " reads on #" + Integer.toHexString(under),
+                android.graphics.Color.alpha(under) == 255 && RoomFunTest.reads(digits.getCurrentTextColor(), under));
     }
 
     /** Clicks the view showing this text in the dialog on top. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.view.View;
@@ -33,6 +35,7 @@ import com.dorbetia.sawa.base.language.MultiLanguage;
 import com.dorbetia.sawa.delete.AccountDeleteInfoActivity;
 import com.dorbetia.sawa.fqa.FqaActivity;
 import com.dorbetia.sawa.language.LanguageActivity;
+import com.dorbetia.sawa.regularization.PermissionSettingWindow;
 import com.dorbetia.sawa.regularization.RegularizationUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** I1-I5: the settings screen, app language, feedback, FAQ and About with its update check. */
@@ -169,7 +173,32 @@ public class SettingsJobsTest {
         tap(backs.get(0));
         assertTrue(answer.isFinishing());
         tap(faq.findViewById(R.id.bt_feedback));
-        TestSession.started(FeedbackActivity.class);
+        FeedbackActivity feedback = TestSession.open(FeedbackActivity.class);
+
+        // A picture slot asks for the camera; the system's dialog, which no tap of the app reaches, denies it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        tap(feedback.findViewById(R.id.image1));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
+        feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        TestSession.idle();
+        // The settings window says what it asks; its texts, Cancel and Confirm lie apart, and Cancel closes it.
+        android.app.Dialog window = ShadowDialog.getLatestDialog();
+        assertTrue(window instanceof PermissionSettingWindow && window.isShowing());
+        TextView content = window.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString(), content.getText().toString().startsWith("Allow camera access"));
+        TestSession.frame();
+        List<Rect> placed = new ArrayList<>();
+        for (int id : new int[] {R.id.tv_title, R.id.tv_cancel, R.id.tv_content, R.id.tv_confirm}) {
+            View view = window.findViewById(id);
+            Rect at = new Rect();
+            assertTrue(view.getGlobalVisibleRect(at) && at.height() == view.getHeight());
+            for (Rect other : placed) {
+                assertFalse(window.getContext().getResources().getResourceEntryName(id) + " lies on another", Rect.intersects(at, other));
+            }
+            placed.add(at);
+        }
+        tap(window.findViewById(R.id.tv_cancel));
+        assertFalse(window.isShowing());
     }
 
     @Test

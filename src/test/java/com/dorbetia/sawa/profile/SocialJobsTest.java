@@ -326,9 +326,15 @@ public class SocialJobsTest {
         digits.setVisibility(View.INVISIBLE);
         window.draw(new android.graphics.Canvas(drawn));
         digits.setVisibility(View.VISIBLE);
-        int under = drawn.getPixel(d[0] + digits.getWidth() / 2, d[1] + digits.getHeight() / 2);
-        assertTrue("level " + digits.getText() + " reads on #" + Integer.toHexString(under),
-                android.graphics.Color.alpha(under) == 255 && RoomFunTest.reads(digits.getCurrentTextColor(), under));
+        android.text.Layout line = digits.getLayout();
+        int y = d[1] + digits.getTotalPaddingTop() + (line.getLineTop(0) + line.getLineBottom(0)) / 2;
+        int left = d[0] + digits.getTotalPaddingLeft() + (int) line.getLineLeft(0);
+        int right = d[0] + digits.getTotalPaddingLeft() + (int) line.getLineRight(0) - 1;
+        for (int x : new int[] {left, (left + right) / 2, right}) { // where the digits' letters lie
+            int under = drawn.getPixel(x, y);
+            assertTrue("level " + digits.getText() + " reads on #" + Integer.toHexString(under),
+                    android.graphics.Color.alpha(under) == 255 && RoomFunTest.reads(digits.getCurrentTextColor(), under));
+        }
     }
 
     /** Clicks the view showing this text in the dialog on top. */

@@ -99,6 +99,8 @@ public class RoomBoxTest {
         TestSession.tap(pendant);
         View progress = inDialog(room, "GameBoxDetailDialog", R.id.box_progress_view);
         TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(progress, "2000/500") != null);
+        // A box's ring is drawn round from its width, so it stands as high as it is wide.
+        assertEquals(progress.findViewById(R.id.progress).getWidth(), progress.findViewById(R.id.progress).getHeight());
         // Its explanation lists the four boxes, a row each.
         TestSession.tap(inDialog(room, "GameBoxDetailDialog", R.id.iv_explain));
         androidx.recyclerview.widget.RecyclerView boxes =

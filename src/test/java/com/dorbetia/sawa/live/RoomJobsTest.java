@@ -203,7 +203,7 @@ public class RoomJobsTest {
         int rid = offer[0].getRecommendUser().getRid();
         String title = ((TextView) panel.findViewById(R.id.tvTitle)).getText().toString();
         TestSession.tap(panel.findViewById(R.id.btnEnter));
-        TestSession.open(AudioLiveCheckActivity.class);
+        // With the main screen up, the app joins from it and opens the room itself (no check screen).
         TestSession.open(AudioLiveActivity.class);
         assertEquals(rid, AudioRoomManager.get().room().getRoomId());
         assertEquals(title, AudioRoomManager.get().room().getRoom().roomName);

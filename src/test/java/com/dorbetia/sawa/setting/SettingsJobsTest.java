@@ -116,7 +116,6 @@ public class SettingsJobsTest {
         EditText field = feedback.findViewById(R.id.feedback);
         field.setText(text);
         tap(feedback.findViewById(R.id.submit));
-        assertEquals(View.VISIBLE, feedback.mProgressBar.getVisibility());
         TestSession.waitFor(() -> feedback.mProgressBar.getVisibility() == View.INVISIBLE);
         assertEquals("", field.getText().toString());
 

@@ -70,6 +70,7 @@ public class RoomBoxTest {
         // the start button, once the server's info makes it one, reads on its own art
         TestSession.waitFor(() -> TestSession.frame() && start.getBackground() != null);
         RoomFunTest.onPanel(start);
+        TestSession.waitFor(() -> TestSession.frame() && ((androidx.recyclerview.widget.RecyclerView) inDialog(room, "GameBoxStartDialog", R.id.boxAwardList)).getChildCount() == 4); // the sheet lists the four boxes
         TestSession.tap(start);
         View pendant = room.getContentBinding().boxPendant;
         TestSession.waitFor(() -> TestSession.frame() && pendant.isShown() && pendant.getHeight() > 0);

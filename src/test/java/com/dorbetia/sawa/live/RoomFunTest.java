@@ -493,6 +493,7 @@ public class RoomFunTest {
         for (int i = 0; i < 2; i++) {
             int mic = i == 0 ? R.id.sinPkMic1 : R.id.sinPkMic2;
             TestSession.waitFor(() -> TestSession.frame() && launch.get() != null);
+            assertTrue(launch.get().findViewById(mic).findViewById(R.id.add_icon).getBottom() <= launch.get().findViewById(mic).getHeight()); // the picker shows its add icon whole
             TestSession.tap(launch.get().findViewById(mic).findViewById(R.id.add_icon));
             tapText(() -> fragmentView(room.getSupportFragmentManager(), "PkMemberDialog"), "Guest " + i);
         }

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Medals (D3), the gift wall (D4), wearing decorations (D5) and the decoration mall (D6). */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +209,11 @@ public class DecorationJobsTest {
         BuySuccessDialog success = (BuySuccessDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuySuccessDialog");
         TestSession.waitFor(TestSession::frame);
         RoomFunTest.onPanel(success.getBinding().tvTitle, success.getBinding().tvMessage, success.getBinding().tvCancel, success.getBinding().tvUse);
+        // Closed, it leaves the mall, whose question icon opens the guide with its five lines.
+        TestSession.tap(success.getBinding().tvCancel);
+        TestSession.tap(frames[0].requireActivity().findViewById(R.id.iv_question));
+        TestSession.waitFor(TestSession::frame);
+        assertEquals(5, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.guide_list)).getChildCount());
     }
 
     /** D6: with fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */

@@ -184,11 +184,10 @@ public class RoomJobsTest {
         new com.dorbetia.sawa.viewmodel.SysViewModel().getConfig("default");
         TestSession.waitFor(() -> com.dorbetia.sawa.config.SysProperties.INSTANCE.getRoomRecommend().get() != null);
         AudioRoomListFragment hot = hotList(openMain());
-        TestSession.waitFor(() -> TestSession.frame() && roomCard(hot, owner) != null);
-        // I stay on the list: the app's clock runs on, a second at a time, until the offer shows.
+        shownCard(hot, owner);
+        // I stay on the list until the offer shows (the server's stay for a user of the first day: 30 s).
         RecommendRoomDialog[] offer = new RecommendRoomDialog[1];
         TestSession.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             offer[0] = (RecommendRoomDialog) hot.getParentFragmentManager().findFragmentByTag(RecommendRoomDialog.TAG);
             return offer[0] != null && offer[0].getView() != null && offer[0].getView().isShown() && TestSession.frame();
         });
@@ -262,10 +261,7 @@ public class RoomJobsTest {
         ownerStaysAsAPeer(owner);
 
         TestSession.signIn();
-        AudioRoomListFragment hot = hotList(openMain());
-        View[] card = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null);
-        TestSession.tap(card[0]);
+        TestSession.tap(shownCard(hotList(openMain()), owner));
         InputPasswordDialog dialog = showing(InputPasswordDialog.class);
         // The box's hint shows whole: all its lines fit inside the box.
         EditText box = dialog.findViewById(R.id.input_box);
@@ -571,13 +567,49 @@ public class RoomJobsTest {
         return null;
     }
 
+    /**
+     * The card of a room in a room list, the list drawn up once its rows come until the card shows whole: the server
+     * lists the rooms of earlier tests whose members are still in them before a new room.
+     */
+    static View shownCard(AudioRoomListFragment list, int rid) {
+        View[] card = new View[1];
+        java.util.function.BooleanSupplier whole = () -> (card[0] = roomCard(list, rid)) != null && RoomBoxTest.whole(card[0]);
+        TestSession.waitFor(() -> TestSession.frame() && whole.getAsBoolean()
+                || list.adapter.getItems().size() > 1 && dragUp(list.getViewBinding().recyclerView, whole));
+        return card[0];
+    }
+
     /** Another's room, its card tapped in the LIVE tab's Hot list. */
     static AudioLiveActivity enterRoom(int rid) {
-        AudioRoomListFragment hot = hotList(openMain());
-        View[] card = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, rid)) != null);
-        TestSession.tap(card[0]);
+        TestSession.tap(shownCard(hotList(openMain()), rid));
         return TestSession.open(AudioLiveActivity.class);
+    }
+
+    /**
+     * A finger drawn up a list through its window, as a user scrolls it on: down, moves up a third of the list or until
+     * what the user looks for shows, a rest (at the wall clock's pace) so that it does not fling, up; whether it shows.
+     */
+    static boolean dragUp(View list, java.util.function.BooleanSupplier found) {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.7f;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            TestSession.frame();
+            y -= list.getHeight() * 0.03f;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            if (found.getAsBoolean()) {
+                break;
+            }
+        }
+        long rested = android.os.SystemClock.uptimeMillis() + 300;
+        TestSession.waitFor(() -> android.os.SystemClock.uptimeMillis() >= rested);
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, rested, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return found.getAsBoolean();
     }
 
     /** My room through the LIVE tab's create button: the create-able check, the name dialog over the main screen, create and join. */

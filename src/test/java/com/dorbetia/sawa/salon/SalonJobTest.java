@@ -196,7 +196,10 @@ public class SalonJobTest {
         }
         androidx.viewpager2.widget.ViewPager2 months = calendar.findViewById(R.id.calendar_month_vp);
         View[] month = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (month[0] = ((RecyclerView) months.getChildAt(0)).getLayoutManager()
+        // The finger waits for the calendar's answer (the month's rewarded days): it rebinds the page with a new month view and
+        // takes away the one under a finger already down, cancelling its touch.
+        TestSession.waitFor(() -> Boolean.FALSE.equals(master.getModel().getCalendarDateLV().getLoadingLiveData().getValue())
+                && TestSession.frame() && (month[0] = ((RecyclerView) months.getChildAt(0)).getLayoutManager()
                 .findViewByPosition(months.getCurrentItem())) instanceof MonthView);
         TestSession.settle(master, month[0]);
         // The finger goes to the day's week of the month (six weeks from Sunday), under its weekday's column heading.

@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.dorbetia.library.log.L
 import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.bean.AccountInfo
@@ -197,13 +196,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         )
         // Turns off item animations, so diff updates swap rows in place.
         viewBinding.recyclerView.recyclerView.itemAnimator = null
-        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    executeReportAudioRoomDisplayTask()
-                }
-            }
-        })
+        viewBinding.recyclerView.addOnScrollListener(AudioRoomListScrollListener(this))
 
         viewBinding.refreshLayout.setOnRefreshListener { request() }
 

@@ -272,16 +272,14 @@ public class EMClient {
         return in;
     }
 
-    /** Files the last message of each of the user's conversations on the relay that is not filed yet and that this device has fetched before, if it has. */
+    /** Files the last message of each of the user's conversations on the relay that is not filed yet. */
     private void loadConversations(String user, String server) throws IOException {
         Object data = ImRelay.post(server, "/im/conversations", "uid", user);
         JSONArray list = data instanceof JSONArray ? (JSONArray) data : new JSONArray();
         synchronized (this) {
-            Long seen = fetched.get(user);
             for (int i = 0; i < list.length(); i++) {
                 JSONObject last = list.optJSONObject(i) == null ? null : list.optJSONObject(i).optJSONObject("last");
-                // one that came after this device last fetched for the user is new to it: the poll delivers it
-                if (last == null || (seen != null && last.optLong("msg_id") > seen)) {
+                if (last == null) {
                     continue;
                 }
                 EMMessage message = EMMessage.fromWire(last, user);

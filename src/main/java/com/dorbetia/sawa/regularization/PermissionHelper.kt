@@ -123,6 +123,10 @@ object PermissionHelper {
         PermissionX.init(activity)
             .permissions(realPermission.toList())
             .request { allGranted, _, _ ->
+                // The tip goes with the system's answer.
+                if (permissionTipDialog.isAdded) {
+                    permissionTipDialog.dismissAllowingStateLoss()
+                }
                 mmkv.putBoolean("KEY_DENIED_PERMISSION_$permission", !allGranted)
                 // With showRejectDialog, a denial goes to the settings window instead, and the
                 // listener hears back only through onSettingResult.

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
@@ -178,6 +179,8 @@ public class SettingsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         tap(feedback.findViewById(R.id.image1));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
+        // While the system asks, the app's tip says what the camera is for, over the screen.
+        assertEquals(feedback.getString(R.string.camera_permission_tip), ((TextView) topWindow().findViewById(R.id.tv_title)).getText().toString());
         feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         TestSession.idle();
         // The settings window says what it asks; its texts, Cancel and Confirm lie apart, and Cancel closes it.
@@ -198,6 +201,14 @@ public class SettingsJobsTest {
         }
         tap(window.findViewById(R.id.tv_cancel));
         assertFalse(window.isShowing());
+        // The tip went with the system's answer: the feedback screen is on top again.
+        assertEquals("a window still lies over the feedback screen", feedback.getWindow().getDecorView(), topWindow());
+    }
+
+    /** The window on top of the screen, which a finger reaches. */
+    private static View topWindow() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -21,6 +23,7 @@ import com.dorbetia.pk.arab.bean.Photo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.ui.audio2.TipsterActivity;
+import com.dorbetia.pk.arab.ui.friends.BlacklistModel;
 import com.dorbetia.pk.arab.ui.friends.FriendListActivity;
 import com.dorbetia.pk.arab.ui.friends.FriendMode;
 import com.dorbetia.pk.arab.ui.friends.FriendType;
@@ -41,6 +44,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.Job;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,6 +189,7 @@ public class SocialJobsTest {
         assertTrue(name.isShown() && remove.getText().length() > 0 && name.getRight() <= remove.getLeft());
         levelBesideName(rows.getChildAt(0));
         // The search box: a keyword that matches no blocked user empties the list.
+        loaded(list);
         ((EditText) list.findViewById(R.id.et_search)).setText("no such user");
         TestSession.tap(list.getBinding().ivSearch);
         TestSession.waitFor(() -> rows.getAdapter().getItemCount() == 0);
@@ -194,6 +199,7 @@ public class SocialJobsTest {
         TestSession.waitFor(() -> again.getViewState().isBan());
 
         // Unblocking: the whole list again, B's remove button and the confirmation's "Remove from blacklist".
+        loaded(list);
         ((EditText) list.findViewById(R.id.et_search)).setText("");
         TestSession.tap(list.getBinding().ivSearch);
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 1);
@@ -285,6 +291,16 @@ public class SocialJobsTest {
                 AdminAuditReportScene.None, "")).setup().get();
         TestSession.waitFor(() -> profile.getViewState() != null && profile.getViewState().getUserInfo() != null);
         return profile;
+    }
+
+    /**
+     * Waits until the blacklist screen's loads have answered, as the list a user sees before typing a search: the screen
+     * also reloads, with the keyword of the moment, when a shown user's contact state changes (the first load's
+     * profile, and B's profile opened again), and a load answered after a later search's puts its rows in its place.
+     */
+    private static void loaded(NewBlacklistActivity list) {
+        Job loads = ViewModelKt.getViewModelScope(new ViewModelProvider(list).get(BlacklistModel.class)).getCoroutineContext().get(Job.Key);
+        TestSession.waitFor(() -> !loads.getChildren().iterator().hasNext());
     }
 
     /** Blocks the profile's user through its operation sheet and the confirmation. */

@@ -349,7 +349,7 @@ public class RoomFunTest {
         assertTrue(grabbed.data.coin > 0 && grabbed.data.coin <= coin);
     }
 
-    /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again. */
+    /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again; the panel's stop/start control stops it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the song's name is placed
     public void songScannedFromTheMusicPanelPlays() throws Exception {
@@ -392,8 +392,12 @@ public class RoomFunTest {
         onPanel(name);
         RoomJobsTest.readsWhole(panel.getContentView());
         RoomJobsTest.assertInWindow(panel.getContentView().findViewById(R.id.progress_bar));
-        // A finger at Stop's centre reaches it (its code steps to the list's previous song: with one song, this one).
+        RoomJobsTest.assertInWindow(panel.getContentView().findViewById(R.id.stop));
+        // A finger at the stop view's centre reaches it; its code steps to the list's previous song (上一首): with one song, this one, played on.
         TestSession.tap(panel.getContentView().findViewById(R.id.stop));
+        // A finger on the panel's stop/start control, play (停止、开始 in its code), stops the song (the controller posts the stop).
+        TestSession.tap(panel.getContentView().findViewById(R.id.play));
+        TestSession.waitFor(() -> !music.isPlayingMixMusic());
     }
 
     /** The music panel, from the room menu's music row. */

@@ -122,19 +122,16 @@ public class RoomJobsTest {
         post("/api/user/change_icon/", "session_key", peer, "icon", url);
         assertEquals(0, ApiManager.get().sendPresent(peer, owner, 6, 1, List.of(me)).execute().body().result);
         AudioRoomListFragment hot = hotList(openMain());
-        View[] card = new View[1];
         // The header shows the server's banners, its busiest live rooms (this class's earlier rooms may be busier), each
-        // linking its room; the rooms, the banners and the day board come in separate answers, taken as each comes.
+        // linking its room; the banners and the day board come in separate answers, taken as each comes.
         java.util.regex.Matcher busiest = java.util.regex.Pattern.compile("\"uid\":(\\d+)").matcher(post("/api/room/get_new_banner_list/"));
         List<String> links = new ArrayList<>();
         while (busiest.find()) {
             links.add("sawa://live_room?room_id=" + busiest.group(1));
         }
         assertTrue(!links.isEmpty());
-        TestSession.waitFor(() -> TestSession.frame() && (card[0] = roomCard(hot, owner)) != null && links.equals(((AudioRoomHeader)
+        TestSession.waitFor(() -> TestSession.frame() && links.equals(((AudioRoomHeader)
                 hot.adapter.getItems().get(0)).getBanner().stream().map(BannerItem::getLink).collect(java.util.stream.Collectors.toList())));
-        assertEquals("Hot room", ((TextView) find(card[0], v -> v instanceof TextView
-                && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
         // The Rankings card shows the day board's giver: the peer's photo.
         EntryLayout ranks = hot.requireView().findViewById(R.id.entryRank);
         TestSession.waitFor(() -> TestSession.frame() && ranks.getImages().stream().map(i -> i.isShown() && i.getDrawable() instanceof BitmapDrawable
@@ -159,9 +156,16 @@ public class RoomJobsTest {
             }
         }
 
-        // the banner page that shows (a card enters its room in enterRoom)
+        // The owner's card shows the room's name, the list drawn up to it (this run's busier rooms come first).
+        View card = shownCard(hot, owner);
+        assertEquals("Hot room", ((TextView) find(card, v -> v instanceof TextView
+                && "Hot room".equals(((TextView) v).getText().toString()))).getText().toString());
+
+        // the banner page that shows, on a new main screen's list at its top (a drag to the card takes the header away; a
+        // card enters its room in enterRoom)
+        AudioRoomListFragment top = hotList(openMain());
         View[] banner = new View[1];
-        TestSession.waitFor(() -> TestSession.frame() && (banner[0] = find(hot.getView(), v -> v.getId() == R.id.image && v.isShown()
+        TestSession.waitFor(() -> TestSession.frame() && (banner[0] = find(top.getView(), v -> v.getId() == R.id.image && v.isShown()
                 && v.getWidth() > 0 && v.getLeft() + ((View) v.getParent()).getLeft() == 0)) != null);
         BannerItem item = (BannerItem) ((View) banner[0].getParent()).getTag(com.youth.banner.R.id.banner_data_key);
         TestSession.tap(banner[0]);

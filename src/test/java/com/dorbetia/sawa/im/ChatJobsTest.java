@@ -27,6 +27,7 @@ import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.databinding.FragmentImConversationBinding;
 import com.dorbetia.pk.arab.databinding.ItemChatActionBinding;
 import com.dorbetia.pk.arab.databinding.ItemImVoiceMessageBinding;
+import com.dorbetia.pk.arab.im.EaseManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
@@ -127,8 +128,12 @@ public class ChatJobsTest {
         TestSession.tap(rows.getChildAt(0));
         IMChatActivity opened = TestSession.open(IMChatActivity.class);
         assertEquals(uidA, opened.getUid());
-        opened.onBackPressed(); // back to the folder, whose row the opened chat bound again as read
-        TestSession.waitFor(() -> TestSession.frame() && opened.isFinishing() && rows.getChildCount() == 1 && !rows.isAnimating());
+        // Back to the folder, whose row the opened chat binds again as read once it has marked A's message read in the
+        // background: the row is then a new view, and one bound again under a finger is taken away, its long press
+        // cancelled, so the finger waits for the row shown as read.
+        opened.onBackPressed();
+        TestSession.waitFor(() -> TestSession.frame() && opened.isFinishing() && rows.getChildCount() == 1 && !rows.isAnimating()
+                && !rows.getChildAt(0).findViewById(R.id.layoutUnread).isShown());
         TestSession.hold(rows.getChildAt(0), 1000, () -> { }); // a long press on the row
         TestSession.tap(dialogView(R.id.confirm));
         TestSession.waitFor(() -> TestSession.frame() && rows.getAdapter().getItemCount() == 0);
@@ -229,6 +234,7 @@ public class ChatJobsTest {
         // A hangs up on the calling screen before B signs in on this same phone
         TestSession.tap(TestSession.open(CallingActivity.class).findViewById(R.id.hangup));
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.DEFAULT);
+        callFinishSent();
 
         signInAgain(mobileB, uidB);
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) != null);
@@ -252,6 +258,7 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.CONNECTED);
         calls.hangup();
         TestSession.waitFor(() -> calls.getState() == PhoneCallManager.State.DEFAULT);
+        callFinishSent();
 
         signInAgain(mobileB, uidB);
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) != null);
@@ -560,6 +567,15 @@ public class ChatJobsTest {
                 && m.status() == EMMessage.Status.SUCCESS).count();
     }
 
+    /**
+     * Waits until the relay has A's message that the call finished, which A's app sends from its IM thread after the
+     * hang-up: B's sign-in then files it as the chat's last message, and the call, which came before it, reaches B's
+     * listeners (a sign-in files each chat's last message unheard, so a call that was the last would never ring).
+     */
+    private void callFinishSent() {
+        TestSession.waitFor(() -> sent(uidB) == 1);
+    }
+
     /** The name of the file the chat's recorder records to (its sender keeps it). */
     private static String recording(IMChatFragment chat) {
         try {
@@ -592,7 +608,13 @@ public class ChatJobsTest {
         imReady(uid);
     }
 
+    /**
+     * Waits until the user's IM sign-in is done (the app's login runs until the SDK's callback), that is until the
+     * sign-in has filed each chat's last message unheard and fetches the newer ones for the listeners: a message
+     * that reached the relay before then could be filed unheard.
+     */
     private static void imReady(int uid) {
-        TestSession.waitFor(() -> String.valueOf(uid).equals(EMClient.getInstance().getCurrentUser()));
+        TestSession.waitFor(() -> String.valueOf(uid).equals(EMClient.getInstance().getCurrentUser())
+                && !EaseManager.get(RuntimeEnvironment.getApplication()).mLoginExecuting);
     }
 }

@@ -46,8 +46,10 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Signs a new phone number in through the app's own phone login, as after a start; jobs' tests begin from here. */
 public final class TestSession {
@@ -315,4 +317,24 @@ public final class TestSession {
 
     /** The wall time (System.nanoTime, in ms) at which the main looper's clock read 0. */
     private static final long CLOCK_START = System.nanoTime() / 1_000_000 - SystemClock.elapsedRealtime();
+
+    /**
+     * Moves the clock, which Robolectric sets back to its start after each test, on to the wall clock before the next
+     * test's app starts, as a device's clock runs on: the app's start asks the server's time (UnixTs) and sets its
+     * offset from the clock's time then, so a clock still at its start put the app's time ahead by the wall time it
+     * caught up on later. Robolectric finds it through META-INF/services.
+     */
+    public static class ClockRunsOn implements TestEnvironmentLifecyclePlugin {
+        private static boolean ranOn;
+
+        @Override
+        public void onSetupApplicationState() {
+            if (!ranOn) { // the first test's clock starts with the run, and TestSession takes its start from it
+                ranOn = true;
+                return;
+            }
+            long behind = System.nanoTime() / 1_000_000 - CLOCK_START - SystemClock.elapsedRealtime();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, behind)));
+        }
+    }
 }

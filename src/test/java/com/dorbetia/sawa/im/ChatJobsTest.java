@@ -84,6 +84,7 @@ import org.robolectric.shadows.ShadowSettings;
 public class ChatJobsTest {
     private int uidA;
     private int uidB;
+    private String sessionB;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -274,9 +275,11 @@ public class ChatJobsTest {
         String sessionA = AccountManager.get().getSessionKey();
         PhoneCallManager.get().hangup(); // a call that another test left connected ends first
         TestSession.waitFor(() -> PhoneCallManager.get().getState() == PhoneCallManager.State.DEFAULT);
-        signInAgain(mobileB, uidB);
         // B stars A (the chat's more menu, another job), then A calls B (the peer's action): through the server's API.
-        assertTrue(ApiManager.get().addStar(AccountManager.get().getSessionKey(), uidA).execute().body().isSucceed());
+        // The star comes before B signs in again, which empties the app's contact cache: a copy of A cached before a
+        // star the app never hears of says A is not starred, and the banner is only for starred callers.
+        assertTrue(ApiManager.get().addStar(sessionB, uidA).execute().body().isSucceed());
+        signInAgain(mobileB, uidB);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ApiManager.get().callPhone(sessionA, uidB).execute().body().isSucceed());
         ViewGroup content = main.findViewById(android.R.id.content);
@@ -430,7 +433,7 @@ public class ChatJobsTest {
      */
     private String friends() throws Exception {
         String mobileB = TestSession.signInNewPhone();
-        String sessionB = AccountManager.get().getSessionKey();
+        sessionB = AccountManager.get().getSessionKey();
         uidB = AccountManager.get().getUid();
         uidA = TestSession.signIn();
         follow(AccountManager.get().getSessionKey(), uidB);

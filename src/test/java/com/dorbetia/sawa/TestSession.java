@@ -311,8 +311,12 @@ public final class TestSession {
      * in their order; the clock runs on from one test to the next, as a device's does from its boot.
      */
     public static void idle() {
-        long behind = System.nanoTime() / 1_000_000 - CLOCK_START - SystemClock.elapsedRealtime();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind()));
+    }
+
+    /** How far the main looper's clock lies behind the wall time since CLOCK_START (0 when it is not behind). */
+    private static long behind() {
+        return Math.max(0, System.nanoTime() / 1_000_000 - CLOCK_START - SystemClock.elapsedRealtime());
     }
 
     /** The wall time (System.nanoTime, in ms) at which the main looper's clock read 0. */
@@ -333,8 +337,7 @@ public final class TestSession {
                 ranOn = true;
                 return;
             }
-            long behind = System.nanoTime() / 1_000_000 - CLOCK_START - SystemClock.elapsedRealtime();
-            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, behind)));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(behind()));
         }
     }
 }

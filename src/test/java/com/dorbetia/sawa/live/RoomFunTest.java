@@ -229,29 +229,26 @@ public class RoomFunTest {
         return gifts;
     }
 
-    /** The gift panel's lucky bag item: the first time on a device a guide shows first, then the bag's window opens. */
+    /** The gift panel's lucky bag item, as a new user: a guide shows first, and its Confirm opens the bag's window. */
     static LuckyMoneyWindow luckyBagWindow(AudioLiveActivity room) {
-        for (int i = 0; i < 2; i++) {
-            PresentWindow2 gifts = giftPanel(room);
-            // The gifts' tab (the panel may open on the package's).
-            tapText(gifts::getContentView, "Gifts");
-            View[] bag = new View[1];
-            TestSession.waitFor(() -> TestSession.frame() && (bag[0] = present(gifts.getContentView(), PresentInfo.LUCKY_PAckAGE_ID)) != null);
-            TestSession.tap(bag[0]);
-            TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
-            TestSession.waitFor(() -> room.getWindow(LuckyMoneyWindow.class) != null || guide() != null);
-            if (guide() == null) {
-                return shown(room, LuckyMoneyWindow.class);
-            }
-            // The guide's text and its Confirm, in one line, read whole on its own panel.
-            TextView text = guide().findViewById(R.id.tvFriendsGuideTitleWarningContent);
-            TextView confirm = guide().findViewById(R.id.confirm);
-            assertTrue(text.length() > 0 && confirm.getLineCount() == 1);
-            onPanel(text, confirm);
-            RoomJobsTest.readsWhole(guide().getWindow().getDecorView());
-            TestSession.tap(confirm);
-        }
-        throw new AssertionError("no lucky bag window");
+        PresentWindow2 gifts = giftPanel(room);
+        // The gifts' tab (the panel may open on the package's).
+        tapText(gifts::getContentView, "Gifts");
+        View[] bag = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (bag[0] = present(gifts.getContentView(), PresentInfo.LUCKY_PAckAGE_ID)) != null);
+        TestSession.tap(bag[0]);
+        TestSession.tap(gifts.getContentView().findViewById(R.id.tvGiveAway));
+        // The guide shows once on a device (this test's is new), before any window.
+        TestSession.waitFor(() -> guide() != null);
+        assertNull(room.getWindow(LuckyMoneyWindow.class));
+        // The guide's text and its Confirm, in one line, read whole on its own panel.
+        TextView text = guide().findViewById(R.id.tvFriendsGuideTitleWarningContent);
+        TextView confirm = guide().findViewById(R.id.confirm);
+        assertTrue(text.length() > 0 && confirm.getLineCount() == 1);
+        onPanel(text, confirm);
+        RoomJobsTest.readsWhole(guide().getWindow().getDecorView());
+        TestSession.tap(confirm);
+        return shown(room, LuckyMoneyWindow.class);
     }
 
     static Dialog guide() {
@@ -302,7 +299,7 @@ public class RoomFunTest {
         return found[0];
     }
 
-    /** B9: the owner sends a lucky bag from the gift panel; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
+    /** B9: the owner, new on the device, sends a lucky bag from the gift panel through the guide's Confirm; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the guide's texts are placed
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {

@@ -19,6 +19,6 @@ public class LuckyMoneyGuideDialog extends BaseDialog {
         // This must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131493075);
-        findViewById(2131296695).setOnClickListener(v -> dismiss());
+        findViewById(2131296695).setOnClickListener(new LuckyMoneyGuideClickListener(this, context));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.dorbetia.pk.arab.R;
@@ -92,6 +94,34 @@ public class RoomGiftsTest {
         TestSession.tap(item[0]);
     }
 
+    /**
+     * Opens the room's gift panel from its gift button; once its tabs show (the gift list fetched), the gifts' grid
+     * shows under "Gifts": the heart lies in the pages' place.
+     */
+    static PresentWindow2 giftsShown(AudioLiveActivity room) {
+        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
+        View panel = gifts.getContentView();
+        TestSession.waitFor(() -> TestSession.frame() && RoomFunTest.withText(panel, "Gifts") != null);
+        int[] at = new int[2];
+        TestSession.waitFor(() -> {
+            TestSession.frame(); // the pages fetched are laid out first
+            View heart = RoomFunTest.present(panel, p -> p.getGoodsId() == 2 && !p.getInPackage());
+            if (heart != null) {
+                heart.getLocationInWindow(at);
+            }
+            return heart != null && at[0] >= 0 && at[0] < panel.findViewById(R.id.pagePresents).getWidth();
+        });
+        return gifts;
+    }
+
+    /** Closes the gift panel as a user does, with a touch above it (outside its window), once it has gone. */
+    static void close(PresentWindow2 gifts) {
+        View window = gifts.getContentView().getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, -1, 0));
+        TestSession.waitFor(() -> !gifts.isShowing());
+    }
+
     /** The row of the sender's public screen for a gift of this goods id to this receiver, which reads the receiver's name. */
     static void giftRow(AudioLiveActivity room, int goodsId, int receiver, String name) {
         View row = RoomFunTest.row(room, v -> v instanceof GivePresentVisible && ((GivePresentVisible) v).getReceiver().uid == receiver
@@ -142,6 +172,8 @@ public class RoomGiftsTest {
     /**
      * B5 group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
      * each receiver, and each receiver's row shows. The panel's texts, the receivers' seat numbers among them, read on it.
+     * The panel, opened, closed with nothing done and opened again, shows the gifts under "Gifts" each of three times; the
+     * heart goes from the second opening.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts are read on the panel
@@ -153,8 +185,8 @@ public class RoomGiftsTest {
         AudioLiveActivity room = RoomJobsTest.createRoom("Group gift");
         seat(room, owner, guests);
 
-        PresentWindow2 gifts = RoomFunTest.giftPanel(room);
-        RoomFunTest.tapText(gifts::getContentView, "Gifts");
+        close(giftsShown(room));
+        PresentWindow2 gifts = giftsShown(room);
         tapPresent(gifts, p -> p.getGoodsId() == 2 && !p.getInPackage());
         View panel = gifts.getContentView();
         TestSession.tap(panel.findViewById(R.id.tvSelectAll));
@@ -181,5 +213,7 @@ public class RoomGiftsTest {
             assertTrue(RoomJobsTest.post("/api/coin/get_present_income/", "session_key", guests[i]).contains("Heart x1"));
         }
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == diamonds - 2 * 10);
+        close(gifts);
+        close(giftsShown(room));
     }
 }

@@ -472,7 +472,10 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
             }
             // 只要还大于0的礼物
             val presentListInPackage = originPresentList.filter { it.num > 0 }
+            // An empty package keeps its one empty page, as a fetch gives it, so the cached pages
+            // sit at the same positions as the fetched ones that replace them.
             inPackagePresentPage = splitPresentList(presentListInPackage, inPackage = true).reversed()
+                .ifEmpty { listOf(PresentPage(true, emptyList())) }
             // 先使用缓存渲染界面
             val updateGroupPages = mutableListOf<PresentPage>()
             updateGroupPages.addAll(inPackagePresentPage)

@@ -94,6 +94,10 @@ public class SocialJobsTest {
     public void profileShowsAnotherUsersInfo() throws Exception {
         TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
+        // B's spending, B's own doing: 200 diamonds on 20 Hearts through the app's API put B at level 1 on the server.
+        TestSession.buyDiamonds();
+        assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 2, 20,
+                Collections.singletonList(uidB)).execute().body().isSucceed());
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
         TestSession.waitFor(() -> profile.getViewState().getFriendsCountInfo() != null);
@@ -104,9 +108,10 @@ public class SocialJobsTest {
         TextView follow = profile.findViewById(R.id.tv_contact);
         assertTrue(follow.isShown());
         assertEquals(profile.getString(R.string.follow), follow.getText().toString());
-        // The level badge's digits read on its art.
+        // The level badge shows B's level on the server, its digits read on its art.
         View badge = profile.findViewById(R.id.layout_tags);
         TestSession.waitFor(() -> TestSession.frame() && badge.findViewById(R.id.tvLevel) != null && badge.findViewById(R.id.tvLevel).isShown());
+        assertEquals("1", ((TextView) badge.findViewById(R.id.tvLevel)).getText().toString());
         assertTrue(RoomFunTest.reads(((TextView) badge.findViewById(R.id.tvLevel)).getCurrentTextColor(),
                 StartTest.colour(((android.widget.ImageView) badge.findViewById(R.id.layoutBackground)).getDrawable())));
     }

@@ -269,13 +269,30 @@ public class SalonJobTest {
         assertTrue(header.getHeight() >= header.getLayout().getHeight());
         RecyclerView rows = table.getBinding().rvReward;
         assertEquals(3, rows.getChildCount());
+        assertEquals("Level", table.getBinding().tvTitle1.getText().toString());
+        View[] headings = {table.getBinding().tvTitle1, table.getBinding().tvTitle2, header};
+        int[] cells = {R.id.tv_reward_level, R.id.tv_reward_coins, R.id.tv_reward_limit};
         for (int i = 0; i < 3; i++) {
             View row = rows.getChildAt(i);
             assertTrue(i + " whole", row.getHeight() > 0 && row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight()
                     && top(row) >= top(header) + header.getHeight());
+            // Each value lies under its own heading alone: under "Level" the row reads the server's level.
+            for (int c = 0; c < 3; c++) {
+                for (int h = 0; h < 3; h++) assertEquals(i + ": value " + c + " under heading " + h, c == h, under(row.findViewById(cells[c]), headings[h]));
+            }
+            assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.tv_reward_level)).getText().toString());
         }
         explain[0].getDialog().onBackPressed(); // Back closes it
         TestSession.waitFor(() -> TestSession.frame() && fragments.findFragmentByTag("SalonRewardExplainDialog") == null);
+    }
+
+    /** The view's middle lies within the heading's width. */
+    private static boolean under(View view, View heading) {
+        int[] v = new int[2], h = new int[2];
+        view.getLocationInWindow(v);
+        heading.getLocationInWindow(h);
+        int x = v[0] + view.getWidth() / 2;
+        return h[0] <= x && x < h[0] + heading.getWidth();
     }
 
     /** The views lie apart in their window: each shown with a size, none over another. */

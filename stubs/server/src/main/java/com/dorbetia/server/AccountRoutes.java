@@ -223,11 +223,7 @@ final class AccountRoutes {
         on("/api/user/get_agora_token/", r -> m("token", "", "channel", r.s("channel"), "uid", r.me().uid));
 
         // ---- profile ----
-        on("/api/user/get_level/", r -> {
-            User u = r.me();
-            int lv = u.level();
-            return m("level", lv, "exp", u.exp(), "this_level_exp", 100 * lv * lv, "next_level_exp", 100 * (lv + 1) * (lv + 1));
-        });
+        on("/api/user/get_level/", r -> levelInfo(r.me()));
         on("/api/user/get_user_sub_info/", r -> {
             User u = r.user("uid");
             Map<String, Object> v = Store.userView(u, r.meOrNull());
@@ -235,6 +231,7 @@ final class AccountRoutes {
             v.put("photos", u.photos);
             v.put("voices", u.voices);
             v.put("voice_count", u.voices.size());
+            v.put("level_info", levelInfo(u));
             // the profile country the user chose (save_info's country_alpha; none before one is saved) and the hobby
             // tags of each category
             v.put("country_code", u.country.isEmpty() ? null : u.country);
@@ -510,6 +507,12 @@ final class AccountRoutes {
             Store.devices.put(r.s("device_uuid"), m("uid", u.uid, "model", r.s("model"), "ts", Store.now()));
         }
         return Store.myView(u, Store.newSession(u));
+    }
+
+    /** The user's level as the app's LevelInfo reads it: the level, the exp and the exp this level and the next start at. */
+    static Map<String, Object> levelInfo(User u) {
+        int lv = u.level();
+        return m("level", lv, "exp", u.exp(), "this_level_exp", 100 * lv * lv, "next_level_exp", 100 * (lv + 1) * (lv + 1));
     }
 
     static Map<String, Object> entryUser(User u) {

@@ -101,6 +101,20 @@ class LevelView : ConstraintLayout {
         viewBinding.ivLevelIcon.setImageResource(icon)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Posted so that this layoutParams change, which asks for another layout, runs after the
+        // current layout pass. It stretches the background to the new width.
+        post {
+            viewBinding.run {
+                layoutBackground.layoutParams =
+                    (layoutBackground.layoutParams as LayoutParams).apply {
+                        width = w
+                    }
+            }
+        }
+    }
+
     /**
      * 设置等级图标尺寸
      */

@@ -93,7 +93,17 @@ public class RoomBoxTest {
         // the start button, once the server's info makes it one, reads on its own art
         TestSession.waitFor(() -> TestSession.frame() && start.getBackground() != null);
         RoomFunTest.onPanel(start);
-        TestSession.waitFor(() -> TestSession.frame() && ((androidx.recyclerview.widget.RecyclerView) inDialog(room, "GameBoxStartDialog", R.id.boxAwardList)).getChildCount() == 4); // the sheet lists the four boxes
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) inDialog(room, "GameBoxStartDialog", R.id.boxAwardList);
+        // the sheet lists the four boxes, each row's prize whole inside its list (the sheet scrolls to the rows below)
+        String[] prizes = {"10x", "50x", "300x", "1000x"};
+        TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4).allMatch(box -> {
+            View prize = RoomFunTest.withText(rows.getChildAt(box), prizes[box]);
+            if (prize == null || prize.getHeight() == 0) return false;
+            android.view.ViewGroup list = rows.getChildAt(box).findViewById(R.id.awardList);
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, prize.getWidth(), prize.getHeight());
+            list.offsetDescendantRectToMyCoords(prize, at);
+            return new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()).contains(at);
+        }));
         TestSession.tap(start);
         View pendant = room.getContentBinding().boxPendant;
         TestSession.waitFor(() -> TestSession.frame() && pendant.isShown() && pendant.getHeight() > 0);

@@ -176,6 +176,8 @@ public class RankAndGamesTest {
 
         View banner = list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         TestSession.waitFor(() -> TestSession.frame() && shownImage(banner) != null);
+        // the page is as high as a finger (48dp) finds
+        assertTrue(shownImage(banner).getHeight() + " px", shownImage(banner).getHeight() >= 48 * banner.getResources().getDisplayMetrics().density);
         TestSession.tap(shownImage(banner));
         GameRankActivity rank = TestSession.open(GameRankActivity.class);
         TestSession.waitFor(() -> "1".contentEquals(rank.mRankLabel.getText()));

@@ -176,7 +176,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
     }
 
-    /** B1: a user who stays on the LIVE tab is offered a busy room (after the server's room_recommend stay), its title, countdown and Enter whole on the offer's panel; Enter takes the user in. */
+    /** B1: a user who stays on the LIVE tab is offered a busy room (after the server's room_recommend stay; none while on another tab), its title, countdown and Enter whole on the offer's panel; Enter takes the user in. */
     @Test
     public void stayingOnLiveOffersABusyRoomThatEnterTakesMeInto() throws Exception {
         // The busy room: its owner, a peer on another phone, stays in it on a seat (set up through the server's API).
@@ -189,7 +189,17 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> com.dorbetia.sawa.config.SysProperties.INSTANCE.getRoomRecommend().get() != null);
         AudioRoomListFragment hot = hotList(openMain());
         shownCard(hot, owner);
-        // I stay on the list until the offer shows (the server's stay for a user of the first day: 30 s).
+        // I go to Me at once and stay there past the offer's time: no offer comes over Me, and the server lists me in no room.
+        ViewGroup tabs = hot.requireActivity().findViewById(R.id.main_tab_bar);
+        TestSession.tap(tabs.getChildAt(tabs.getChildCount() - 1));
+        long past = System.currentTimeMillis() + 40_000;
+        TestSession.waitFor(() -> {
+            assertNull(hot.getParentFragmentManager().findFragmentByTag(RecommendRoomDialog.TAG));
+            return System.currentTimeMillis() > past;
+        });
+        assertTrue(post("/api/room/live_in_room/", "session_key", AccountManager.get().getSessionKey()).matches(".*\"rid\":0\\b.*"));
+        // Back on LIVE, I stay on the list until the offer shows (the server's stay for a user of the first day: 30 s).
+        TestSession.tap(tabs.getChildAt(0));
         RecommendRoomDialog[] offer = new RecommendRoomDialog[1];
         TestSession.waitFor(() -> {
             offer[0] = (RecommendRoomDialog) hot.getParentFragmentManager().findFragmentByTag(RecommendRoomDialog.TAG);

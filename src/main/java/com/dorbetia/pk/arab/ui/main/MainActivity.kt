@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
@@ -144,14 +145,14 @@ class MainActivity : Hilt_MainActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         for (other in MainTab.values()) {
             if (other != tab) {
-                supportFragmentManager.findFragmentByTag(other.name)?.let { transaction.hide(it) }
+                supportFragmentManager.findFragmentByTag(other.name)?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             }
         }
         val fragment = supportFragmentManager.findFragmentByTag(tab.name)
         if (fragment == null) {
             transaction.add(R.id.main_container, createFragment(tab), tab.name)
         } else {
-            transaction.show(fragment)
+            transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
         }
         transaction.commitNowAllowingStateLoss()
         tabViews.forEach { (key, binding) -> binding.root.isSelected = key == tab }

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -537,6 +538,12 @@ public class RoomFunTest {
         // The first player's side shows the score under their seat.
         TestSession.waitFor(() -> TestSession.frame() && AudioRoomManager.get().pk().getScore(guests[0]) == 30
                 && java.util.Arrays.stream(sides).anyMatch(side -> withText(side, "30") != null));
+        // Another user's Hot list tags the room's card with the running PK: its page shows whole on the card.
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        TestSession.signIn();
+        View card = RoomJobsTest.shownCard(RoomJobsTest.hotList(RoomJobsTest.openMain()), owner);
+        TestSession.waitFor(() -> TestSession.frame() && RoomJobsTest.find(card.findViewById(R.id.bannerGame), v -> v instanceof ImageView
+                && ((ImageView) v).getDrawable() != null && RoomBoxTest.whole(v)) != null);
     }
 
     /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */

@@ -392,6 +392,7 @@ final class Store {
     static Map<String, Object> roomView(Room r, User viewer) {
         User owner = users.get(r.rid);
         long day = now() - 86400;
+        Map<String, Object> game = roomGames.get(r.rid); // the running game (status 1) tags the room's card in the room lists
         int contribution = giftLog.stream().filter(g -> g.rid == r.rid && g.ts >= day).mapToInt(g -> g.value).sum();
         return m("rid", r.rid, "name", r.name, "notice", r.notice, "quality", r.quality, "icon", r.icon,
                 "chat_room_id", "room-" + r.rid, "live_num", r.members.size(), "channel", "room-" + r.rid,
@@ -402,7 +403,7 @@ final class Store {
                 "is_lucky", !luckyList(r).isEmpty(),
                 "activities", List.of(), "is_official", false, "is_dice_open", true, "card_background", "",
                 "label", MiscRoutes.labelName(r.label), "label_enum", r.label, "label_img", "",
-                "turntable_activities", List.of(), "playing", 0, "type", r.type, "theme", r.theme,
+                "turntable_activities", List.of(), "playing", game != null && (int) game.get("status") == 1 ? game.get("game_id") : 0, "type", r.type, "theme", r.theme,
                 "room_level", m("level", 0, "levelLimit", 0), "games", List.of(),
                 "room_full_status", fullStatus(r),
                 "is_admin", viewer != null && r.admins.contains(viewer.uid), "is_in", viewer != null && r.members.containsKey(viewer.uid));

@@ -98,11 +98,7 @@ public class RoomBoxTest {
         String[] prizes = {"10x", "50x", "300x", "1000x"};
         TestSession.waitFor(() -> TestSession.frame() && rows.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4).allMatch(box -> {
             View prize = RoomFunTest.withText(rows.getChildAt(box), prizes[box]);
-            if (prize == null || prize.getHeight() == 0) return false;
-            android.view.ViewGroup list = rows.getChildAt(box).findViewById(R.id.awardList);
-            android.graphics.Rect at = new android.graphics.Rect(0, 0, prize.getWidth(), prize.getHeight());
-            list.offsetDescendantRectToMyCoords(prize, at);
-            return new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()).contains(at);
+            return prize != null && RoomChallengeAndBombTest.within(prize, rows.getChildAt(box).findViewById(R.id.awardList));
         }));
         TestSession.tap(start);
         View pendant = room.getContentBinding().boxPendant;

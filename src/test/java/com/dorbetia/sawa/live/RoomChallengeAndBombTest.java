@@ -235,7 +235,7 @@ public class RoomChallengeAndBombTest {
     }
 
     /** Whether the view lies whole inside the other, as their window shows them. */
-    private static boolean within(View inner, View outer) {
+    static boolean within(View inner, View outer) {
         int[] in = new int[2];
         int[] out = new int[2];
         inner.getLocationInWindow(in);

@@ -96,8 +96,7 @@ public class SocialJobsTest {
         int uidB = AccountManager.get().getUid();
         // B's spending, B's own doing: 200 diamonds on 20 Hearts through the app's API put B at level 1 on the server.
         TestSession.buyDiamonds();
-        assertTrue(ApiManager.get().sendPresent(AccountManager.get().getSessionKey(), 0, 2, 20,
-                Collections.singletonList(uidB)).execute().body().isSucceed());
+        RoomFunTest.giveGift(0, uidB, 2, 20);
         TestSession.signIn();
         ProfileActivity profile = profile(uidB);
         TestSession.waitFor(() -> profile.getViewState().getFriendsCountInfo() != null);

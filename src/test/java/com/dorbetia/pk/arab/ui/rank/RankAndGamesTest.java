@@ -177,8 +177,9 @@ public class RankAndGamesTest {
         View banner = list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         TestSession.waitFor(() -> TestSession.frame() && shownImage(banner) != null);
         // the page is as high as a finger (48dp) finds
-        assertTrue(shownImage(banner).getHeight() + " px", shownImage(banner).getHeight() >= 48 * banner.getResources().getDisplayMetrics().density);
-        TestSession.tap(shownImage(banner));
+        View page = shownImage(banner);
+        assertTrue(page.getHeight() + " px", page.getHeight() >= 48 * banner.getResources().getDisplayMetrics().density);
+        TestSession.tap(page);
         GameRankActivity rank = TestSession.open(GameRankActivity.class);
         TestSession.waitFor(() -> "1".contentEquals(rank.mRankLabel.getText()));
         GameRankActivity.RankPageAdapter pages = (GameRankActivity.RankPageAdapter) rank.mRankPager.getAdapter();

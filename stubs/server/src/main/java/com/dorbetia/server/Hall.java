@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.net.ssl.SSLContext;
 import org.java_websocket.WebSocket;
@@ -15,11 +16,14 @@ import org.java_websocket.server.WebSocketServer;
 /**
  * Frames are {"msg_id":n,"seq":n,"body":"json text"} both ways. 1 (login with session_key) is
  * answered by 2, 3 (heartbeat) by 4, 1046/1048 (enter/quit room) by 1047/1049. Room changes push
- * 11000 with {"sn","rid","room_status"} to the room's members.
+ * 11000 with {"sn","rid","room_status"} to the room's members. A connection watches the friends square
+ * (1050, left by 1052), a room's travel page (1302/1304 with rid), a user's gift wall (1145/1147 with uid)
+ * and a user's card (1141 with uid, left by 1143); toWatchers pushes to the connections watching one.
  */
 final class Hall extends WebSocketServer {
     private static final Map<WebSocket, Integer> UIDS = new ConcurrentHashMap<>();
     private static final Map<Integer, Hall> OPEN = new ConcurrentHashMap<>();
+    private static final Map<WebSocket, Set<String>> WATCHING = new ConcurrentHashMap<>();
     private int seq;
 
     private Hall(int port) {
@@ -45,6 +49,7 @@ final class Hall extends WebSocketServer {
         }
         OPEN.values().remove(this);
         UIDS.keySet().removeIf(ws -> !ws.isOpen());
+        WATCHING.keySet().removeIf(ws -> !ws.isOpen());
     }
 
     static void toUser(int uid, int msgId, Object body) {
@@ -60,6 +65,22 @@ final class Hall extends WebSocketServer {
             Store.User user = Store.users.get(u);
             if (user != null && user.rid == rid && ws.isOpen()) ws.send(frame);
         });
+    }
+
+    /** Pushes to each connection watching topic: "square", "travel/" + rid, "wall/" + uid or "card/" + uid. */
+    static void toWatchers(String topic, int msgId, Object body) {
+        String frame = frame(msgId, push(body));
+        WATCHING.forEach((ws, topics) -> {
+            if (topics.contains(topic) && ws.isOpen()) ws.send(frame);
+        });
+    }
+
+    private static String topic(int msgId, JsonObject body) {
+        return switch (msgId) {
+            case 1050, 1052 -> "square";
+            case 1302, 1304 -> "travel/" + (body.has("rid") ? body.get("rid").getAsInt() : 0);
+            default -> (msgId < 1145 ? "card/" : "wall/") + (body.has("uid") ? body.get("uid").getAsInt() : 0);
+        };
     }
 
     /** A push's body as the app's handlers read it: {"result":0,"data":"json text"}. */
@@ -82,6 +103,7 @@ final class Hall extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         UIDS.remove(conn);
+        WATCHING.remove(conn);
     }
 
     @Override
@@ -120,6 +142,12 @@ final class Hall extends WebSocketServer {
                     boolean ok = uid != null && room != null && (msgId == 1048 || room.members.containsKey(uid));
                     conn.send(frame(msgId + 1, Store.m("result", ok ? 0 : 1, "rid", rid)));
                     if (ok && msgId == 1046) conn.send(frame(11000, push(Store.fullStatus(room))));
+                }
+                case 1050, 1302, 1145, 1141 -> WATCHING.computeIfAbsent(conn, c -> ConcurrentHashMap.newKeySet()).add(topic(msgId, body));
+                case 1052, 1304, 1147, 1143 -> {
+                    String left = topic(msgId, body);
+                    Set<String> topics = WATCHING.get(conn);
+                    if (topics != null) topics.removeIf(t -> msgId == 1143 ? t.startsWith("card/") : t.equals(left));
                 }
                 default -> {
                 }

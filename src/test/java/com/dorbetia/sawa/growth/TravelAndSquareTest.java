@@ -275,6 +275,58 @@ public class TravelAndSquareTest {
         screen.pause().stop().destroy();
     }
 
+    /** Issue 58: others' posts reach the open square: at its top on its first screen, by the "New posts" tip below it; once closed, by its load only. */
+    @Test
+    public void postsReachTheOpenSquareLive() throws Exception {
+        int rid = TestSession.signIn();
+        String b = AccountManager.get().getSessionKey();
+        Network.INSTANCE.getGsonConverterRetrofit().create(com.dorbetia.pk.arab.api.ApiService.class).createRoom(b, "Live " + rid, 0).execute();
+        TestSession.signIn();
+        String c = AccountManager.get().getSessionKey();
+        for (int i = 0; i < 10; i++) submit(c, rid, "Earlier " + rid + " " + i);
+        TestSession.signIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        TestSession.tap(tab(main, main.getString(R.string.main_tab_friends)));
+        FriendsSquareFragment square = (FriendsSquareFragment) main.getSupportFragmentManager().findFragmentByTag("FRIENDS");
+        RecyclerView posts = square.requireView().findViewById(R.id.list_friends_broadcasts);
+        TestSession.waitFor(() -> TestSession.frame() && shows(posts, "Earlier " + rid + " 9"));
+        // At the top, B's post comes in above the others, no pull.
+        submit(b, rid, "From B " + rid);
+        TestSession.waitFor(() -> TestSession.frame() && first(square, "From B " + rid));
+        // Scrolled down, C's post waits behind the tip, whose tap brings it at the top.
+        TestSession.waitFor(() -> {
+            if (square.getLayoutManager().findFirstVisibleItemPosition() == 0) com.dorbetia.sawa.live.RoomBoxTest.swipeUp(posts);
+            return TestSession.frame() && posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && square.getLayoutManager().findFirstVisibleItemPosition() > 0;
+        });
+        submit(c, rid, "From C " + rid);
+        View tip = square.requireView().findViewById(R.id.layout_new);
+        TestSession.waitFor(() -> TestSession.frame() && onScreen(tip) && shows(tip, "New posts"));
+        assertTrue(!shows(posts, "From C " + rid));
+        TestSession.tap(tip);
+        TestSession.waitFor(() -> TestSession.frame() && first(square, "From C " + rid) && !tip.isShown());
+        // Closed, the square takes no pushes: B's next post shows when the square loads it.
+        screen.pause().stop().destroy();
+        submit(b, rid, "Later B " + rid);
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSession.tap(tab(again.get(), main.getString(R.string.main_tab_friends)));
+        FriendsSquareFragment reopened = (FriendsSquareFragment) again.get().getSupportFragmentManager().findFragmentByTag("FRIENDS");
+        TestSession.waitFor(() -> TestSession.frame() && first(reopened, "Later B " + rid));
+        again.pause().stop().destroy();
+    }
+
+    /** A post to the square by this session's user, as its app's broadcast dialog sends it. */
+    private static void submit(String session, int rid, String text) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> Network.INSTANCE.getGsonConverterRetrofit().create(FriendsBroadcastApi.class)
+                .submit(session, rid, text, c));
+    }
+
+    /** Whether the square's first post reads this text, shown in the list's first place. */
+    private static boolean first(FriendsSquareFragment square, String text) {
+        RecyclerView.ViewHolder top = square.getViewBinding().listFriendsBroadcasts.findViewHolderForAdapterPosition(0);
+        return top != null && square.getLayoutManager().findFirstCompletelyVisibleItemPosition() == 0 && shows(top.itemView, text);
+    }
+
     /** The main screen's bottom tab with this title. */
     private static View tab(MainActivity main, String title) {
         android.view.ViewGroup bar = main.findViewById(R.id.main_tab_bar);

@@ -58,7 +58,7 @@ public class RoomBoxTest {
     }
 
     /** A finger drawn up a third of the view's height from its middle, as a user scrolls it on. */
-    static void swipeUp(View view) {
+    public static void swipeUp(View view) {
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         long down = android.os.SystemClock.uptimeMillis();

@@ -246,9 +246,12 @@ final class MiscRoutes {
             Room room = Store.room(r.i("rid", 0));
             if (r.s("content").isBlank()) throw new Fail(1, "empty content");
             int id = Store.id();
-            Store.square.add(0, m("id", String.valueOf(id), "tag", String.valueOf(id), "nickname", me.nickname, "uid", me.uid,
+            Map<String, Object> item = m("id", String.valueOf(id), "tag", String.valueOf(id), "nickname", me.nickname, "uid", me.uid,
                     "content", r.s("content"), "icon", me.icon, "country_name", me.countryName, "sex", me.sex, "age", me.age(),
-                    "room_item", m("rid", room.rid)));
+                    "room_item", m("rid", room.rid));
+            Store.square.add(0, item);
+            // 1055: the new post, as square_get lists it, to each app with the square open (the poster's too: its app adds it nowhere else).
+            Store.afterReply = () -> Hall.toWatchers("square", 1055, item);
             return m("id", id);
         });
 

@@ -17,6 +17,9 @@ import com.dorbetia.pk.arab.bean.LoginStep;
 import com.dorbetia.pk.arab.bean.UnionInfo;
 import com.dorbetia.pk.arab.im.EaseManager;
 import com.dorbetia.pk.arab.utils.Utils;
+import com.dorbetia.sawa.giftwall.GiftWallManager;
+import com.dorbetia.sawa.security.SecurityManager;
+import com.dorbetia.sawa.sensors.SensorsDataSocketReportManager;
 import com.google.gson.Gson;
 
 /**
@@ -45,6 +48,8 @@ public class AccountManager {
      * the key of an account waiting for deletion, which may only cancel the deletion.
      */
     public String mTempSessionKey;
+    /** Whether the signed-in user's push handlers are started (from sign-in to sign-out). */
+    private boolean mHandlersStarted;
 
     /** Receives the identifiers of this device that a session login sends. */
     public interface LoginInfoCallback {
@@ -76,6 +81,26 @@ public class AccountManager {
         }
         publish();
         ConnectionManager.get().addMessageHandler(new _$$Lambda$AccountManager$i34wpAjNwdmikAC7UDwF3wDCVIc(this), 1029);
+        mAccountLiveData.observeForever(this::startOrStopHandlers);
+    }
+
+    /** On the main thread, as the account is published: starts the push managers at sign-in, stops them at sign-out. */
+    private void startOrStopHandlers(AccountInfo info) {
+        if ((info != null) == mHandlersStarted) {
+            return;
+        }
+        mHandlersStarted = info != null;
+        if (mHandlersStarted) {
+            GiftWallManager.onStart();
+            SocketHomeManager.onStart();
+            SecurityManager.onStart();
+            SensorsDataSocketReportManager.onStart();
+        } else {
+            GiftWallManager.onStop();
+            SocketHomeManager.onStop();
+            SecurityManager.INSTANCE.onStop();
+            SensorsDataSocketReportManager.onStop();
+        }
     }
 
     public String getSessionKey() {

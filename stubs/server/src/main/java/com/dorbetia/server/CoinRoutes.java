@@ -379,6 +379,7 @@ final class CoinRoutes {
                     LocalServer.GSON.toJson(m("uid", me.uid, "to_uids", to, "goods_id", g[0], "num", num, "icon", "", "price",
                             g[2], "type", 0)), "contribution", Store.roomView(room, null).get("contribution"))));
             Hall.toUser(me.uid, 1063, balance);
+            wallChanged(g, to);
         };
         return msg;
     }
@@ -477,6 +478,12 @@ final class CoinRoutes {
                     "task_status", status, "finishNum", lit));
         }
         return tabs;
+    }
+
+    /** 1131 {"uid"} to each receiver and its wall's viewers when the gift is one the wall lists (its tab's). */
+    static void wallChanged(Object[] g, List<Integer> to) {
+        if ((int) g[3] < 1 || (int) g[3] > WALL_TABS.length) return;
+        for (int uid : to) Hall.toUserAndWatchers(uid, "wall/" + uid, 1131, m("uid", uid));
     }
 
     static Object mall(Req r, int type) {

@@ -4,6 +4,7 @@ package com.dorbetia.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.InetSocketAddress;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,6 +73,21 @@ final class Hall extends WebSocketServer {
         String frame = frame(msgId, push(body));
         WATCHING.forEach((ws, topics) -> {
             if (topics.contains(topic) && ws.isOpen()) ws.send(frame);
+        });
+    }
+
+    /** Pushes once to each connection of uid or watching topic (a connection may be both). */
+    static void toUserAndWatchers(int uid, String topic, int msgId, Object body) {
+        String frame = frame(msgId, push(body));
+        Set<WebSocket> to = new HashSet<>();
+        UIDS.forEach((ws, u) -> {
+            if (u == uid) to.add(ws);
+        });
+        WATCHING.forEach((ws, topics) -> {
+            if (topics.contains(topic)) to.add(ws);
+        });
+        to.forEach(ws -> {
+            if (ws.isOpen()) ws.send(frame);
         });
     }
 

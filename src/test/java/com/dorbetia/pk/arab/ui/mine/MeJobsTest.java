@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.WebSocketManager;
 import com.dorbetia.pk.arab.ui.feedback.FeedbackActivity;
 import com.dorbetia.pk.arab.ui.level.UserLevelActivity;
 import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
@@ -151,6 +152,24 @@ public class MeJobsTest {
             TestSession.tap(explain.findViewById(R.id.close));
             assertFalse(explain.isShowing());
         }
+    }
+
+    /** Live updates: gifts from another user that complete a wall set mark Me's gift row while Me stays open. */
+    @Test
+    public void giftsCompletingAWallSetMarkTheGiftRowOnMe() throws Exception {
+        TestSession.buyDiamonds(); // the giver, who signs out
+        String giver = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        int receiver = TestSession.signIn();
+        TestSession.waitFor(() -> WebSocketManager.get().isConnected()); // the hall connection, opened again at sign-in
+        MeTab me = MeTab.open();
+        TestSession.waitFor(() -> Boolean.FALSE.equals(me.fragment.getGiftWallViewModel().getHasFetchLiveData().getValue()));
+        View mark = me.view(R.id.itemGift).findViewById(R.id.redMark);
+        assertFalse(mark.isShown());
+        for (int gift = 1; gift <= 3; gift++) { // the wall's first set: Rose, Heart, Perfume
+            assertTrue(ApiManager.get().sendPresent(giver, 0, gift, 1, Collections.singletonList(receiver)).execute().body().isSucceed());
+        }
+        TestSession.waitFor(mark::isShown);
     }
 
     /** D8: an agency head (a union founder) opens the invite-anchor page and invites a host; the transfer page sends diamonds. */

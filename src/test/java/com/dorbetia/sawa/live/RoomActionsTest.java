@@ -337,6 +337,33 @@ public class RoomActionsTest {
     }
 
     /**
+     * B7, C5: the owner's card, and the owner's profile that its avatar opens, show the gifts that another user gives
+     * the owner while they are open: the server tells their viewers (1135), and each fetches the gifts again.
+     */
+    @Test
+    public void theCardAndTheProfileShowGiftsGivenWhileOpen() throws Exception {
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        String giver = AccountManager.get().getSessionKey();
+        AudioLiveActivity room = ownerAndGuest();
+        int owner = AudioRoomManager.get().room().getRoomId();
+        PersonPanelFragment card = ownersCard(room, panel -> panel.getViewBinding().ivAvatar);
+        TextView onCard = card.getViewBinding().layoutGifts.tvNum;
+        TestSession.waitFor(() -> "0".contentEquals(onCard.getText()));
+        // The giver's gifts (a peer's action), through the app's API with the giver's session.
+        assertEquals(0, ApiManager.get().sendPresent(giver, 0, 1, 1, List.of(owner)).execute().body().result);
+        TestSession.waitFor(() -> "1".contentEquals(onCard.getText()));
+        TestSession.tap(card.getViewBinding().ivAvatar);
+        // A phone pauses the room, and its card, before the profile shows: here Back closes the card first.
+        card.getDialog().onBackPressed();
+        TestSession.waitFor(() -> !card.isResumed());
+        TextView onProfile = TestSession.open(ProfileActivity.class).getViewBinding().layoutGifts.tvNum;
+        TestSession.waitFor(() -> "1".contentEquals(onProfile.getText()));
+        assertEquals(0, ApiManager.get().sendPresent(giver, 0, 1, 2, List.of(owner)).execute().body().result);
+        TestSession.waitFor(() -> "3".contentEquals(onProfile.getText()));
+    }
+
+    /**
      * B8, C2: the chat opened from the owner's card fills its emoji panel and its picture panel when their buttons are
      * tapped (they stay empty while the panels are looked up under ids their layout doesn't have).
      */

@@ -457,6 +457,31 @@ final class CoinRoutes {
         return out;
     }
 
+    /** The watched cards' gifts received and medals, as card_received_present and medal/list give them. */
+    static Map<Integer, List<String>> cards() {
+        Map<Integer, List<String>> out = new java.util.HashMap<>();
+        for (int uid : Hall.cards()) {
+            User u = Store.users.get(uid);
+            if (u != null) out.put(uid, List.of(String.valueOf(u.received), LocalServer.GSON.toJson(medals(u))));
+        }
+        return out;
+    }
+
+    /** push, then 1135 to the viewers of each card (cards() before a request) whose gifts or medals the request changed. */
+    static Runnable cardsChanged(Map<Integer, List<String>> before, Runnable push) {
+        Map<Integer, List<String>> now = cards();
+        List<Map<String, Object>> changed = new ArrayList<>();
+        before.forEach((uid, was) -> {
+            List<String> is = now.get(uid);
+            if (is != null && !is.equals(was)) changed.add(m("uid", uid, "is_gift_modify", !is.get(0).equals(was.get(0)),
+                    "is_medal_modify", !is.get(1).equals(was.get(1))));
+        });
+        return changed.isEmpty() ? push : () -> {
+            if (push != null) push.run();
+            changed.forEach(c -> Hall.toWatchers("card/" + c.get("uid"), 1135, c));
+        };
+    }
+
     static List<Map<String, Object>> wall(User u) {
         List<Map<String, Object>> tabs = new ArrayList<>();
         for (int t = 1; t <= WALL_TABS.length; t++) {

@@ -75,6 +75,15 @@ final class Hall extends WebSocketServer {
         });
     }
 
+    /** The uids whose card or profile some connection watches (topic "card/" + uid). */
+    static Set<Integer> cards() {
+        Set<Integer> out = new java.util.HashSet<>();
+        WATCHING.values().forEach(topics -> topics.forEach(t -> {
+            if (t.startsWith("card/")) out.add(Integer.parseInt(t.substring(5)));
+        }));
+        return out;
+    }
+
     private static String topic(int msgId, JsonObject body) {
         return switch (msgId) {
             case 1050, 1052 -> "square";

@@ -25,6 +25,7 @@ import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -338,9 +339,10 @@ public final class LocalServer {
                     Object data;
                     synchronized (Store.LOCK) {
                         Store.afterReply = null;
+                        Map<Integer, List<String>> cards = CoinRoutes.cards();
                         try {
                             data = h.handle(r);
-                            push = Store.afterReply;
+                            push = CoinRoutes.cardsChanged(cards, Store.afterReply);
                         } finally {
                             Store.afterReply = null;
                         }

@@ -85,19 +85,12 @@ public class TravelAndSquareTest {
         TestSession.buyDiamonds();
         String guestKey = AccountManager.get().getSessionKey();
         int owner = TestSession.signIn();
-        // The owner's profile photo, as the sign-up form saves it: the room takes it as its icon, which its travel entry shows with.
-        AccountApi account = Network.INSTANCE.getGsonConverterRetrofit().create(AccountApi.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                account.changeIcon(AccountManager.get().getSessionKey(), "https://photos.invalid/" + owner + ".png", c));
-        AudioLiveActivity room = RoomJobsTest.createRoom("Travel " + owner);
+        AudioLiveActivity room = roomWithIcon(owner, "Travel ");
         // The guest's gift in the room, as its app's gift panel sends it.
         ApiResult<?> sent = ApiManager.get().sendPresent(guestKey, owner, 6, 1, List.of(owner)).execute().body();
         assertEquals(sent.message, 0, sent.result);
 
-        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().clRoomTravel.getWidth() > 0
-                && room.getContentBinding().clRoomTravel.hasOnClickListeners());
-        TestSession.tap(room.getContentBinding().clRoomTravel);
-        RoomTravelActivity travel = TestSession.open(RoomTravelActivity.class);
+        RoomTravelActivity travel = openTravel(room);
         TravelLevelFragment level = fragment(travel.getSupportFragmentManager().getFragments(), TravelLevelFragment.class);
         RecyclerView info = ((TravelRoomFragment) level.getFragments().get(1)).getBinding().rvTravelRoom;
         TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
@@ -185,6 +178,89 @@ public class TravelAndSquareTest {
         View centred = flow.getLayoutManager().findViewByPosition(flow.getSelectedPosition());
         RoomFunTest.onPanel(centred.findViewById(R.id.tvLevel));
         assertTrue(com.dorbetia.sawa.StartTest.colour(centred.getBackground()) != com.dorbetia.sawa.StartTest.colour(travel.getDrawable(R.drawable.ic_travel_bg_level_unselected)));
+    }
+
+    /** Issue 58: the team page follows its team live: a guest's joining, entering the room, gift and leaving show without reopening it. */
+    @Test
+    public void travelTeamPageFollowsItsTeamLive() throws Exception {
+        int guest = TestSession.signIn();
+        TestSession.buyDiamonds();
+        String guestKey = AccountManager.get().getSessionKey();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = roomWithIcon(owner, "Team ");
+        RoomTravelApi api = Network.INSTANCE.proxy(RoomTravelApi.class);
+        String ownerKey = AccountManager.get().getSessionKey();
+        BaseResult<InviteResult> invited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                api.invite(ownerKey, owner, guest, c));
+        RoomTravelActivity travel = openTravel(room);
+        TravelLevelFragment level = fragment(travel.getSupportFragmentManager().getFragments(), TravelLevelFragment.class);
+        RecyclerView info = ((TravelRoomFragment) level.getFragments().get(1)).getBinding().rvTravelRoom;
+        TestSession.waitFor(() -> TestSession.frame() && "LV.1".contentEquals(levelOf(info)));
+        TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        TravelFriendsFragment friends = fragment(travel.getSupportFragmentManager().getFragments(), TravelFriendsFragment.class);
+        String host = travel.getString(R.string.travel_team_host, AccountManager.get().getAccount().nickName);
+        TestSession.waitFor(() -> TestSession.frame() && friends.getView() != null && host.contentEquals(friends.getBinding().tvName.getText()));
+
+        // The guest accepts, out of the room: the page counts and shows the guest.
+        BaseResult<?> accepted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                api.acceptInvitation(guestKey, invited.getData().getInvitationId(), c));
+        assertEquals(accepted.getMessage(), 0, accepted.getResult());
+        TestSession.waitFor(() -> TestSession.frame() && travel.getString(R.string.travel_level_member, 1).contentEquals(friends.getBinding().tvMemberCount.getText())
+                && friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
+        String member = travel.getString(R.string.travel_team_member, friends.getBinding().memberListView.getItems().stream()
+                .filter(m -> m.getUid() == guest).findFirst().get().getNickname());
+        TestSession.tap(avatar(friends, guest));
+        assertEquals(member, friends.getBinding().tvName.getText().toString());
+        // The guest enters the room: the page reloads its team, centred on its host again.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class).join(guestKey, owner).execute().body().result);
+        TestSession.waitFor(() -> TestSession.frame() && host.contentEquals(friends.getBinding().tvName.getText()));
+        // The guest's gift in the room: the guest's contribution on the page, and the room's level and exp on the level page.
+        TestSession.tap(avatar(friends, guest));
+        ApiResult<?> sent = ApiManager.get().sendPresent(guestKey, owner, 6, 1, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        String thousand = com.dorbetia.pk.arab.utils.Utils.getFormatNumberDown(1000, false);
+        TestSession.waitFor(() -> TestSession.frame() && member.contentEquals(friends.getBinding().tvName.getText())
+                && thousand.contentEquals(friends.getBinding().tvDistance.getText()));
+        // The guest leaves the team: the page drops the guest.
+        BaseResult<?> left = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.leaveRoomTravel(guestKey, owner, c));
+        assertEquals(left.getMessage(), 0, left.getResult());
+        TestSession.waitFor(() -> TestSession.frame() && travel.getString(R.string.travel_level_member, 0).contentEquals(friends.getBinding().tvMemberCount.getText())
+                && friends.getBinding().memberListView.getItems().stream().noneMatch(m -> m.getUid() == guest));
+        TestSession.tap(travel.findViewById(R.id.layoutLevel));
+        TestSession.waitFor(() -> TestSession.frame() && onScreen(info) && "LV.2".contentEquals(levelOf(info)) && thousand.contentEquals(
+                ((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKilometers)).getText()));
+    }
+
+    /** The room's level badge on its travel page, or null before it shows. */
+    private static CharSequence levelOf(RecyclerView info) {
+        RecyclerView.ViewHolder top = info.findViewHolderForAdapterPosition(0);
+        return top == null ? null : ((TextView) top.itemView.findViewById(R.id.tvLevel)).getText();
+    }
+
+    /** The team member's avatar on the team page, once it lies inside the window (after a reload the list scrolls to its host). */
+    private static View avatar(TravelFriendsFragment friends, int uid) {
+        com.dorbetia.sawa.growth.view.MemberListView list = friends.getBinding().memberListView;
+        View[] found = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (found[0] = java.util.stream.IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
+                .filter(v -> onScreen(v) && list.getItems().get((int) v.getTag(R.id.id_position) % list.getItems().size()).getUid() == uid)
+                .findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    /** The owner's room, with the owner's profile photo (as the sign-up form saves it) as its icon, which its travel entry shows with. */
+    private static AudioLiveActivity roomWithIcon(int owner, String name) throws Exception {
+        AccountApi account = Network.INSTANCE.getGsonConverterRetrofit().create(AccountApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                account.changeIcon(AccountManager.get().getSessionKey(), "https://photos.invalid/" + owner + ".png", c));
+        return RoomJobsTest.createRoom(name + owner);
+    }
+
+    /** The room's travel page, opened by a tap on its entry in the room. */
+    private static RoomTravelActivity openTravel(AudioLiveActivity room) {
+        TestSession.waitFor(() -> TestSession.frame() && room.getContentBinding().clRoomTravel.getWidth() > 0
+                && room.getContentBinding().clRoomTravel.hasOnClickListeners());
+        TestSession.tap(room.getContentBinding().clRoomTravel);
+        return TestSession.open(RoomTravelActivity.class);
     }
 
     /** Whether the view shows, of non-zero size, inside its window (a pager's other page lies beside it). */

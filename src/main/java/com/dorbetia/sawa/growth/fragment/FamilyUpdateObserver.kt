@@ -10,9 +10,8 @@ class FamilyUpdateObserver(
 ): Observer<RoomTravelFamilyUpdate> {
     override fun onChanged(update: RoomTravelFamilyUpdate) {
         when {
-            // A leave update whose rid equals the current account uid is skipped before the room
-            // match is checked.
-            AccountManager.get().uid == update.rid && update.status == RoomTravelMemberStatus.LEAVE.status -> {
+            // The user's own leave update is skipped before the room match is checked.
+            AccountManager.get().uid == update.uid && update.status == RoomTravelMemberStatus.LEAVE.status -> {
 //            自己退出通知不处理
                 return
             }

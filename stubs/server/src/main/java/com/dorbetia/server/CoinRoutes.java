@@ -380,6 +380,7 @@ final class CoinRoutes {
                             g[2], "type", 0)), "contribution", Store.roomView(room, null).get("contribution"))));
             Hall.toUser(me.uid, 1063, balance);
         };
+        GrowthRoutes.gave(room, me);
         return msg;
     }
 

@@ -36,8 +36,7 @@ final class GrowthRoutes {
             User host = Store.users.get(room.rid);
             long exp = exp(room);
             return m("rid", room.rid, "room_name", room.name, "room_icon", room.icon, "anchor_name", host.nickname,
-                    "anchor_icon", host.icon, "country_cnt", room.travel.keySet().stream().map(Store.users::get)
-                            .map(u -> u.country).filter(c -> !c.isEmpty()).distinct().count(), "city_cnt", 0, "desp", room.notice,
+                    "anchor_icon", host.icon, "country_cnt", countries(room), "city_cnt", 0, "desp", room.notice,
                     "checkin_cnt", room.travel.size(), "level_icon", levelIcon(level(exp)), "bg_image", "", "exp", exp,
                     "level", level(exp), "h5", "");
         });
@@ -116,6 +115,7 @@ final class GrowthRoutes {
             Room room = Store.room((int) inv.get("rid"));
             inv.put("status", 1);
             room.travel.put(me.uid, Store.now());
+            family(room, me.uid);
             return m("room_name", room.name);
         });
         on("/api/room_travel/refuse_invitation/", r -> {
@@ -126,10 +126,12 @@ final class GrowthRoutes {
         on("/api/room_travel/kick_out/", r -> {
             Room room = Store.room(r.me().uid);
             if (room.travel.remove(r.i("uid", 0)) == null) throw new Fail(1, "not a member");
+            family(room, r.i("uid", 0));
             return null;
         });
         on("/api/room_travel/leave/", r -> {
             if (Store.room(r.i("rid", 0)).travel.remove(r.me().uid) == null) throw new Fail(1, "not a member");
+            family(Store.room(r.i("rid", 0)), r.me().uid);
             return null;
         });
         on("/api/room_travel/search/", r -> {
@@ -337,6 +339,49 @@ final class GrowthRoutes {
 
     static long exp(Room room) {
         return Store.giftLog.stream().filter(g -> g.rid == room.rid).mapToLong(g -> g.value).sum();
+    }
+
+    static long countries(Room room) {
+        return room.travel.keySet().stream().map(Store.users::get).map(u -> u.country).filter(c -> !c.isEmpty()).distinct().count();
+    }
+
+    /**
+     * 1299 to the viewers of the room's travel page, after the reply: a user's status in its team as the app numbers
+     * it (RoomTravelMemberStatus): 1 not a member, 2 a member in the room, 3 a member out of the room.
+     */
+    static void family(Room room, int uid) {
+        int status = !room.travel.containsKey(uid) ? 1 : room.members.containsKey(uid) ? 2 : 3;
+        after(() -> Hall.toWatchers("travel/" + room.rid, 1299, m("rid", room.rid, "uid", uid, "status", status)));
+    }
+
+    /** A member of the room's team entered or left the room: 1299 to its travel page's viewers. */
+    static void moved(Room room, int uid) {
+        if (room != null && room.travel.containsKey(uid)) family(room, uid);
+    }
+
+    /**
+     * A gift in the room: 1301 to the viewers of its travel page, after the reply, on each member tab they watch
+     * (1 all, 3 today, 4 current level): the room's exp and level, and the giver's contribution (source).
+     */
+    static void gave(Room room, User giver) {
+        if (room == null) return;
+        long exp = exp(room);
+        List<Object> source = List.of(m("uid", giver.uid, "exp", member(room, giver).get("contribution")));
+        after(() -> {
+            for (int tab : new int[] {1, 3, 4}) {
+                Hall.toWatchers("travel/" + room.rid + "/" + tab, 1301, m("rid", room.rid, "level", level(exp), "exp", exp,
+                        "source", source, "tab", tab, "country_cnt", countries(room), "city_cnt", 0));
+            }
+        });
+    }
+
+    /** Runs push after the reply, after what the route pushes then already. */
+    static void after(Runnable push) {
+        Runnable before = Store.afterReply;
+        Store.afterReply = () -> {
+            if (before != null) before.run();
+            push.run();
+        };
     }
 
     static int level(long exp) {

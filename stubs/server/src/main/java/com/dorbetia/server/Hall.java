@@ -17,8 +17,9 @@ import org.java_websocket.server.WebSocketServer;
  * Frames are {"msg_id":n,"seq":n,"body":"json text"} both ways. 1 (login with session_key) is
  * answered by 2, 3 (heartbeat) by 4, 1046/1048 (enter/quit room) by 1047/1049. Room changes push
  * 11000 with {"sn","rid","room_status"} to the room's members. A connection watches the friends square
- * (1050, left by 1052), a room's travel page (1302/1304 with rid), a user's gift wall (1145/1147 with uid)
- * and a user's card (1141 with uid, left by 1143); toWatchers pushes to the connections watching one.
+ * (1050, left by 1052), a room's travel page (1302/1304 with rid, and the member tab it shows: "travel/" + rid
+ * + "/" + tab), a user's gift wall (1145/1147 with uid) and a user's card (1141 with uid, left by 1143); toWatchers
+ * pushes to the connections watching one.
  */
 final class Hall extends WebSocketServer {
     private static final Map<WebSocket, Integer> UIDS = new ConcurrentHashMap<>();
@@ -67,7 +68,7 @@ final class Hall extends WebSocketServer {
         });
     }
 
-    /** Pushes to each connection watching topic: "square", "travel/" + rid, "wall/" + uid or "card/" + uid. */
+    /** Pushes to each connection watching topic: "square", "travel/" + rid (+ "/" + tab), "wall/" + uid or "card/" + uid. */
     static void toWatchers(String topic, int msgId, Object body) {
         String frame = frame(msgId, push(body));
         WATCHING.forEach((ws, topics) -> {
@@ -143,11 +144,15 @@ final class Hall extends WebSocketServer {
                     conn.send(frame(msgId + 1, Store.m("result", ok ? 0 : 1, "rid", rid)));
                     if (ok && msgId == 1046) conn.send(frame(11000, push(Store.fullStatus(room))));
                 }
-                case 1050, 1302, 1145, 1141 -> WATCHING.computeIfAbsent(conn, c -> ConcurrentHashMap.newKeySet()).add(topic(msgId, body));
+                case 1050, 1302, 1145, 1141 -> {
+                    Set<String> topics = WATCHING.computeIfAbsent(conn, c -> ConcurrentHashMap.newKeySet());
+                    topics.add(topic(msgId, body));
+                    if (msgId == 1302 && body.has("tab")) topics.add(topic(msgId, body) + "/" + body.get("tab").getAsString());
+                }
                 case 1052, 1304, 1147, 1143 -> {
                     String left = topic(msgId, body);
                     Set<String> topics = WATCHING.get(conn);
-                    if (topics != null) topics.removeIf(t -> msgId == 1143 ? t.startsWith("card/") : t.equals(left));
+                    if (topics != null) topics.removeIf(t -> msgId == 1143 ? t.startsWith("card/") : t.equals(left) || t.startsWith(left + "/"));
                 }
                 default -> {
                 }

@@ -77,8 +77,9 @@ final class RoomRoutes {
             if (!room.pwd.isEmpty() && !room.manager(me) && !room.pwd.equals(r.s("room_pwd"))) {
                 throw r.s("room_pwd").isEmpty() ? new Fail(20024, "password needed") : new Fail(20020, "wrong room password");
             }
-            if (me.rid != 0 && me.rid != room.rid && Store.rooms.containsKey(me.rid)) {
-                leave(Store.rooms.get(me.rid), me);
+            Room before = me.rid != room.rid ? Store.rooms.get(me.rid) : null;
+            if (before != null) {
+                leave(before, me);
             }
             boolean newcomer = room.members.put(me.uid, Store.now()) == null;
             me.rid = room.rid;
@@ -87,10 +88,12 @@ final class RoomRoutes {
             // applies that status (and its notice) once, and the full status sent when its socket joins is no newer.
             Store.afterReply.run();
             Store.afterReply = null;
+            GrowthRoutes.moved(before, me.uid);
             if (newcomer) {
                 // room command 101 to the room's chat room: the newcomer (user_list) and the members' count (live_num)
                 MiscRoutes.relay("system", "room-" + room.rid, "groupchat", LocalServer.GSON.toJson(m("type", 101,
                         "user_list", LocalServer.GSON.toJson(List.of(audience(room, me, null))), "live_num", room.members.size())));
+                GrowthRoutes.moved(room, me.uid);
             }
             return Store.roomView(room, me);
         });
@@ -99,6 +102,7 @@ final class RoomRoutes {
             Room room = Store.room(r.i("rid", 0));
             leave(room, me);
             Store.changed(room);
+            GrowthRoutes.moved(room, me.uid);
             return null;
         });
         on("/api/room/heartbeat/", r -> {
@@ -428,6 +432,7 @@ final class RoomRoutes {
         room.kicks.add(0, rec);
         Hall.toUser(target.uid, 1049, m("rid", room.rid, "kicked", true));
         Store.changed(room);
+        GrowthRoutes.moved(room, target.uid);
     }
 
     static List<User> members(Room room, User me, boolean friendsOnly) {

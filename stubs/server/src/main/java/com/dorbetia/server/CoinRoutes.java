@@ -381,6 +381,7 @@ final class CoinRoutes {
             Hall.toUser(me.uid, 1063, balance);
             wallChanged(g, to);
         };
+        GrowthRoutes.gave(room, me);
         return msg;
     }
 

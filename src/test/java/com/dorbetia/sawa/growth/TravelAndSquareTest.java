@@ -231,6 +231,42 @@ public class TravelAndSquareTest {
                 ((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKilometers)).getText()));
     }
 
+    /** An invited user opens the room's travel team from the room: Join makes them a member, shown Exit; Exit, confirmed, takes them out. */
+    @Test
+    public void invitedUserJoinsAndLeavesTheTravelTeam() throws Exception {
+        String[] guest = RoomFunTest.peer();
+        int uid = Integer.parseInt(guest[0]);
+        int owner = TestSession.signIn();
+        roomWithIcon(owner, "Join ");
+        RoomTravelApi api = Network.INSTANCE.proxy(RoomTravelApi.class);
+        String ownerKey = AccountManager.get().getSessionKey();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.invite(ownerKey, owner, uid, c));
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        com.dorbetia.sawa.im.ChatJobsTest.signInAgain(guest[2], uid);
+        RoomTravelActivity travel = openTravel(RoomJobsTest.enterRoom(owner));
+        TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        TravelFriendsFragment friends = fragment(travel.getSupportFragmentManager().getFragments(), TravelFriendsFragment.class);
+        TestSession.waitFor(() -> TestSession.frame() && friends.getView() != null && onScreen(friends.getBinding().tvJoin) && !friends.getBinding().tvExit.isShown());
+        TestSession.tap(friends.getBinding().tvJoin);
+        TestSession.waitFor(() -> TestSession.frame() && onScreen(friends.getBinding().tvExit) && !friends.getBinding().tvJoin.isShown());
+        assertTrue(teamHas(api, ownerKey, owner, uid));
+        TestSession.tap(friends.getBinding().tvExit);
+        TestSession.waitFor(() -> TestSession.frame() && friends.getChildFragmentManager().findFragmentByTag("CenterDialog") != null
+                && friends.getChildFragmentManager().findFragmentByTag("CenterDialog").getView() != null);
+        TestSession.tap(friends.getChildFragmentManager().findFragmentByTag("CenterDialog").requireView().findViewById(R.id.tv_positive));
+        TestSession.waitFor(() -> TestSession.frame() && !friends.getBinding().tvExit.isShown() && !teamHas(api, ownerKey, owner, uid));
+    }
+
+    /** Whether the server lists this user in the room's travel team. */
+    private static boolean teamHas(RoomTravelApi api, String session, int rid, int uid) {
+        try {
+            BaseResult<GetMembersResult> team = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getMembers(session, rid, 0, 0, 20, null, c));
+            return team.getData().getItems().stream().anyMatch(m -> m.getUid() == uid);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The room's level badge on its travel page, or null before it shows. */
     private static CharSequence levelOf(RecyclerView info) {
         RecyclerView.ViewHolder top = info.findViewHolderForAdapterPosition(0);

@@ -167,7 +167,7 @@ public class RoomFunTest {
     }
 
     /** A new account that signs out here and goes on on another phone (a peer): its uid, session and phone number. */
-    static String[] peer() throws Exception {
+    public static String[] peer() throws Exception {
         String mobile = TestSession.signInNewPhone();
         int uid = AccountManager.get().getUid();
         String session = AccountManager.get().getSessionKey();

@@ -527,7 +527,7 @@ public class RoomJobsTest {
      * The owner signs out here and stays in the room on another phone, on a seat: a peer's state, set up through the
      * server's API with the owner's session (signing out on this phone left the room).
      */
-    static void ownerStaysAsAPeer(int rid) throws Exception {
+    public static void ownerStaysAsAPeer(int rid) throws Exception {
         String session = AccountManager.get().getSessionKey();
         AccountManager.get().loginOut();
         // the sign-out's leave goes out on a task thread: the owner comes back once the server has taken it
@@ -594,7 +594,7 @@ public class RoomJobsTest {
     }
 
     /** Another's room, its card tapped in the LIVE tab's Hot list. */
-    static AudioLiveActivity enterRoom(int rid) {
+    public static AudioLiveActivity enterRoom(int rid) {
         TestSession.tap(shownCard(hotList(openMain()), rid));
         return TestSession.open(AudioLiveActivity.class);
     }

@@ -91,7 +91,7 @@ final class GrowthRoutes {
             Map<String, Object> inv = Store.invites.values().stream().filter(x -> (int) x.get("rid") == room.rid
                     && (int) x.get("uid") == me.uid && (int) x.get("status") == 0).findFirst().orElse(null);
             return m("host", member(room, Store.users.get(room.rid)), "total", all.size(),
-                    "my_status", room.travel.containsKey(me.uid) ? 1 : inv != null ? 2 : 0,
+                    "my_status", room.travel.containsKey(me.uid) ? 2 : 1,
                     "invitation_id", inv == null ? 0 : inv.get("id"), "member_cnt", all.size(), "max_member", MAX_TRAVEL_MEMBERS,
                     "items", all.subList(Math.min(start, all.size()), Math.min(all.size(), start + limit)), "offset", start, "limit", limit);
         });

@@ -469,8 +469,8 @@ final class CoinRoutes {
         return out;
     }
 
-    /** push, then 1135 to the viewers of each card (cards() before a request) whose gifts or medals the request changed. */
-    static Runnable cardsChanged(Map<Integer, List<String>> before, Runnable push) {
+    /** After the reply, 1135 to the viewers of each card (cards() before a request) whose gifts or medals the request changed. */
+    static void cardsChanged(Map<Integer, List<String>> before) {
         Map<Integer, List<String>> now = cards();
         List<Map<String, Object>> changed = new ArrayList<>();
         before.forEach((uid, was) -> {
@@ -478,10 +478,7 @@ final class CoinRoutes {
             if (is != null && !is.equals(was)) changed.add(m("uid", uid, "is_gift_modify", !is.get(0).equals(was.get(0)),
                     "is_medal_modify", !is.get(1).equals(was.get(1))));
         });
-        return changed.isEmpty() ? push : () -> {
-            if (push != null) push.run();
-            changed.forEach(c -> Hall.toWatchers("card/" + c.get("uid"), 1135, c));
-        };
+        if (!changed.isEmpty()) Store.after(() -> changed.forEach(c -> Hall.toWatchers("card/" + c.get("uid"), 1135, c)));
     }
 
     static List<Map<String, Object>> wall(User u) {

@@ -351,7 +351,7 @@ final class GrowthRoutes {
      */
     static void family(Room room, int uid) {
         int status = !room.travel.containsKey(uid) ? 1 : room.members.containsKey(uid) ? 2 : 3;
-        after(() -> Hall.toWatchers("travel/" + room.rid, 1299, m("rid", room.rid, "uid", uid, "status", status)));
+        Store.after(() -> Hall.toWatchers("travel/" + room.rid, 1299, m("rid", room.rid, "uid", uid, "status", status)));
     }
 
     /** A member of the room's team entered or left the room: 1299 to its travel page's viewers. */
@@ -367,21 +367,12 @@ final class GrowthRoutes {
         if (room == null) return;
         long exp = exp(room);
         List<Object> source = List.of(m("uid", giver.uid, "exp", member(room, giver).get("contribution")));
-        after(() -> {
+        Store.after(() -> {
             for (int tab : new int[] {1, 3, 4}) {
                 Hall.toWatchers("travel/" + room.rid + "/" + tab, 1301, m("rid", room.rid, "level", level(exp), "exp", exp,
                         "source", source, "tab", tab, "country_cnt", countries(room), "city_cnt", 0));
             }
         });
-    }
-
-    /** Runs push after the reply, after what the route pushes then already. */
-    static void after(Runnable push) {
-        Runnable before = Store.afterReply;
-        Store.afterReply = () -> {
-            if (before != null) before.run();
-            push.run();
-        };
     }
 
     static int level(long exp) {

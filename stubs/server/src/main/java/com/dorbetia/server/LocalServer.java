@@ -342,7 +342,8 @@ public final class LocalServer {
                         Map<Integer, List<String>> cards = CoinRoutes.cards();
                         try {
                             data = h.handle(r);
-                            push = CoinRoutes.cardsChanged(cards, Store.afterReply);
+                            CoinRoutes.cardsChanged(cards);
+                            push = Store.afterReply;
                         } finally {
                             Store.afterReply = null;
                         }

@@ -44,6 +44,15 @@ final class Store {
     /** Set by a handler to push hall messages once its reply is built. */
     static Runnable afterReply;
 
+    /** Runs push after the reply, after what the route pushes then already. */
+    static void after(Runnable push) {
+        Runnable before = afterReply;
+        afterReply = () -> {
+            if (before != null) before.run();
+            push.run();
+        };
+    }
+
     static void reset() {
         synchronized (LOCK) {
             users.clear();

@@ -142,6 +142,14 @@ public class TravelAndSquareTest {
         assertEquals(host, friends.getBinding().tvName.getText().toString());
         assertEquals(true, onScreen(friends.getBinding().tvName) && !onScreen(info));
         assertEquals(true, friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == guest));
+        // The team's filters read on what lies under them, chosen or not, before and after each tap (back to This level).
+        TextView[] filters = {friends.getBinding().tvCurrentLevel, friends.getBinding().tvToday, friends.getBinding().tvAll};
+        RoomFunTest.onPanel(filters);
+        for (TextView filter : new TextView[] {filters[1], filters[2], filters[0]}) {
+            TestSession.tap(filter);
+            RoomFunTest.onPanel(filters);
+            TestSession.waitFor(() -> TestSession.frame() && !friends.isLoading());
+        }
         // The team's invite button opens the invite page: a search by ID finds the friend, whose invite button takes the tap.
         TestSession.tap(friends.getBinding().layoutInvite);
         InviteMemberFragment[] invite = new InviteMemberFragment[1];

@@ -19,6 +19,7 @@ import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
 import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity;
 import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.WebPage;
+import com.dorbetia.sawa.setting.SettingActivity;
 import com.dorbetia.pk.arab.ui.web.WebViewActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
@@ -113,13 +114,39 @@ public class MoneyJobsTest {
         TestSession.waitFor(() -> "10".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
     }
 
-    /** The bill list, from the Me tab's diamonds row, the wallet once it shows this balance, and its bills button. */
-    private static DiamondBillFragment bills(int balance) {
-        MeTab.open().tap(R.id.itemDiamonds);
+    /** Issue 61.1: after A buys and logs out in Settings, a new user B sees B's own diamonds in Me and the wallet. */
+    @Test
+    public void aNewUserAfterLogoutSeesOwnDiamonds() throws Exception {
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        MeTab.open().tap(R.id.itemSetting);
+        TestSession.tap(TestSession.open(SettingActivity.class).findViewById(R.id.item_logout));
+        TestSession.signInNewPhone();
+        wallet(me(""), 0); // Me's row shows no number for 0
+        int bought = TestSession.buyDiamonds();
+        wallet(me(String.valueOf(bought)), bought);
+    }
+
+    /** The Me tab once its diamonds row reads this. */
+    private static MeTab me(String row) {
+        MeTab me = MeTab.open();
+        TestSession.waitFor(() -> row.contentEquals(((TextView) me.view(R.id.itemDiamonds).findViewById(R.id.tvSubTitle)).getText()));
+        return me;
+    }
+
+    /** The wallet, from the Me tab's diamonds row, once it shows this balance. */
+    private static DiamondFragment wallet(MeTab me, int balance) {
+        me.tap(R.id.itemDiamonds);
         TestSession.open(MyWalletActivity.class);
         DiamondActivity activity = TestSession.open(DiamondActivity.class);
         DiamondFragment page = (DiamondFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestSession.waitFor(() -> String.valueOf(balance).contentEquals(page.getBinding().diamonds.getText()));
+        return page;
+    }
+
+    /** The bill list, from the Me tab's diamonds row, the wallet once it shows this balance, and its bills button. */
+    private static DiamondBillFragment bills(int balance) {
+        DiamondFragment page = wallet(MeTab.open(), balance);
         TestSession.tap(page.getBinding().billTv);
         BillsActivity bills = Robolectric.buildActivity(BillsActivity.class, TestSession.started(BillsActivity.class)).setup().get();
         return (DiamondBillFragment) bills.getSupportFragmentManager().findFragmentById(R.id.flContainer);

@@ -17,10 +17,13 @@ import com.dorbetia.pk.arab.bean.LoginStep;
 import com.dorbetia.pk.arab.bean.UnionInfo;
 import com.dorbetia.pk.arab.im.EaseManager;
 import com.dorbetia.pk.arab.utils.Utils;
+import com.dorbetia.sawa.contact.di.ContactEntryPoint;
 import com.dorbetia.sawa.giftwall.GiftWallManager;
+import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.security.SecurityManager;
 import com.dorbetia.sawa.sensors.SensorsDataSocketReportManager;
 import com.google.gson.Gson;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * The signed-in account of the app. The session key and the account are kept in local storage,
@@ -196,6 +199,9 @@ public class AccountManager {
         for (Manager manager : Manager.managers.values()) {
             manager.onLogout();
         }
+        // What the code holds for this user: the diamond balance (and its version), the cached contacts' follow states.
+        WalletRepository.INSTANCE.clear();
+        EntryPointAccessors.fromApplication(mContext, ContactEntryPoint.class).getContactRepository().onLogout();
         mSessionKey = "";
         mTempSessionKey = null;
         mAccountInfo = null;

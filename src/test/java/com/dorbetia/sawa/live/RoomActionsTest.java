@@ -31,7 +31,9 @@ import com.dorbetia.pk.arab.ui.audio2.bean.RoomNoticeVisible;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminFollowerItem;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
+import com.dorbetia.pk.arab.databinding.ActivityProfileBinding;
 import com.dorbetia.pk.arab.databinding.FragmentPersonPanelBinding;
+import com.dorbetia.pk.arab.databinding.LayoutGiftWallEntryBinding;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.web.BottomWebFragment;
 import com.dorbetia.pk.arab.widgets.LoadingDialog;
@@ -361,6 +363,35 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> "1".contentEquals(onProfile.getText()));
         assertEquals(0, ApiManager.get().sendPresent(giver, 0, 1, 2, List.of(owner)).execute().body().result);
         TestSession.waitFor(() -> "3".contentEquals(onProfile.getText()));
+    }
+
+    /** Issue 61.3: on the owner's card, and on the profile its avatar opens, each count reads beside its own title. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts are placed
+    public void theCardAndTheProfileShowEachCountBesideItsTitle() throws Exception {
+        AudioLiveActivity room = ownerAndGuest();
+        PersonPanelFragment card = ownersCard(room, panel -> panel.getViewBinding().ivAvatar);
+        besideItsTitle(card.getViewBinding().layoutGifts, card.getViewBinding().layoutMedals);
+        TestSession.tap(card.getViewBinding().ivAvatar);
+        card.getDialog().onBackPressed();
+        TestSession.waitFor(() -> !card.isResumed());
+        ActivityProfileBinding profile = TestSession.open(ProfileActivity.class).getViewBinding();
+        besideItsTitle(profile.layoutGifts, profile.layoutMedals);
+    }
+
+    /** Each entry's count on its own title's line, after the title's text. */
+    static void besideItsTitle(LayoutGiftWallEntryBinding... entries) {
+        TestSession.waitFor(() -> TestSession.frame() && entries[1].tvTitle.isShown() && entries[1].tvTitle.getLayout() != null);
+        for (LayoutGiftWallEntryBinding entry : entries) {
+            int[] t = new int[2], n = new int[2];
+            entry.tvTitle.getLocationInWindow(t);
+            entry.tvNum.getLocationInWindow(n);
+            int middle = n[1] + entry.tvNum.getHeight() / 2, gap = n[0] + entry.tvNum.getTotalPaddingLeft()
+                    + (int) entry.tvNum.getLayout().getLineLeft(0) - t[0] - entry.tvTitle.getTotalPaddingLeft()
+                    - (int) entry.tvTitle.getLayout().getLineRight(0);
+            assertTrue(entry.tvNum.getText() + " beside " + entry.tvTitle.getText(), entry.tvNum.isShown()
+                    && middle > t[1] && middle < t[1] + entry.tvTitle.getHeight() && gap >= 0);
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -17,11 +18,14 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
 import com.dorbetia.pk.arab.ui.audio2.bean.GivePresentVisible;
+import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment;
 import com.dorbetia.pk.arab.ui.audio2.present.PresentWindow2;
 import com.dorbetia.pk.arab.ui.audio2.present.model.PresentInfo;
 import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.pay.WalletRepository;
+import com.dorbetia.sawa.profile.ProfileActivity;
 import com.dorbetia.sawa.widget.SwitcherTextView;
 import java.util.List;
 import java.util.function.Predicate;
@@ -215,5 +219,42 @@ public class RoomGiftsTest {
         TestSession.waitFor(() -> WalletRepository.INSTANCE.getDiamondBalance() == diamonds - 2 * 10);
         close(gifts);
         close(giftsShown(room));
+    }
+
+    /**
+     * Issue 61, 2: the owner's lit medals count, with their images, on the owner's card and profile; a medal lit while
+     * the profile is open shows there without reopening it.
+     */
+    @Test
+    public void theOwnersLitMedalsShowOnTheCardAndTheProfile() throws Exception {
+        String[] ownerKey = new String[1];
+        AudioLiveActivity room = RoomActionsTest.ownerAndGuest(ownerKey);
+        int owner = AudioRoomManager.get().room().getRoomId();
+        // The owner's Generous medal lights with a rose the owner gives me: a peer's gift, through the app's API with the
+        // owner's session.
+        ApiResult<?> sent = ApiManager.get().sendPresent(ownerKey[0], owner, 1, 1, List.of(AccountManager.get().getUid())).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        PersonPanelFragment card = RoomActionsTest.ownersCard(room, panel -> panel.getViewBinding().ivAvatar);
+        medals(card.getViewBinding().layoutMedals.getRoot(), 1, R.drawable.ic_audience_info_medal_default_bg);
+        TestSession.tap(card.getViewBinding().ivAvatar);
+        // A phone pauses the room, and its card, before the profile shows: here Back closes the card first.
+        card.getDialog().onBackPressed();
+        TestSession.waitFor(() -> !card.isResumed());
+        ProfileActivity profile = TestSession.open(ProfileActivity.class);
+        medals(profile.getViewBinding().layoutMedals.getRoot(), 1, R.drawable.ic_medal_default);
+        // The owner's Charming medal lights with a rose the owner gives themself, the profile open: the owner's own gift,
+        // through the app's API with the owner's session.
+        sent = ApiManager.get().sendPresent(ownerKey[0], owner, 1, 1, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        medals(profile.getViewBinding().layoutMedals.getRoot(), 2, R.drawable.ic_medal_default);
+    }
+
+    /** Waits until a medal entry counts this many medals and as many of its shown slots hold images, each its own, none the placeholder. */
+    static void medals(View entry, int count, int placeholder) {
+        int blank = StartTest.colour(entry.getContext().getDrawable(placeholder));
+        TestSession.waitFor(() -> TestSession.frame() && String.valueOf(count).contentEquals(((TextView) entry.findViewById(R.id.tv_num)).getText())
+                && java.util.stream.Stream.of(R.id.iv_icon1, R.id.iv_icon2, R.id.iv_icon3).map(id -> (ImageView) entry.findViewById(id))
+                .filter(i -> i.isShown() && i.getWidth() > 0 && i.getDrawable() != null).map(i -> StartTest.colour(i.getDrawable()))
+                .filter(c -> c != blank).distinct().count() == count);
     }
 }

@@ -254,13 +254,13 @@ final class CoinRoutes {
         });
 
         // ---- medals and gift wall ----
-        on("/api/medal/list/", r -> m("medals", medals(r.user("uid"))));
+        on("/api/medal/list/", r -> m("medals", medals(r.user("uid"), r.base)));
         on("/api/medal/info/", r -> {
             User u = r.user("uid");
             int id = r.i("id", 1);
             long have = medalCount(u, id);
             List<Object> details = new ArrayList<>();
-            for (int lv = 1; lv <= MEDAL_STEPS.length; lv++) details.add(medal(id, lv, have >= MEDAL_STEPS[lv - 1]));
+            for (int lv = 1; lv <= MEDAL_STEPS.length; lv++) details.add(medal(id, lv, have >= MEDAL_STEPS[lv - 1], r.base));
             return m("level", medalLevel(have), "details", details);
         });
         on("/api/coin/gift_wall_info/", r -> m("items", wall(r.user("uid"))));
@@ -445,26 +445,28 @@ final class CoinRoutes {
         return lv;
     }
 
-    static Map<String, Object> medal(int id, int level, boolean lit) {
-        return m("id", id, "name", MEDALS[id - 1], "level", level, "icon", "", "desc",
+    /** A lit medal's icon is its placeholder art, one hue per medal, served from the files; an unlit one has none. */
+    static Map<String, Object> medal(int id, int level, boolean lit, String base) {
+        String icon = lit ? base + "/files/" + GameRoutes.art("medal-" + id + ".png", (id - 0.5f) / MEDALS.length) : "";
+        return m("id", id, "name", MEDALS[id - 1], "level", level, "icon", icon, "desc",
                 MEDALS[id - 1] + " level " + level, "desc2", "reach " + MEDAL_STEPS[Math.max(0, level - 1)], "is_light", lit ? 1 : 0);
     }
 
-    static List<Object> medals(User u) {
+    static List<Object> medals(User u, String base) {
         List<Object> out = new ArrayList<>();
         for (int id = 1; id <= MEDALS.length; id++) {
             int lv = medalLevel(medalCount(u, id));
-            out.add(medal(id, Math.max(1, lv), lv > 0));
+            out.add(medal(id, Math.max(1, lv), lv > 0, base));
         }
         return out;
     }
 
-    /** The watched cards' gifts received and medals, as card_received_present and medal/list give them. */
+    /** The watched cards' gifts received and medals, as card_received_present and medal/list give them (icons without the address). */
     static Map<Integer, List<String>> cards() {
         Map<Integer, List<String>> out = new java.util.HashMap<>();
         for (int uid : Hall.cards()) {
             User u = Store.users.get(uid);
-            if (u != null) out.put(uid, List.of(String.valueOf(u.received), LocalServer.GSON.toJson(medals(u))));
+            if (u != null) out.put(uid, List.of(String.valueOf(u.received), LocalServer.GSON.toJson(medals(u, ""))));
         }
         return out;
     }

@@ -906,11 +906,15 @@ final class GameRoutes {
 
     /** A game's placeholder art, served from the files: a PNG of one colour, its hue from the game id. */
     static String art(Object[] g) {
-        String key = "game-" + g[0] + ".png";
+        return art("game-" + g[0] + ".png", (float) (int) g[0] / GAMES.length);
+    }
+
+    /** Placeholder art served from the files under this key: a PNG of one colour of this hue. */
+    static String art(String key, float hue) {
         Store.files.computeIfAbsent(key, k -> {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D paint = img.createGraphics();
-            paint.setColor(java.awt.Color.getHSBColor((float) (int) g[0] / GAMES.length, 0.6f, 0.8f));
+            paint.setColor(java.awt.Color.getHSBColor(hue, 0.6f, 0.8f));
             paint.fillRect(0, 0, 64, 64);
             paint.dispose();
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();

@@ -96,6 +96,13 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && info.findViewHolderForAdapterPosition(0) != null
                 && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
         assertEquals(true, info.isShown());
+        // Its lit medals, levels 1 and 2, stand on the page inside the window, each with its own image, none the placeholder.
+        ViewGroup medals = level.getFragments().get(1).requireView().findViewById(R.id.earth_building_container);
+        int blank = com.dorbetia.sawa.StartTest.colour(travel.getDrawable(R.drawable.layout_placeholder_image));
+        TestSession.waitFor(() -> TestSession.frame() && java.util.stream.IntStream.range(0, medals.getChildCount())
+                .mapToObj(i -> (android.widget.ImageView) medals.getChildAt(i).findViewById(R.id.building_img))
+                .filter(i -> onScreen(i) && i.getDrawable() != null).map(i -> com.dorbetia.sawa.StartTest.colour(i.getDrawable()))
+                .filter(c -> c != blank).distinct().count() == 2);
         // It opens on the Level tab, marked as such alone; the level page's titles and the room's level badge read.
         assertEquals(androidx.core.content.ContextCompat.getColor(travel, R.color.colorAccent), travel.<TextView>findViewById(R.id.tvLevel).getCurrentTextColor());
         assertTrue(travel.findViewById(R.id.indicatorLevel).isShown() && !travel.findViewById(R.id.indicatorFriends).isShown());
@@ -235,8 +242,9 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && travel.getString(R.string.travel_level_member, 0).contentEquals(friends.getBinding().tvMemberCount.getText())
                 && friends.getBinding().memberListView.getItems().stream().noneMatch(m -> m.getUid() == guest));
         TestSession.tap(travel.findViewById(R.id.layoutLevel));
-        TestSession.waitFor(() -> TestSession.frame() && onScreen(info) && "LV.2".contentEquals(levelOf(info)) && thousand.contentEquals(
-                ((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKilometers)).getText()));
+        // The lit medals make the page taller than its place here, and it scrolls: its badge and distance show in the window.
+        TestSession.waitFor(() -> TestSession.frame() && "LV.2".contentEquals(levelOf(info)) && onScreen(info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKilometers))
+                && thousand.contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKilometers)).getText()));
     }
 
     /** An invited user opens the room's travel team from the room: Join makes them a member, shown Exit; Exit, confirmed, takes them out. */

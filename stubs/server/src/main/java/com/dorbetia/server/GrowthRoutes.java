@@ -64,10 +64,11 @@ final class GrowthRoutes {
         });
         on("/api/room_travel/medals/", r -> {
             int lv = level(exp(Store.room(r.i("rid", 0))));
-            // read through @ListData("medals")
+            // read through @ListData("medals"); a lit level's medal is its placeholder art, one hue per level, an unlit one none
             List<Object> out = new ArrayList<>();
             for (int i = 1; i <= ROOM_LEVEL_EXP.length; i++) {
-                out.add(m("icon", "", "name", "Level " + i, "is_light", i <= lv, "level", i, "level_icon", "",
+                String icon = i <= lv ? r.base + "/files/" + GameRoutes.art("travel-medal-" + i + ".png", (i - 0.5f) / ROOM_LEVEL_EXP.length) : "";
+                out.add(m("icon", icon, "name", "Level " + i, "is_light", i <= lv, "level", i, "level_icon", "",
                         "level_color", LEVEL_COLORS[i - 1]));
             }
             return m("medals", out);

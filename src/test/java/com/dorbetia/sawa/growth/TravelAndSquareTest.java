@@ -31,6 +31,7 @@ import com.dorbetia.sawa.growth.view.FastTravelView;
 import com.dorbetia.sawa.growth.fragment.InviteMemberFragment;
 import com.dorbetia.sawa.growth.fragment.TravelFriendsFragment;
 import com.dorbetia.sawa.growth.fragment.TravelLevelFragment;
+import com.dorbetia.sawa.growth.fragment.TravelMemberFragment;
 import com.dorbetia.sawa.growth.fragment.TravelPlatformFragment;
 import com.dorbetia.sawa.growth.fragment.TravelRoomFragment;
 import com.dorbetia.sawa.live.RoomFunTest;
@@ -255,6 +256,62 @@ public class TravelAndSquareTest {
                 && friends.getChildFragmentManager().findFragmentByTag("CenterDialog").getView() != null);
         TestSession.tap(friends.getChildFragmentManager().findFragmentByTag("CenterDialog").requireView().findViewById(R.id.tv_positive));
         TestSession.waitFor(() -> TestSession.frame() && !friends.getBinding().tvExit.isShown() && !teamHas(api, ownerKey, owner, uid));
+    }
+
+    /** Issue 61: the team sheet's Remove takes a member out for the owner, and a member's Leave on its own row takes them out, each confirmed. */
+    @Test
+    public void teamSheetRemovesAndLeavesMembers() throws Exception {
+        String[] removed = RoomFunTest.peer();
+        String[] leaver = RoomFunTest.peer();
+        int owner = TestSession.signIn();
+        AudioLiveActivity room = roomWithIcon(owner, "Sheet ");
+        // Both peers join the team (the owner's invitation and their acceptance) and one comes into the room: peers'
+        // actions through the server's API as their apps send them.
+        RoomTravelApi api = Network.INSTANCE.proxy(RoomTravelApi.class);
+        String ownerKey = AccountManager.get().getSessionKey();
+        for (String[] peer : new String[][] {removed, leaver}) {
+            BaseResult<InviteResult> invited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    api.invite(ownerKey, owner, Integer.parseInt(peer[0]), c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.acceptInvitation(peer[1], invited.getData().getInvitationId(), c));
+        }
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class).join(removed[1], owner).execute().body().result);
+        int gone = Integer.parseInt(removed[0]);
+        confirmOnSheet(openTravel(room), gone, R.id.ivDelete);
+        TestSession.waitFor(() -> !teamHas(api, ownerKey, owner, gone));
+        RoomJobsTest.ownerStaysAsAPeer(owner);
+        int uid = Integer.parseInt(leaver[0]);
+        com.dorbetia.sawa.im.ChatJobsTest.signInAgain(leaver[2], uid);
+        confirmOnSheet(openTravel(RoomJobsTest.enterRoom(owner)), uid, R.id.ivExit);
+        TestSession.waitFor(() -> !teamHas(api, ownerKey, owner, uid));
+    }
+
+    /** On the travel page's team tab, the team sheet (opened by the team's member count): this mark on the member's row, tapped and confirmed. */
+    private static void confirmOnSheet(RoomTravelActivity travel, int uid, int mark) {
+        TestSession.tap(travel.findViewById(R.id.layoutFriends));
+        TravelFriendsFragment friends = fragment(travel.getSupportFragmentManager().getFragments(), TravelFriendsFragment.class);
+        TestSession.waitFor(() -> TestSession.frame() && friends.getView() != null && !friends.isLoading()
+                && friends.getBinding().memberListView.getItems().stream().anyMatch(m -> m.getUid() == uid));
+        TestSession.tap(friends.getBinding().layoutMember);
+        Fragment[] sheet = new Fragment[1];
+        View[] button = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (sheet[0] = friends.getChildFragmentManager().findFragmentByTag("MemberListDialog")) != null
+                && (sheet[0] = sheet[0].getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TravelMemberFragment).findFirst().orElse(null)) != null
+                && (button[0] = rowMark((TravelMemberFragment) sheet[0], uid, mark)) != null);
+        TestSession.tap(button[0]);
+        TestSession.waitFor(() -> TestSession.frame() && sheet[0].getChildFragmentManager().findFragmentByTag("CenterDialog") != null
+                && sheet[0].getChildFragmentManager().findFragmentByTag("CenterDialog").getView() != null);
+        TestSession.tap(sheet[0].getChildFragmentManager().findFragmentByTag("CenterDialog").requireView().findViewById(R.id.tv_positive));
+    }
+
+    /** The shown mark on the sheet's row of this member, or null. */
+    private static View rowMark(TravelMemberFragment sheet, int uid, int mark) {
+        RecyclerView list = sheet.getBinding().recyclerView.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            View found = list.getChildAt(i).findViewById(mark);
+            if (at >= 0 && at < sheet.getItems().size() && sheet.getItems().get(at).getUid() == uid && found != null && found.isShown()) return found;
+        }
+        return null;
     }
 
     /** Whether the server lists this user in the room's travel team. */

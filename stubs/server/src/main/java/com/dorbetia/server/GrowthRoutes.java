@@ -350,7 +350,7 @@ final class GrowthRoutes {
      * it (RoomTravelMemberStatus): 1 not a member, 2 a member in the room, 3 a member out of the room.
      */
     static void family(Room room, int uid) {
-        int status = !room.travel.containsKey(uid) ? 1 : room.members.containsKey(uid) ? 2 : 3;
+        int status = status(room, uid);
         Store.after(() -> Hall.toWatchers("travel/" + room.rid, 1299, m("rid", room.rid, "uid", uid, "status", status)));
     }
 
@@ -389,7 +389,12 @@ final class GrowthRoutes {
     static Map<String, Object> member(Room room, User u) {
         return m("uid", u.uid, "nickname", u.nickname, "icon", u.icon, "contribution", Store.giftLog.stream()
                         .filter(g -> g.rid == room.rid && g.from == u.uid).mapToInt(g -> g.value).sum(), "sex", u.sex,
-                "age", u.age(), "status", room.travel.containsKey(u.uid) || u.uid == room.rid ? 1 : 0);
+                "age", u.age(), "status", status(room, u.uid));
+    }
+
+    /** A user's status in the room's team as the app numbers it (RoomTravelMemberStatus): 1 not a member, 2 a member in the room, 3 out of it. */
+    static int status(Room room, int uid) {
+        return !room.travel.containsKey(uid) && uid != room.rid ? 1 : room.members.containsKey(uid) ? 2 : 3;
     }
 
     static Map<String, Object> invite(Req r, User me, String kind) {

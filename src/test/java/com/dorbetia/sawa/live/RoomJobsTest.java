@@ -601,7 +601,8 @@ public class RoomJobsTest {
 
     /**
      * A finger drawn up a list through its window, as a user scrolls it on: down, moves up a third of the list or until
-     * what the user looks for shows, a rest (at the wall clock's pace) so that it does not fling, up; whether it shows.
+     * what the user looks for shows, a rest (in frames: the looper's clock, which each vsync of a running animation moves
+     * on a frame, may run ahead of the wall clock that idle() follows) so that it does not fling, up; whether it shows.
      */
     static boolean dragUp(View list, java.util.function.BooleanSupplier found) {
         View window = list.getRootView();
@@ -620,7 +621,7 @@ public class RoomJobsTest {
             }
         }
         long rested = android.os.SystemClock.uptimeMillis() + 300;
-        TestSession.waitFor(() -> android.os.SystemClock.uptimeMillis() >= rested);
+        TestSession.waitFor(() -> TestSession.frame() && android.os.SystemClock.uptimeMillis() >= rested);
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, rested, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         return found.getAsBoolean();

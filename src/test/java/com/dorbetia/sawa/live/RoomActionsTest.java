@@ -355,11 +355,7 @@ public class RoomActionsTest {
         // The giver's gifts (a peer's action), through the app's API with the giver's session.
         assertEquals(0, ApiManager.get().sendPresent(giver, 0, 1, 1, List.of(owner)).execute().body().result);
         TestSession.waitFor(() -> "1".contentEquals(onCard.getText()));
-        TestSession.tap(card.getViewBinding().ivAvatar);
-        // A phone pauses the room, and its card, before the profile shows: here Back closes the card first.
-        card.getDialog().onBackPressed();
-        TestSession.waitFor(() -> !card.isResumed());
-        TextView onProfile = TestSession.open(ProfileActivity.class).getViewBinding().layoutGifts.tvNum;
+        TextView onProfile = profile(card).getViewBinding().layoutGifts.tvNum;
         TestSession.waitFor(() -> "1".contentEquals(onProfile.getText()));
         assertEquals(0, ApiManager.get().sendPresent(giver, 0, 1, 2, List.of(owner)).execute().body().result);
         TestSession.waitFor(() -> "3".contentEquals(onProfile.getText()));
@@ -372,10 +368,7 @@ public class RoomActionsTest {
         AudioLiveActivity room = ownerAndGuest();
         PersonPanelFragment card = ownersCard(room, panel -> panel.getViewBinding().ivAvatar);
         besideItsTitle(card.getViewBinding().layoutGifts, card.getViewBinding().layoutMedals);
-        TestSession.tap(card.getViewBinding().ivAvatar);
-        card.getDialog().onBackPressed();
-        TestSession.waitFor(() -> !card.isResumed());
-        ActivityProfileBinding profile = TestSession.open(ProfileActivity.class).getViewBinding();
+        ActivityProfileBinding profile = profile(card).getViewBinding();
         besideItsTitle(profile.layoutGifts, profile.layoutMedals);
     }
 
@@ -520,6 +513,14 @@ public class RoomActionsTest {
      */
     static PersonPanelFragment ownersCard(AudioLiveActivity room, java.util.function.Function<PersonPanelFragment, View> button) {
         return card(room, AudioRoomManager.get().room().getRoomId(), button);
+    }
+
+    /** The profile that the card's avatar opens. A phone pauses the room, and its card, before the profile shows: here Back closes the card first. */
+    static ProfileActivity profile(PersonPanelFragment card) {
+        TestSession.tap(card.getViewBinding().ivAvatar);
+        card.getDialog().onBackPressed();
+        TestSession.waitFor(() -> !card.isResumed());
+        return TestSession.open(ProfileActivity.class);
     }
 
     /** As ownersCard, for this user's card. */

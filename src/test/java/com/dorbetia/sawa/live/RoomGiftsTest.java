@@ -236,11 +236,7 @@ public class RoomGiftsTest {
         assertEquals(sent.message, 0, sent.result);
         PersonPanelFragment card = RoomActionsTest.ownersCard(room, panel -> panel.getViewBinding().ivAvatar);
         medals(card.getViewBinding().layoutMedals.getRoot(), 1, R.drawable.ic_audience_info_medal_default_bg);
-        TestSession.tap(card.getViewBinding().ivAvatar);
-        // A phone pauses the room, and its card, before the profile shows: here Back closes the card first.
-        card.getDialog().onBackPressed();
-        TestSession.waitFor(() -> !card.isResumed());
-        ProfileActivity profile = TestSession.open(ProfileActivity.class);
+        ProfileActivity profile = RoomActionsTest.profile(card);
         medals(profile.getViewBinding().layoutMedals.getRoot(), 1, R.drawable.ic_medal_default);
         // The owner's Charming medal lights with a rose the owner gives themself, the profile open: the owner's own gift,
         // through the app's API with the owner's session.

@@ -35,10 +35,10 @@ final class GrowthRoutes {
             Room room = Store.room(r.i("rid", 0));
             User host = Store.users.get(room.rid);
             long exp = exp(room);
+            int lv = level(exp); // each level up to it lights its medal (see medals/), a reached city on the globe
             return m("rid", room.rid, "room_name", room.name, "room_icon", room.icon, "anchor_name", host.nickname,
-                    "anchor_icon", host.icon, "country_cnt", countries(room), "city_cnt", 0, "desp", room.notice,
-                    "checkin_cnt", room.travel.size(), "level_icon", levelIcon(level(exp)), "bg_image", "", "exp", exp,
-                    "level", level(exp), "h5", "");
+                    "anchor_icon", host.icon, "country_cnt", countries(room), "city_cnt", lv, "desp", room.notice,
+                    "checkin_cnt", lv, "level_icon", levelIcon(lv), "bg_image", "", "exp", exp, "level", lv, "h5", "");
         });
         on("/api/room_travel/levels/", r -> {
             Room room = Store.room(r.i("rid", 0));
@@ -367,11 +367,12 @@ final class GrowthRoutes {
     static void gave(Room room, User giver) {
         if (room == null) return;
         long exp = exp(room);
+        int lv = level(exp);
         List<Object> source = List.of(m("uid", giver.uid, "exp", member(room, giver).get("contribution")));
         Store.after(() -> {
             for (int tab : new int[] {1, 3, 4}) {
-                Hall.toWatchers("travel/" + room.rid + "/" + tab, 1301, m("rid", room.rid, "level", level(exp), "exp", exp,
-                        "source", source, "tab", tab, "country_cnt", countries(room), "city_cnt", 0));
+                Hall.toWatchers("travel/" + room.rid + "/" + tab, 1301, m("rid", room.rid, "level", lv, "exp", exp,
+                        "source", source, "tab", tab, "country_cnt", countries(room), "city_cnt", lv));
             }
         });
     }

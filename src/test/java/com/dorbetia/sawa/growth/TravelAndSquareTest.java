@@ -83,7 +83,7 @@ public class TravelAndSquareTest {
         int friend = TestSession.signIn();
         String friendKey = AccountManager.get().getSessionKey();
         int guest = TestSession.signIn();
-        TestSession.buyDiamonds();
+        for (int i = 0; i < 4; i++) TestSession.buyDiamonds(); // 5200 diamonds, for gifts worth LV.3 (5000)
         String guestKey = AccountManager.get().getSessionKey();
         int owner = TestSession.signIn();
         AudioLiveActivity room = roomWithIcon(owner, "Travel ");
@@ -98,12 +98,8 @@ public class TravelAndSquareTest {
                 && "LV.2".contentEquals(((TextView) info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLevel)).getText()));
         assertEquals(true, info.isShown());
         // Its lit medals, levels 1 and 2, stand on the page inside the window, each with its own image, none the placeholder.
-        ViewGroup medals = level.getFragments().get(1).requireView().findViewById(R.id.earth_building_container);
-        int blank = com.dorbetia.sawa.StartTest.colour(travel.getDrawable(R.drawable.layout_placeholder_image));
-        TestSession.waitFor(() -> TestSession.frame() && java.util.stream.IntStream.range(0, medals.getChildCount())
-                .mapToObj(i -> (android.widget.ImageView) medals.getChildAt(i).findViewById(R.id.building_img))
-                .filter(i -> onScreen(i) && i.getDrawable() != null).map(i -> com.dorbetia.sawa.StartTest.colour(i.getDrawable()))
-                .filter(c -> c != blank).distinct().count() == 2);
+        TestSession.waitFor(() -> TestSession.frame() && lit(level.getFragments().get(1)) == 2);
+        counts(level.getFragments().get(1), 2);
         // It opens on the Level tab, marked as such alone; the level page's titles and the room's level badge read.
         assertEquals(androidx.core.content.ContextCompat.getColor(travel, R.color.colorAccent), travel.<TextView>findViewById(R.id.tvLevel).getCurrentTextColor());
         assertTrue(travel.findViewById(R.id.indicatorLevel).isShown() && !travel.findViewById(R.id.indicatorFriends).isShown());
@@ -194,6 +190,56 @@ public class TravelAndSquareTest {
         View centred = flow.getLayoutManager().findViewByPosition(flow.getSelectedPosition());
         RoomFunTest.onPanel(centred.findViewById(R.id.tvLevel));
         assertTrue(com.dorbetia.sawa.StartTest.colour(centred.getBackground()) != com.dorbetia.sawa.StartTest.colour(travel.getDrawable(R.drawable.ic_travel_bg_level_unselected)));
+
+        // The guest's next gifts, as its app's gift panel sends them, bring the room to LV.3: the open page's room tab reads
+        // it (it asks for its info again on the server's push), and opened again its globe lights the third medal.
+        TestSession.tap(TestSession.pagerTitle(level.getBinding().tabTravel, 1));
+        sent = ApiManager.get().sendPresent(guestKey, owner, 6, 4, List.of(owner)).execute().body();
+        assertEquals(sent.message, 0, sent.result);
+        TestSession.waitFor(() -> TestSession.frame() && "LV.3".contentEquals(levelOf(info)) && "3".contentEquals(onCard(info, R.id.tvMedal))
+                && "3".contentEquals(onCard(info, R.id.tvCity)));
+        TestSession.tap(travel.findViewById(R.id.iv_back));
+        RoomTravelActivity again = openTravel(room);
+        Fragment tab = fragment(again.getSupportFragmentManager().getFragments(), TravelLevelFragment.class).getFragments().get(1);
+        TestSession.waitFor(() -> TestSession.frame() && "LV.3".contentEquals(levelOf(((TravelRoomFragment) tab).getBinding().rvTravelRoom)) && lit(tab) == 3);
+        counts(tab, 3);
+    }
+
+
+    /** The lit medals on the travel page's globe (its room tab): shown inside the window, each with its own image, none the placeholder. */
+    private static long lit(Fragment tab) {
+        ViewGroup medals = tab.requireView().findViewById(R.id.earth_building_container);
+        int blank = com.dorbetia.sawa.StartTest.colour(medals.getContext().getDrawable(R.drawable.layout_placeholder_image));
+        return java.util.stream.IntStream.range(0, medals.getChildCount())
+                .mapToObj(i -> (android.widget.ImageView) medals.getChildAt(i).findViewById(R.id.building_img))
+                .filter(i -> onScreen(i) && i.getDrawable() != null).map(i -> com.dorbetia.sawa.StartTest.colour(i.getDrawable()))
+                .filter(c -> c != blank).distinct().count();
+    }
+
+    /**
+     * Issue 64: the room tab's Medals read its lit medals, n, and its reached cities (a lit level each) n; the cities' and
+     * the countries' counts each read with their word on their right, on the page's panel, the two pairs apart.
+     */
+    private static void counts(Fragment tab, int n) {
+        View card = ((TravelRoomFragment) tab).getBinding().rvTravelRoom.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(n, lit(tab));
+        assertEquals(String.valueOf(n), ((TextView) card.findViewById(R.id.tvMedal)).getText().toString());
+        TextView city = card.findViewById(R.id.tvCity), country = card.findViewById(R.id.tvCountry);
+        ViewGroup pairs = (ViewGroup) city.getParent();
+        TextView cities = (TextView) pairs.getChildAt(pairs.indexOfChild(city) + 1), countries = (TextView) pairs.getChildAt(pairs.indexOfChild(country) + 1);
+        assertEquals(String.valueOf(n), city.getText().toString());
+        assertTrue(country.getText().toString().matches("\\d+"));
+        assertEquals("Cities", cities.getText().toString());
+        assertEquals("Countries", countries.getText().toString());
+        RoomFunTest.onPanel(city, cities, country, countries);
+        TextView[] row = {city, cities, country, countries};
+        for (int i = 1; i < row.length; i++) {
+            int[] left = new int[2], right = new int[2];
+            row[i - 1].getLocationInWindow(left);
+            row[i].getLocationInWindow(right);
+            assertTrue(row[i].getText() + " right of " + row[i - 1].getText(), left[0] + row[i - 1].getWidth() < right[0]
+                    && left[1] < right[1] + row[i].getHeight() && right[1] < left[1] + row[i - 1].getHeight());
+        }
     }
 
     /** Issue 58: the team page follows its team live: a guest's joining, entering the room, gift and leaving show without reopening it. */
@@ -342,8 +388,13 @@ public class TravelAndSquareTest {
 
     /** The room's level badge on its travel page, or null before it shows. */
     private static CharSequence levelOf(RecyclerView info) {
+        return onCard(info, R.id.tvLevel);
+    }
+
+    /** The text of this view of the room's card on its travel page, or null before it shows. */
+    private static CharSequence onCard(RecyclerView info, int id) {
         RecyclerView.ViewHolder top = info.findViewHolderForAdapterPosition(0);
-        return top == null ? null : ((TextView) top.itemView.findViewById(R.id.tvLevel)).getText();
+        return top == null ? null : ((TextView) top.itemView.findViewById(id)).getText();
     }
 
     /** The team member's avatar on the team page, once it lies inside the window (after a reload the list scrolls to its host). */

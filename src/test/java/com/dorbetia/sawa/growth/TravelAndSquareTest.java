@@ -205,7 +205,6 @@ public class TravelAndSquareTest {
         counts(tab, 3);
     }
 
-
     /** The lit medals on the travel page's globe (its room tab): shown inside the window, each with its own image, none the placeholder. */
     private static long lit(Fragment tab) {
         ViewGroup medals = tab.requireView().findViewById(R.id.earth_building_container);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
@@ -31,6 +32,7 @@ import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
 import com.dorbetia.pk.arab.utils.UnixTs;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
+import com.dorbetia.sawa.StartTest;
 import com.dorbetia.sawa.TestSession;
 import com.dorbetia.sawa.live.RoomFunTest;
 import com.dorbetia.sawa.live.RoomJobsTest;
@@ -62,9 +64,13 @@ public class RankAndGamesTest {
         ServerProcess.start();
     }
 
-    /** G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left; a title tap shows its board. */
+    /**
+     * G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left; a title
+     * tap shows its board, and the titles, the back icon and the board's texts read on its art.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the art under the texts is read
     public void wealthBoardHeadsWithTheGiverAndCountsDownItsPeriods() throws Exception {
         int star = TestSession.signIn();
         TestSession.signIn();
@@ -76,40 +82,67 @@ public class RankAndGamesTest {
         RankActivity rank = TestSession.open(RankActivity.class);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) rank.findViewById(R.id.magic_indicator)).getNavigator();
         TestSession.frame();
-        // The charm title (page 2, board type 1), then back to the wealth title: each tap shows its own board (the pager's
-        // smooth scroll moves on as the window is drawn).
-        TestSession.tap(TestSession.pagerTitle(tabs, 2));
-        TestSession.waitFor(() -> board(rank, 1) != null);
-        TestSession.settle(rank, board(rank, 1));
-        TestSession.tap(TestSession.pagerTitle(tabs, 3));
-        TestSession.settle(rank, board(rank, 2));
-        String value = Utils.getFormatNumber(1000, false);
-        TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).size() == 3
-                && wealthLists(rank).stream().allMatch(f -> f.getView() != null && value.contentEquals(text(f, R.id.tv_value))));
-        // The day list (the one shown) holds its head's name and value, the countdown and the list's area inside the window.
-        TestSession.waitFor(() -> TestSession.frame() && wealthLists(rank).stream().map(Fragment::requireView).anyMatch(day -> onScreen(day)
-                && java.util.stream.IntStream.of(R.id.tv_name, R.id.tv_value, R.id.tv_end_time, R.id.fl_content).allMatch(id -> onScreen(day.findViewById(id)))));
-        // The head's name and value read on the boards' backgrounds.
-        for (int background : new int[]{R.drawable.rank_bg_guild, R.drawable.rank_bg_gift, R.drawable.rank_bg_active, R.drawable.rank_bg_room}) {
-            int under = android.graphics.BitmapFactory.decodeResource(rank.getResources(), background).getPixel(0, 0);
-            for (Fragment list : wealthLists(rank)) {
-                for (int id : new int[]{R.id.tv_name, R.id.tv_value}) {
-                    assertTrue(RoomFunTest.reads(((TextView) list.requireView().findViewById(id)).getCurrentTextColor(), under));
-                }
-            }
+        // The boards of the titles, as RankActivity numbers them. Before a tap, then each title in turn, ending on the
+        // wealth title: each tap shows its own board (the pager's smooth scroll moves on as the window is drawn).
+        int[] types = {4, 3, 1, 2};
+        readsOnTheArt(rank, tabs, ((androidx.viewpager.widget.ViewPager) rank.findViewById(R.id.view_pager)).getCurrentItem(), types);
+        for (int page = 0; page < types.length; page++) {
+            TestSession.tap(TestSession.pagerTitle(tabs, page));
+            readsOnTheArt(rank, tabs, page, types);
         }
+        String value = Utils.getFormatNumber(1000, false);
+        TestSession.waitFor(() -> TestSession.frame() && lists(rank, 2).size() == 3
+                && lists(rank, 2).stream().allMatch(f -> f.getView() != null && value.contentEquals(text(f, R.id.tv_value))));
+        // The day list (the one shown) holds its head's name and value, the countdown and the list's area inside the window.
+        TestSession.waitFor(() -> TestSession.frame() && lists(rank, 2).stream().map(Fragment::requireView).anyMatch(day -> onScreen(day)
+                && java.util.stream.IntStream.of(R.id.tv_name, R.id.tv_value, R.id.tv_end_time, R.id.fl_content).allMatch(id -> onScreen(day.findViewById(id)))));
         // Day, week and month: each counts down less than a month, the day's less than a day.
         Pattern countdown = Pattern.compile("Ends in (\\d+)d \\d+h \\d+m \\d+s");
-        for (Fragment list : wealthLists(rank)) {
+        for (Fragment list : lists(rank, 2)) {
             Matcher left = countdown.matcher(text(list, R.id.tv_end_time));
             assertTrue(text(list, R.id.tv_end_time), left.matches() && Integer.parseInt(left.group(1)) < 30);
         }
-        assertTrue(wealthLists(rank).stream().anyMatch(f -> text(f, R.id.tv_end_time).startsWith("Ends in 0d ")));
+        assertTrue(lists(rank, 2).stream().anyMatch(f -> text(f, R.id.tv_end_time).startsWith("Ends in 0d ")));
     }
 
-    private static List<Fragment> wealthLists(RankActivity rank) {
+    /**
+     * Once the title at chosen shows its board: the chosen title is white and the others #9696ab, and each, the back icon,
+     * the board's period tabs and its shown list's countdown, head name and value read on what lies under them: their own
+     * fill, over the art that setBackground draws (a screen-sized bitmap shown unscaled), over the window's background.
+     */
+    private static void readsOnTheArt(RankActivity rank, CommonNavigator tabs, int chosen, int[] types) {
+        TestSession.waitFor(() -> board(rank, types[chosen]) != null);
+        View board = board(rank, types[chosen]);
+        TestSession.settle(rank, board);
+        Fragment[] list = new Fragment[1];
+        TestSession.waitFor(() -> TestSession.frame() && (list[0] = lists(rank, types[chosen]).stream().filter(l -> onScreen(l.requireView()))
+                .findFirst().orElse(null)) != null && text(list[0], R.id.tv_end_time).startsWith("Ends in"));
+        List<View> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < types.length; i++) {
+            texts.add(TestSession.pagerTitle(tabs, i));
+            assertEquals(i == chosen ? android.graphics.Color.WHITE : 0xFF9696AB, ((TextView) texts.get(i)).getCurrentTextColor());
+        }
+        texts.add(rank.findViewById(R.id.iv_back));
+        java.util.stream.IntStream.of(R.id.tv_daily_tab, R.id.tv_weekly_tab, R.id.tv_month_tab).forEach(id -> texts.add(board.findViewById(id)));
+        java.util.stream.IntStream.of(R.id.tv_end_time, R.id.tv_name, R.id.tv_value).forEach(id -> texts.add(list[0].requireView().findViewById(id)));
+        View art = rank.findViewById(R.id.iv_background);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) art).getDrawable()).getBitmap();
+        int window = StartTest.colour(rank.getWindow().getDecorView().getBackground());
+        for (View text : texts) {
+            int[] at = new int[2], corner = new int[2];
+            text.getLocationInWindow(at);
+            art.getLocationInWindow(corner);
+            int under = ColorUtils.compositeColors(shown.getPixel(at[0] - corner[0] + text.getWidth() / 2, at[1] - corner[1] + text.getHeight() / 2), window);
+            if (text.getBackground() != null) under = ColorUtils.compositeColors(StartTest.colour(text.getBackground().getCurrent()), under);
+            int colour = text instanceof TextView ? ((TextView) text).getCurrentTextColor() : StartTest.colour(((android.widget.ImageView) text).getDrawable());
+            assertTrue(text + " on " + Integer.toHexString(under) + " on page " + chosen, RoomFunTest.reads(colour, under));
+        }
+    }
+
+    /** The period lists of the board of this type (as RankFragment numbers it). */
+    private static List<Fragment> lists(RankActivity rank, int type) {
         return rank.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RankFragment && f.requireArguments().getInt("key_type") == 2)
+                .filter(f -> f instanceof RankFragment && f.requireArguments().getInt("key_type") == type)
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof RankListFragment).collect(java.util.stream.Collectors.toList());
     }

@@ -13,6 +13,7 @@ import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.bean.WalletInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.splash.BillsActivity;
 import com.dorbetia.pk.arab.ui.wallet.DiamondBillFragment;
 import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
@@ -119,7 +120,11 @@ public class MoneyJobsTest {
     public void aNewUserAfterLogoutSeesOwnDiamonds() throws Exception {
         TestSession.signIn();
         TestSession.buyDiamonds();
-        MeTab.open().tap(R.id.itemSetting);
+        MeTab me = MeTab.open();
+        // At a user's pace: the balance that the wallet and Me asked for has come back before Settings (a reply still on
+        // its way after the logout is the old user's balance, which the new user's, no newer, could not replace).
+        TestSession.waitFor(() -> Network.INSTANCE.getHttpClient().dispatcher().runningCallsCount() == 0);
+        me.tap(R.id.itemSetting);
         TestSession.tap(TestSession.open(SettingActivity.class).findViewById(R.id.item_logout));
         TestSession.signInNewPhone();
         wallet(me(""), 0); // Me's row shows no number for 0

@@ -157,7 +157,9 @@ class ShapableView @JvmOverloads constructor(
         if (!hasInit) {
             // This gradient always runs top to bottom over the view height; attrOrientation is not
             // read here.
-            paint.shader = LinearGradient(
+            if (this.colors.size < 2) {
+                paint.color = this.colors.first()
+            } else paint.shader = LinearGradient(
                 0F,
                 0F,
                 0F,

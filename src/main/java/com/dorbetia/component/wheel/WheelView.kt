@@ -339,7 +339,8 @@ class WheelView @JvmOverloads constructor(
                     // A tap above or below the band moves that item into it.
                     val steps = ((event.y - height / 2f) / itemHeight).roundToInt()
                     if (steps != 0) {
-                        scroller.startScroll(0, scrollOffsetY, 0, steps * itemHeight, SNAP_DURATION)
+                        val target = (scrollOffsetY + steps * itemHeight).coerceIn(minScroll(), maxScroll())
+                        scroller.startScroll(0, scrollOffsetY, 0, target - scrollOffsetY, SNAP_DURATION)
                         changeScrollState(SCROLL_STATE_SCROLLING)
                         postInvalidateOnAnimation()
                     } else {
@@ -381,7 +382,8 @@ class WheelView @JvmOverloads constructor(
         // The end point is moved onto an item boundary, so the wheel stops on an item.
         val finalY = scroller.finalY
         val snapped = (finalY.toFloat() / itemHeight).roundToInt() * itemHeight
-        scroller.setFinalY(snapped.coerceIn(minScroll(), maxScroll()))
+        val target = snapped.coerceIn(minScroll(), maxScroll())
+        scroller.fling(0, scrollOffsetY, 0, velocityY, 0, 0, target, target)
         changeScrollState(SCROLL_STATE_SCROLLING)
         postInvalidateOnAnimation()
     }

@@ -72,15 +72,16 @@ class Material(
             // .pkm files are ETC1-compressed and are opened from assets. Other formats are decoded
             // as bitmaps through IoUtil.
             if (mapKd.endsWith(".pkm")) {
-                val istr = context.assets.open(texFile)
-                ETC1Util.loadTexture(
-                    GLES30.GL_TEXTURE_2D,
-                    0,
-                    0,
-                    GLES30.GL_RGB,
-                    GLES30.GL_UNSIGNED_SHORT_5_6_5,
-                    istr
-                )
+                context.assets.open(texFile).use { istr ->
+                    ETC1Util.loadTexture(
+                        GLES30.GL_TEXTURE_2D,
+                        0,
+                        0,
+                        GLES30.GL_RGB,
+                        GLES30.GL_UNSIGNED_SHORT_5_6_5,
+                        istr
+                    )
+                }
             } else {
                 val bitmapOptions: BitmapFactory.Options = BitmapFactory.Options()
                 // Keeps the decoded pixel size from being scaled by screen density.
@@ -88,11 +89,13 @@ class Material(
                 val inputStream = IoUtil.getInputStream(context, texFile)
                 //文件输入流创建位图
                 if (inputStream != null) {
-                    val bitmap: Bitmap? = BitmapFactory.decodeStream(
-                        inputStream,
-                        null,
-                        bitmapOptions
-                    )
+                    val bitmap: Bitmap? = inputStream.use {
+                        BitmapFactory.decodeStream(
+                            it,
+                            null,
+                            bitmapOptions
+                        )
+                    }
                     //将位图内嵌到opengl中
                     GLUtils.texImage2D(GLES30.GL_TEXTURE_2D, 0, bitmap, 0)
                     GlUtil.checkGlErrorAndReport(

@@ -187,6 +187,9 @@ class ModelDrawer constructor(val context: Context) {
      */
     fun initialize(gl10: GL10?, eglConfig: EGLConfig?) {
         Log.d(TAG, "initialize")
+        // A new context holds none of the previous depth objects.
+        depthFramebuffer = 0
+        depthTextureId = 0
         GLES30.glClearColor(clearColor[0], clearColor[1], clearColor[2], 0f)
         GLES30.glEnable(GLES30.GL_DEPTH_TEST)
         GLES30.glEnable(GLES30.GL_CULL_FACE)
@@ -354,6 +357,12 @@ class ModelDrawer constructor(val context: Context) {
         this.height = height
         ratio = width * 1.0f / height
 
+        if (depthTextureId != 0) {
+            GLES30.glDeleteTextures(1, intArrayOf(depthTextureId), 0)
+        }
+        if (depthFramebuffer != 0) {
+            GLES30.glDeleteFramebuffers(1, intArrayOf(depthFramebuffer), 0)
+        }
         depthFramebuffer = IntArray(1).apply {
             GLES30.glGenFramebuffers(1, this, 0)
         }[0]

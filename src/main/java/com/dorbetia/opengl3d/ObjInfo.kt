@@ -24,13 +24,13 @@ class ObjInfo {
         // 400 bytes.
         vertexByteArray = ByteArray(vtmLength * 4)
         indexByteArray = ByteArray(indexLength * 4)
-        var count = dataInputStream.read(vertexByteArray, 0, vtmLength * 4)
+        var count = readBytes(dataInputStream, vertexByteArray!!, vtmLength * 4)
         if (count != vtmLength * 4) {
             throw RuntimeException("objModel:$name read vertexByteArray error count:$count vtmLength * 4:${vtmLength * 4}")
         }
         // The returned offset is the input offset plus the byte counts of both blocks.
         offset_byte += count
-        count = dataInputStream.read(indexByteArray, 0, indexLength * 4)
+        count = readBytes(dataInputStream, indexByteArray!!, indexLength * 4)
         if (count != indexLength * 4) {
             throw RuntimeException("objModel:$name read indexByteArray error iCount:$count indexLength * 4:${indexLength * 4}")
         }
@@ -51,5 +51,15 @@ class ObjInfo {
         indexArrayBuffer[indexArray]
         indexByteArray = null
         return offset_byte
+    }
+
+    private fun readBytes(input: DataInputStream, buf: ByteArray, len: Int): Int {
+        var total = 0
+        while (total < len) {
+            val n = input.read(buf, total, len - total)
+            if (n < 0) break
+            total += n
+        }
+        return total
     }
 }

@@ -131,7 +131,7 @@ public class CocosActivity extends Cocos2dxActivity {
     }
 
     private void clearObject() {
-        if (mObject != null) {
+        if (mObject != null && mObject.get() == this) {
             CocosActivity.mObject.clear();
             CocosActivity.mObject = null;
         }

@@ -1,11 +1,16 @@
 package com.dorbetia.pk.arab.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -38,7 +43,17 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView,
                           SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        Glide.with(context).load(url).into(imageView);
+        final SubsamplingScaleImageView longView = longImageView;
+        if (longView != null && longView.getVisibility() == View.VISIBLE) {
+            Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    longView.setImage(ImageSource.cachedBitmap(resource));
+                }
+            });
+        } else {
+            Glide.with(context).load(url).into(imageView);
+        }
         if (callback != null) {
             callback.onHideLoading();
         }

@@ -309,9 +309,11 @@ public abstract class RCommonAdapter<T> extends RecyclerView.Adapter<RCommonView
                 break;
             }
         }
-        mDatas.remove(entity);
         if (index != -1) {
+            mDatas.remove(index);
             notifyItemRemoved(getHeaderCount() + index);
+        } else {
+            mDatas.remove(entity);
         }
     }
 

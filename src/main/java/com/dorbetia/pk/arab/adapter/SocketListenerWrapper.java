@@ -25,43 +25,49 @@ public class SocketListenerWrapper extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        if (mListener != null) {
-            mListener.onOpen(webSocket, response);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onOpen(webSocket, response);
         }
     }
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        if (mListener != null) {
-            mListener.onMessage(webSocket, bytes);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onMessage(webSocket, bytes);
         }
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        if (mListener != null) {
-            mListener.onMessage(webSocket, text);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onMessage(webSocket, text);
         }
     }
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        if (mListener != null) {
-            mListener.onClosing(webSocket, code, reason);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onClosing(webSocket, code, reason);
         }
     }
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        if (mListener != null) {
-            mListener.onClosed(webSocket, code, reason);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onClosed(webSocket, code, reason);
         }
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
-        if (mListener != null) {
-            mListener.onFailure(webSocket, t, response);
+        WebSocketListener listener = mListener;
+        if (listener != null) {
+            listener.onFailure(webSocket, t, response);
         }
     }
 }

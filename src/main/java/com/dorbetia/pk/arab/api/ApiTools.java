@@ -430,7 +430,7 @@ public class ApiTools {
 
                 @Override
                 public void onFailure(@NonNull Call<ApiResult<TagInfoData>> call, @NonNull Throwable t) {
-                    callback.action(RESPONSE_ERROR, null);
+                    callback.action(RESPONSE_EXCEPTION, null);
                 }
             });
         }

@@ -25,6 +25,8 @@ public class BaseActivity extends AppCompatActivity implements Release, WindowRe
     public static final String EXTRA_PUSH_FROM = "f";
 
     public Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Shared by all activities so the flush outlives the activity that posted it. */
+    private static final Handler sFlushHandler = new Handler(Looper.getMainLooper());
     public WeakActionRelease mReleases = WeakActionRelease.Factory.create();
     public WindowRelease mWindowRelease = WindowRelease.Factory.create(this);
     /** Result callbacks by request code. */
@@ -144,14 +146,14 @@ public class BaseActivity extends AppCompatActivity implements Release, WindowRe
     @Override
     protected void onResume() {
         super.onResume();
-        mHandler.removeCallbacks(BaseActivityFlushTask.INSTANCE);
+        sFlushHandler.removeCallbacks(BaseActivityFlushTask.INSTANCE);
     }
 
     /** Reported events are flushed once the app has gone to the background. */
     @Override
     protected void onStop() {
         super.onStop();
-        mHandler.postDelayed(BaseActivityFlushTask.INSTANCE, 1000);
+        sFlushHandler.postDelayed(BaseActivityFlushTask.INSTANCE, 1000);
     }
 
     @Override

@@ -286,6 +286,8 @@ public class AccountInfo implements Parcelable {
         dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
         dest.writeInt(salonId);
         dest.writeInt(salonRoleType);
+        dest.writeLong(this.createTime);
+        dest.writeString(this.icode);
     }
 
     /**
@@ -325,6 +327,8 @@ public class AccountInfo implements Parcelable {
         this.isNew = in.readByte() != 0;
         this.salonId = in.readInt();
         this.salonRoleType = in.readInt();
+        this.createTime = in.readLong();
+        this.icode = in.readString();
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {

@@ -38,6 +38,11 @@ public class AlbumInfo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return mAlbumId;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -96,7 +96,7 @@ public class Approach implements ShopItem {
     }
 
     /**
-     * This order is the parcel format: productId, approachId, amount, days, icon, animation, have.
+     * This order is the parcel format: productId, approachId, amount, days, icon, animation, animationMp4, have.
      * The constructor reads in the same order.
      */
     @Override
@@ -107,6 +107,7 @@ public class Approach implements ShopItem {
         dest.writeInt(this.days);
         dest.writeString(this.icon);
         dest.writeString(this.animation);
+        dest.writeString(this.animationMp4);
         dest.writeByte(this.have ? (byte) 1 : (byte) 0);
     }
 
@@ -117,6 +118,7 @@ public class Approach implements ShopItem {
         this.days = in.readInt();
         this.icon = in.readString();
         this.animation = in.readString();
+        this.animationMp4 = in.readString();
         this.have = in.readByte() != 0;
     }
 

@@ -173,9 +173,11 @@ public class GameInfo implements Parcelable {
         edit.putString("zip_url", zipUrl);
         edit.putString("prefix_url", prefixUrl);
         edit.putInt("orientation", orientation);
-        // A null or empty list writes nothing, so any previously stored rules set remains.
+        // A null or empty list removes any previously stored rules set.
         if (rules != null && rules.size() > 0) {
             edit.putStringSet("rules", new HashSet<>(rules));
+        } else {
+            edit.remove("rules");
         }
         edit.putString("color", color);
         edit.putString("color2", color2);

@@ -55,13 +55,15 @@ public class LuckyMoney implements Parcelable {
     }
 
     /**
-     * nickname and icon are not written, so they are null after a round trip through a Parcel.
+     * nickname and icon are written as strings, so they survive a round trip through a Parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Nine ints in the same sequence as the Parcel constructor reads them.
+        // Nine ints and two strings in the same sequence as the Parcel constructor reads them.
         dest.writeInt(this.luckyId);
         dest.writeInt(this.uid);
+        dest.writeString(this.nickname);
+        dest.writeString(this.icon);
         dest.writeInt(this.number);
         dest.writeInt(this.coin);
         dest.writeInt(this.status);
@@ -72,11 +74,13 @@ public class LuckyMoney implements Parcelable {
     }
 
     /**
-     * Reads the nine ints in exactly the order writeToParcel wrote them.
+     * Reads the nine ints and two strings in exactly the order writeToParcel wrote them.
      */
     public LuckyMoney(Parcel in) {
         this.luckyId = in.readInt();
         this.uid = in.readInt();
+        this.nickname = in.readString();
+        this.icon = in.readString();
         this.number = in.readInt();
         this.coin = in.readInt();
         this.status = in.readInt();

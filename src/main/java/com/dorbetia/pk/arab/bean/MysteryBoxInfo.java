@@ -34,4 +34,9 @@ public class MysteryBoxInfo {
         if (!Objects.equals(animation, that.animation)) return false;
         return Objects.equals(resultName, that.resultName);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, icon, animation, resultName);
+    }
 }

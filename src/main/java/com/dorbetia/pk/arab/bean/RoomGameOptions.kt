@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-class RoomGameOptions : Parcelable {
+class RoomGameOptions(
     var mode: Int = 0
-}
+) : Parcelable

@@ -152,6 +152,8 @@ public class RoomInfo implements Parcelable {
      */
     public RoomInfo(Parcel in) {
         roomId = in.readInt();
+        themeId = in.readInt();
+        theme = in.readParcelable(ThemeBean.class.getClassLoader());
         roomName = in.readString();
         labelEnum = in.readInt();
         label = in.readString();
@@ -203,6 +205,8 @@ public class RoomInfo implements Parcelable {
      */
     public void copyRoomInfo(RoomInfo roomInfo){
         roomId = roomInfo.roomId;
+        themeId = roomInfo.themeId;
+        theme = roomInfo.theme;
         roomName = roomInfo.roomName;
         labelEnum = roomInfo.labelEnum;
         label = roomInfo.label;
@@ -396,6 +400,8 @@ public class RoomInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(roomId);
+        dest.writeInt(themeId);
+        dest.writeParcelable(theme, flags);
         dest.writeString(roomName);
         dest.writeInt(labelEnum);
         dest.writeString(label);

@@ -47,8 +47,9 @@ public class ImMessageDateFormatter {
     }
 
     public static boolean isThisWeek(long timestamp) {
-        // WEEK_OF_YEAR repeats every year, so the year must match first. Week boundaries follow
-        // the default locale's first day of the week.
+        // WEEK_OF_YEAR repeats every year, so the year must match first. A late-December day can
+        // also be week 1, so equal week numbers only count when the times are under eight days
+        // apart. Week boundaries follow the default locale's first day of the week.
         if (!isThisYear(timestamp)) {
             return false;
         }
@@ -56,7 +57,8 @@ public class ImMessageDateFormatter {
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(new Date(timestamp));
         int targetWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        return currentWeek == targetWeek;
+        return currentWeek == targetWeek
+                && Math.abs(System.currentTimeMillis() - timestamp) < 8L * 24 * 60 * 60 * 1000;
     }
 
     @SuppressLint("SimpleDateFormat")

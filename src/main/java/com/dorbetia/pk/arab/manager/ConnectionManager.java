@@ -193,7 +193,7 @@ public final class ConnectionManager {
             mHandler.removeMessages(3);
         }
         // Listeners run after the login request has been sent.
-        for (OnConnectionStateChangedListener l : mOnConnectionStateChangedListeners) {
+        for (OnConnectionStateChangedListener l : new HashSet<>(mOnConnectionStateChangedListeners)) {
             l.onConnectionStateChanged(isConnect);
         }
     }
@@ -216,7 +216,7 @@ public final class ConnectionManager {
             }
             Set<MessageHandler> handlers = mMessageHandlers.get(msgId);
             if (handlers != null && handlers.size() > 0) {
-                for (MessageHandler handler : handlers) {
+                for (MessageHandler handler : new HashSet<>(handlers)) {
                     handler.onMessage(msgId, body);
                 }
             }

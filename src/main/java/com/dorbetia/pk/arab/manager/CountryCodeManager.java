@@ -87,10 +87,11 @@ public class CountryCodeManager {
         //解析区号列表
         InputStream inputStream = mContext.getResources().getAssets().open("country_code.json");
         StringBuilder builder = new StringBuilder();
-        BufferedReader buffer = new BufferedReader(new InputStreamReader(inputStream));
-        String line = "";
-        while ((line = buffer.readLine()) != null) {
-            builder.append(line);
+        try (BufferedReader buffer = new BufferedReader(new InputStreamReader(inputStream))) {
+            String line = "";
+            while ((line = buffer.readLine()) != null) {
+                builder.append(line);
+            }
         }
 
         // The asset is a JSON array of {title, data} groups. Each data entry is [name, area code,

@@ -114,7 +114,7 @@ public class EmojiGifManager {
                     if (data != null) {
                         allCategory.addAll(data);
                     }
-                    if (allCategory != null) {
+                    if (mAllGif.size() <= 1) {
                         mAllGif.addAll(0, allCategory);
                     }
                     action2.action(0, mAllGif);
@@ -209,8 +209,7 @@ public class EmojiGifManager {
             }
 
             // A gif that is already present, matched by gifId, is moved to the front rather than
-            // duplicated. Each call adds at most one item, so dropping the last item is enough to
-            // stay within maxCount.
+            // duplicated. Trailing items are dropped until the list is within maxCount.
             Iterator<GifInfo> iterator = temp.iterator();
             while (iterator.hasNext()) {
                 GifInfo info = iterator.next();
@@ -220,7 +219,7 @@ public class EmojiGifManager {
                 }
             }
             temp.add(0, gif);
-            if (temp.size() > maxCount) {
+            while (temp.size() > maxCount) {
                 temp.remove(temp.size() - 1);
             }
             // The list held by the LiveData is edited in place, then re-posted so observers on the

@@ -208,15 +208,16 @@ public class EventReporter {
                             // execute() blocks this thread, so queued appends wait until the
                             // upload returns.
                             Response<ApiResult> response = ApiManager.get().addEvents(uid, appLifeId, Build.MODEL, "3.3.38", json).execute();
-                            // Only a completed response that failed, had no body or was not
+                            // A completed response that failed, had no body or was not
                             // isSucceed() puts the lines back. An exception from execute() does
-                            // not.
+                            // too.
                             if (!response.isSuccessful() || response.body() == null || !response.body().isSucceed()) {
                                 //failed to sync, append lines to file again
                                 appendLines(lines);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            appendLines(lines);
                         }
                     }
                 }

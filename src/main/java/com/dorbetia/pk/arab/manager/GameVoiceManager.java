@@ -73,6 +73,7 @@ public class GameVoiceManager extends Manager {
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+            mDirty = false;
             mState.mMineMute = false;
             mState.mUserMute = mState.mUserMute;
             mStateData.postValue(mState);
@@ -82,7 +83,7 @@ public class GameVoiceManager extends Manager {
         public void onLeaveChannel(RtcStats stats) {
             super.onLeaveChannel(stats);
             if (!mDirty) {
-                // Once set, nothing shown clears it, so later remote join and offline events stop
+                // Until the next onJoinChannelSuccess clears it, remote join and offline events stop
                 // changing mState.
                 mDirty = true;
             }
@@ -116,8 +117,8 @@ public class GameVoiceManager extends Manager {
         BaseApp.sApp.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Only broadcasts with a "state" extra trigger rerouting.
-                if (intent.hasExtra("state")) {
+                // Only broadcasts with a "state" or Bluetooth state extra trigger rerouting.
+                if (intent.hasExtra("state") || intent.hasExtra(BluetoothHeadset.EXTRA_STATE)) {
                     updateSpeakerphone();
                 }
             }
@@ -150,6 +151,7 @@ public class GameVoiceManager extends Manager {
                     rtcEngine = RtcEngine.create(BaseApp.sApp, BuildConfig.AGORA_APP_KEY, mHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showShortToast(BaseApp.sApp, R.string.network_failed);
                     return;
                 }
                 rtcEngine.enableAudioVolumeIndication(100, 3, true);
@@ -243,6 +245,7 @@ public class GameVoiceManager extends Manager {
                     for (AudioDeviceInfo deviceInfo : devices) {
                         int type = deviceInfo.getType();
                         if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET
+                                || type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
                                 || type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             useSpeaker = false;
                             break;

@@ -66,10 +66,11 @@ public class LocalMusicManager {
             return;
         }
         mIsSearching = true;
+        List<MusicBean> currentPlayList = mPlayListLiveData.getValue();
+        final List<MusicBean> playList = currentPlayList != null ? new ArrayList<>(currentPlayList) : null;
 
         CommonTaskManager.get().execute("load_music_data", () -> {
             List<MusicBean> list = Utils.queryBeans(mContext);
-            List<MusicBean> playList = mPlayListLiveData.getValue();
             if (playList != null) {
                 list.removeAll(playList);
             }

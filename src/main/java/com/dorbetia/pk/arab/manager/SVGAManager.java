@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.NotNull;
 
 public class SVGAManager extends Manager {
-    public static SVGAManager sManager;
+    public static volatile SVGAManager sManager;
     public static SVGAManager get() {
         if (sManager == null) {
             synchronized (SVGAManager.class) {
@@ -89,7 +89,7 @@ public class SVGAManager extends Manager {
         }
         javaMax = Runtime.getRuntime().maxMemory() / (1024f * 1024f); //mb
         if (systemMem >= javaMax || systemMem == 1) {//systemMem 获取失败或数据不对
-            systemMem = javaMax - Runtime.getRuntime().freeMemory() / (1024f * 1024f);//利用java max的值
+            systemMem = (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / (1024f * 1024f);//利用java 已用堆内存的值
         }
         float totalMem = systemMem + avgTotal;
         float scale = totalMem / javaMax;

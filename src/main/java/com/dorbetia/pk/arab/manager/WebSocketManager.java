@@ -142,8 +142,9 @@ public class WebSocketManager extends WebSocketListener implements Observer<Acco
 
     @Override
     public void onClosed(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
-        // 1000 is the code used on logout. That close must not reconnect; any other code does.
-        if (code != 1000) {
+        // 1000 is the code used on logout. That close must not reconnect; any other code, or a
+        // close of the current socket, does.
+        if (code != 1000 || webSocket == mWebSocket) {
             onWebSocketDisconnected();
         }
     }
@@ -175,11 +176,15 @@ public class WebSocketManager extends WebSocketListener implements Observer<Acco
 
     @Override
     public void onChanged(AccountInfo accountInfo) {
-        // Closing with 1000 keeps onClosed from scheduling a reconnect. Only an open socket is
-        // closed, but pending reconnects are cancelled either way.
+        // Closing with 1000 keeps onClosed from scheduling a reconnect. An open socket is
+        // closed, a handshaking one is cancelled, and pending reconnects are cancelled either way.
         if (accountInfo == null) {
-            if (isConnected()) {
-                mWebSocket.close(1000, "normal lottery_result_close webSocket");
+            if (mWebSocket != null) {
+                if (isConnected()) {
+                    mWebSocket.close(1000, "normal lottery_result_close webSocket");
+                } else {
+                    mWebSocket.cancel();
+                }
                 mWebSocket = null;
                 mIsConnected = false;
                 mConnecting = false;

@@ -16,6 +16,8 @@ import java.util.Objects;
 public final /* synthetic */ class _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpxQn14Dt__Rxo implements Action2 {
     public final /* synthetic */ FloatWindowManager f$0;
     public final /* synthetic */ Action f$1;
+    private ConfirmDialog callbacksDialog;
+    private FloatWindowManager$2 callbacks;
 
     public /* synthetic */ _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpxQn14Dt__Rxo(FloatWindowManager floatWindowManager, Action action) {
         this.f$0 = floatWindowManager;
@@ -42,10 +44,16 @@ public final /* synthetic */ class _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpx
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
             }
-            // The lifecycle callbacks are registered only after leaving for settings. The new
-            // dismiss listener replaces any earlier one and unregisters them.
+            // The lifecycle callbacks are registered only after leaving for settings. Callbacks
+            // registered earlier for this dialog are unregistered first, and the new dismiss
+            // listener replaces any earlier one and unregisters the new callbacks.
+            if (this.callbacksDialog == confirmDialog && this.callbacks != null) {
+                BaseApp.sApp.unregisterActivityLifecycleCallbacks(this.callbacks);
+            }
             FloatWindowManager$2 lifecycleCallbacks = new FloatWindowManager$2(floatWindowManager, confirmDialog);
             BaseApp.sApp.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            this.callbacksDialog = confirmDialog;
+            this.callbacks = lifecycleCallbacks;
             confirmDialog.setOnDismissListener(new _$$Lambda$FloatWindowManager$Eu0_VpwApwuy7kaVGf7gQg0Mzdo(action, lifecycleCallbacks));
             return;
         }

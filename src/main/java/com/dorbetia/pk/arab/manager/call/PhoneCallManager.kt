@@ -191,10 +191,12 @@ class PhoneCallManager : BasePhoneCallManager() {
             mEndTs = SystemClock.elapsedRealtime()
             // Only the sender sends the finish message, so the peer gets one per call. Seconds are
             // truncated: 65900 ms gives 65.
-            if (mRole == Role.SENDER && mEsUid != 0) {
+            if (mState == State.CONNECTED && mRole == Role.SENDER && mEsUid != 0) {
                 val seconds = ((mEndTs - mStartTs) / 1000L).toInt()
                 val imMessage = IMKit.createCallFinishMessage(mEsUid.toString(), seconds, null)
                 SawaIMAgent.sendMessage(IMConversationType.CHAT, imMessage)
+            } else if (mState == State.CONNECTING) {
+                sendMissMsg()
             }
             // Kept before the reset, so listeners still get the peer uid.
             val esUid = mEsUid
@@ -342,9 +344,9 @@ class PhoneCallManager : BasePhoneCallManager() {
             val sessionKey = AccountManager.get().getSessionKey()
             ApiManager.get().answerPhone(sessionKey, call.uid)
                 .enqueue(PhoneCallResultCallback(Action2 { phoneCall, _ ->
-                    if (phoneCall != null) {
+                    if (phoneCall != null && mState == State.CONNECTING && mEsUid == call.uid) {
                         joinChannel(phoneCall)
-                    } else {
+                    } else if (mState == State.CONNECTING && mEsUid == call.uid) {
                         joinChannelFailed()
                         failCallback.action()
                     }
@@ -709,7 +711,9 @@ class PhoneCallManager : BasePhoneCallManager() {
                         }
                     } else if (IMMessageType.isFinishPhoneCall(type)) {
                         // The peer finished. hangup does nothing unless connecting or connected.
-                        hangup()
+                        if (Utils.parseInt(message.getUserName(), 0) == mEsUid) {
+                            hangup()
+                        }
                     }
                 }
             }

@@ -44,6 +44,8 @@ public class GameAudioManager extends Manager {
     public SoundPool mSoundPool;
     public HashMap<String, Integer> mSoundIds;
     public Handler mHandler;
+    // Latest stream id per effect path; only touched on the handler thread.
+    private final HashMap<String, Integer> mStreamIds = new HashMap<>();
 
     @Override
     public void onLogout() {
@@ -70,15 +72,19 @@ public class GameAudioManager extends Manager {
         releaseEffect();
         mSoundPool = new SoundPool(effectPaths.size(), AudioManager.STREAM_MUSIC, 0);
         mSoundIds = new HashMap<>();
+        SoundPool soundPool = mSoundPool;
+        HashMap<String, Integer> soundIds = mSoundIds;
         // Loads run later on the handler thread. Until a path's load has run, its id is missing,
         // and playEffect for that path returns without playing.
         mHandler.post(() -> {
             for (String path : effectPaths) {
-                int id = mSoundPool.load(path, 1);
+                int id = soundPool.load(path, 1);
                 // SoundPool.load returns 0 on failure. Such paths get no id and are ignored by
                 // playEffect and stopEffect.
                 if (id != 0) {
-                    mSoundIds.put(path, id);
+                    synchronized (soundIds) {
+                        soundIds.put(path, id);
+                    }
                 }
             }
         });
@@ -196,11 +202,20 @@ public class GameAudioManager extends Manager {
         if (mSoundIds == null || mSoundPool == null) {
             return;
         }
-        Integer id = mSoundIds.get(path);
+        Integer id;
+        synchronized (mSoundIds) {
+            id = mSoundIds.get(path);
+        }
         if (id == null) {
             return;
         }
-        mHandler.post(() -> mSoundPool.play(id, leftVolume, rightVolume, priority, loop, rate));
+        SoundPool soundPool = mSoundPool;
+        mHandler.post(() -> {
+            int streamId = soundPool.play(id, leftVolume, rightVolume, priority, loop, rate);
+            if (streamId != 0) {
+                mStreamIds.put(path, streamId);
+            }
+        });
     }
 
     /**
@@ -224,11 +239,20 @@ public class GameAudioManager extends Manager {
         if (mSoundIds == null || mSoundPool == null){
             return;
         }
-        Integer id = mSoundIds.get(path);
+        Integer id;
+        synchronized (mSoundIds) {
+            id = mSoundIds.get(path);
+        }
         if (id == null){
             return;
         }
-        mSoundPool.stop(id);
+        SoundPool soundPool = mSoundPool;
+        mHandler.post(() -> {
+            Integer streamId = mStreamIds.remove(path);
+            if (streamId != null) {
+                soundPool.stop(streamId);
+            }
+        });
     }
 
     /**
@@ -252,7 +276,10 @@ public class GameAudioManager extends Manager {
             mSoundPool = null;
         }
         if (mSoundIds != null){
-            mSoundIds.clear();
+            synchronized (mSoundIds) {
+                mSoundIds.clear();
+            }
         }
+        mHandler.post(mStreamIds::clear);
     }
 }

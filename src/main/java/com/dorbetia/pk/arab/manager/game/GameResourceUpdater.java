@@ -248,7 +248,7 @@ public final class GameResourceUpdater {
             if (mListener != null) {
                 MAIN_HANDLER.post(() -> mListener.onFailed(gameInfo, failedType, e));
             }
-            L.e("GameResourceUpdater", "failed:" + mGameInfo.chineseName + " " + e.toString());
+            L.e("GameResourceUpdater", "failed:" + mGameInfo.chineseName + " " + e);
         }
     }
 

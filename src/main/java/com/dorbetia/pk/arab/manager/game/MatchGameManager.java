@@ -80,6 +80,8 @@ public final class MatchGameManager extends Manager implements ConnectionManager
                     // release() calls the pending wrapper with null, so the caller's callback
                     // receives null on a failed start.
                     release();
+                } else {
+                    mMatchingCall = null;
                 }
             });
             return true;

@@ -78,8 +78,8 @@ public class AudioController extends ApiLiveController implements Observer<List<
         final BroadcastReceiver headsetReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Intents without a "state" extra are ignored.
-                if (intent.hasExtra("state")) {
+                // Intents without a wired or Bluetooth state extra are ignored.
+                if (intent.hasExtra("state") || intent.hasExtra(BluetoothHeadset.EXTRA_STATE)) {
                     updateSpeakerphone();
                 }
             }
@@ -232,7 +232,7 @@ public class AudioController extends ApiLiveController implements Observer<List<
     }
 
     /**
-     * Turns the speakerphone off when any wired headset or Bluetooth SCO output is present,
+     * Turns the speakerphone off when any wired headset, wired headphones or Bluetooth SCO/A2DP output is present,
      * otherwise on. Does nothing before the engine exists.
      */
     public final void updateSpeakerphone() {
@@ -246,7 +246,8 @@ public class AudioController extends ApiLiveController implements Observer<List<
             if (devices != null) {
                 for (AudioDeviceInfo deviceInfo : devices) {
                     int type = deviceInfo.getType();
-                    if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+                    if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+                            || type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
                         rtcEngine.setEnableSpeakerphone(false);
                         return;
                     }
@@ -358,7 +359,7 @@ public class AudioController extends ApiLiveController implements Observer<List<
             if (dirty) return;
             int myUid = AccountManager.get().getUid();
             if (uid == myUid) {
-                updateRoleAndMicState();
+                postUpdateRoleAndMicState();
 
                 RoomInfo roomInfo = room;
                 if (roomInfo != null) {
@@ -378,11 +379,17 @@ public class AudioController extends ApiLiveController implements Observer<List<
             // Acts only when the engine's new role differs from the last applied role.
             // updateRoleAndMicState itself still makes no engine calls if the derived seat state
             // equals lastSeatState.
-            if (lastSeatState != null) {
-                if (lastSeatState.getRole().getValue() != newRole) {
-                    updateRoleAndMicState();
+            ThreadUtils.getMainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (dirty) return;
+                    if (lastSeatState != null) {
+                        if (lastSeatState.getRole().getValue() != newRole) {
+                            updateRoleAndMicState();
+                        }
+                    }
                 }
-            }
+            });
             chain.event(controller(), EVENT_ROLE_CHANGED, newRole);
         }
 
@@ -392,14 +399,25 @@ public class AudioController extends ApiLiveController implements Observer<List<
             if (dirty) return;
             int myUid = AccountManager.get().getUid();
             if (uid == myUid) {
-                updateRoleAndMicState();
+                postUpdateRoleAndMicState();
             }
+        }
+
+        private void postUpdateRoleAndMicState() {
+            ThreadUtils.getMainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!dirty) {
+                        updateRoleAndMicState();
+                    }
+                }
+            });
         }
 
         @Override
         public void onLeaveChannel(RtcStats stats) {
-            if (joinChannelTime == -1L) {
-                LiveSaUtils.reportFirstRemoteAudio(channel, joinChannelTime);
+            if (firstAudioElapsed == -1L) {
+                LiveSaUtils.reportFirstRemoteAudio(channel, firstAudioElapsed);
             }
             LiveSaUtils.reportLeaveRoom(channel, stats.totalDuration, stats.txBytes, stats.rxBytes, stats.users);
             chain.log(controller(), "on Leave channel:" + stats.totalDuration, null);

@@ -138,14 +138,14 @@ object AudioRoomManager : Manager(), ControllerChain {
                     // 音频的错误
                     if (appError == 4) {
                         val tip = BaseApp.sApp.getString(R.string.channel_init_error, innerError)
-                        AppUtils.showLongToast(BaseApp.sApp, msg)
+                        AppUtils.showLongToast(BaseApp.sApp, tip)
                     }
                 }
                 CONTROLLER.SOCKET -> {
                     // socket 的错误
                     if (appError == 1) {
                         val tip = BaseApp.sApp.getString(R.string.socket_timeout)
-                        AppUtils.showLongToast(BaseApp.sApp, msg)
+                        AppUtils.showLongToast(BaseApp.sApp, tip)
                     }
                 }
                 else -> {

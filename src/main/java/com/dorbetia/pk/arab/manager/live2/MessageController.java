@@ -97,7 +97,7 @@ public class MessageController extends ApiLiveController {
 
     public void handleCmdMessage(IMMessageType.LiveRoomCmdMessage cmd, boolean fromIm) {
         String sid = cmd.sid;
-        if (!TextUtils.isEmpty(sid)) {//这条消息之前收到过，直接抛弃
+        if (!fromIm && !TextUtils.isEmpty(sid)) {//这条消息之前收到过，直接抛弃
             if (mMessageCache.containsKey(sid)) {
                 // A sid seen once is stored and the message handled; its second arrival removes
                 // the entry and is dropped; a third arrival finds no entry and is handled again.
@@ -615,6 +615,7 @@ public class MessageController extends ApiLiveController {
             imConnecteState.postValue(0);
         }
 
+        imConnecting = false;
         handler.removeCallbacks(mReconnectImRoomTask);
         // Unregistering before leaving the chat room stops late messages from reaching cleared
         // records.

@@ -5,6 +5,7 @@ import com.dorbetia.pk.arab.manager.live2.entity.SocketBodyEntity
 import com.dorbetia.pk.arab.im.IMMessageType
 import com.dorbetia.sawa.base.utils.Json
 import kotlinx.serialization.decodeFromString
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -18,14 +19,22 @@ internal class SocketControllerExtRunnable(
     override fun run() {
         val data = entity.data
         if (controller.isJoined()) {
-            // JSONObject throws on malformed data, and nothing in this runnable catches it.
-            val json = JSONObject(data)
+            // JSONObject throws on malformed data; such a push is dropped.
+            val json = try {
+                JSONObject(data)
+            } catch (e: JSONException) {
+                return
+            }
             val rid = json.optInt("room", 0)
             if (controller.roomId == rid || rid == -1) {
                 val ext = json.optString("ext", "")
                 // A missing or empty ext does nothing.
                 if (ext.isNotEmpty()) {
-                    val extJson = JSONObject(ext)
+                    val extJson = try {
+                        JSONObject(ext)
+                    } catch (e: JSONException) {
+                        return
+                    }
                     val type = extJson.optInt("type", 0)
                     // Type 117 becomes an announcement only with a positive sub_type and non-empty
                     // content. sub_type overrides the decoded type.

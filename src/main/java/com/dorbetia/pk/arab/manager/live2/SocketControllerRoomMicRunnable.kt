@@ -18,8 +18,12 @@ internal class SocketControllerRoomMicRunnable(
     override fun run() {
         val data = entity.data
         if (controller.isJoined()) {
-            // Decoding throws on malformed data, and nothing in this runnable catches it.
-            val response = Json.default.decodeFromString<RoomMicChangedResponse>(data!!)
+            // Malformed data that fails to decode is ignored.
+            val response = try {
+                Json.default.decodeFromString<RoomMicChangedResponse>(data!!)
+            } catch (e: IllegalArgumentException) {
+                return
+            }
             if (response.rid == controller.roomId) {
                 // A non-empty toast is shown first, whatever the type.
                 if (response.toast?.isNotEmpty() == true) {

@@ -99,7 +99,7 @@ public class UserController extends ApiLiveController {
             }
 
             addAudiences(audiences);
-            int audiences_size = getAudiencesSize();
+            int audiences_size = allAudiences.size();
             // An empty result leaves the room's live number untouched rather than setting it to
             // zero.
             if (audiences_size > 0){

@@ -66,7 +66,6 @@ object Network {
     val gsonConverterRetrofit by lazy {
 
         val gson = GsonBuilder()
-            .generateNonExecutableJson()
             .setLenient()
             .disableHtmlEscaping()
             .setPrettyPrinting().create()

@@ -107,9 +107,11 @@ class RiskControlInterceptor : Interceptor {
                 lastToken.isNotEmpty() -> {
                     val mToken = lastToken
                     lastToken = ""
+                    response.close()
                     return retry(chain, rawRequest, mToken)
                 }
                 lastVerifySucceed -> {
+                    response.close()
                     return retry(chain, rawRequest, null)
                 }
             }

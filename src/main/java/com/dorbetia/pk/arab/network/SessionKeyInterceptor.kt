@@ -50,8 +50,8 @@ class SessionKeyInterceptor : Interceptor {
                         newBuilder.add("session_key", sessionKey)
                         builder.method(method, newBuilder.build())
                     }
-                } else if (body == null || body.javaClass.name.contains("okhttp3.RequestBody") || body.javaClass == RequestBody::class.java) {
-                    // 没有请求体或是 RequestBody 直接创建的请求体时，换成只带 session_key 的表单
+                } else if (body == null || body.contentLength() == 0L) {
+                    // 没有请求体或请求体为空时，换成只带 session_key 的表单
                     val newBuilder = FormBody.Builder()
                     // 添加新的 session_key 参数
                     newBuilder.add("session_key", sessionKey)

@@ -8,10 +8,11 @@ import java.net.InetAddress
 import java.net.URL
 import java.net.URLEncoder
 import java.net.UnknownHostException
+import java.util.Collections
 
 class ZpDns : Dns {
     // 域名对应IP地址的缓存，本地DNS解析失败时使用
-    val ipCache = mutableMapOf<String, List<String>>()
+    val ipCache = Collections.synchronizedMap(mutableMapOf<String, List<String>>())
 
     init {
         ipCache["api-host.example"] = API_IPS
@@ -24,11 +25,12 @@ class ZpDns : Dns {
     }
 
     fun httpDnsParse(hostname: String): List<String> {
+        var conn: HttpURLConnection? = null
         try {
             // 通过 HTTPDNS 解析域名
             val stringUrl = "http://119.29.29.29/d?dn=" + URLEncoder.encode(hostname, "UTF-8")
             val url = URL(stringUrl)
-            val conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             conn.connectTimeout = 5000
             conn.readTimeout = 5000
             conn.requestMethod = "GET"
@@ -40,9 +42,11 @@ class ZpDns : Dns {
                     it.readText()
                 }
             }
-            return res.split(";")
+            return res.split(";").map { it.trim() }.filter { it.isNotEmpty() }
         } catch (e: Exception) {
             return emptyList()
+        } finally {
+            conn?.disconnect()
         }
     }
 

@@ -483,10 +483,10 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         Navigator.unregisterHost("profile_card")
         Navigator.unregisterHost("open_room_gift_bag")
         mHandler.removeCallbacksAndMessages(null)
-        if (findViewById<View>(R.id.challenge_result_window_container) == null) {
+        if (findViewById<View>(R.id.challenge_result_window_container) != null) {
             mChallengeResultViewHolder.release()
         }
-        if (findViewById<View>(R.id.gift_challenge_result_window_container) == null) {
+        if (findViewById<View>(R.id.gift_challenge_result_window_container) != null) {
             mGiftChallengeResultContainer.release()
         }
         AudioRoomManager.get().removeEventListener(this)

@@ -294,7 +294,7 @@ class AudioLiveSmallPresentLogic(
                     queue.showPresentFinish()
                 }
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    queue.showPresentFinish()
+                    removeView(view)
                 }
             })
     }

@@ -62,6 +62,10 @@ class BigEmojiDialog : FullScreenDialogFragment2<PopupWindowBigEmojiBinding>() {
                     // The retry view stays visible while the list is empty, so an empty result
                     // still offers a retry.
                     retry.isVisible = isEmpty()
+                    if (isEmpty()) {
+                        retry.isClickable = true
+                        retry.setText(R.string.sawa_no_network_retry)
+                    }
                     gifAdapter.setUp(this)
                 }
             }

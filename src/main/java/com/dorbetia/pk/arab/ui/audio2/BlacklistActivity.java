@@ -216,7 +216,8 @@ public class BlacklistActivity extends BaseActivity implements SwipeRefreshLayou
                     mRemove.setVisibility(View.INVISIBLE);
                     mProgress.setVisibility(View.VISIBLE);
                     String skey = AccountManager.get().getSessionKey();
-                    Call<ApiResult> call = ApiManager.get().removeRoomBlacklist(skey, mRid, mBadUser.uid);
+                    final BadUser badUser = mBadUser;
+                    Call<ApiResult> call = ApiManager.get().removeRoomBlacklist(skey, mRid, badUser.uid);
                     mCalls.add(call);
                     call.enqueue(new Callback<ApiResult>() {
                         @Override
@@ -227,8 +228,8 @@ public class BlacklistActivity extends BaseActivity implements SwipeRefreshLayou
                                 // The row is found by indexOf rather than by adapter position,
                                 // because the list may have been reloaded in the meantime. When
                                 // the user is no longer listed, nothing is removed.
-                                if (mBadUser != null) {
-                                    int index = mUserAdapter.mBadUsers.indexOf(mBadUser);
+                                if (badUser != null) {
+                                    int index = mUserAdapter.mBadUsers.indexOf(badUser);
                                     if (index != -1) {
                                         mUserAdapter.mBadUsers.remove(index);
                                         mUserAdapter.notifyItemRemoved(index);

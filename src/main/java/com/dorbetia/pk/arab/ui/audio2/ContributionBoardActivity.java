@@ -284,6 +284,7 @@ public class ContributionBoardActivity extends BaseActivity implements View.OnCl
     public final void fillWinner(ContributionInfo info, ImageView icon, ImageView emptyIcon, TextView name, final TextView contribution) {
         if (info == null) {
             icon.setImageDrawable(new ColorDrawable(0xFFF0F0F0));
+            icon.setOnClickListener(null);
             emptyIcon.setVisibility(View.VISIBLE);
             name.setText(R.string.no_contribution_data);
             contribution.setText("0");

@@ -12,6 +12,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Glide listener that decodes the downloaded file as SVGA; load failures and exceptions hand null
@@ -33,12 +34,19 @@ public class FileLoadListener implements RequestListener<File> {
 
     @Override
     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+        FileInputStream in = null;
         try {
-            FileInputStream in = new FileInputStream(resource);
+            in = new FileInputStream(resource);
             // The result arrives asynchronously through ParseCompletionListener, not from this
             // call.
-            SVGAParser.Companion.shareParser().decodeFromInputStream(in, resource.getAbsolutePath(), new ParseCompletionListener(this), false);
+            SVGAParser.Companion.shareParser().decodeFromInputStream(in, resource.getAbsolutePath(), new ParseCompletionListener(this), true);
         } catch (Exception e) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             entity.action(null);
         }
 

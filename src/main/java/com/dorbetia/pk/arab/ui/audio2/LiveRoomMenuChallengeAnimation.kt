@@ -11,7 +11,7 @@ class LiveRoomMenuChallengeAnimation(
         // enable holds the current setting, and the click stores its inverse.
         SettingManager.setShowLiveRoomChallengeResultAnimation(!enable)
         // Turning the setting off also closes an animation that is already showing.
-        if (!enable) {
+        if (enable) {
             activity.mGiftChallengeResultContainer.closeAnim()
         }
     }

@@ -41,7 +41,7 @@ class LotteryRecordLoadCallback(private val window: LotteryWindow.RecordWindow) 
                         adapter.notifyItemRangeInserted(size, t3.size)
                         window.mOffset = adapter.mData.size
                     }
-                } else { // empty
+                } else if (itemCount == 0) { // empty
                     window.mEmptyLabel.visibility = View.VISIBLE
                     window.mEmptyLabel.setText(2131822243)
                 }

@@ -90,13 +90,18 @@ public class MixMusicWindow extends BasePopupWindow {
                     play.setSelected(false);
                 }
             });
-            // A play-list update replaces mShowMusic with the list head even while another mix
-            // track plays. Whichever observer fires last sets the shown name.
+            // A play-list update replaces mShowMusic with the list head only while no mix track
+            // plays.
             localMusicData.observe(activity, musicBeans -> {
                 if (musicBeans != null && musicBeans.size() > 0) {
-                    mShowMusic = musicBeans.get(0);
-                    name.setText(mShowMusic.song);
+                    if (mixMusicData.getValue() == null) {
+                        mShowMusic = musicBeans.get(0);
+                        name.setText(mShowMusic.song);
+                    }
                 } else {
+                    if (mixMusicData.getValue() == null) {
+                        mShowMusic = null;
+                    }
                     name.setText("");
                 }
             });

@@ -46,11 +46,11 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // The status bar height is added both to the top padding and to the bar height, so the bar
         // keeps its content area under the translucent status bar. For example, padding 8 and a
-        // status bar of 24 give a top of 32, and the height grows by 32.
+        // status bar of 24 give a top of 32, and the height grows by 24.
         int top = actionBar.getPaddingTop() + statusBarHeight;
         actionBar.setPadding(actionBar.getPaddingLeft(), top, actionBar.getPaddingRight(), actionBar.getPaddingBottom());
         ViewGroup.LayoutParams layoutParams = actionBar.getLayoutParams();
-        layoutParams.height = layoutParams.height + top;
+        layoutParams.height = layoutParams.height + statusBarHeight;
         actionBar.setLayoutParams(layoutParams);
 
         mEditMenu = findViewById(R.id.edit_tx);

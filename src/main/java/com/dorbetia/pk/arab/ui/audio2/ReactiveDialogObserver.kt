@@ -25,7 +25,7 @@ class ReactiveDialogObserver(
         }
 
         val builder = CommDialog.newBuilder(activity)
-            .setContent(content.getTextWithCountdown(content.ttl))
+            .setContent(content.getTextWithCountdown(countdown))
             .setTitle(content.title)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)

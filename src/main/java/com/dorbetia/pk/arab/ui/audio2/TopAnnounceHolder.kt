@@ -80,6 +80,7 @@ class TopAnnounceHolder(
             TopAnnounceVisible.Companion.SubType.PRESENT -> {
                 val present = visible.getSubInfo(TopAnnounceVisible.Companion.SubType.PRESENT) as Present?
                 if (present == null) {
+                    mCurrentShowing = null
                     popupAnnounce()
                     return
                 }
@@ -108,6 +109,7 @@ class TopAnnounceHolder(
             TopAnnounceVisible.Companion.SubType.LOTTERY -> {
                 val lottery = visible.getSubInfo(TopAnnounceVisible.Companion.SubType.LOTTERY) as Lottery?
                 if (lottery == null) {
+                    mCurrentShowing = null
                     popupAnnounce()
                     return
                 }
@@ -133,9 +135,13 @@ class TopAnnounceHolder(
                 }
             }
             null -> {
+                mCurrentShowing = null
                 popupAnnounce()
             }
-            else -> Unit
+            else -> {
+                mCurrentShowing = null
+                popupAnnounce()
+            }
         }
     }
 

@@ -92,7 +92,7 @@ class CompositeGiftEffect(
                 first.id,
                 first.seqId
             ).apply {
-                add(effects)
+                effects.forEach { effect -> addImpl(effect) }
             }
         }
     }

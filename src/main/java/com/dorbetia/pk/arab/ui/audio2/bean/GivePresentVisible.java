@@ -14,8 +14,8 @@ public class GivePresentVisible implements Visible, CardEffect, Comparable<GiveP
     public AudienceInfo mSender;
     public AudienceInfo mReceiver;
     /**
-     * Filled and cached on the first call to mergeId(). equals and hashCode read this field
-     * directly, so they see null until that call has run.
+     * Filled and cached on the first call to mergeId(). equals and hashCode go through
+     * mergeId(), so they always see the filled value.
      */
     public String mergeId = null;
     public long showTimestamp;
@@ -98,9 +98,9 @@ public class GivePresentVisible implements Visible, CardEffect, Comparable<GiveP
     public String mergeId() {
         if (mergeId == null) {
             boolean isMysteryBox = mPresentMsg != null && mPresentMsg.isMysteryBox();
-            // Concatenates sender uid, box or goods id, and receiver uid with no separator. For
-            // example, 12, 3 and 45 give "12345".
-            mergeId = String.valueOf(mSender.uid) + (isMysteryBox? mPresentMsg.mysteryBoxes.id: mPresentMsg.goodsId) + mReceiver.uid;
+            // Joins sender uid, box or goods id, and receiver uid with "_". For
+            // example, 12, 3 and 45 give "12_3_45".
+            mergeId = String.valueOf(mSender.uid) + "_" + (isMysteryBox? mPresentMsg.mysteryBoxes.id: mPresentMsg.goodsId) + "_" + mReceiver.uid;
         }
         return mergeId;
     }
@@ -147,12 +147,12 @@ public class GivePresentVisible implements Visible, CardEffect, Comparable<GiveP
         if (o == null || getClass() != o.getClass()) return false;
         GivePresentVisible that = (GivePresentVisible) o;
         return Objects.equals(mPresentMsg, that.mPresentMsg) &&
-               Objects.equals(mergeId, that.mergeId);
+               Objects.equals(mergeId(), that.mergeId());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(mPresentMsg, mergeId);
+        return Objects.hash(mPresentMsg, mergeId());
     }
 
     @Override

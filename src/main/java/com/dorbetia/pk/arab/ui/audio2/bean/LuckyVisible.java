@@ -52,8 +52,7 @@ public class LuckyVisible implements Visible {
 
     @Override
     public int hashCode() {
-        int result = 31 + (luckyMoney != null ? luckyMoney.hashCode() : 0);
-        result = 31 * result + (mIsFinished ? 1 : 0);
+        int result = 31 + Long.valueOf(luckyMoney.luckyId).hashCode();
         return result;
     }
 

@@ -413,6 +413,8 @@ class RichTextContent(
 
         var linkExist = false
         for(subFragInfo:SubFragInfo in subInfoList){
+            if(subFragInfo.start < textFrom)
+                continue
 
             if(subFragInfo.start > textFrom){
 

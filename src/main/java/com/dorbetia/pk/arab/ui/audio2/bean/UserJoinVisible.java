@@ -82,7 +82,7 @@ public class UserJoinVisible implements Visible, SVGAEffect, CardEffect {
 
     @Override
     public String leftIcon() {
-        return mEnterEffect.icon;
+        return mEnterEffect != null ? mEnterEffect.icon : null;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class UserJoinVisible implements Visible, SVGAEffect, CardEffect {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mAudience.uid, mEnterEffect, showTimestamp);
+        return Objects.hash(mAudience.uid, mEnterEffect);
     }
 
 }

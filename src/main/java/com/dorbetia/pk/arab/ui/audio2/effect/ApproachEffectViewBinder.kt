@@ -18,10 +18,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class ApproachEffectViewBinder : ItemViewBinder<UserJoinVisible, ApproachEffectViewBinder.ApproachEffectViewHolder>() {
     override fun onBindViewHolder(holder: ApproachEffectViewHolder, item: UserJoinVisible) {
-        // Items without an enterEffect bind nothing, and no view is updated.
-        val enterEffect = item.enterEffect ?: return
+        // Items without an enterEffect show no effect icon.
+        val enterEffect = item.enterEffect
         val itemView = holder.itemView
-        Glide.with(itemView.context).load(enterEffect.icon)
+        Glide.with(itemView.context).load(enterEffect?.icon)
             .into(itemView.findViewById<ImageView>(R.id.ivEffectIcon))
         // The signed-in user's own entry shows the avatar still under audit, so they see their
         // pending image. Everyone else shows audience.icon.

@@ -190,6 +190,7 @@ public class MysteryBoxEffectViewContainer {
         bad.addAnimation(mysteryBoxAlphaIn);
         bad.addAnimation(mysteryBoxScaleTo1);
         bad.addAnimation(mysteryBoxTranslatedOver);
+        bad.addAnimation(mysteryBoxScaleTo2);
         bad.addAnimation(mysteryBoxTranslateMoving);
         bad.addAnimation(mysteryBoxScaleTo3);
         bad.addAnimation(mysteryBoxAlphaOut);

@@ -57,6 +57,7 @@ public class ChallengeViewHolder extends BaseViewHolder<ChallengeVisible> implem
             // A click can come before the first setup.
             if (mData == null) return;
             ChallengeMsg challengeMsg = mData.getChallengeMsg();
+            final ChallengeVisible clickedData = mData;
             // The challenger cannot accept their own challenge.
             if (AccountManager.get().getUid() == challengeMsg.uid) return;
             // A challenge already known to be expired only shows the toast and re-renders
@@ -84,7 +85,7 @@ public class ChallengeViewHolder extends BaseViewHolder<ChallengeVisible> implem
                     // Only result 0 accepts the challenge. Any other result is treated as expired.
                     if (response.body().result == 0) {
                         if (mActivity instanceof AudioLiveActivity) {
-                            ((AudioLiveActivity) mActivity).acceptChallenge(mData);
+                            ((AudioLiveActivity) mActivity).acceptChallenge(clickedData);
                         }
                     } else {
                         // This sets the flag on the message read at click time, then re-renders

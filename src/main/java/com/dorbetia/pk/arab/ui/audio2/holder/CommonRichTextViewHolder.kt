@@ -138,14 +138,15 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
 
         // 事件按钮
         val leftIconUrl = visible.commonRoomMsgContent.leftIconUrl
-        // The click listener is set only when a deep link is present; otherwise the earlier
-        // listener is left unchanged.
+        // The click listener is set only when a deep link is present; otherwise it is cleared.
         if (!leftIconUrl.isNullOrEmpty()) {
             leftBtn.visibility = View.VISIBLE
             leftBtn.loadImage(leftIconUrl)
             val deepLink = visible.commonRoomMsgContent.leftIconDeepLink
             if (!deepLink.isNullOrEmpty()) {
                 leftBtn.setOnClickListener(CommonRichTextViewHolderFirstUrlClickListener(this, deepLink))
+            } else {
+                leftBtn.setOnClickListener(null)
             }
         } else {
             leftBtn.visibility = View.GONE
@@ -169,11 +170,14 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
             val deepLink = visible.commonRoomMsgContent.bottomIconDeepLink
             if (!deepLink.isNullOrEmpty()) {
                 bottomBtn.setOnClickListener(CommonRichTextViewHolderSecondUrlClickListener(this, deepLink))
+            } else {
+                bottomBtn.setOnClickListener(null)
             }
         } else {
             bottomBtn.visibility = View.GONE
         }
         // 内容区域
+        richContentRoot.setOnClickListener(null)
         visible.commonRoomMsgContent.richContent?.apply {
             // A tap anywhere on the content root opens the rich content link.
             if (!content.link.isNullOrEmpty()) {
@@ -185,8 +189,11 @@ class CommonRichTextViewHolder(activity: FragmentActivity, itemView: View) :
             // This runs before the style block, so a style bgColor set below takes precedence over
             // this one.
             if (!this.isNullOrEmpty()) {
-                (richContentRoot.background as GradientDrawable).let {
-                    it.setColor(Color.parseColor(this))
+                val bg = richContentRoot.background
+                if (bg is GradientDrawable) {
+                    bg.setColor(Color.parseColor(this))
+                } else {
+                    richContentRoot.setBackgroundColor(Color.parseColor(this))
                 }
             }
         }

@@ -54,6 +54,7 @@ public class MysteryBoxViewHolder extends BaseViewHolder<GivePresentVisible> {
             mReceiver.setBackgroundColor(Color.parseColor("#CC6000b3"));
         } else {
             mReceiver.setTextColor(Color.parseColor("#80FFFFFF"));
+            mReceiver.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Glide.with(activity) ties this load to the activity's lifecycle.

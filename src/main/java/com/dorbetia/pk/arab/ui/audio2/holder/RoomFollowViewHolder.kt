@@ -54,6 +54,6 @@ class RoomFollowViewHolder(
         btnFollow?.alpha = if (item.data.followed) 0.6f else 1f
         tvContent?.text = item.data.content
         tvFollow?.setText(if (item.data.followed) R.string.send_text_to_admin_success else R.string.text_followed)
-        ivFollow?.setImageResource(if (item.data.followed) R.drawable.icon_follow_girls else R.drawable.icon_followed)
+        ivFollow?.setImageResource(if (item.data.followed) R.drawable.icon_followed else R.drawable.icon_follow_girls)
     }
 }

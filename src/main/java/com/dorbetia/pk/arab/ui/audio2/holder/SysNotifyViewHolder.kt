@@ -155,7 +155,7 @@ class SysNotifyViewHolder(activity: FragmentActivity, itemView: View) :
 
         items.forEach {
             val spannable = SpannableString(it.text)
-            var txtColor = 0xFFFFFF
+            var txtColor = Color.WHITE
             var bgColor = Color.TRANSPARENT
             // If color parses but bg_color does not, the parsed text colour is kept and only the
             // background stays transparent.

@@ -36,7 +36,7 @@ public class UserJoinViewHolder extends BaseViewHolder<UserJoinVisible> {
     @Override
     public void setup(UserJoinVisible message) {
         AudienceInfo sender = message.getAudience();
-        // Nothing is bound when the audience is null.
+        // The row is cleared when the audience is null.
         if (sender != null) {
             tvNickname.setText(sender.nickName);
             // Loads with the application context, so the request is not tied to the activity's
@@ -45,6 +45,10 @@ public class UserJoinViewHolder extends BaseViewHolder<UserJoinVisible> {
             ivIcon.setOnClickListener(v -> {
                 ProfileActivity.Companion.launch(mActivity, sender.uid, ProfileSource.PROFILE_OTHER);
             });
+        } else {
+            tvNickname.setText(null);
+            Glide.with(BaseApp.sApp).clear(ivIcon);
+            ivIcon.setOnClickListener(null);
         }
     }
 }

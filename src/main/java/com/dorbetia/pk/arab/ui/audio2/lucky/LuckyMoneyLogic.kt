@@ -111,6 +111,7 @@ class LuckyMoneyLogic(
         if (!visible.isValidToRain) {
             // 如果该红包雨不能播放, 则直接展示为消息
             publicScreenViewContainer.insertMessage(visible)
+            popupLuckyMoney()
             return
         }
         // The timestamp is set before the countdown, so the 13 s gap covers the 3.4 s countdown

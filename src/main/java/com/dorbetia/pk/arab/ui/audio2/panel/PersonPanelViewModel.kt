@@ -415,7 +415,9 @@ class PersonPanelViewModel @Inject constructor(
         // Removing needs three things: owner or admin rights, a higher rank than the target, and
         // the target still in the room.
         val showRemoveButton = (amIRoomMaster || amIRoomAdmin) && hasAuthority && userInRoom
-        val showMuteButton = (amIRoomMaster || amIRoomAdmin) && hasAuthority && userInRoom
+        // The mute control appears only once the user's room status has loaded, so an unknown
+        // status is never shown as not muted.
+        val showMuteButton = (amIRoomMaster || amIRoomAdmin) && hasAuthority && userInRoom && userStatusKt != null
         val muteState = userStatusKt?.isBan ?: false
         // Others can be invited onto or removed from a seat; a non-owner can leave their own seat
         val showSeatControlButton = (!isSelf && (

@@ -373,12 +373,12 @@ class PresentViewModel: BaseViewModel<PresentViewModel.ViewState, PresentViewMod
                     }
                 }
             }
-            if (selectInfo.groupId == 0) {
+            if (selectInfo.groupId == 0 && groupPresentPages.isNotEmpty()) {
                 postAction(
                     Action.RefreshPresents(
                         allPages,
                         groupPresentPages,
-                        SelectPresentInfo(0, groupPresentPages[0].pages[0].presentItems[0])
+                        SelectPresentInfo(inPackagePresentPage.size, groupPresentPages[0].pages[0].presentItems[0])
                     )
                 )
                 return

@@ -251,22 +251,19 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
             // The loop end is clamped to the last room index, e.g. visible 3..12 with 10 rooms
             // gives 3..9. When first is past last (nothing fully visible) the end is -1, so the
             // loop does not run.
+            val offset = if (roomListType == RoomListType.HOT) 1 else 0
             val compare =
                 if (firstCompletelyVisibleItemPosition > lastCompletelyVisibleItemPosition) -1
-                else if (lastCompletelyVisibleItemPosition >= rooms.size) rooms.size - 1
+                else if (lastCompletelyVisibleItemPosition >= rooms.size + offset) rooms.size - 1 + offset
                 else lastCompletelyVisibleItemPosition
-            // Adapter positions are used directly as indices into rooms. For HOT the reported
-            // position is one less, so the first card after the header at position 0 is reported
-            // as 0.
+            // Adapter positions map to room indices after removing the header. For HOT the room
+            // index and reported position are one less, so the first card after the header at
+            // position 0 is reported as 0.
             for (i in firstCompletelyVisibleItemPosition..compare) {
-                rooms.getOrNull(i)?.let {
+                rooms.getOrNull(i - offset)?.let {
                     reportAudioRoomDisplay(
                         it.roomInfo,
-                        if (roomListType == RoomListType.HOT) {
-                            (i - 1)
-                        } else {
-                            i
-                        }
+                        i - offset
                     )
                 }
             }
@@ -460,17 +457,13 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
         val _isShow = lastShowRecommendDialogTimestamp == 0L
                 || SystemClock.elapsedRealtime() - lastShowRecommendDialogTimestamp >= 120 * 1000
 
-        // The window restarts before the event is read, so it restarts even if the event was
-        // already handled and nothing shows.
-        if (_isShow) {
-            lastShowRecommendDialogTimestamp = SystemClock.elapsedRealtime()
-        }
-
         if (!_isShow) {
             Log.i(TAG, "not need show recommend dialog")
             return
         }
         recommendEvent.getContentIfNotHandled()?.let {
+            // The window restarts only when a dialog is actually shown.
+            lastShowRecommendDialogTimestamp = SystemClock.elapsedRealtime()
             RecommendRoomDialog.show(
                 parentFragmentManager, it.first, it.second
             )

@@ -13,6 +13,8 @@ class AudioRoomListScrollListener(
     private val fragment: AudioRoomListFragment
 ) : RecyclerView.OnScrollListener() {
 
+    private val refreshWaveCardRunnable by lazy { Runnable(fragment.refreshWaveCardTask) }
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -27,8 +29,8 @@ class AudioRoomListScrollListener(
             }
             fragment.recommendRoomViewModel.stopScroll(fragment.roomListType)
 
-            fragment.view?.removeCallbacks(Runnable(fragment.refreshWaveCardTask))
-            fragment.view?.postDelayed(Runnable(fragment.refreshWaveCardTask), 100)
+            fragment.view?.removeCallbacks(refreshWaveCardRunnable)
+            fragment.view?.postDelayed(refreshWaveCardRunnable, 100)
         } else {
             fragment.recommendRoomViewModel.startScroll(fragment.roomListType)
         }

@@ -19,6 +19,8 @@ import java.util.LinkedList
 internal class AudioRoomListStateObserver(
     private val fragment: AudioRoomListFragment
 ): Observer<AudioRoomListViewModel.ViewState> {
+    private var pendingWaveCardRunnable: Runnable? = null
+
     /**
      * Rebuilds the whole item list on every state. The hot list gets a header row first, then all
      * results.
@@ -60,8 +62,10 @@ internal class AudioRoomListStateObserver(
                 fragment.requireView().removeCallbacks(fragment.reportAudioRoomDisplayTask)
                 fragment.requireView().postDelayed(fragment.reportAudioRoomDisplayTask, 100)
 
-                fragment.view?.removeCallbacks(AudioRoomListRemoveWaveCardRunnable(fragment.refreshWaveCardTask))
-                fragment.view?.postDelayed(AudioRoomListPostWaveCardRunnable(fragment.refreshWaveCardTask), 100)
+                pendingWaveCardRunnable?.let { fragment.view?.removeCallbacks(it) }
+                val waveCardRunnable: Runnable = AudioRoomListPostWaveCardRunnable(fragment.refreshWaveCardTask)
+                pendingWaveCardRunnable = waveCardRunnable
+                fragment.view?.postDelayed(waveCardRunnable, 100)
             }
         }
         // A match window opens only when no recommend or regularization dialog is showing and the

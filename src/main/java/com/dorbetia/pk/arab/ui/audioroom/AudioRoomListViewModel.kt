@@ -447,18 +447,21 @@ class AudioRoomListViewModel(
         val durTime = widgetTimeList[0] * 1000 - TimestampUtils.getTimestamp()
         if (durTime < 0) {
             val list = widgetTimeList.filter {
-                it >= TimestampUtils.getTimestamp()
+                it * 1000 >= TimestampUtils.getTimestamp()
             }
 
             widgetTimeList.clear()
             widgetTimeList.addAll(list)
             startWidgetTimer()
+            return
         }
 
         timerDisposable = TimerUtils.timer(durTime) {
-            widgetTimeList.filter {
-                it >= TimestampUtils.getTimestamp()
+            val list = widgetTimeList.filter {
+                it * 1000 >= TimestampUtils.getTimestamp()
             }
+            widgetTimeList.clear()
+            widgetTimeList.addAll(list)
             startWidgetTimer()
 
             val copyList = ArrayList<RoomInfo>()
@@ -471,7 +474,7 @@ class AudioRoomListViewModel(
                 if (copyRoomInfo.roomListWidgetNotifys?.size != 0) {
 
                     val infoList = copyRoomInfo.roomListWidgetNotifys?.filter {
-                        it.end_ts >= TimestampUtils.getTimestamp()
+                        it.end_ts * 1000 >= TimestampUtils.getTimestamp()
                     }
 
                     copyRoomInfo.roomListWidgetNotifys = infoList
@@ -647,7 +650,7 @@ class AudioRoomListViewModel(
                     }.toMutableList()
 
                     copyDataList.addAll(viewAction.rooms)
-                    state.copy(resultList = copyDataList)
+                    state.copy(rooms = viewAction.rooms, resultList = copyDataList)
                 } else {
                     state
                 }

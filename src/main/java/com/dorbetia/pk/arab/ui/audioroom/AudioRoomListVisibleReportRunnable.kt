@@ -23,7 +23,7 @@ internal class AudioRoomListVisibleReportRunnable(
             // to index resultList. For example, position 3 maps to index 2.
             if (fragment.roomListType == RoomListType.HOT) {
                 firstVisiblePosition = (firstVisiblePosition - 1).coerceAtLeast(0)
-                lastVisiblePosition = (lastVisiblePosition - 1).coerceAtLeast(0)
+                lastVisiblePosition = lastVisiblePosition - 1
             }
             if (firstVisiblePosition >= 0 && firstVisiblePosition <= lastVisiblePosition) {
                 for (i in firstVisiblePosition..lastVisiblePosition) {

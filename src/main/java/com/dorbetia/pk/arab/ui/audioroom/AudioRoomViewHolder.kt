@@ -179,6 +179,7 @@ class AudioRoomViewHolder(itemView: View, val colorCache: MutableMap<String, Roo
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         }
         if (room.cardBackground.isNullOrEmpty()) {
+            Glide.with(itemView).clear(itemView.findViewById<ShapeableImageView>(R.id.ivRoomBg))
             itemView.findViewById<ShapeableImageView>(R.id.ivRoomBg).setImageDrawable(drawableBg)
         } else {
             Glide.with(itemView)

@@ -44,8 +44,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Grid of the media messages in one conversation. Each swipe-to-refresh loads another batch,
- * starting from the cursor kept in mLastMessage.
+ * Grid of the media messages in one conversation. Each swipe-to-refresh reloads all of them
+ * from the start, paging with the cursor kept in mLastMessage.
  */
 public class ChatMediaActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 

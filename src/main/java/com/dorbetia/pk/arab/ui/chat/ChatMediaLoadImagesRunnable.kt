@@ -11,6 +11,7 @@ class ChatMediaLoadImagesRunnable(private val activity: ChatMediaActivity): Runn
     override fun run() {
         //加载所有的聊天图片
         val msgList = mutableListOf<IMMessage>()
+        activity.mLastMessage = null
         do {
             // Reads pages of 100 messages, each starting after activity.mLastMessage, which this
             // loop moves forward.

@@ -117,6 +117,7 @@ public class CallingActivity extends Hilt_CallingActivity {
         });
 
         // The listener is kept in mListener so finish and onDestroy can remove it.
+        manager.removeEventListener(mListener);
         manager.addEventListener(mListener = new PhoneCallManager.EventAdapter() {
             @Override
             public void onFinished(int uid) {

@@ -77,6 +77,7 @@ public class GameItemViewHolder extends RecyclerView.ViewHolder implements View.
         LiveData<GameManager.GameState> gameState = GameManager.get(mContext).getGameState(mGameInfo.gameId);
         if (mGameState != null && mGameState != gameState) {
             mGameState.removeObserver(this);
+            mGameState = null;
         }
         if (gameState != null && mGameState != gameState) {
             mGameState = gameState;

@@ -77,9 +77,9 @@ public class EmojiPageAdapter extends PagerAdapter implements SmartTabLayout.Tab
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // The default returns POSITION_UNCHANGED. After submit, pages that already exist are kept
-        // and not rebuilt for the new categories.
-        return super.getItemPosition(object);
+        // Returns POSITION_NONE so that after submit, pages that already exist are rebuilt
+        // for the new categories.
+        return POSITION_NONE;
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetia.pk.arab.base.BaseActivity;
@@ -34,7 +35,21 @@ public class GifItemAdapter extends RecyclerView.Adapter<IMemeViewHolder>{
         if (gifBean instanceof EmojiGifManager.LiveGifCategory) {
             // The list starts empty and the empty text is shown until the LiveData delivers GIFs.
             setup(null);
-            ((EmojiGifManager.LiveGifCategory) gifBean).liveData().observe(activity, this::setup);
+            final EmojiGifManager.LiveGifCategory liveGifCategory = (EmojiGifManager.LiveGifCategory) gifBean;
+            final Observer<List<GifInfo>> observer = this::setup;
+            liveGifCategory.liveData().observe(activity, observer);
+            // Updates are received only while the page views are attached.
+            empty.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    liveGifCategory.liveData().observe(activity, observer);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    liveGifCategory.liveData().removeObserver(observer);
+                }
+            });
         } else {
             setup(gifBean.gifs());
             empty.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class GifMemeViewHolder extends IMemeViewHolder implements View.OnClickLi
     public void setup(GifInfo gifInfo) {
         mInfo = gifInfo;
         Glide.with(itemView.getContext())
-                .load(gifInfo.icon)
+                .load(gifInfo != null ? gifInfo.icon : null)
                 .into(mGifView);
     }
 }

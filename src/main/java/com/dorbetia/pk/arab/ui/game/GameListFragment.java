@@ -167,9 +167,9 @@ public class GameListFragment  extends BaseFragment implements SwipeRefreshLayou
 
     
     private void observeGameList(){
-        // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed.
+        // Observed with the fragment's view as lifecycle owner, so updates stop once the view is destroyed.
         GameManager.get(getActivity()).getAllGameInfo()
-                .observe(this, new GameListDataObserver(this));
+                .observe(getViewLifecycleOwner(), new GameListDataObserver(this));
     }
 
     // reports each fully visible game once; position 0 is the banner

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class InviteGameWindow extends BasePopupWindow {
     public int mInviteCountdownSecond;
     public int mReceiveCountdownSecond;
     public LiveData<GameManager.GameState> mGameState;
+    private Observer<GameManager.GameState> mGameStateObserver;
     public TextView mReceiveLabel;
     public FragmentActivity mActivity;
     public ProgressBar mRefuseProgressBar;
@@ -139,6 +141,7 @@ public class InviteGameWindow extends BasePopupWindow {
     public void dismissInvite() {
         if (isHaveReceive()) {
             mInviteGame = null;
+            mCountdownHandler.removeCallbacksAndMessages(mInvite);
             mInvite.setVisibility(View.GONE);
         } else {
             if (isShowing()) {
@@ -150,6 +153,7 @@ public class InviteGameWindow extends BasePopupWindow {
     public void dismissReceive() {
         if (isHaveInvite()) {
             mReceiveGame = null;
+            mCountdownHandler.removeCallbacksAndMessages(mReceive);
             mReceive.setVisibility(View.GONE);
         } else {
             if (isShowing()) {
@@ -167,11 +171,11 @@ public class InviteGameWindow extends BasePopupWindow {
         GameManager gameManager = GameManager.get(mActivity);
         gameManager.updateGameResources(gameInfo);
         mAcceptOrRetryInvite.setOnClickListener(null);
-        // The observer is registered on the first call only. A retry just restarts the resource
+        // The observer is registered on the first call for a received invite only. A retry just restarts the resource
         // update and reuses that observer.
         if (mGameState == null) {
             mGameState = gameManager.getGameState(gameInfo.gameId);
-            mGameState.observe(mActivity, new Observer<GameManager.GameState>() {
+            mGameStateObserver = new Observer<GameManager.GameState>() {
                 @Override
                 public void onChanged(GameManager.GameState gameState) {
                     GameManager.GameState.State state = gameState.state;
@@ -200,7 +204,8 @@ public class InviteGameWindow extends BasePopupWindow {
                         mReceiveListener.onDownloadSucceed(mReceiveGame);
                     }
                 }
-            });
+            };
+            mGameState.observe(mActivity, mGameStateObserver);
         }
     }
 
@@ -232,11 +237,16 @@ public class InviteGameWindow extends BasePopupWindow {
         mReceive.setVisibility(View.VISIBLE);
         mAcceptOrRetryInvite.setSelected(false);
         mAcceptOrRetryInvite.setTextColor(0xFFFF5722);
+        mProgressBar.setVisibility(View.VISIBLE);
         Glide.with(mActivity.getApplicationContext()).load(receiveGame.cover).into(mReceiveIcon);
         mReceiveLabel.setText(BaseApp.sApp.getString(R.string.invite_receive_labal, receiveGame.name));
         // Refusing tells the server (the inviter is answered) before the listener hears of it.
         mRefuseInvite.setOnClickListener(new RefuseInviteClickListener(this));
         // The download starts at once. The accept button stays hidden until FINISHED or FAILED.
+        if (mGameState != null) {
+            mGameState.removeObserver(mGameStateObserver);
+            mGameState = null;
+        }
         downloadReceiveGame(mReceiveGame);
     }
 
@@ -253,7 +263,7 @@ public class InviteGameWindow extends BasePopupWindow {
      */
     public void startInviteCountdown(int second) {
         mInviteCountdownSecond = second;
-        mCountdownHandler.post(new Runnable() {
+        mCountdownHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 String countdownStr = mInviteCountdownSecond + "";
@@ -261,10 +271,10 @@ public class InviteGameWindow extends BasePopupWindow {
                 mInviteListener.onCountdown(mInviteCountdownSecond);
                 mInviteCountdownSecond--;
                 if (mInviteCountdownSecond >= 0) {
-                    mCountdownHandler.postDelayed(this, 1000);
+                    mCountdownHandler.postAtTime(this, mInvite, SystemClock.uptimeMillis() + 1000);
                 }
             }
-        });
+        }, mInvite, SystemClock.uptimeMillis());
 
     }
 
@@ -273,7 +283,7 @@ public class InviteGameWindow extends BasePopupWindow {
      */
     public void startReceiveCountDown(int second) {
         mReceiveCountdownSecond = second;
-        mCountdownHandler.post(new Runnable() {
+        mCountdownHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 String countdownStr = mReceiveCountdownSecond + "";
@@ -281,10 +291,10 @@ public class InviteGameWindow extends BasePopupWindow {
                 mReceiveListener.onCountdown(mReceiveCountdownSecond);
                 mReceiveCountdownSecond--;
                 if (mReceiveCountdownSecond >= 0) {
-                    mCountdownHandler.postDelayed(this, 1000);
+                    mCountdownHandler.postAtTime(this, mReceive, SystemClock.uptimeMillis() + 1000);
                 }
             }
-        });
+        }, mReceive, SystemClock.uptimeMillis());
     }
 
     public interface InviteListener {

@@ -121,10 +121,11 @@ class MatchingWindow(private val mActivity: FragmentActivity, private val mGameI
                         if (isShowing) {
                             dismiss()
                         }
+                        return
                     }
                 }
-                // The tick reposts itself, so the loop ends only when removeCallbacksAndMessages
-                // runs, on dismiss or once a match arrives.
+                // The tick reposts itself, so the loop ends only at the 60 s timeout or when
+                // removeCallbacksAndMessages runs, on dismiss or once a match arrives.
                 mHandler.postDelayed(this, 200)
                 mWaitingMs += 200
             }

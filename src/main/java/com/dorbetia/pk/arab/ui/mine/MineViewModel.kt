@@ -48,8 +48,11 @@ class MineViewModel @Inject constructor(
             postAction(Action.RefreshTransferEntranceItem(""))
             return
         }
-        // Without account info nothing is posted and the flag stays false.
-        val accountInfo = AccountManager.get().getAccountInfo().value ?: return
+        // Without account info nothing is posted and the flag is set back to true.
+        val accountInfo = AccountManager.get().getAccountInfo().value ?: run {
+            needRefreshTransferEntrance = true
+            return
+        }
         val isPayAgent = if (accountInfo.isUserType(16)) {
             //支付代理：显示
             true

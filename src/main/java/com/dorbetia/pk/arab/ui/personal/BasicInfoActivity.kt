@@ -160,7 +160,7 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
             val type = object : TypeToken<List<Photo>>() {}.type
             photosJson = Gson().toJson(photos, type)
         }
-        // A country code picked on this screen takes precedence over newInfo.countryCode.
+        // A country code picked on this screen takes precedence over originInfo.countryCode.
         AccountManager.get().editAccountInfo(
             photosJson,
             originInfo.sign,
@@ -168,7 +168,7 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
             newInfo.nickname,
             newInfo.born,
             newInfo.sex,
-            countryCode ?: newInfo.countryCode,
+            countryCode ?: originInfo.countryCode,
             add(
                 Action1 { integer ->
                     if (isSafe) {

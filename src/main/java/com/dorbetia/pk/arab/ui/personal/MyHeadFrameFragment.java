@@ -213,8 +213,10 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
                                 }
                                 // This call needs the old wearFrameId, so it must run before the
                                 // field is overwritten.
-                                mOwnerAdapter.switchHeadFrame(mHeadFrameBean.wearFrameId, target);
-                                mHeadFrameBean.wearFrameId = target;
+                                if(mHeadFrameBean != null){
+                                    mOwnerAdapter.switchHeadFrame(mHeadFrameBean.wearFrameId, target);
+                                    mHeadFrameBean.wearFrameId = target;
+                                }
                             }
 
                             @Override

@@ -319,7 +319,9 @@ public class GameResultActivity extends Hilt_GameResultActivity {
             if(mUser == null) {
                 mUser = getIntent().getParcelableExtra(EXTRA_GAME_USER);
             }
-            inviteGameManager.abortInvite(mGameInfo, mUser.getUid());
+            if(mUser != null) {
+                inviteGameManager.abortInvite(mGameInfo, mUser.getUid());
+            }
         }
         SawaIMAgent.removeIMMessageListener(IMConversationType.CHAT, mMessageListener);
     }
@@ -339,7 +341,7 @@ public class GameResultActivity extends Hilt_GameResultActivity {
             @Override
             public void onChanged(GameManager.GameState state) {
                 if(state.state == GameManager.GameState.State.DEFAULT) {
-                    Utils.gone();
+                    Utils.gone(mGameProgress);
                 } else if(state.state == GameManager.GameState.State.START) {
                     Utils.visible(mGameProgress);
                     mGameProgress.setProgress(0);
@@ -352,6 +354,7 @@ public class GameResultActivity extends Hilt_GameResultActivity {
                 } else if(state.state == GameManager.GameState.State.FAILED) {
                     Utils.gone(mGameProgress);
                     AppUtils.showLongToast(GameResultActivity.this, R.string.live_game_download_fail);
+                    liveData.removeObserver(this);
                     // After a failure, tapping confirm runs the whole download again.
                     mConfirm.setOnClickListener(v -> {
                         downloadAndStartGame(gameInfo, cmd);

@@ -106,6 +106,7 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
             // mIconPath is set as soon as an image is picked, while mIconUrl is set only after the
             // upload succeeds. The create button relies on telling these two states apart.
             mIconPath = path;
+            mIconUrl = null;
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             mIcon.setImageBitmap(bitmap);
 

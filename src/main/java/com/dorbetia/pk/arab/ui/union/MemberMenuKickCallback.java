@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dorbetia.pk.arab.base.BaseApp;
+import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
@@ -14,24 +15,28 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the result of kicking a member from the row menu. mAccount is read when the response
- * arrives, not when the request was sent.
+ * Handles the result of kicking a member from the row menu. mAccount is read when the request
+ * is sent, and the row is restored only if it still shows that member.
  */
 public class MemberMenuKickCallback implements Callback<ApiResult> {
     private final MemberViewHolder viewHolder;
+    private final AccountInfo account;
 
     MemberMenuKickCallback(MemberViewHolder viewHolder) {
         this.viewHolder = viewHolder;
+        this.account = viewHolder.mAccount;
     }
 
     @Override
     public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
         // The menu icon returns on either outcome, and a response that is not a success gets the
         // failure toast.
-        viewHolder.mMenu.setVisibility(View.VISIBLE);
-        viewHolder.mMenuProgress.setVisibility(View.INVISIBLE);
+        if (viewHolder.mAccount == account) {
+            viewHolder.mMenu.setVisibility(View.VISIBLE);
+            viewHolder.mMenuProgress.setVisibility(View.INVISIBLE);
+        }
         if (response.isSuccessful() && response.body() != null && response.body().isSucceed()) {
-            viewHolder.mAdapter.removeItem(viewHolder.mAccount);
+            viewHolder.mAdapter.removeItem(account);
             Activity activity = viewHolder.mActivity;
             // Only the members screen receives RESULT_OK, which marks that its list changed.
             if (activity instanceof UnionMembersActivity) {
@@ -44,8 +49,10 @@ public class MemberMenuKickCallback implements Callback<ApiResult> {
 
     @Override
     public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
-        viewHolder.mMenu.setVisibility(View.VISIBLE);
-        viewHolder.mMenuProgress.setVisibility(View.INVISIBLE);
+        if (viewHolder.mAccount == account) {
+            viewHolder.mMenu.setVisibility(View.VISIBLE);
+            viewHolder.mMenuProgress.setVisibility(View.INVISIBLE);
+        }
         AppUtils.showLongToast(BaseApp.sApp, 2131820675);
     }
 }

@@ -144,6 +144,9 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
 
                 @Override
                 public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     mUploadingBar.setVisibility(View.INVISIBLE);
                     AppUtils.showLongToast(BaseApp.sApp, 2131823430);
                 }
@@ -223,6 +226,9 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
 
                         @Override
                         public void onFailure(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             AppUtils.showLongToast(BaseApp.sApp, 2131821273);
                             mCreateProgress.setVisibility(View.INVISIBLE);
                             mCreate.setVisibility(View.VISIBLE);

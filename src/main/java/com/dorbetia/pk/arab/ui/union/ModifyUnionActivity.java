@@ -152,6 +152,9 @@ public class ModifyUnionActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
 
                             mUploadingBar.setVisibility(View.INVISIBLE);
                             AppUtils.showLongToast(BaseApp.sApp, R.string.check_network_connect);
@@ -275,6 +278,9 @@ public class ModifyUnionActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         AppUtils.showLongToast(BaseApp.sApp, R.string.network_error);
                         mModifiesBar.setVisibility(View.INVISIBLE);
                         mConfirm.setVisibility(View.VISIBLE);

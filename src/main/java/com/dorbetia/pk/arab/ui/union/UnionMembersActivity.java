@@ -266,6 +266,9 @@ public class UnionMembersActivity extends BaseActivity implements SwipeRefreshLa
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         progressBar.setVisibility(View.INVISIBLE);
                         confirm.setVisibility(View.VISIBLE);
                         AppUtils.showLongToast(BaseApp.sApp, R.string.request_failed);

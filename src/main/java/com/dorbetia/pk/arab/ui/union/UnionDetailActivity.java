@@ -471,15 +471,21 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                                         AccountManager.get().updateUserUnion(result.data.union);
                                     } else if (result != null && result.result == 20045) {
                                         AppUtils.showLongToast(BaseApp.sApp, 2131822130);
+                                        restoreSavedCover();
                                     } else {
                                         onFailure(call, new Exception("create union request failed"));
                                     }
                                 }
 
                                 // Edit failures, including those routed here from onResponse, show
-                                // no message.
+                                // a message and put the saved cover back.
                                 @Override
                                 public void onFailure(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Throwable t) {
+                                    if (call.isCanceled()) {
+                                        return;
+                                    }
+                                    AppUtils.showLongToast(BaseApp.sApp, 2131823429);
+                                    restoreSavedCover();
                                 }
                             });
                         } else {
@@ -489,7 +495,11 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         AppUtils.showLongToast(BaseApp.sApp, 2131823429);
+                        restoreSavedCover();
                     }
                 });
             } else {
@@ -497,6 +507,14 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    private void restoreSavedCover() {
+        if (mUnionDetail != null) {
+            Glide.with(BaseApp.sApp).load(mUnionDetail.cover).into(mCover);
+        } else {
+            mCover.setImageDrawable(null);
         }
     }
 

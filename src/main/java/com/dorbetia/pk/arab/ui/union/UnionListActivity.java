@@ -62,8 +62,8 @@ public class UnionListActivity extends BaseActivity implements View.OnClickListe
     public RecyclerView mUnionList;
     public UnionAdapter mUnionAdapter;
     /**
-     * Non-null while a list request is in flight. onRefresh checks it to drop overlapping
-     * refreshes, and both callbacks reset it to null.
+     * Non-null while a list request is in flight. onRefresh cancels it when a newer refresh
+     * starts, and both callbacks reset it to null.
      */
     public Call<ApiResult<ListBean<UnionInfo>>> mRequestCall;
     public View mCreateContainer;
@@ -108,8 +108,8 @@ public class UnionListActivity extends BaseActivity implements View.OnClickListe
         mUnionAdapter = new UnionAdapter(this);
         mUnionList.setAdapter(mUnionAdapter);
         mRefreshLayout.setOnRefreshListener(this);
-        // Every text change calls onRefresh. A change made while a request is still in flight is
-        // ignored by the in-flight guard, not queued.
+        // Every text change calls onRefresh. A change made while a request is still in flight
+        // cancels that request and starts a new one.
         mSearchInput.addTextChangedListener(new TextWatchAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -137,12 +137,13 @@ public class UnionListActivity extends BaseActivity implements View.OnClickListe
         // A refresh during a join is refused with a toast and is not retried later.
         if (mJoiningUnion) {
             AppUtils.showLongToast(BaseApp.sApp, R.string.union_is_joining_no_refresh);
+            mRefreshLayout.setRefreshing(false);
             return;
         }
-        // A second refresh while one is running is dropped silently, and the spinner from the
+        // A second refresh while one is running cancels the first, and the spinner from the
         // first one stays on.
         if (mRequestCall != null) {
-            return;
+            mRequestCall.cancel();
         }
         // A pull gesture already shows the spinner. Calls made from code have to turn it on here.
         if (!mRefreshLayout.isRefreshing()) {
@@ -194,6 +195,9 @@ public class UnionListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(@NotNull Call<ApiResult<ListBean<UnionInfo>>> call, @NotNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 mRefreshLayout.setRefreshing(false);
                 mRequestCall = null;
                 // With no rows on screen, the message becomes a tap-to-retry. With rows already

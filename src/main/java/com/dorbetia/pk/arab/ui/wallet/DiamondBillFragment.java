@@ -186,10 +186,10 @@ public class DiamondBillFragment extends BaseFragment {
                                         }
                                     }
                                 }
-                                // The empty layout appears only while there are no rows and this
-                                // response brought none, including on failure. Once rows exist, a
-                                // failed page keeps the list visible.
-                                if (mBillAdapter.getItemCount() == 1 && (bean == null || bean.mList == null || bean.mList.isEmpty())) {
+                                // The empty layout appears only while there are no rows and a
+                                // successful response brought none. A failed page keeps the list
+                                // visible so the footer can be tapped again.
+                                if (mBillAdapter.getItemCount() == 1 && bean != null && (bean.mList == null || bean.mList.isEmpty())) {
                                     mEmptyLayout.setVisibility(View.VISIBLE);
                                     mRecyclerView.setVisibility(View.GONE);
                                 } else {
@@ -234,11 +234,13 @@ public class DiamondBillFragment extends BaseFragment {
                 IncomeExpensesInfo info = mData.get(position);
                 billViewHolder.mTitle.setText(info.desc);
                 // The sign comes from type. Type 1 is shown with "+" and type 2 with "-"; for
-                // example, coin 50 of type 2 shows "-50". Other type values set no amount text.
+                // example, coin 50 of type 2 shows "-50". Other type values show no amount.
                 if (info.type == 1) {
                     billViewHolder.mAmount.setText("+" + info.coin);
                 } else if (info.type == 2) {
                     billViewHolder.mAmount.setText("-" + info.coin);
+                } else {
+                    billViewHolder.mAmount.setText("");
                 }
                 billViewHolder.mDate.setText(info.createAt);
             }

@@ -114,11 +114,13 @@ public class WebInterceptor {
             if (needRedirect) {
                 boolean containCookie = containCookie(requestHeaders);
                 if (containCookie) {
+                    conn.disconnect();
                     return null;
                 } else {
                     String location = conn.getHeaderField("Location");
                     if (location == null)
                         location = conn.getHeaderField("location");
+                    conn.disconnect();
                     if (location != null) {
                         if (!(location.startsWith("http://") || location.startsWith("https://"))) {
                             //某些时候会省略host，只返回后面的path，所以需要补全url
@@ -165,6 +167,7 @@ public class WebInterceptor {
             return null;
 
 
+        HttpURLConnection conn = null;
         try {
             String scheme = request.getUrl().getScheme().trim();
             String method = request.getMethod();
@@ -191,7 +194,7 @@ public class WebInterceptor {
                     }
                 }
 
-                HttpURLConnection conn = (HttpURLConnection) urlConnection;
+                conn = (HttpURLConnection) urlConnection;
                 int statusCode = conn.getResponseCode();
                 String resp = conn.getResponseMessage();
 
@@ -199,6 +202,7 @@ public class WebInterceptor {
 
                 if(TextUtils.isEmpty(MIMEType)) {
                     Log.e(TAG, "no MIME");
+                    conn.disconnect();
                     return null;
                 }
 
@@ -214,6 +218,8 @@ public class WebInterceptor {
                 return null;
             }
         } catch (Exception e) {
+            if (conn != null)
+                conn.disconnect();
             return null;
         }
     }
@@ -261,8 +267,10 @@ public class WebInterceptor {
             // verify hostname and certificate
             SSLSession session = ssl.getSession();
 
-            if (!hostnameVerifier.verify(peerHost, session))
+            if (!hostnameVerifier.verify(peerHost, session)) {
+                ssl.close();
                 throw new SSLPeerUnverifiedException("Cannot verify hostname: " + peerHost);
+            }
 
             Log.i(TAG, "Established " + session.getProtocol() + " connection with " + session.getPeerHost() +
                     " using " + session.getCipherSuite());

@@ -6,9 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class WebPopupWindowCloseClickListener(private val window: WebPopupWindow): View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (!window.onBackPressed()) {
-            window.dismiss()
-        }
+        window.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -5,7 +5,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class WebViewActivityCloseClickListener(private val activity: WebViewActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.onBackPressed()
+        activity.finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

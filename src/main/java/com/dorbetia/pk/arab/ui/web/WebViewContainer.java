@@ -162,7 +162,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDatabasePath(Utils.getSafeFileDir(BaseApp.sApp, "databases").getPath());
@@ -188,7 +188,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
             String[] files = assetManager.list("h5");
             if (files != null) {
                 for (String name : files) {
-                    if (url.contains(name)) {
+                    if (name.equals(Uri.parse(url).getLastPathSegment())) {
                         InputStream inputStream = assetManager.open("h5" + File.separator + name);
                         webResourceResponse = new WebResourceResponse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)), "UTF-8", inputStream);
                         break;

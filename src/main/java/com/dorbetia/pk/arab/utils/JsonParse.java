@@ -60,7 +60,7 @@ public class JsonParse {
                     serializable.put(bundleDatum.key, Long.parseLong(bundleDatum.val));
                     break;
                 case "Byte":
-                case "byte:":
+                case "byte":
                     // Range is -128..127; "200" throws NumberFormatException.
                     serializable.put(bundleDatum.key, Byte.parseByte(bundleDatum.val));
                     break;

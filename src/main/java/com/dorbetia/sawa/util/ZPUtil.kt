@@ -81,22 +81,22 @@ object ZPUtil {
     fun parseUrlParameter(url: String): Map<String, String>? {
         val map = HashMap<String, String>()
         try {
-            val decodeString = URLDecoder.decode(url, "utf-8")
+            val decodeString = url
             val parameter: String
             parameter = if (url.indexOf('?') != -1) {
                 decodeString.substring(decodeString.indexOf('?') + 1)
             } else {
                 ""
             }
-            // With no '?' this yields a single empty segment, which fails on the missing '=' and
-            // leaves the map empty. A segment without '=' ends parsing; entries before it are
-            // kept.
+            // Each segment is decoded on its own, after the split. A segment without '=' is a key
+            // with an empty value.
             val split = parameter.split("&".toRegex()).toTypedArray()
             for (s in split) {
-                val key = s.substring(0, s.indexOf("="))
+                val eq = s.indexOf("=")
+                val key = URLDecoder.decode(if (eq == -1) s else s.substring(0, eq), "utf-8")
                 // Everything after the first '=' is the value; a repeated key keeps its last
                 // value.
-                val value = s.substring(s.indexOf("=") + 1)
+                val value = if (eq == -1) "" else URLDecoder.decode(s.substring(eq + 1), "utf-8")
                 map[key] = value
             }
         } catch (ignored: Exception) {

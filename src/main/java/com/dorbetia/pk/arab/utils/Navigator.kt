@@ -80,7 +80,7 @@ object Navigator {
         if (getLocalIntent(context, formatUrl) != null) {
             return true
         }
-        val host = parseAction(url) ?: return false
+        val host = parseAction(trimUrl) ?: return false
         if (actionMap[host] != null) return true
         return false
     }
@@ -96,8 +96,8 @@ object Navigator {
             if (intent != null) {
                 context.startActivity(intent)
             } else {
-                val host = parseAction(url) ?: return
-                actionMap[host]?.navigate(context, url, url.parseParamsBundle())
+                val host = parseAction(trimUrl) ?: return
+                actionMap[host]?.navigate(context, trimUrl, trimUrl.parseParamsBundle())
             }
         }
     }
@@ -153,14 +153,14 @@ object Navigator {
             }
             return
         }
-        if (uri.getQueryParameter("heightP")?.toFloat()!= null) {
-            heightP = uri.getQueryParameter("heightP")?.toFloat() ?: 0f
+        if (uri.getQueryParameter("heightP")?.toFloatOrNull()!= null) {
+            heightP = uri.getQueryParameter("heightP")?.toFloatOrNull() ?: 0f
         }
         if (uri.getQueryParameter("height") != null) {
-            height = uri.getQueryParameter("height")?.toInt() ?: 0
+            height = uri.getQueryParameter("height")?.toIntOrNull() ?: 0
         }
         if (uri.getQueryParameter("heightBase") != null) {
-            trueWidth = uri.getQueryParameter("heightBase")?.toInt() ?: SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat())
+            trueWidth = uri.getQueryParameter("heightBase")?.toIntOrNull() ?: SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat())
         }
         if (height > 0) {
             heightP = ScreenUtils.getAppScreenWidth().toFloat() * height / trueWidth * 100 / ScreenUtils.getScreenHeight()
@@ -168,8 +168,8 @@ object Navigator {
         if (heightP.toInt() == 0) { //全屏打开webview
             WebViewActivity.launchWebView(context, url, title, fullScreen)
         } else { //普通打开方式为加载到底部弹层
-            val backState = uri.getQueryParameter("show_back")?.toInt() ?: 1
-            val topCorner = uri.getQueryParameter("top_corner")?.toInt() ?: 0
+            val backState = uri.getQueryParameter("show_back")?.toIntOrNull() ?: 1
+            val topCorner = uri.getQueryParameter("top_corner")?.toIntOrNull() ?: 0
             BottomWebFragment.start(context,url,heightP,"", backState ==1,topCorner)
         }
     }
@@ -259,13 +259,14 @@ object Navigator {
     open fun getParameter(url: String): Map<String, String> {
         val map = mutableMapOf<String, String>()
         try {
-            val realUrl = URLDecoder.decode(url, "utf-8")
+            val realUrl = url
             if (url.indexOf('?') != -1) {
                 val paramsFrom = realUrl.substring(realUrl.indexOf('?') + 1)
                 val params = paramsFrom.split("&")
                 for (item in params) {
-                    var key = item.substring(0, item.indexOf('='))
-                    var value = item.substring(item.indexOf('=') + 1)
+                    val eq = item.indexOf('=')
+                    var key = URLDecoder.decode(if (eq == -1) item else item.substring(0, eq), "utf-8")
+                    var value = if (eq == -1) "" else URLDecoder.decode(item.substring(eq + 1), "utf-8")
                     map[key] = value
                 }
             }

@@ -11,17 +11,22 @@ class PingRunnable(private val label: String, private val value1: Int, private v
             // Blocks until ping exits, so this must run off the main thread.
             process.waitFor()
             val result = process.exitValue()
+            process.outputStream.close()
+            process.errorStream.close()
             // Output is sent only on exit code 0, and any other code is sent as "error:<code>".
             if (result == 0) {
                 val inputStreamReader = InputStreamReader(process.inputStream)
                 val reader = BufferedReader(inputStreamReader)
                 val buf = StringBuilder()
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    buf.append(line).append("\n")
+                reader.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        buf.append(line).append("\n")
+                    }
                 }
                 Utils.reportPingResult(label, value1, value2, buf.toString())
             } else {
+                process.inputStream.close()
                 Utils.reportPingResult(label, value1, value2, "error:$result")
             }
         } catch (e: Exception) {

@@ -51,7 +51,7 @@ public class UnixTs {
                         START_TS = (ts2 - syncTs) / 2L + ms - ts2;
                         // When server and device agree within 5 s, the offset is rebuilt from the
                         // device clock.
-                        if (checkRange(START_TS)) {
+                        if (checkRange(START_TS + SystemClock.elapsedRealtime())) {
                             long ts3 = SystemClock.elapsedRealtime();
                             START_TS = System.currentTimeMillis() - ts3;
                         }

@@ -268,6 +268,10 @@ public class Utils {
         double scale = decimal ? Math.pow(10, places) : 1d;
         double shown = down ? (value >= 0 ? Math.floor(value * scale) : Math.ceil(value * scale)) / scale
                 : Math.round(value * scale) / scale;
+        if ("K".equals(unit) && Math.abs(shown) >= 1000) {
+            shown = Math.signum(shown);
+            unit = "M";
+        }
         if (decimal && shown != Math.rint(shown)) {
             String text = String.format(Locale.ENGLISH, "%." + places + "f", shown);
             // Trailing zeros of the fraction are dropped: 1.50 shows as 1.5.
@@ -390,7 +394,10 @@ public class Utils {
         if (born == null) return 0;
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--;
+        int nowMonth = now.get(Calendar.MONTH);
+        int bornMonth = born.get(Calendar.MONTH);
+        if (nowMonth < bornMonth || (nowMonth == bornMonth
+                && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) age--;
         return Math.max(age, 0);
     }
 

@@ -87,14 +87,13 @@ public class ZipUtils {
                     long entryLastModified = entry.getTime();
                     //如果大小和时间没变，跳过写入
                     if (fileLength != entrySize || fileLastModified != entryLastModified) {
-                        InputStream is = new BufferedInputStream(zf.getInputStream(entry));
-                        OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-                        int size;
-                        while ((size = is.read(buffer, 0, buffer.length)) != -1) {
-                            os.write(buffer, 0, size);
+                        try (InputStream is = new BufferedInputStream(zf.getInputStream(entry));
+                             OutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
+                            int size;
+                            while ((size = is.read(buffer, 0, buffer.length)) != -1) {
+                                os.write(buffer, 0, size);
+                            }
                         }
-                        is.close();
-                        os.close();
                     }
 
                     wrapListener.unzipping(maxUnzipSize, currentUnzipSize, name);

@@ -239,7 +239,7 @@ public class BirthdayWindow extends BasePopupWindow implements View.OnClickListe
         if (mCurrentDay != null && mCurrentDay.date <= maxDay) {
             mDayWheel.setSelectedItemPosition(mCurrentDay.date - 1);
         } else if (mCurrentDay != null) {
-            mDayWheel.setSelectedItemPosition(currentDay - 1);
+            mDayWheel.setSelectedItemPosition(maxDay - 1);
         } else {
             mDayWheel.setSelectedItemPosition(0);
         }

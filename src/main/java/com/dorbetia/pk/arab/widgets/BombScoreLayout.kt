@@ -27,6 +27,7 @@ class BombScoreLayout @JvmOverloads constructor(
     private val binding = LayoutBombScoreBinding.inflate(LayoutInflater.from(context), this)
     private var curScore = 0
     private var pendingScore = 0  //待更新的分数
+    private var hasPending = false
     private var doAnim = false
     private var textAnim:ValueAnimator?=null
 
@@ -37,6 +38,7 @@ class BombScoreLayout @JvmOverloads constructor(
             // the animation ends.
             if (doAnim){
                 pendingScore = value
+                hasPending = true
             } else {
                 setScoreImpl(value)
             }
@@ -69,9 +71,8 @@ class BombScoreLayout @JvmOverloads constructor(
                 binding.tvScoreAnim.visibility = View.INVISIBLE
                 doAnim = false
                 textAnim = null
-                // Zero doubles as the "nothing pending" marker, so a pending value of 0 is never
-                // applied here.
-                if (pendingScore != 0) {
+                // Any pending value, including 0, is applied here.
+                if (hasPending) {
                     setScoreImpl(pendingScore)
                 }
             }
@@ -86,12 +87,15 @@ class BombScoreLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancelling also fires onAnimationEnd, which clears doAnim and may apply a pending score.
         textAnim?.cancel()
+        // Applying that score may start a new animation, so it is cancelled as well.
+        textAnim?.cancel()
         textAnim = null
     }
 
     private fun setScoreImpl(score: Int){
         // Cleared first so a stale pending value is never reapplied.
         pendingScore = 0
+        hasPending = false
         if (score == curScore){
             return
         }

@@ -94,8 +94,8 @@ public class DragCardView extends FrameLayout {
                 final int y = (int) event.getRawY();
                 final float dx = x - mTargetX;
                 final float dy = y - mTargetY;
-                // Moves within 5px count as a tap. Returning inside that range resets mMoving, so
-                // the release becomes a click.
+                // Moves within 5px count as a tap. Once a drag has started, returning inside that
+                // range keeps following the finger, so the release still springs back or removes.
                 if (Math.abs(dx) > 5 || Math.abs(dy) > 5) {
                     // If the spring-back is still running, the offset is applied only once it has
                     // been cancelled.
@@ -111,8 +111,8 @@ public class DragCardView extends FrameLayout {
                         onMoving(dx, dy);
                     }
                     mMoving = true;
-                } else {
-                    mMoving = false;
+                } else if (mMoving) {
+                    onMoving(dx, dy);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -121,6 +121,12 @@ public class DragCardView extends FrameLayout {
                 } else {
                     // Release with no real drag counts as a click.
                     performClick();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (mMoving) {
+                    mMoving = false;
+                    recoverToOrigin();
                 }
                 break;
         }

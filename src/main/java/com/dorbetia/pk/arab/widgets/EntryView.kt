@@ -195,6 +195,8 @@ class EntryView @JvmOverloads constructor(
         animatorSet.cancel()
         ivImage.toVisible()
         layoutRank.toInvisible()
+        ivImage.rotationX = 0f
+        layoutRank.rotationX = 0f
         if (reset) {
             inAnimation = false
         }
@@ -210,7 +212,7 @@ class EntryView @JvmOverloads constructor(
             setupRank(data.users)
             startFlip()
         } else {
-            stopFlip()
+            stopFlip(reset = true)
         }
     }
 

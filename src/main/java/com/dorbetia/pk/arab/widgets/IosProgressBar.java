@@ -92,6 +92,15 @@ public class IosProgressBar extends View implements Runnable {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(this);
+        if (getVisibility() == VISIBLE) {
+            post(this);
+        }
+    }
+
+    @Override
     public void run() {
         mStep++;
         if (mStep == mIndicatorCount) {

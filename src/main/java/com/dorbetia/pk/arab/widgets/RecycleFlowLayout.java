@@ -98,22 +98,23 @@ public class RecycleFlowLayout extends ViewGroup {
                     && !singleLine
             ) {
                 xb = xs;
-                // The new row starts lineSpacing below the bottom of the last placed child.
+                // The new row starts lineSpacing below the bottom of the tallest child placed so far.
                 y = bottom + lineSpacing;
             }
-            bottom = y + view.getMeasuredHeight();
+            int childBottom = y + view.getMeasuredHeight();
+            bottom = Math.max(bottom, childBottom);
             if (rtl) {
-                // Mirrors the start offset. For example, width 300, xb 10, mb 4 and a child 50
+                // Mirrors the start offset. For example, a layout 300 wide, xb 10, mb 4 and a child 50
                 // wide gives left 236 and right 286.
-                view.layout(width - (xb + mb + view.getMeasuredWidth())
+                view.layout((r - l) - (xb + mb + view.getMeasuredWidth())
                         , y
-                        , width - xb - mb
-                        , bottom);
+                        , (r - l) - xb - mb
+                        , childBottom);
             } else {
                 view.layout(xb + mb
                         , y
                         , xb + mb + view.getMeasuredWidth()
-                        , bottom);
+                        , childBottom);
             }
             // Moves past the child, both margins and the item gap.
             xb = xb + mb + me + view.getMeasuredWidth() + itemSpacing;
@@ -154,7 +155,7 @@ public class RecycleFlowLayout extends ViewGroup {
             if (xb + mb + view.getMeasuredWidth() > modelWidth) {
                 modelWidth = xb + mb + view.getMeasuredWidth();
             }
-            modelHeight = y + view.getMeasuredHeight();
+            modelHeight = Math.max(modelHeight, y + view.getMeasuredHeight());
             xb = xb + mb + me + view.getMeasuredWidth() + itemSpacing;
             if (i == getChildCount() - 1) modelWidth += me;
         }
@@ -191,8 +192,8 @@ public class RecycleFlowLayout extends ViewGroup {
 
             @Override
             public void onChanged() {
-                // Removes every view, reuses existing holders by index, creates holders only for
-                // new positions, then rebinds all of them.
+                // Removes every view, reuses existing holders by index when the view type matches,
+                // creates holders otherwise, then rebinds all of them.
                 removeAllViews();
                 int itemCount = adapter.getItemCount();
                 if (mViewHolders.size() > itemCount) {
@@ -201,11 +202,15 @@ public class RecycleFlowLayout extends ViewGroup {
                 }
                 for (int i = 0; i < itemCount; i++) {
                     RecyclerView.ViewHolder viewHolder;
-                    if (i < mViewHolders.size()) {
+                    if (i < mViewHolders.size() && mViewHolders.get(i).getItemViewType() == adapter.getItemViewType(i)) {
                         viewHolder = mViewHolders.get(i);
                     } else {
                         viewHolder = adapter.createViewHolder(RecycleFlowLayout.this, adapter.getItemViewType(i));
-                        mViewHolders.add(viewHolder);
+                        if (i < mViewHolders.size()) {
+                            mViewHolders.set(i, viewHolder);
+                        } else {
+                            mViewHolders.add(viewHolder);
+                        }
                     }
                     addView(viewHolder.itemView);
                     adapter.bindViewHolder(viewHolder, i);

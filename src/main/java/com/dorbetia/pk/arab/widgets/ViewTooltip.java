@@ -177,7 +177,7 @@ public class ViewTooltip {
                 x = mPosition == Position.LEFT ? loc[0] - w - mDistance : loc[0] + mTarget.getWidth() + mDistance;
             }
             mBubble.mArrowCenter = mPosition == Position.TOP || mPosition == Position.BOTTOM
-                    ? loc[0] + mTarget.getWidth() / 2f - x : loc[1] + mTarget.getHeight() / 2f - y;
+                    ? loc[0] + mTarget.getWidth() / 2f - Math.max(0, x) : loc[1] + mTarget.getHeight() / 2f - Math.max(0, y);
             mPopup.showAtLocation(mTarget, Gravity.START | Gravity.TOP, Math.max(0, x), Math.max(0, y));
             if (mAutoHide) {
                 mTarget.postDelayed(mAutoHideTask, mDuration);

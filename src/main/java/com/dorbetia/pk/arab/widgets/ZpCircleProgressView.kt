@@ -22,7 +22,7 @@ class ZpCircleProgressView @JvmOverloads constructor(context: Context, attr: Att
 
     var progress: Int = 0
         set(value) {
-            if (field < 0) {
+            if (value < 0) {
                 throw IllegalArgumentException("progress is negative $value")
             }
             field = value

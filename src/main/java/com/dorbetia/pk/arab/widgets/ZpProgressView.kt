@@ -22,7 +22,7 @@ class ZpProgressView @JvmOverloads constructor(context: Context,attrs: Attribute
 
     var progress: Int = 0
         set(value) {
-            if (field < 0) {
+            if (value < 0) {
                 throw IllegalArgumentException("progress is negative $value")
             }
             field = value

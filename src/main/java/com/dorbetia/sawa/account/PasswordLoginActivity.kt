@@ -84,6 +84,7 @@ class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
         inputPassword?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.action != KeyEvent.ACTION_DOWN) return true
                     // State is refreshed first so the enabled check reflects the latest text
                     // before triggering the login click.
                     refreshViewState()

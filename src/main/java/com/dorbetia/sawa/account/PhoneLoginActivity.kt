@@ -58,6 +58,7 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
                 // The IME send action or the Enter key acts like tapping the send button. The
                 // event is consumed even when the button is disabled.
                 if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event != null && event.action != KeyEvent.ACTION_DOWN) return true
                     // Recompute first so isEnabled matches the current text before the click is
                     // attempted.
                     refreshViewState()

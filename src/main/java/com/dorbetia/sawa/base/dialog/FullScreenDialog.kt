@@ -24,7 +24,7 @@ import com.dorbetia.sawa.base.dialog.keyevent.EventDialog
 /**
  * A dialog whose window fills the screen. The content view sits in a transparent container, so a
  * tap on the bare container counts as an outside click. It is a [LifecycleOwner]: created in
- * onCreate, resumed while shown, stopped when hidden. Cancel and dismiss listeners can be added
+ * onCreate, resumed while shown, destroyed when dismissed. Cancel and dismiss listeners can be added
  * any number of times.
  */
 open class FullScreenDialog @JvmOverloads constructor(
@@ -104,6 +104,7 @@ open class FullScreenDialog @JvmOverloads constructor(
         super.onStop()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
     override fun setContentView(@LayoutRes layoutResID: Int) {

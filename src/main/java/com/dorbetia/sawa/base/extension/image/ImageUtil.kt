@@ -67,7 +67,7 @@ object ImageUtil {
         // The scale-type transform goes first so the corners are rounded on the already cropped or
         // fitted bitmap. Other scale types fall through to rounding only.
         if (transformation != null && radius > 0) {
-            loadImage(view, url, listOf(transformation, RoundedCorners(radius)), placeholderId, null)
+            loadImage(view, url, listOf(transformation, RoundedCorners(radius)), placeholderId, requestListener)
             return
         }
 
@@ -98,7 +98,7 @@ object ImageUtil {
             }
         }
         if (transformation != null && radius > 0) {
-            loadImage(view, url, listOf(transformation, RoundedCorners(radius)))
+            loadImage(view, url, listOf(transformation, RoundedCorners(radius)), requestListener = requestListener)
             return
         }
         glide(view, url, radiusOptions(view, radius), requestListener)

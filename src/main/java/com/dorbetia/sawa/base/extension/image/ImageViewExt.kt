@@ -136,7 +136,11 @@ fun ImageView.loadImage(
     }?.let {
         if (radius > 0) {
             //先按 scaleType 变换，再做圆角
-            loadImage(string, listOf(it, RoundedCorners(radius)), placeholder, requestListener)
+            val transform = MultiTransformation(listOf(it, RoundedCorners(radius)))
+            val transformOptions = radiusOptions(0, placeholder, error)
+                .transform(transform)
+                .transform(WebpDrawable::class.java, WebpDrawableTransformation(transform))
+            glide(this, string, transformOptions, requestListener)
             return
         }
     }

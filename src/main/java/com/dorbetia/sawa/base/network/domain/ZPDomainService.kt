@@ -79,6 +79,7 @@ object ZPDomainService {
                 val data = GsonHelper.getGson().fromJson(str, RawData::class.java) ?: return false
                 data
             } else {
+                response.close()
                 return false
             }
         } catch (e: Exception) {
@@ -87,7 +88,9 @@ object ZPDomainService {
         }
         try {
             L.i("domain", "请求配置文件成功 $url")
+            val before = configJson
             parseConfigSafely(data.data, true, data.sign)
+            if (configJson === before) return false
         } catch (e: Exception) {
             L.e("domain", "fetch domain config failed: $e")
         }

@@ -85,7 +85,7 @@ public final class RSAUtils {
     public static String ignoreIdentifier(String pre) {
         StringBuilder sb = new StringBuilder();
         for (String line : pre.split("\n")) {
-            if (line.charAt(0) != '-') {
+            if (!line.startsWith("-")) {
                 sb.append(line).append('\n');
             }
         }

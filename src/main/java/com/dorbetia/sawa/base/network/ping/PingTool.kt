@@ -14,10 +14,10 @@ object PingTool {
         val pingResult = PingResult(address, System.currentTimeMillis())
         val str = StringBuilder()
         val runtime = Runtime.getRuntime()
-        // Integer division truncates, so 1500 ms becomes 1 s. Only a negative result is raised to
+        // Integer division truncates, so 1500 ms becomes 1 s. A result below 1 is raised to
         // 1.
         var timeoutSeconds = timeOutMillis / 1000
-        if (timeoutSeconds < 0) {
+        if (timeoutSeconds < 1) {
             timeoutSeconds = 1
         }
         // Input that is neither IPv4 nor IPv6, such as a hostname, is pinged with the plain IPv4
@@ -32,33 +32,40 @@ object PingTool {
         }
         // Sends one 16-byte probe. -w caps the whole run at timeoutSeconds.
         val proc = runtime.exec("$command -c 1 -s 16 -w $timeoutSeconds $address")
-        // Blocks until ping exits. An interrupt here surfaces as InterruptedException from
-        // doPing's call.
-        proc.waitFor()
-        val exit = proc.exitValue()
-        // Output is read only on exit 0. Every nonzero exit returns at once with just an error
-        // set.
-        when (exit) {
-            0 -> {
-                val reader = BufferedReader(
-                    InputStreamReader(
-                        proc.inputStream
+        try {
+            // Blocks until ping exits. An interrupt here surfaces as InterruptedException from
+            // doPing's call.
+            proc.waitFor()
+            val exit = proc.exitValue()
+            // Output is read only on exit 0. Every nonzero exit returns at once with just an error
+            // set.
+            when (exit) {
+                0 -> {
+                    val reader = BufferedReader(
+                        InputStreamReader(
+                            proc.inputStream
+                        )
                     )
-                )
-                var line = reader.readLine()
-                while (line != null) {
-                    str.append(line).append("\n")
-                    line = reader.readLine()
+                    var line = reader.readLine()
+                    while (line != null) {
+                        str.append(line).append("\n")
+                        line = reader.readLine()
+                    }
+                }
+                1 -> {
+                    pingResult.error = "failed, exit = 1";
+                    return pingResult
+                }
+                else -> {
+                    pingResult.error = "error, exit = 2"
+                    return pingResult;
                 }
             }
-            1 -> {
-                pingResult.error = "failed, exit = 1";
-                return pingResult
-            }
-            else -> {
-                pingResult.error = "error, exit = 2"
-                return pingResult;
-            }
+        } finally {
+            proc.inputStream.close()
+            proc.outputStream.close()
+            proc.errorStream.close()
+            proc.destroy()
         }
         val output = str.toString()
         Log.v("AndroidNetworkTools", "Ping String: $output")

@@ -12,15 +12,14 @@ object ExceptionUtils {
      * @param e 异常
      */
     fun handleException(e: Throwable): String {
-        // The fallback shows the cause's message, not the exception's own, and with no cause the
-        // text ends in null.
+        // The fallback shows the exception's own message, or the cause's message when it has none.
         return when (e) {
             is HttpRetryException -> "服务器异常 ${e.responseCode()}"
             is JsonParseException -> "JSON解析异常" //均为Gson解析异常
             is JSONException -> "JSON异常"
             is ConnectException -> "网络连接异常"
             is SSLHandshakeException -> "证书验证失败"
-            else -> "未知异常 ${e.cause?.message}"
+            else -> "未知异常 ${e.message ?: e.cause?.message}"
         }
     }
 }

@@ -235,7 +235,7 @@ object ScreenShot {
         }
         return try {
             FileOutputStream(file).apply {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
                 flush()
                 close()
             }

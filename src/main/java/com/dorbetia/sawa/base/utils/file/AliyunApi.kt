@@ -20,8 +20,9 @@ class AliyunApi {
      * with an ETag and a Content-Length, so check data, not the code.
      */
     suspend fun hash(url: String): BaseResult<Hash> = withContext(Dispatchers.IO) {
+        var response: Response? = null
         return@withContext try {
-            val response = request(url)
+            response = request(url)
             // ETag arrives quoted, e.g. "\"abc\"" becomes "abc".
             val etag: String = (response.header("ETag") ?: "").replace("\"", "")
             // A missing length becomes -1 and fails the check below; a non-numeric value throws
@@ -56,6 +57,8 @@ class AliyunApi {
             e.printStackTrace()
             // HTTP failures keep their status code; any other exception maps to -1.
             BaseResult<Hash>((e as? ServerException)?.error?.result ?: -1, e.message ?: "")
+        } finally {
+            response?.close()
         }
     }
 
@@ -67,6 +70,7 @@ class AliyunApi {
         val request = Request.Builder().url(url).build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         if (response.isSuccessful.not() || response.body == null) {
+            response.close()
             throw ServerException(error = ResultError(response.code, response.message))
         }
         return response

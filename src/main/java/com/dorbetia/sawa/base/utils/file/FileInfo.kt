@@ -32,7 +32,6 @@ data class FileInfo(
     override fun hashCode(): Int {
         var result = file.hashCode()
         result = 31 * result + url.hashCode()
-        result = 31 * result + priority
         return result
     }
 

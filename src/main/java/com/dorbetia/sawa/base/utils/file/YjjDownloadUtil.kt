@@ -20,9 +20,9 @@ import okhttp3.Response
 object YjjDownloadUtil {
 
     private var okHttpClient: OkHttpClient = OkHttpClient()
-    private var callMap = HashMap<String, Call>()
+    private var callMap = ConcurrentHashMap<String, Call>()
 
-    private var listenerMap = HashMap<String, OnDownloadListener?>()
+    private var listenerMap = ConcurrentHashMap<String, OnDownloadListener>()
     //key url  磁盘中的文件
     private var urlFileMap = ConcurrentHashMap<String, File>()
     val downloadLiveData = MutableLiveData<DownloadResult>()
@@ -31,6 +31,7 @@ object YjjDownloadUtil {
         callMap[url]?.cancel()
         listenerMap[url]?.onCancel()
         callMap.remove(url)
+        listenerMap.remove(url)
 
         val result = DownloadResult(url, File(""), DownloadStatus.CANCEL)
         ThreadUtils.runOnUiThread {
@@ -50,7 +51,7 @@ object YjjDownloadUtil {
             // listener are dropped.
             return
         }
-        listenerMap[url] = listener
+        if (listener != null) listenerMap[url] = listener else listenerMap.remove(url)
         urlFileMap[url] = destFile
 
         val request = Request.Builder().url(url).build()
@@ -64,6 +65,7 @@ object YjjDownloadUtil {
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     inputStream = response.body?.byteStream()
                     val total = response.body?.contentLength()?.toFloat() ?: 0f
                     var sum = 0L
@@ -75,6 +77,7 @@ object YjjDownloadUtil {
                     while (inputStream?.read(bs).also { len = it ?: 0 } != -1) {
                         fileOutputStream?.write(bs, 0, len)
                         sum += len.toLong()
+                        if (total <= 0f) continue
                         // For example, 1024 bytes read of a 4096-byte body gives 1024 / 4096 * 100
                         // = 25.
                         val progress: Int = (sum * 1.0f / total * 100).toInt()
@@ -94,6 +97,7 @@ object YjjDownloadUtil {
                         downloadLiveData.value = result
                     }
                 } catch (e: Exception) {
+                    if (call.isCanceled()) return
                     listener?.onDownloadFailed(e)
                     val result = DownloadResult(url, destFile, DownloadStatus.FAIL, e)
                     ThreadUtils.runOnUiThread {
@@ -106,6 +110,7 @@ object YjjDownloadUtil {
                         // Removing the entry lets the same url be downloaded again after success
                         // or failure.
                         callMap.remove(url)
+                        listenerMap.remove(url)
                     } catch (e: IOException) {
                     }
                 }
@@ -114,8 +119,10 @@ object YjjDownloadUtil {
             // OkHttp calls this when no response arrived, such as on a connection error or a
             // cancelled call.
             override fun onFailure(call: Call, e: IOException) {
-                listener?.onDownloadFailed(e)
                 callMap.remove(url)
+                listenerMap.remove(url)
+                if (call.isCanceled()) return
+                listener?.onDownloadFailed(e)
                 val result = DownloadResult(url, destFile, DownloadStatus.FAIL, e)
                 ThreadUtils.runOnUiThread {
                     downloadLiveData.value = result

@@ -13,6 +13,8 @@ class AdjustWidthTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     internal var maxContentWidth = 0
     private var fontHelper: FontHelper? = FontHelper(this)
+    private var baseTextSize = 0f
+    private var fittedTextSize = 0f
 
     init {
         fontHelper?.init(attrs)
@@ -33,7 +35,9 @@ class AdjustWidthTextView @JvmOverloads constructor(
             val textPaint: TextPaint = paint
             // Size is held in density-independent units; for example, textSize 42px at density 3
             // gives 14, so each step lowers the paint by 3px.
-            var size = textSize/textPaint.density
+            if (textSize != fittedTextSize) baseTextSize = textSize
+            textPaint.textSize = baseTextSize
+            var size = baseTextSize/textPaint.density
             var contentWidth = textPaint.measureText(content)
             // Shrink the text size one step at a time until it fits the max width
             while (contentWidth > maxContentWidth) {
@@ -41,6 +45,7 @@ class AdjustWidthTextView @JvmOverloads constructor(
                 textPaint.textSize = size * textPaint.density
                 contentWidth = textPaint.measureText(content)
             }
+            fittedTextSize = textPaint.textSize
         }
         FontManager.getFont(4)?.let { typeface = it }
         super.setText(text, type)

@@ -92,9 +92,9 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The tip point stays (0,0) until the first size change, so nothing is drawn before
-        // layout.
-        if (mDatumPoint!!.x > 0 && mDatumPoint!!.y > 0) {
+        // The tip point stays (0,0) until the first size change, so a bubble with a tip is not
+        // drawn before layout. A bubble without a tip has no tip point and is always drawn.
+        if (direction == NONE || (mDatumPoint!!.x > 0 && mDatumPoint!!.y > 0)) {
             // The path is reused across frames, so it is cleared before shapes are added again.
             mPath.reset()
             when (direction) {

@@ -122,9 +122,8 @@ class MarqueeView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         //设置裁剪区域
         canvas.clipRect(0, 0, width, height)
-        // The scroll test here uses the full view width, while startAnim compares against the
-        // width inside the padding.
-        if (textWidth > width) { //如果文字宽度大于控件宽度 开始滚动
+        // The scroll test here uses the width inside the padding, as startAnim does.
+        if (textWidth > width - paddingLeft - paddingRight) { //如果文字宽度大于控件宽度 开始滚动
             if (isRTL) {
                 // At translateX 0 the text's right edge sits at the right padding. At textWidth +
                 // gap the trailing copy reaches that same spot, so the restart looks seamless.
@@ -152,7 +151,7 @@ class MarqueeView @JvmOverloads constructor(
                     (width - paddingRight - textWidth)
                 }
                 else -> {
-                    (width - textWidth) / 2 + paddingLeft
+                    (width - paddingLeft - paddingRight - textWidth) / 2 + paddingLeft
                 }
             }
             canvas.drawText(text, start, baseline, textPaint)

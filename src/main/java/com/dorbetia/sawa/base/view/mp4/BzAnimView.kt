@@ -121,6 +121,7 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
         isCircle: Boolean = false,
         from: String = "",
     ) {
+        this.from = from
         // Every non-mp4 source goes to loadSvgaOrImage, which checks the extension itself.
         if (url.endsWith(".mp4", true)) {
             loadMp4(url, loop)
@@ -138,6 +139,7 @@ class BzAnimView @JvmOverloads constructor(context: Context, attributeSet: Attri
         isCircle: Boolean = false,
         from: String = "",
     ) {
+        this.from = from
         val name = file.name
         if (name.endsWith(".mp4", true)) {
             loadMp4(file, loop)

@@ -23,6 +23,7 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 import java.util.Date
+import java.util.UUID
 
 /**
  * Mp4动画播放器
@@ -172,9 +173,9 @@ class BzMp4View @JvmOverloads constructor(
         } else {
             updateCallback(url, file, loop, listener)
             val fileSuffix = getFileSuffix(fileName)
-            // The temp name is the current millis plus the original suffix, placed directly in
-            // cacheDir.
-            val tempFileName = "${Date().time}$fileSuffix"
+            // The temp name is the current millis, a random UUID and the original suffix, placed
+            // directly in cacheDir.
+            val tempFileName = "${Date().time}_${UUID.randomUUID()}$fileSuffix"
             val tempFile = File(context.cacheDir, tempFileName)
             // Before attach, View.post waits until attach, so the LiveData observer is registered
             // first.

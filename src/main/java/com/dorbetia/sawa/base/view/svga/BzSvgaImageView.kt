@@ -139,6 +139,8 @@ class BzSvgaImageView @JvmOverloads constructor(
 
         if (callback is SimpleSVGACallback) {
             callback.onCancel()
+        } else if (callback is SVGACallbackWrapper) {
+            (callback.callback as? SimpleSVGACallback)?.onCancel()
         }
     }
 
@@ -253,6 +255,7 @@ class BzSvgaImageView @JvmOverloads constructor(
 
         parsingMap[file] = true
         currentFile = file
+        currentAssetsPath = ""
         callback?.onStart()
         val simpleParseCompletion = object : SimpleParseCompletion() {
             override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -275,6 +278,7 @@ class BzSvgaImageView @JvmOverloads constructor(
             override fun onError() {
                 super.onError()
                 L.e(TAG, "onError")
+                parsingMap[file] = false
                 callback?.onError()
                 cancel()
             }
@@ -296,6 +300,7 @@ class BzSvgaImageView @JvmOverloads constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            parsingMap[file] = false
             callback?.onError()
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.dorbetia.sawa.base.R
 import com.dorbetia.sawa.base.databinding.ActivityUiDetailBinding
 import com.dorbetia.sawa.base.ui.AppCompatBaseActivity
+import com.dorbetia.sawa.base.zpbaseui.interfaces.IRefreshUI
 import com.dorbetia.sawa.base.zpbaseui.liveui.RankListFragmentProvider
 
 import kotlin.random.Random
@@ -53,6 +54,7 @@ class UIDetailActivity : AppCompatBaseActivity() {
                 "哈语" -> "哈萨克语"
                 else -> "中文"
             }
+            supportFragmentManager.fragments.forEach { if (it is IRefreshUI) it.refreshUI() }
         }
             .endDescShowGone(true)
         binding.tvSubtitle.text = item.name

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.base.zpbaseui.common
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -39,7 +40,7 @@ abstract class MultiCommonAdapter<T>(context: Context) : RCommonAdapter<T>(conte
             holder = super.onCreateViewHolder(parent, viewType)
         } else {
             // viewType is itself the layout resource id that getItemType returned.
-            val view = View.inflate(mContext, viewType, null)
+            val view: View = LayoutInflater.from(mContext).inflate(viewType, parent, false)
             holder = RCommonViewHolder(view)
         }
         return holder

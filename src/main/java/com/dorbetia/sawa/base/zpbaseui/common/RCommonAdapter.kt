@@ -156,7 +156,12 @@ abstract class RCommonAdapter<T>(
      */
     fun addFooterView(footerView: View?) {
         if (footerView != null) {
+            val hadFooter = this.footerView != null
             this.footerView = footerView
+            if (hadFooter) {
+                notifyItemRemoved(itemCount - 1)
+            }
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -279,8 +284,8 @@ abstract class RCommonAdapter<T>(
             }
         }
 
-        mDatas.remove(data)
         if (index != -1) {
+            mDatas.removeAt(index)
             notifyItemRemoved(headerCount + index)
         }
     }

@@ -29,6 +29,7 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.pk.arab.ui.game.GameListActivity;
 import com.dorbetia.pk.arab.ui.game.GameListFragment;
 import com.dorbetia.pk.arab.ui.invite.InviteGameWindow;
+import com.dorbetia.pk.arab.ui.match.MatchingWindow;
 import com.dorbetia.pk.arab.utils.UnixTs;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.ServerProcess;
@@ -277,6 +278,34 @@ public class RankAndGamesTest {
         String room = CocosManager.get().getGameInfo().roomId;
         // The guest is in the same game room: its quitting there is taken.
         assertEquals(0, ApiManager.get().exitGame(guestKey, AccountManager.get().getUid(), room, game.gameId, 2).execute().body().result);
+    }
+
+    /** H1: a match cancelled in its window after the server took it leaves the server too: the next account waits for a new one. */
+    @Test
+    public void aMatchCancelledInItsWindowIsCancelledOnTheServer() throws Exception {
+        int guest = TestSession.signIn();
+        String guestKey = AccountManager.get().getSessionKey();
+        AccountManager.get().loginOut();
+        TestSession.signIn();
+        TestSession.waitFor(() -> ConnectionManager.get().mHandler.hasMessages(3));
+        GameListFragment list = gameList();
+        GameInfo game = list.mGameListAdapter.mGameListData.get(0);
+        CocosGameInfo before = CocosManager.get().getGameInfo();
+        TestSession.tap(list.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        // The server has answered the start request before the cancel is tapped.
+        TestSession.waitFor(() -> TestSession.frame() && MatchGameManager.get().isIsMatching()
+                && Network.INSTANCE.getHttpClient().dispatcher().runningCallsCount() == 0);
+        MatchingWindow window = ((GameListActivity) list.requireActivity()).getWindow(MatchingWindow.class);
+        TestSession.tap(window.getContentView().findViewById(R.id.cancel_matching));
+        TestSession.waitFor(() -> TestSession.frame() && !MatchGameManager.get().isIsMatching()
+                && Network.INSTANCE.getHttpClient().dispatcher().runningCallsCount() == 0);
+        // The guest asks for the same game; with the cancelled match gone from the server it is not put in a game with this
+        // account (quitting one is refused), it waits for an opponent.
+        assertEquals(0, ApiManager.get().addBattle(guestKey, game.gameId, "null", 1).execute().body().result);
+        assertTrue(ApiManager.get().exitGame(guestKey, AccountManager.get().getUid(), "", game.gameId, 2).execute().body().result != 0);
+        TestSession.tap(list.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        TestSession.waitFor(() -> TestSession.frame() && CocosManager.get().getGameInfo() != before);
+        assertEquals(guest, CocosManager.get().getGameInfo().targetUid);
     }
 
     /**

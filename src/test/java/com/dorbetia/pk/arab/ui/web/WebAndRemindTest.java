@@ -88,6 +88,10 @@ public class WebAndRemindTest {
         bridge.closeWebview();
         TestSession.idle();
         assertTrue(web.isFinishing());
+
+        // A link whose height has a decimal part opens the page too, full screen.
+        Navigator.INSTANCE.defaultHandle(main, page + "?height=320.5", "Event");
+        TestSession.started(WebViewActivity.class);
     }
 
     @Test

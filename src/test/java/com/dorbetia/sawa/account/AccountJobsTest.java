@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -201,6 +202,21 @@ public class AccountJobsTest {
         assertTrue(error.getException() instanceof ApiResponseException);
         assertFalse(AccountManager.get().haveSession());
         assertFalse(login.isFinishing());
+    }
+
+    /** Enter pressed and released on a hardware keyboard in the password field sends one login, not one per key event. */
+    @Test
+    public void theEnterKeyInThePasswordFieldSendsOneLogin() {
+        AccountManager.get().loginOut();
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.inputPhoneNumber, mobile);
+        type(login, R.id.inputPassword, "secret3");
+        View password = login.findViewById(R.id.inputPassword);
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(login.getViewmodel().getState().getLoading());
+        TestSession.waitFor(() -> !login.getViewmodel().getState().getLoading());
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertFalse(login.getViewmodel().getState().getLoading());
     }
 
     @Test

@@ -79,6 +79,24 @@ public class UnionJobsTest {
     }
 
     @Test
+    public void aUserTypesAUnionsNameAndTheListShowsThatUnion() throws Exception {
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        create("Kites");
+        TestSession.signIn();
+        TestSession.buyDiamonds();
+        UnionInfo union = create("Kestrels");
+        TestSession.signIn();
+        UnionListActivity list = Robolectric.buildActivity(UnionListActivity.class, unionEntry(UnionListActivity.class)).setup().get();
+        TestSession.waitFor(() -> list.mUnionAdapter.mUnions.stream().anyMatch(u -> u.gid == union.gid));
+        // The user types faster than the list answers each letter.
+        for (char c : "Kestrels".toCharArray()) list.mSearchInput.append(String.valueOf(c));
+        TestSession.waitFor(() -> list.mRequestCall == null);
+        assertEquals(1, list.mUnionAdapter.mUnions.size());
+        assertEquals(union.gid, list.mUnionAdapter.mUnions.get(0).gid);
+    }
+
+    @Test
     public void creatingAUnionUploadsItsIconAndCostsDiamonds() throws Exception {
         TestSession.signIn();
         int bought = TestSession.buyDiamonds();

@@ -27,11 +27,11 @@ class CommonLoadingDialog : FullScreenDialogFragment() {
         // A clickable root consumes taps, so they do not reach the views beneath the loading
         // overlay.
         viewBinding.root.isClickable = true
-        // Lets the content lay out under the status bar, which is made transparent in onCreate.
+        // Lets the content lay out under the status bar, which is made transparent in onStart.
         dialog?.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onStart() {
         // Short-edges cutout mode exists only from API 28. Every window access here is null-safe,
         // so without a dialog or window these steps are skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -40,10 +40,14 @@ class CommonLoadingDialog : FullScreenDialogFragment() {
             }
 
         }
-        super.onCreate(savedInstanceState)
         // A dim amount of 0 leaves the screen behind the dialog undimmed.
         dialog?.window?.setDimAmount(0f)
         dialog?.window?.setStatusBarColor(Color.TRANSPARENT)
+        super.onStart()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         viewBinding.root.layoutParams = layoutParams

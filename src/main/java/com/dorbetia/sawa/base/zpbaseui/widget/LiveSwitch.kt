@@ -199,6 +199,7 @@ class LiveSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // gets the pending state before the animator is dropped.
         valueAnimator?.end()
         cancelAnimator()
+        isDetach = true
         super.onDetachedFromWindow()
     }
 

@@ -118,7 +118,7 @@ class ContactRepository @Inject constructor(
         // Only uids already in the cache are replaced; an uncached uid is never added here, but
         // contactStateChanged still gets its uid below.
         if (contactInfoCaches[contactInfo.uid] != null) {
-            contactInfoCaches.put(contactInfo.uid, contactInfo)
+            synchronized(contactInfoCaches) { contactInfoCaches.put(contactInfo.uid, contactInfo) }
             _contactInfoChanged.postValue(contactInfo)
             liveDataCaches[contactInfo.uid]?.also { liveData -> liveData.postValue(contactInfo) }
         }
@@ -138,7 +138,7 @@ class ContactRepository @Inject constructor(
      * 退出登录，清楚本地缓存的联系人数据列表
      */
     fun onLogout() {
-        contactInfoCaches.clear()
+        synchronized(contactInfoCaches) { contactInfoCaches.clear() }
         val size = liveDataCaches.size()
         for (i in 0 until size) {
             val uid = liveDataCaches.keyAt(i)
@@ -303,7 +303,7 @@ class ContactRepository @Inject constructor(
             is Result.Success -> {
                 mutex.withLock {
                     for (contactInfo in result.data) {
-                        contactInfoCaches.put(contactInfo.uid, contactInfo)
+                        synchronized(contactInfoCaches) { contactInfoCaches.put(contactInfo.uid, contactInfo) }
                         // postValue keeps only the latest pending value, so observers of
                         // contactInfoChanged may see just the last contact of a batch. Per-uid
                         // LiveData each get their own value.

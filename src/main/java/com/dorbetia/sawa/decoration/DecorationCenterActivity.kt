@@ -132,8 +132,8 @@ class DecorationCenterActivity : AppCompatBaseActivity() {
             finish()
         }
 
-        // Added after the start page is set, so it does not run for that first page.
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // Added after the start page is set, so it is run by hand once for that first page.
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -162,7 +162,9 @@ class DecorationCenterActivity : AppCompatBaseActivity() {
 
             }
 
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
+        pageChangeListener.onPageSelected(binding.viewPager.currentItem)
 
 
         observe()

@@ -113,7 +113,7 @@ class FrameDecorationFragment : BaseFragment() {
         }
         viewModel.decorateUpdateLiveData.errorLiveData.observe(viewLifecycleOwner, FrameDecorationErrorObserver)
         //使用 刷新头像框
-        DecorationCenterActivity.decorationUpdateLiveData.observe(this) {
+        DecorationCenterActivity.decorationUpdateLiveData.observe(viewLifecycleOwner) {
             refreshHeaddressStatus(it, false)
         }
     }

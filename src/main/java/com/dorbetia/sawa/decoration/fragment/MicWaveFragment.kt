@@ -109,7 +109,7 @@ class MicWaveFragment : BaseFragment() {
         viewModel.decorateUpdateLiveData.errorLiveData.observe(viewLifecycleOwner) { error ->
             Toasty.showShort(error.toString())
         }
-        DecorationCenterActivity.decorationUpdateLiveData.observe(this) {
+        DecorationCenterActivity.decorationUpdateLiveData.observe(viewLifecycleOwner) {
             refreshHeaddressStatus(it, false)
         }
     }
@@ -139,7 +139,7 @@ class MicWaveFragment : BaseFragment() {
             adapter.resetSelectStatus(null)
             updateMyFrame(selectItem)
         } else {
-            viewModel.getMyHeaddressList()
+            viewModel.getMicWaveList()
         }
     }
 

@@ -82,7 +82,7 @@ class MountDecorationFragment: BaseFragment() {
             Toasty.showShort(error.message)
         }
         // Changes announced by the activity reload the whole list instead of updating local state.
-        DecorationCenterActivity.decorationUpdateLiveData.observe(this) { pair ->
+        DecorationCenterActivity.decorationUpdateLiveData.observe(viewLifecycleOwner) { pair ->
             refreshMountStatus(pair, false)
         }
     }

@@ -99,6 +99,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                 if (httpLink != null) {
                     if (httpLink.endsWith("openApp/")) {
                         startActivity(Intent(this, LauncherActivity::class.java))
+                        finish()
                         return@post
                     }
                     val localLink = handleHttplinkLocal(httpLink)

@@ -132,8 +132,8 @@ class AccountDeleteConformFragment : BaseFragment() {
                     LoginActivity2.initStart(GlobalContext.get(), null)
                     AccountDeleteSaDataUtils.reportDeleteResult(true)
                 } else if (response.status == AccountDeleteStatusEnum.AUDIT_FAILED.status) {
-                    AccountDeleteStatusResp(0, 0, false, response.note)
-                    (activity as AccountDeleteConfirmActivity).showResult(response)
+                    val failed = AccountDeleteStatusResp(0, 0, false, response.note)
+                    (activity as AccountDeleteConfirmActivity).showResult(failed)
                     AccountDeleteSaDataUtils.reportDeleteResult(false, "申请注销时条件不符合")
                 }
             }

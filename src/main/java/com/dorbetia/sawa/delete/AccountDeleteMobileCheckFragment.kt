@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.FragmentAccountDeleteMobileCheckBinding
 import com.dorbetia.pk.arab.databinding.LayoutAccountDeleteBottomFeedbackBinding
@@ -115,7 +115,7 @@ class AccountDeleteMobileCheckFragment : BaseFragment() {
                 binding.root.findViewById<MaterialButton>(R.id.getVerifyCode).strokeColor = ColorStateList.valueOf(Color.parseColor("#EFEEF4"))
                 binding.root.findViewById<MaterialButton>(R.id.getVerifyCode).setTextColor(Color.parseColor("#D4D3DA"))
                 // Count down once per second; re-enable the button when the countdown reaches zero
-                viewModel.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Runs 61 times because the range is inclusive: i = 0 shows 60 and i = 59
                     // shows 1, so the button re-enables on i = 60, about 60 seconds after the code
                     // was sent.

@@ -91,7 +91,7 @@ class AccountDeleteSecureCheckActivity : Hilt_AccountDeleteSecureCheckActivity()
             }
             // 显示错误弹窗
             onError {
-                // Only ServerException opens a dialog; other errors are dropped silently.
+                // ServerException may add a specific reason; other errors show the generic text.
                 if (it is ServerException) {
                     // Result codes 511 and 20191 get their own message. Any other code passes
                     // null, which shows the generic failure text.
@@ -107,6 +107,8 @@ class AccountDeleteSecureCheckActivity : Hilt_AccountDeleteSecureCheckActivity()
                         }
                     }
                     showSecureCheckErrorDialog(reason)
+                } else {
+                    showSecureCheckErrorDialog(null)
                 }
             }
         }

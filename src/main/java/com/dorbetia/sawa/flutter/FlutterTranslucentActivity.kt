@@ -65,7 +65,7 @@ class FlutterTranslucentActivity: AppCompatBaseActivity() {
                     id = json.getInt("id"),
                     name = json.getString("name"),
                     icon = json.getString("icon"),
-                    isLight = json.getBoolean("is_light"),
+                    isLight = (json.get("is_light") as? Boolean) ?: (json.getInt("is_light") != 0),
                 )
             ) {
                 overridePendingTransition(0, 0) //关闭退场动画

@@ -46,9 +46,10 @@ class FqaActivity : AppCompatBaseActivity() {
         fqaAdapter.onItemClickListener = { item, tabName ->
             FqaSaUtils.trackItemClick(tabName, item.title_zh!!)
             item.link?.takeIf { it.isNotEmpty() }?.apply {
-                item.link!!.toHttpUrl().newBuilder()
+                val url = item.link!!.toHttpUrl().newBuilder()
                     .addEncodedQueryParameter("title", item.title)
-                WebViewActivity.launchWebView(this@FqaActivity, item.link, getString(R.string.fqa_title))
+                    .build().toString()
+                WebViewActivity.launchWebView(this@FqaActivity, url, getString(R.string.fqa_title))
             }
         }
         viewModel.fqaLiveData.observe(this, FqaActivityTabsObserver(this))

@@ -108,6 +108,7 @@ class GivePresentQueue(
      */
     fun clear() {
         queue.clear()
+        pendingPresent.clear()
         showPresentCount = 0
     }
 
@@ -128,8 +129,13 @@ class GivePresentQueue(
                 return
             }
             val onMicCount = groupItem.getOnMicNum(onMicUiChecker)
-            // A head group with zero on-mic presents, or one that fits the concurrent limit but
-            // not the free slots, stops the loop.
+            // A head group with zero on-mic presents is dropped; one that fits the concurrent limit
+            // but not the free slots stops the loop.
+            if (onMicCount == 0) {
+                // No on-mic present to show, remove it and check the next group.
+                queue.poll()
+                continue
+            }
             if (onMicCount in 1..maxConcurrent) {
                 //人数不超过并发限制，全部显示
                 queue.poll()

@@ -41,7 +41,7 @@ class GiftChallengeResultViewHolder(
         // A null icon is passed as an empty string.
         ivGift.loadImage(giftChallengeMsg.gift_icon ?: "")
 
-        // The pk_uid user's nickname fills the text in every branch.
+        // The pk_uid user's nickname fills the text in the win branch.
         val uidNickName = peerUidInfo?.nickName ?: ""
         val result = GiftNumberGameUtils.getResult(giftChallengeMsg.number, giftChallengeMsg.pk_number)
         // Win takes the base UI from the uid user. Lost and draw take it from the pk_uid user.
@@ -59,8 +59,8 @@ class GiftChallengeResultViewHolder(
             }
             llGift.visibility = View.VISIBLE
             uidInfo?.let {
-                // Lost uses the same win string, filled with the pk_uid user's name.
-                tvDesc.text = String.format(StringUtils.getString(R.string.gift_challenge_i_win_desc), uidNickName)
+                // Lost uses the same win string, filled with the uid user's name.
+                tvDesc.text = String.format(StringUtils.getString(R.string.gift_challenge_i_win_desc), it.nickName ?: "")
             }
         } else if (result == GiftNumberGameUtils.RESULT_DRAW) {
             // The gift row is hidden on a draw.
@@ -69,7 +69,7 @@ class GiftChallengeResultViewHolder(
                 configBaseUI(it)
             }
             uidInfo?.let {
-                tvDesc.text = String.format(StringUtils.getString(R.string.gift_challenge_draw_desc), uidNickName)
+                tvDesc.text = String.format(StringUtils.getString(R.string.gift_challenge_draw_desc), it.nickName ?: "")
             }
         }
     }

@@ -200,7 +200,7 @@ class RoomTravelActivity : AppCompatBaseActivity() {
         }
         val shareBitmap = Bitmap.createBitmap(
             qrBitmap.width,
-            qrBitmap.height + totalHeight,
+            qrBitmap.height + totalHeight + 30.dp2px().toInt(),
             Bitmap.Config.ARGB_8888
         )
 

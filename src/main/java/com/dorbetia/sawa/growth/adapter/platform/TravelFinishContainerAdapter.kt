@@ -30,6 +30,13 @@ class TravelFinishContainerAdapter : RecyclerView.Adapter<TravelFinishContainerA
     private val finishAdapter = TravelFinishRoomAdapter()
     private var info: TravelRoomRankMsg? = null
     private var mCurrentPos = 0
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // Remembers the page so a rebind restores it with setCurrentItem.
+            mCurrentPos = position
+        }
+    }
     private var holder: FinishContainerVH? = null
     var countDownTimer: CountDownTimer? = null
     //页面是否恢复，没恢复停止滚动
@@ -150,14 +157,8 @@ class TravelFinishContainerAdapter : RecyclerView.Adapter<TravelFinishContainerA
                 val data = info!!.ranks.reversed()
                 finishAdapter.setData(data)
                 binding.vpFinish.setCurrentItem(mCurrentPos, false)
-                binding.vpFinish.registerOnPageChangeCallback(object :
-                    ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        super.onPageSelected(position)
-                        // Remembers the page so a rebind restores it with setCurrentItem.
-                        mCurrentPos = position
-                    }
-                })
+                binding.vpFinish.unregisterOnPageChangeCallback(pageChangeCallback)
+                binding.vpFinish.registerOnPageChangeCallback(pageChangeCallback)
                 startCountDown()
             } else {
                 binding.llFinishTitle.visibility = View.GONE

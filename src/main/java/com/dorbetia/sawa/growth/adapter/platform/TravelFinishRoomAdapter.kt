@@ -53,7 +53,7 @@ class TravelFinishRoomAdapter :
 
     fun addData(list: List<RoomLevelRankInfo>) {
         mData.addAll(list)
-        mDiffer.submitList(mData)
+        mDiffer.submitList(ArrayList(mData))
     }
 
     fun setData(list: List<RoomLevelRankInfo>) {

@@ -24,9 +24,9 @@ class CenterDialog : FullScreenDialogFragment() {
 
 
     override fun bind() {
-        // dismiss() is not blocked by isCancelable, so a root tap closes even a non-cancelable
-        // dialog, firing neither callback.
-        binding.root.setOnClickListener { dismiss() }
+        // dismiss() is not blocked by isCancelable, so a root tap checks it and closes only a
+        // cancelable dialog, firing neither callback.
+        binding.root.setOnClickListener { if (isCancelable) dismiss() }
         binding.tvPositive.setOnClickListener {
             // Dismiss runs before the callback, so the callback may show another dialog without
             // this one still open.

@@ -14,6 +14,9 @@ internal class GrowthShareDialogShareRunnable(private val uri: Uri?, private val
         shareIntent.type = "image/*"
         shareIntent.putExtra("android.intent.extra.STREAM", uri)
         val chooser = Intent.createChooser(shareIntent, "\u5206\u4eab")
+        if (!target.isAdded) {
+            return
+        }
         target.startActivity(chooser)
         // Dismisses right after launching the chooser.
         target.dismissAllowingStateLoss()

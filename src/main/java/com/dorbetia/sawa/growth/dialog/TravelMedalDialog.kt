@@ -76,13 +76,13 @@ class TravelMedalDialog : BaseBottomDialogFragment() {
     }
 
     private fun updateMedalView(medals: List<RoomTravelMedal>) {
-        // For example, 5 medals with 2 lit gives the text "5/2", with the total written first.
+        // For example, 5 medals with 2 lit gives the text "2/5", with the lit count written first.
         val totalCount = medals.size
         var lightCount = 0
         medals.forEach {
             if (it.isLight) lightCount++
         }
-        dialogBinding.tvMedalLight.text = "$totalCount/$lightCount"
+        dialogBinding.tvMedalLight.text = "$lightCount/$totalCount"
         medalAdapter.setData(medals)
     }
 }

@@ -111,7 +111,7 @@ class TravelLevelFragment: BaseViewBindingFragment(), TravelShareBitmapInterface
         travelBinding.tabTravel.navigator = navigator
         // createFragment hands out the instances held in fragments, so collectBitmap, onPause and
         // onResume reach the pages actually shown.
-        travelBinding.vpTravel.adapter = object : FragmentStateAdapter(requireActivity()) {
+        travelBinding.vpTravel.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int {
                 return fragments.size()
             }

@@ -132,11 +132,11 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
     }
 
     override fun observe() {
-        viewModel.travelRoomInfoLiveData.observe(this@TravelRoomFragment, TravelRoomInfoObserver(this))
+        viewModel.travelRoomInfoLiveData.observe(viewLifecycleOwner, TravelRoomInfoObserver(this))
         // A not-found error opens the not-found dialog; any other error shows its toast.
-        viewModel.travelRoomInfoErrorLiveData.observe(this@TravelRoomFragment, TravelRoomNotFoundObserver(this))
-        viewModel.travelMedalsLiveData.observe(this@TravelRoomFragment, TravelRoomMedalObserver(this))
-        viewModel.getMemberLiveData.observe(this@TravelRoomFragment, TravelRoomMembersObserver(this))
+        viewModel.travelRoomInfoErrorLiveData.observe(viewLifecycleOwner, TravelRoomNotFoundObserver(this))
+        viewModel.travelMedalsLiveData.observe(viewLifecycleOwner, TravelRoomMedalObserver(this))
+        viewModel.getMemberLiveData.observe(viewLifecycleOwner, TravelRoomMembersObserver(this))
         // These shared update signals are tied to the view lifecycle, so they stop after the view
         // is destroyed.
         RoomTravelManager.memberUpdateLiveData.observe(viewLifecycleOwner) {

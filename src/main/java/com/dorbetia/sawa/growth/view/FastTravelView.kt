@@ -46,6 +46,12 @@ class FastTravelView @JvmOverloads constructor(
     val binding = LayoutTravelFastestFinishBinding.inflate(LayoutInflater.from(context), this, false)
     private val adapter = FastAdapter()
     private var mCurrentPos = -1
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            mCurrentPos = position
+        }
+    }
     init {
         addView(binding.root)
         binding.vpFastFinish.offscreenPageLimit = 1
@@ -137,12 +143,8 @@ class FastTravelView @JvmOverloads constructor(
             // both depend on this reversal.
             adapter.setData(item.ranks.reversed())
             binding.vpFastFinish.setCurrentItem(mCurrentPos,false)
-            binding.vpFastFinish.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    mCurrentPos = position
-                }
-            })
+            binding.vpFastFinish.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding.vpFastFinish.registerOnPageChangeCallback(pageChangeCallback)
             // When detached, the timer is left to `onAttachedToWindow`, which starts it because
             // `flHasFast` is now visible.
             if(isAttachedToWindow){

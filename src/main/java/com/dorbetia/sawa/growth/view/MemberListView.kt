@@ -169,6 +169,9 @@ class MemberListView(context: Context, attrs: AttributeSet?) : ViewPager(context
                 currentItem = Int.MAX_VALUE / 2
                 return
             }
+            if (items.isEmpty()) {
+                return
+            }
             val lastIndex = currentItem % items.size
             // Scans cyclically from the current item. The owner nearest at or after the current
             // page is chosen.

@@ -82,7 +82,7 @@ class EarthViewer (
                         view.parent.requestDisallowInterceptTouchEvent(false)
                         val range = animateDuration.toFloat()
                         // resume auto-rotation from the angle the user dragged to, rounded to the nearest ms
-                        animatorOut.currentPlayTime = ((currentAngle + 1) * range / 360f + 0.5f).toLong()
+                        animatorOut.currentPlayTime = (currentAngle * range / 360f + 0.5f).toLong()
                         animatorOut.start()
                         isTouching = false
                     }
@@ -203,6 +203,7 @@ class EarthViewer (
         animatorOut.duration = animateDuration
         animatorOut.repeatMode = ValueAnimator.RESTART
         animatorOut.repeatCount = ValueAnimator.INFINITE
+        animatorOut.removeAllUpdateListeners()
         animatorOut.addUpdateListener { animation ->
             setRotateAngle(animation.animatedValue as Float, false)
         }

@@ -15,6 +15,7 @@ class SingleBuildingSwitcher(private val container: EarthBuildingContainer) {
 
     fun cancel() {
         Log.d(TAG, "cancel")
+        pendingImgUrl = ""
         animatorIn.cancel()
         animatorExit.cancel()
     }

@@ -144,7 +144,7 @@ fun IMMessage.toSawaIMMessage(): SawaIMMessage {
                 conversationId = this.conversationId,
                 direct = this.direct,
                 time = this.time,
-                status = when (this.extra["result"].toString().toInt()) {
+                status = when (this.extra["result"].toString().toIntOrNull()) {
                     1 -> GameState.RESULT_EVEN
                     3 -> GameState.RESULT_WIN
                     else -> GameState.RESULT_LOST

@@ -43,7 +43,7 @@ object IMMessageUtil {
                 extra["gid"]?.let {
                     bean.gid = Utils.parseInt("" + it, 0)
                 }
-                bean.unionName = ("" + extra["guild_name"])
+                bean.unionName = extra["guild_name"]?.let { "" + it } ?: ""
                 return bean
             }
         } catch (e: Exception) {

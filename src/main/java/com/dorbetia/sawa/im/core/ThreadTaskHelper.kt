@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 object ThreadTaskHelper {
     private var imThread: IMThread? = null
 
+    @Synchronized
     fun destroy() {
         imThread?.destroy()
         imThread = null
@@ -15,6 +16,7 @@ object ThreadTaskHelper {
     /**
      * The IM thread is created on first use, including after destroy().
      */
+    @Synchronized
     fun runInIMThread(task: () -> Unit){
         if (imThread == null) {
             imThread = IMThread().apply {

@@ -61,7 +61,8 @@ class EMConversationMgr : AbsConversationMgr() {
 
     override fun getConversationMessages(conversationId: String): List<IMMessage> {
         return EaseManager.get(BaseApp.sApp).chatManager.getConversation(conversationId)
-            .allMessages.map { EMMsgConverter.convertEMMessage(it) }
+            ?.allMessages?.map { EMMsgConverter.convertEMMessage(it) }
+            ?: emptyList()
     }
 
     override fun loadMoreMsgFromDB(

@@ -15,7 +15,7 @@ class CustomDelaySlideInRightAnimator(@JvmField val maxCount: Int) : SlideInRigh
         super.animateAddImpl(holder)
     }
 
-    override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) = if (holder.adapterPosition >= maxCount) {
+    override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) = if (holder.oldPosition >= maxCount) {
         holder.itemView.animate().translationX(holder.itemView.rootView.width.toFloat()).setDuration(removeDuration)
             .setListener(DefaultRemoveAnimatorListener(holder)).setStartDelay(0).start()
     } else {

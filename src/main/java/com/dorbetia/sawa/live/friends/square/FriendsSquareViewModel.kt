@@ -87,6 +87,7 @@ class FriendsSquareViewModel @Inject constructor(
                     postAction(Action.FetchMoreFriendSquare(items))
                 }
                 is Result.Error -> {
+                    postAction(Action.RefreshLoadingState(false))
                 }
             }
         }
@@ -114,6 +115,7 @@ class FriendsSquareViewModel @Inject constructor(
                     postAction(Action.FetchFriendSquare(items))
                 }
                 is Result.Error -> {
+                    postAction(Action.RefreshLoadingState(false))
                 }
             }
         }
@@ -195,6 +197,7 @@ class FriendsSquareViewModel @Inject constructor(
                     postAction(Action.FetchFriendSquare(items))
                 }
                 is Result.Error -> {
+                    postAction(Action.RefreshLoadingState(false))
                 }
             }
         }

@@ -527,6 +527,8 @@ class BombGameController(activity: AudioLiveActivity) : Controller(activity) {
         // that owner.
         if (state == BOOM) {
             boomingStatus = lastBombUid
+        } else if (state == BOMB_IDLE) {
+            boomingStatus = null
         }
     }
 

@@ -36,6 +36,7 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
     lateinit var viewModel: BombViewModel
     val selectedUids = ArrayList<Int>()
     internal var roomId = 0
+    private var seatsObserver: BombStartWindowSeatsObserver? = null
 
     private val configRepository : ConfigRepository by lazy {
         EntryPointAccessors.fromApplication(
@@ -114,10 +115,21 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
         // Read once here; a later config change is not applied until the dialog is created again.
         val downMicVisible = configRepository.getBombGameHostSelectable()
         //盯麦位变化
-        AudioRoomManager.get().seatMic().seatLiveData.observe(activity, BombStartWindowSeatsObserver(this, downMicVisible))
+        seatsObserver = BombStartWindowSeatsObserver(this, downMicVisible)
+        AudioRoomManager.get().seatMic().seatLiveData.observe(activity, seatsObserver!!)
 
         //打开炸弹入口show
         BombSaDataUtil.reportEntranceShow()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        seatsObserver?.let { AudioRoomManager.get().seatMic().seatLiveData.observe(activity, it) }
+    }
+
+    override fun onStop() {
+        seatsObserver?.let { AudioRoomManager.get().seatMic().seatLiveData.removeObserver(it) }
+        super.onStop()
     }
 
 

@@ -65,9 +65,11 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
         // scope it returns at once and nothing is posted.
         LiveRoomScope.scope?.launch {
             val result = safeApiCall { boxApi.draw(roomId, gameBoxDrawInfo.level).toResult() }
-            // A failed draw posts nothing and shows no toast, so observers get no event.
+            // A failed draw posts nothing to observers; it shows an error toast instead.
             when (result) {
-                is Result.Error -> { }
+                is Result.Error -> {
+                    result.errorToast()?.let { Toasty.showShort(it) }
+                }
                 is Result.Success -> {
                     // postValue delivers on the main thread; if several draws finish before then,
                     // only the last result reaches observers.

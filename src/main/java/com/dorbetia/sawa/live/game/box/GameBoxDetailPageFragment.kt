@@ -111,9 +111,7 @@ class GameBoxDetailPageFragment : BaseViewBindingFragment() {
     }
 
     override fun observe() {
-        viewModel.gameBoxRewardRecordLiveData.observe(this) {
-            updateWinnerUser(it)
-        }
+        viewModel.gameBoxRewardRecordLiveData.observe(this, WinnerListObserver(this))
     }
 
     override fun bindListener() {
@@ -144,8 +142,8 @@ class GameBoxDetailPageFragment : BaseViewBindingFragment() {
 
         try {
             val status = box.status
-            // A finished box loads its winner records. The observer in observe() passes the result
-            // to updateWinnerUser.
+            // A finished box loads its winner records. WinnerListObserver in observe() shows them,
+            // or hides the list when there are none.
             if (status == GameBoxStatus.FINISHED.value) {
                 viewModel.reqGameBoxRewardRecord(AudioRoomManager.get().room().roomId, box.level)
             } else {
@@ -279,7 +277,8 @@ class GameBoxDetailPageFragment : BaseViewBindingFragment() {
         RecyclerView.Adapter<RewardAdapter.RewardVH>() {
 
         /**
-         * A single lazily built drawable is shared by every row's limit label.
+         * A single lazily built drawable supplies the look of every row's limit label; each row
+         * gets its own copy of it.
          */
         private val limitBackground by lazy {
             GradientDrawable().apply {
@@ -323,7 +322,7 @@ class GameBoxDetailPageFragment : BaseViewBindingFragment() {
                 binding.tvLimit.text = data.cond
             }
             binding.tvName.text = data.desp
-            binding.tvLimit.setBackground(limitBackground)
+            binding.tvLimit.setBackground(limitBackground.constantState?.newDrawable() ?: limitBackground)
         }
 
 

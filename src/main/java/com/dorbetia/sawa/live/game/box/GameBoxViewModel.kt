@@ -91,6 +91,10 @@ class GameBoxViewModel: AbsViewModel() {
             val response = boxApi.getRanks(rid, 50, 0)
             if (response.isSuccess) {
                 gameBoxRankRespLivedata.postValue(response.data)
+            } else {
+                gameBoxRankRespLivedata.errorLiveData.postValue(
+                    ServerException(ResultError(response.result, response.message ?: ""))
+                )
             }
         }
     }
@@ -98,7 +102,13 @@ class GameBoxViewModel: AbsViewModel() {
     fun reqGameBoxRewardRecord(rid: Int, level: Int) {
         launchUI(gameBoxRewardRecordLiveData.errorLiveData) {
             val response = boxApi.queryRewardRecord(rid, level)
-            gameBoxRewardRecordLiveData.postValue(response.data)
+            if (response.isSuccess) {
+                gameBoxRewardRecordLiveData.postValue(response.data)
+            } else {
+                gameBoxRewardRecordLiveData.errorLiveData.postValue(
+                    ServerException(ResultError(response.result, response.message ?: ""))
+                )
+            }
         }
     }
 

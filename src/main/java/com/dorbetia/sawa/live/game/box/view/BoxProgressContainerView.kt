@@ -71,7 +71,7 @@ class BoxProgressContainerView @JvmOverloads constructor(
                 // Tapping the box that is already selected does nothing.
                 if(mSelectIndex == index) return@setOnClickListener
                 view.setSelect(true)
-                boxViews[mSelectIndex].setSelect(false)
+                boxViews.getOrNull(mSelectIndex)?.setSelect(false)
                 mSelectIndex = index
                 // Skipped while a fake drag is in progress. Box index i maps to page 3 - i.
                 if(!binding.vpDetail.isFakeDragging) binding.vpDetail.setCurrentItem(3-index,500L)
@@ -93,6 +93,12 @@ class BoxProgressContainerView @JvmOverloads constructor(
             binding.vpDetail.requestLayout()
         }
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.vpDetail.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.vpDetail.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onDetachedFromWindow() {

@@ -122,6 +122,10 @@ class IMConversationsFragment : Hilt_IMConversationsFragment() {
         // This rotation runs until showIMError or showIMNormal cancels it.
         viewBinding.ivTipIcon.animation = rotateAnimation
         viewBinding.ivTipIcon.animate().start()
+        if (AccountManager.get().accountInfo.value == null) {
+            showIMError()
+            return
+        }
         AccountManager.get().accountInfo.value?.let {
             EaseManager.get(BaseApp.sApp).loginIM(it, object : EMCallBack {
                 override fun onSuccess() {

@@ -634,7 +634,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
 
             val isSystem = contactInfo.uid <= 10000
             fragment.viewBinding.layoutSystem.root.visibleOrGone(isSystem)
-            fragment.viewBinding.tvLastOnlineTime.visibleOrGone(isSystem)
+            fragment.viewBinding.tvLastOnlineTime.visibleOrGone(!isSystem)
             fragment.viewBinding.tvExplain.toGone()
             // Regular users who cannot type see the action bar instead: a blocked state, or follow
             // state with an explanation text.

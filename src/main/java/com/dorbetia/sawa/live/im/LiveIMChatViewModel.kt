@@ -261,7 +261,7 @@ class LiveIMChatViewModel @Inject constructor(
             // Non-UI messages are dropped, so a page can have fewer than 20 items or none. They
             // are sorted by time, oldest first, because the page is put in front of the list.
             val uiMessages = messages.map { it.toSawaIMMessage() }
-                .filter { it.isUiMessage() }
+                .filter { it.isUiMessage() || it is SawaIMPhoneCallMessage }
                 .sortedBy { it.time }
 
             postAction(Action.LoadMoreMessage(uiMessages))

@@ -18,6 +18,7 @@ import com.dorbetia.sawa.live.im.db.HomeConversationEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 @HiltViewModel
@@ -33,6 +34,9 @@ class LiveIMConversationViewModel @Inject constructor(
     sealed class Action : BaseAction {
         class UpdateIMConversations(val conversations: List<Any>) : Action()
     }
+
+    // Read and written on the main thread only.
+    private var liveDataReceived = false
 
     init {
        // observeForever has no lifecycle owner, so onCleared must remove this observer.
@@ -87,7 +91,11 @@ class LiveIMConversationViewModel @Inject constructor(
                             null
                         }
                     }
-                    postAction(Action.UpdateIMConversations(list))
+                    withContext(Dispatchers.Main) {
+                        if (!liveDataReceived) {
+                            postAction(Action.UpdateIMConversations(list))
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -99,6 +107,7 @@ class LiveIMConversationViewModel @Inject constructor(
     }
 
     override fun onChanged(t: List<SawaIMConversation>) {
+        liveDataReceived = true
         val groups = t.groupBy {
             it.user.isFollow || it.user.uid <= 10000//uid 不大于 10000 的会话也算关注会话
         }

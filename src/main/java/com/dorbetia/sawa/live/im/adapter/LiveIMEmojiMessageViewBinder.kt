@@ -22,9 +22,9 @@ class LiveIMEmojiMessageViewBinder(
         holder as LiveIMEmojiMessageViewHolder
         message as SawaIMEmojiMessage
         val contextWrapper = holder.itemView.context
-        // Only one level of wrapper is removed, so the Activity check below sees the base context,
-        // not a deeper one.
-        val context = if (contextWrapper is ContextWrapper) {
+        // An Activity is kept as is; otherwise only one level of wrapper is removed, so the Activity
+        // check below sees the base context, not a deeper one.
+        val context = if (contextWrapper is ContextWrapper && contextWrapper !is Activity) {
             contextWrapper.baseContext
         } else {
             contextWrapper

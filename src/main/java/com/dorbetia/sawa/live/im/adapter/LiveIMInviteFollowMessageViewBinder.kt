@@ -55,6 +55,7 @@ class LiveIMInviteFollowMessageViewBinder(
                 holder.viewBinding.ivFollow, ColorStateList.valueOf(followColor)
             )
             holder.viewBinding.ivFollow.setImageResource(if (isFollowed) R.drawable.icon_followed else R.drawable.icon_follow)
+            holder.viewBinding.ivFollow.visibleOrGone(true)
             holder.viewBinding.layoutFollow.setOnClickListener {
                 // isFollowed is captured at bind time. After a follow, the button keeps firing
                 // until the row is rebound with the new state.

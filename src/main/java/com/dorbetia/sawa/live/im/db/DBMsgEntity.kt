@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.im.db
 
 import android.net.Uri
+import java.io.File
 
 import androidx.core.net.toFile
 import androidx.room.ColumnInfo
@@ -133,7 +134,7 @@ class DBMsgEntity {
                     conversationId,
                     direct,
                     time,
-                    Uri.parse(localUri),
+                    Uri.fromFile(File(localUri)),
                     remoteUrl = remoteUrl,
                     thumbnailUrl = thumbnailUrl,
                     width = width,
@@ -164,7 +165,7 @@ class DBMsgEntity {
                     conversationId,
                     direct,
                     time,
-                    localUri = Uri.parse(localUri),
+                    localUri = Uri.fromFile(File(localUri)),
                     remoteUrl = remoteUrl,
                     length = length,
                     hasSafeFlag = false,
@@ -340,7 +341,7 @@ class DBMsgEntity {
                 conversationId = conversationId,
                 direct = direct,
                 time = time,
-                content = content
+                content = text
             )
             TYPE_INVITE_FOLLOW -> SawaIMInviteFollowMessage(
                 id = id,

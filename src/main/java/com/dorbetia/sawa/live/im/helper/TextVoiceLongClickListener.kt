@@ -96,9 +96,8 @@ class TextVoiceLongClickListener(
                     } else {
                         AppUtils.showLongToast(BaseApp.sApp, R.string.live_im_toast_check_storage_status)
                     }
-                    // Set whenever the room and call checks pass, including after the failures
-                    // above.
-                    canRecord = true
+                    // Set only when the recorder actually started above.
+                    canRecord = sender.isRecording
                 }
             } else {
                 PermissionHelper.requestPermission(

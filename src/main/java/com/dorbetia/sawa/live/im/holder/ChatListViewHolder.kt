@@ -276,7 +276,9 @@ class ChatListViewHolder(
     private fun onOperationMessageItemClick(message: SawaIMOperationMessage) {
         // An empty url does nothing, not even tracking.
         if (message.url.isNotEmpty()) {
-            IMSaUtils.trackClickmessageContent(message.conversationId.toInt(), "图文", message.id, message.url)
+            message.conversationId.toIntOrNull()?.let { uid ->
+                IMSaUtils.trackClickmessageContent(uid, "图文", message.id, message.url)
+            }
             if (message.url.startsWith("sawa://open")) {
                 try {
                     Utils.launchFromUrl(activity, message.url)

@@ -54,8 +54,8 @@ class OfficialCustomerController(chain: ControllerChain) : LifecycleLiveControll
                     }
                     is Result.Success -> {
                         when (type) {
-                            BAN_USER_CHAT -> getString(R.string.toast_ban_user_chat)
-                            BAN_USER_ACCOUNT -> getString(R.string.toast_ban_user_account)
+                            BAN_USER_CHAT -> Toasty.showShort(getString(R.string.toast_ban_user_chat))
+                            BAN_USER_ACCOUNT -> Toasty.showShort(getString(R.string.toast_ban_user_account))
                         }
                     }
                 }

@@ -444,7 +444,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
     class PersonDiff(private val type: PersonListType) :
         DiffUtil.ItemCallback<PersonInfo>() {
         override fun areItemsTheSame(oldItem: PersonInfo, newItem: PersonInfo): Boolean {
-            return true
+            return oldItem.uid == newItem.uid
         }
 
         override fun areContentsTheSame(oldItem: PersonInfo, newItem: PersonInfo): Boolean {

@@ -27,6 +27,7 @@ import com.dorbetia.sawa.room.property.GamingPlayer
 import com.dorbetia.sawa.room.property.PlayerGroup
 import com.dorbetia.statussync.StatusSyncManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -54,6 +55,8 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
      */
     var liveMvpInfo: MvpInfo? = null
     var lastMvpInfo: MvpInfo? = null
+
+    private var mvpJob: Job? = null
 
     private val syncMutex = Mutex()
 
@@ -259,7 +262,8 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
      * 更新MVP信息：同一MVP只更新贡献值，否则重新查询用户信息；查询失败时保留原有信息
      */
     private fun handleMvpInfo(gameStatus: GameStatus) {
-        lifecycleScope.launch {
+        mvpJob?.cancel()
+        mvpJob = lifecycleScope.launch {
             val mvpUid = gameStatus.mvpUid
             val value = mvpInfoLiveData.value
             if (value != null && value.audienceInfo.uid == mvpUid) {

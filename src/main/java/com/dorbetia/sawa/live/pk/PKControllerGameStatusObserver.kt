@@ -22,7 +22,7 @@ class PKControllerGameStatusObserver(private val controller: PKController) :
         controller.isPkGame = true
         if (gameStatus.status == 1) {
             controller.pkFlag = true
-        } else if (gameStatus.status == 1) {
+        } else {
             controller.pkFlag = false
         }
         val isPlayStatus =

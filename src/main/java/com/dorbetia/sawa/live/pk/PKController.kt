@@ -57,6 +57,7 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
     var lastMvpInfo: MvpInfo? = null
 
     private var mvpJob: Job? = null
+    private var groupsJob: Job? = null
 
     private val syncMutex = Mutex()
 
@@ -296,7 +297,8 @@ class PKController(chain: ControllerChain) : LifecycleLiveController(
         playerGroups.forEach {
             groupArray.put(it.id, it)
         }
-        lifecycleScope.launch {
+        groupsJob?.cancel()
+        groupsJob = lifecycleScope.launch {
             onPlayerGroupsChanged(groupArray, this@PKController)
         }
     }

@@ -8,11 +8,14 @@ import com.dorbetia.sawa.pk.UserInfoManager
 import com.dorbetia.sawa.pk.bean.PkGroupInfo
 import com.dorbetia.sawa.room.property.PlayerGroup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PKControllerPlayerGroupsObserver(private val controller: PKController) :
     Observer<List<PlayerGroup>?> {
+    private var groupsJob: Job? = null
+
     override fun onChanged(playerGroupList: List<PlayerGroup>?) {
         if (controller.isPkGame) {
             // Groups are keyed by id, and a repeated id keeps the last group.
@@ -28,7 +31,8 @@ class PKControllerPlayerGroupsObserver(private val controller: PKController) :
             } else {
                 controller.hidePkResultLiveData.value = false
             }
-            LiveRoomScope.scope?.launch(Dispatchers.Main.immediate) {
+            groupsJob?.cancel()
+            groupsJob = LiveRoomScope.scope?.launch(Dispatchers.Main.immediate) {
                 onPlayerGroupsChanged(playGroupsSparseArray, controller)
             }
         }

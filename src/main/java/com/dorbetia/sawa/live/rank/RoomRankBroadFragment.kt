@@ -198,12 +198,12 @@ class RoomRankBroadFragment : Hilt_RoomRankBroadFragment() {
         ViewPagerHelperExt.bind(binding.tabRank, binding.vpRank)
         // Swiping is turned off, so pages change only through setCurrentItem.
         binding.vpRank.isUserInputEnabled = false
-        // The indices assume all three tabs. Without PK, CONTRIBUTION maps to 2 and is clamped to
-        // 1.
+        // CHARM and CONTRIBUTION are always the last two pages, so their indices count back from
+        // the title count.
         var currentItem = when (mTab) {
             RoomRankTab.TYPE_PK -> 0
-            RoomRankTab.TYPE_CHARM -> 1
-            else -> 2
+            RoomRankTab.TYPE_CHARM -> ss.size - 2
+            else -> ss.size - 1
         }
         if (currentItem >= ss.size) {
             currentItem = ss.size - 1

@@ -72,7 +72,7 @@ class RecommendRoomViewModel @Inject constructor(
 
     private suspend fun refreshConfig(){
         val success = configRepository.fetchConfig()
-        if (success) {
+        if (success && viewResume) {
             getConfig()?.let(::execDelayTask)
         }
     }

@@ -23,7 +23,7 @@ class Group2V2Layout(context: Context) : PkLayout(context) {
      * later changes.
      */
     override var seatOperationCallback: SeatOperationCallback? = null
-        get() = super.seatOperationCallback
+        get() = field
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {

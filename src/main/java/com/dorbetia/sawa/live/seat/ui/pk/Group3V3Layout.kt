@@ -23,7 +23,7 @@ class Group3V3Layout(context: Context) : PkLayout(context) {
      * follows later changes.
      */
     override var seatOperationCallback: SeatOperationCallback? = null
-        get() = super.seatOperationCallback
+        get() = field
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {

@@ -38,7 +38,7 @@ class Group4V4Layout(context: Context) : PkLayout(context) {
      * before that property is initialized.
      */
     override var seatOperationCallback: SeatOperationCallback? = null
-        get() = super.seatOperationCallback
+        get() = field
         set(value) {
             field = value
             pkGroupUiHelper.groupViewHolders.forEach {

@@ -61,7 +61,7 @@ class Single2PLayout(context: Context): PkLayout(context) {
     }
 
      override var seatOperationCallback: SeatOperationCallback? = null
-     get() = super.seatOperationCallback
+     get() = field
      set(value) {
          // Forwarded to both holders so seat taps from either side reach the same callback.
          field = value

@@ -75,7 +75,7 @@ class Single4PLayout(context: Context) : PkLayout(context) {
     }
 
     override var seatOperationCallback: SeatOperationCallback? = null
-        get() = super.seatOperationCallback
+        get() = field
         set(value) {
             field = value
             viewHolderArray.forEach {

@@ -37,7 +37,8 @@ object RemoteLogHandler : LogHandler {
 
     override fun log(priority: Priority, tag: String, message: String) {
         val target = file ?: return
-        val line = "${timeFormat.format(Date())} ${priority.name[0]} [$uid] $tag: $message\n"
+        val time = synchronized(timeFormat) { timeFormat.format(Date()) }
+        val line = "$time ${priority.name[0]} [$uid] $tag: $message\n"
         executor.execute {
             try {
                 target.parentFile?.mkdirs()

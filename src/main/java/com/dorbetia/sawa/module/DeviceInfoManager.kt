@@ -288,8 +288,8 @@ class DeviceInfoManager @Inject constructor(
         val result = CommandUtil.getSingleInstance().exec("pm list package -3")
         var packageCount = 0
         if (!result.isNullOrEmpty()) {
-            val packageArray = result.split("packages:")
-            packageCount = packageArray.size
+            val packageArray = result.split("package:")
+            packageCount = packageArray.size - 1
         }
         return packageCount
     }

@@ -44,9 +44,8 @@ object UserInfoManager {
         if (notInCacheList.isNotEmpty()) {
             getUsersInfoImpl(notInCacheList).let { fetchedList ->
                 if (fetchedList == null || fetchedList.isEmpty()) {
-                    // A failed or empty fetch makes the whole call return an empty list, dropping
-                    // users already found in the cache.
-                    return listOf()
+                    // A failed or empty fetch keeps only the users already found in the cache.
+                    return@let
                 } else {
                     result.addAll(fetchedList)
                     mutex.withLock {

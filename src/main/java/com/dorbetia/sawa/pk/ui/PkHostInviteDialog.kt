@@ -217,6 +217,14 @@ class PkHostInviteDialog : BaseBottomDialogFragment() {
 
     private class InviteErrorObserver(val dialog: PkHostInviteDialog) : Observer<Throwable> {
         override fun onChanged(t: Throwable) {
+            // Without an invite list, fall back to the two default tabs if none are built yet.
+            if (dialog.currentTabIndex == -1) {
+                dialog.initTab(null)
+                // The first load reports its error only here. Empty lists make the pages show their
+                // empty state, as on an error, instead of an endless spinner; a pull loads them again.
+                dialog.viewModel.followListLiveData.value = emptyList()
+                dialog.viewModel.adminListLiveData.value = emptyList()
+            }
         }
     }
 

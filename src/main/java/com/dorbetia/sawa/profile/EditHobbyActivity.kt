@@ -51,6 +51,8 @@ class EditHobbyActivity : BaseActivity(), View.OnClickListener {
 
     private val stateObserver = EditHobbyActivityResultObserver(this)
 
+    private var inputWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setRootViewFitsSystemWindows(this, true)
@@ -114,7 +116,8 @@ class EditHobbyActivity : BaseActivity(), View.OnClickListener {
         val imm: InputMethodManager? = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.showSoftInput(editText, 0)
         // The confirm button is enabled and coloured only while the field holds text.
-        editText.addTextChangedListener(object : TextWatcher {
+        inputWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -135,7 +138,9 @@ class EditHobbyActivity : BaseActivity(), View.OnClickListener {
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        inputWatcher = watcher
+        editText.addTextChangedListener(watcher)
 
         // Adds the typed tag to the list of the chosen type
         findViewById<TextView>(R.id.tv_input_confirm).setOnClickListener {

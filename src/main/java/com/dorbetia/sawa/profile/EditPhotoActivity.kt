@@ -317,8 +317,8 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
     }
 
     fun updatePhotoUI() {
-        // Shows 6/n with n capped at 6, e.g. 8 photos give "6/6".
-        tv_num.text = "6/${6.coerceAtMost(photos.size)}"
+        // Shows n/6 with n capped at 6, e.g. 8 photos give "6/6".
+        tv_num.text = "${6.coerceAtMost(photos.size)}/6"
         // Slots past the photo count show the add icon. Photos beyond the sixth are not shown.
         imageViews.forEachIndexed { index, imageView ->
             if (index < photos.size) {

@@ -406,9 +406,12 @@ class EditVoiceActivity : BaseActivity(), View.OnClickListener {
             // Exceptions from stop are logged and swallowed, so this can be called when nothing is
             // recording.
             mMediaRecorder?.apply {
-                stop()
-                release()
-                mMediaRecorder = null
+                try {
+                    stop()
+                } finally {
+                    release()
+                    mMediaRecorder = null
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -93,6 +93,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
     override fun onDestroy() {
         super.onDestroy()
         stopVoice()
+        mediaPlayer.release()
         LoadingDialog.dismissDialog(this)
     }
 
@@ -179,6 +180,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
                             mediaPlayer.prepareAsync()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            return@setOnClickListener
                         }
 
                         // The click runs on the main thread, so the prepared callback cannot be
@@ -215,7 +217,7 @@ class PersonalEditActivity: BaseActivity() , View.OnClickListener{
      * first frame.
      */
     fun stopVoice() {
-        mediaPlayer.stop()
+        mediaPlayer.reset()
         playingVoice = null
         playingAnimationDrawable?.let {
             it.selectDrawable(0)

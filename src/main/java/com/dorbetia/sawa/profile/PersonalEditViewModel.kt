@@ -217,10 +217,11 @@ class PersonalEditViewModel : BaseViewModel<PersonalEditViewModel.ViewState, Per
         viewModelScope.launch(Dispatchers.IO) {
             val accountApi = accountApi
             val sessionKey = AccountManager.get().sessionKey
-            safeApiCall {
+            val result = safeApiCall {
                 val it = accountApi.changeIcon(sessionKey, url)
                 Result.Success(it)
-            }.onSuccess {
+            }
+            result.onSuccess {
                 // A result of 0 means success: the new icon is written to both the local state and
                 // the account cached by AccountManager.
                 if (it.result == 0) {
@@ -230,6 +231,9 @@ class PersonalEditViewModel : BaseViewModel<PersonalEditViewModel.ViewState, Per
                 // Posted on both success and failure, carrying the server code and toast for the
                 // UI.
                 postAction(Action.UploadAvatar(res = it.result == 0, url = url, errorCode = it.result, toast = it.toast))
+            }
+            if (result !is Result.Success) {
+                postAction(Action.UploadAvatar(res = false, url = getState().avatar, errorCode = ApiTools.RESPONSE_EXCEPTION, toast = null))
             }
         }
     }

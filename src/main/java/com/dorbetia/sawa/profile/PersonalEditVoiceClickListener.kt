@@ -33,6 +33,7 @@ class PersonalEditVoiceClickListener(
         } else if (activity.playingVoice == voiceData) {
             activity.stopVoice()
         } else {
+            activity.playingAnimationDrawable?.stop()
             activity.playingVoice = voiceData
             activity.playingAnimationDrawable = anim
             // reset() returns the shared player to idle so setDataSource is allowed for the new
@@ -41,7 +42,7 @@ class PersonalEditVoiceClickListener(
             activity.mediaPlayer.setOnPreparedListener(PersonalEditPreparedListener)
             activity.mediaPlayer.setOnErrorListener(PersonalEditErrorListener(activity))
             activity.mediaPlayer.setOnCompletionListener(PersonalEditStopVoiceCompletionListener(activity))
-            // Exceptions are swallowed; the animation starts only if both calls succeed.
+            // On an exception the playing state is cleared; the animation starts only if both calls succeed.
             try {
                 activity.mediaPlayer.setDataSource(voiceData.voiceUrl)
                 activity.mediaPlayer.prepareAsync()
@@ -49,6 +50,8 @@ class PersonalEditVoiceClickListener(
                     activity.playingAnimationDrawable!!.start()
                 }
             } catch (ignored: Exception) {
+                activity.playingVoice = null
+                activity.playingAnimationDrawable = null
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -81,6 +81,9 @@ class ProfileGloryFragment : Fragment(R.layout.fragment_profile_glory) {
             medals.clear()
             medals.addAll(lightMedalList)
             updateData()
+            val empty = gloryList.isEmpty()
+            requireView().findViewById<TextView>(R.id.tvEmpty).visibility = if (empty) View.VISIBLE else View.INVISIBLE
+            requireView().findViewById<RecyclerView>(R.id.listGlory).visibility = if (empty) View.INVISIBLE else View.VISIBLE
         })
     }
 

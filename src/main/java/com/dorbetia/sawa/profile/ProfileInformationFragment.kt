@@ -106,7 +106,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(R.layout.frag
     }
 
     override fun onDestroy() {
-        // Stop before release; a released MediaPlayer cannot be stopped.
+        // Reset before release; a released MediaPlayer cannot be reset.
         stopVoice()
         mediaPlayer.release()
         super.onDestroy()
@@ -120,7 +120,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(R.layout.frag
     }
 
     fun stopVoice() {
-        mediaPlayer.stop()
+        mediaPlayer.reset()
         playingVoice = null
         playingAnimationDrawable?.also {
             // Resets to the first frame so the icon doesn't freeze mid-animation.

@@ -25,6 +25,7 @@ class VoicePlayClickListener(private val fragment: ProfileInformationFragment, p
             if (fragment.playingVoice == this.data) {
                 fragment.stopVoice()
             } else {
+                fragment.playingAnimationDrawable?.stop()
                 fragment.playingVoice = this.data
                 fragment.playingAnimationDrawable = drawable
                 // reset() returns the player to idle, so a new data source is accepted after an
@@ -40,6 +41,7 @@ class VoicePlayClickListener(private val fragment: ProfileInformationFragment, p
                     fragment.mediaPlayer.prepareAsync()
                     fragment.playingAnimationDrawable?.start()
                 } catch (e: Exception) {
+                    fragment.stopVoice()
                 }
             }
         }

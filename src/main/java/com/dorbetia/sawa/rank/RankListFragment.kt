@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,7 @@ class RankListFragment : LazyFragment() {
     private var avatarRes = 0
     private var audioRankList = arrayListOf<AudioRank>()
     private var endTimeSecond: Int = 0
+    private var countdownStoppedAtMs = 0L
     /**
      * Runs on the main looper, so countdown ticks can touch views directly.
      */
@@ -86,6 +88,7 @@ class RankListFragment : LazyFragment() {
         // Stops the countdown so no tick calls requireView() after the view is gone, which would
         // throw.
         handler.removeCallbacksAndMessages(null)
+        countdownStoppedAtMs = SystemClock.elapsedRealtime()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,6 +114,11 @@ class RankListFragment : LazyFragment() {
             adapter = rankAdapter
         }
         // setUp() may run before the view exists, so stored data is applied here.
+        if (countdownStoppedAtMs > 0L) {
+            val elapsed = ((SystemClock.elapsedRealtime() - countdownStoppedAtMs) / 1000).toInt()
+            endTimeSecond = (endTimeSecond - elapsed).coerceAtLeast(0)
+            countdownStoppedAtMs = 0L
+        }
         updateData()
     }
 
@@ -123,6 +131,7 @@ class RankListFragment : LazyFragment() {
         this.audioRankList.clear()
         this.audioRankList.addAll(audioRankList)
         this.endTimeSecond = endTime
+        countdownStoppedAtMs = 0L
         updateData()
     }
 
@@ -134,7 +143,7 @@ class RankListFragment : LazyFragment() {
         // Drops any earlier countdown so only one ticks, however often setUp() is called.
         handler.removeCallbacksAndMessages(null)
         updateTime()
-        handler.post(object : Runnable {
+        handler.postDelayed(object : Runnable {
             override fun run() {
                 // Counts down once per second and stops rescheduling itself when it reaches zero.
                 if (endTimeSecond > 0) {
@@ -143,7 +152,7 @@ class RankListFragment : LazyFragment() {
                     handler.postDelayed(this, 1000)
                 }
             }
-        })
+        }, 1000)
         // One entry still fills the header but leaves the list empty, so the empty state shows
         // below it.
         if (audioRankList.size < 2) {

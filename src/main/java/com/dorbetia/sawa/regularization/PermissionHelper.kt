@@ -214,6 +214,9 @@ object PermissionHelper {
             PERMISSION_CAMERA -> {
                 arrayOf(Manifest.permission.CAMERA)
             }
+            PERMISSION_PHONE -> {
+                arrayOf(Manifest.permission.READ_PHONE_STATE)
+            }
             PERMISSION_STORAGE_LIST -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(

@@ -12,12 +12,15 @@ import com.dorbetia.sawa.base.coroutine.BaseLiveData
 import com.dorbetia.sawa.base.coroutine.LoadingStatus
 import com.dorbetia.sawa.base.coroutine.isLoading
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class RoomRemoveRecordViewModel: ViewModel() {
     private var rid = 0
     private val roomApi by lazy { Network.proxy(RoomService::class.java) }
     private var offset = 0
+    private var loadJob: Job? = null
 
     private val LIMIT = 8
 
@@ -31,18 +34,21 @@ class RoomRemoveRecordViewModel: ViewModel() {
     }
 
     fun loadData() {
-        if (recordListData.loadingStatusLiveData.value.isLoading()) return
+        if (loadJob?.isActive == true) return
         // 本次请求数据的是刷新还是加载更多 只用offset为0来判断处理可能存在0位置数据变化,所以多加一个本次加载的offset进行判断异步数据的拼接
         val isRefresh = offset == 0
         val tempOffset = offset
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             recordListData.loadingStatusLiveData.postValue(
                 if (isRefresh) LoadingStatus.Refresh else LoadingStatus.LoadMore
             )
             // Stays true when the request fails, so Done still reports more pages and the list can
             // retry loading.
             var hasMore = true
-            when (val result = safeApiCall { roomApi.getKickRecord(rid, tempOffset, LIMIT).toResult() }) {
+            val result = safeApiCall { roomApi.getKickRecord(rid, tempOffset, LIMIT).toResult() }
+            // A load that refresh() cancelled ends here and leaves list, offset and status to the new one.
+            ensureActive()
+            when (result) {
                 is Result.Success -> {
                     val response = result.data
                     // The next page starts after the rows actually returned. For example, 8 rows
@@ -67,6 +73,7 @@ class RoomRemoveRecordViewModel: ViewModel() {
     fun refresh() {
         // Resetting to zero makes the next response replace the list instead of being appended to
         // it.
+        loadJob?.cancel()
         offset = 0
         loadData()
     }

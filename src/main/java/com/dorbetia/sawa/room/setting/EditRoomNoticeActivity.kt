@@ -81,7 +81,12 @@ class EditRoomNoticeActivity : AppCompatBaseActivity() {
             binding.tvError.text = getString(R.string.save_failed)
         })
         (StatusSyncManager.getStatusModel(mRid) as RoomStatusModel).roomNotice.observe(this) {
-            binding.etNotice.setText(it ?: "")
+            // The field follows the synced notice only while the user has not edited it.
+            val unchanged = binding.etNotice.text.toString() == mNotice
+            mNotice = (it ?: "").toString().let { n -> if (n.length > 160) n.substring(0, 160) else n }
+            if (unchanged) {
+                binding.etNotice.setText(mNotice)
+            }
         }
     }
 

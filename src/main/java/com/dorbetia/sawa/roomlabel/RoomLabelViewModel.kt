@@ -29,9 +29,10 @@ class RoomLabelViewModel: AbsViewModel() {
         launchUI(allLabelLiveData.errorLiveData) {
             val res = api.getAllLabels(rid)
             if (res.isSuccess) {
-                // On a failed result nothing is posted.
+                // On a failed result the server error is posted instead.
                 allLabelLiveData.postValue(res.data)
-            }
+            } else
+                allLabelLiveData.errorLiveData.postValue(ServerException(res.error))
         }
     }
 }

@@ -170,8 +170,8 @@ class CalendarView @JvmOverloads constructor(
 
     fun setRewardData(dateHashMap: HashMap<Int, HashMap<Int, HashMap<Int, Boolean>>>) {
         monthAdapter.setRewardData(dateHashMap)
-        // Only the visible page rebinds; other pages pick up the new map when they are next bound.
-        monthAdapter.notifyItemChanged(current)
+        // Rebind every page, so cached neighbouring months also show the new map.
+        monthAdapter.notifyItemRangeChanged(0, monthAdapter.itemCount)
     }
 
     fun onResetToday(onResetToday: () -> Unit) {

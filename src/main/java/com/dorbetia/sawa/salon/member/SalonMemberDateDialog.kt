@@ -97,7 +97,7 @@ class SalonMemberDateDialog : BaseBottomDialogFragment() {
                 it == viewModel.currentDate
             }
             // 有可能本周的数据没有，请求拿到的是其他的 季度的数据
-            if (selection < 0 && selection >= viewModel.salonDate.size) {
+            if (selection < 0 || selection >= viewModel.salonDate.size) {
                 selection = viewModel.salonDate.size - 1
             }
             viewBinding.wheelWeek.setSelectedPosition(selection)

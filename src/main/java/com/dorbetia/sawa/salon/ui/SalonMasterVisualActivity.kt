@@ -81,6 +81,12 @@ class SalonMasterVisualActivity : Hilt_SalonMasterVisualActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is SalonMasterVisualMemberFragment -> memberFragment = it
+                is SalonMasterVisualOverviewFragment -> overviewFragment = it
+            }
+        }
         setContentView(binding.root)
         val titles = listOf(getString(R.string.salon_member), getString(R.string.overview))
         binding.salonVisualMagicIndicator.navigator = CommonNavigator(this).also { navigator ->

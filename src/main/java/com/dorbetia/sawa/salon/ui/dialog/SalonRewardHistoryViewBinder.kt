@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Renders one reward row; the date text is only set when both stored dates parse.
+ * Renders one reward row; the date text is only shown when both stored dates parse.
  */
 class SalonRewardHistoryViewBinder : ItemViewBinder<SalonAwardMessage, SalonRewardHistoryVH>() {
     /**
@@ -48,7 +48,8 @@ class SalonRewardHistoryViewBinder : ItemViewBinder<SalonAwardMessage, SalonRewa
                 displayDateFormat.format(protocolDateFormat.parse(item.endTime))
             itemBinding.tvDate.text = "$rewardEndTime ~ $rewardStartTime"
         } catch (e: Exception) {
-            // Dates that can't be parsed leave the date text unchanged
+            // Dates that can't be parsed leave the date text empty
+            itemBinding.tvDate.text = ""
         }
     }
 }

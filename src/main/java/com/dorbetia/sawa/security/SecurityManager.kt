@@ -84,9 +84,12 @@ object SecurityManager : ConnectionManager.MessageHandler {
         builder.setSmallSize(true)
         builder.setContent(msg)
         builder.setCancelable(false)
+        var current: CommDialog? = null
         builder.setOnDismissListener {
-            alarmDialog?.clear()
-            alarmDialog = null
+            if (alarmDialog?.get() === current) {
+                alarmDialog?.clear()
+                alarmDialog = null
+            }
         }
         builder.items.add(
             CommDialog.Item(
@@ -96,6 +99,7 @@ object SecurityManager : ConnectionManager.MessageHandler {
             )
         )
         val dialog = builder.create()
+        current = dialog
         // A weak reference, so this singleton never keeps a dismissed dialog or its activity
         // alive.
         alarmDialog = WeakReference(dialog)

@@ -18,7 +18,7 @@ class SensorsDataReportUserCase {
             for (i in 0 until size) {
                 // Entries that are not JSON objects are skipped.
                 val event = events.optJSONObject(i) ?: continue
-                val name = event.optString("name") ?: continue
+                val name = if (event.has("name")) event.optString("name") else continue
                 val props = event.optJSONObject("props") ?: continue
                 SaUtils.track(name, props)
             }

@@ -296,13 +296,13 @@ class PosterDialog(
         adapter.shareItemClickListener = setShareItemClickListener@{ pos ->
             if (context == null) return@setShareItemClickListener
 
-            // Once both are set, later share clicks reuse them, so every target gets the page that
-            // was current at the first click; savePoster is the only place that re-renders and
-            // replaces them.
-            if (bitmap == null || uri == null) {
-                val view =
-                    (mBinding as DialogPosterLayoutBinding).viewPager.currentItemView ?: return@setShareItemClickListener
-                bitmap = convertViewToBitmap(view)
+            // Once both are set, later share clicks reuse them while the current page renders the
+            // same; a different page is rendered and saved again.
+            val view =
+                (mBinding as DialogPosterLayoutBinding).viewPager.currentItemView ?: return@setShareItemClickListener
+            val current = convertViewToBitmap(view)
+            if (bitmap == null || uri == null || !current.sameAs(bitmap)) {
+                bitmap = current
                 uri = ImgUtils.saveImage(requireContext(), bitmap!!, "tempImg")
                 // The bitmap stays set when saving fails, but because uri is still null the next
                 // click renders and saves again.

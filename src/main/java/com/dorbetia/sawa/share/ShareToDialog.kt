@@ -65,7 +65,7 @@ class ShareToDialog : BaseBottomDialogFragment() {
         viewBinding.shareBtn.setOnClickListener {
             // The share starts before the dismiss, while requireContext() still returns the
             // dialog's context.
-            ZpShareHelper.share(LocalShareStrategy(requireContext(), 1, shareInfoItem!!.shareText, null, shareCallback))
+            ZpShareHelper.share(LocalShareStrategy(requireContext(), 1, viewBinding.editText.text.toString(), null, shareCallback))
             // Allowing state loss lets the dismiss run even after the host has saved its state.
             dismissAllowingStateLoss()
         }

@@ -40,7 +40,7 @@ object HeaddressTimer {
         }
         // dateLong is in seconds. E.g. dateLong 100 with both clocks at 90000 ms gives 102000, two
         // seconds past expiry.
-        val time = 1000 * dateLong + TimestampUtils.getTimestamp() -
+        val time = 1000 * dateLong - TimestampUtils.getTimestamp() +
                 System.currentTimeMillis() + 2000
         // Only an expiry earlier than the pending one replaces the timer.
         if (dateLong >= 1 && dateLong < timerDateLong) {

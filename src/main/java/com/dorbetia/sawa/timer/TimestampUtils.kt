@@ -45,7 +45,7 @@ object TimestampUtils {
         AppScope.launchIO {
             try {
                 val result = sysApi.getTs()
-                L.i(TAG, "校正时间: ${sdf.format(Date(result.ts * 1000))}")
+                L.i(TAG, "校正时间: ${synchronized(sdf) { sdf.format(Date(result.ts * 1000)) }}")
                 // ts is in seconds, so it is scaled to milliseconds before taking the difference.
                 tsDiff = result.ts * 1000 - SystemClock.elapsedRealtime()
                 L.i(TAG, "sysApi.getTs, tsDiff: $tsDiff")
@@ -109,7 +109,7 @@ object TimestampUtils {
 
     private val listeners = arrayListOf<Runnable>()
 
-    private val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA)
+    private val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
-    fun formatTimestamp(timestamp: Long) = sdf.format(Date(timestamp))
+    fun formatTimestamp(timestamp: Long) = synchronized(sdf) { sdf.format(Date(timestamp)) }
 }

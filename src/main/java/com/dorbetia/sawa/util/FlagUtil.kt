@@ -10,7 +10,7 @@ object FlagUtil {
      * The id is upper-cased to match asset names, e.g. "sa" gives flags_SA.webp.
      */
     fun getFlagUri(regionId: String): Uri =
-        Uri.parse("file:///android_asset/flags/flags_${regionId.uppercase(Locale.getDefault())}.webp")
+        Uri.parse("file:///android_asset/flags/flags_${regionId.uppercase(Locale.ROOT)}.webp")
 
     fun getFlagUriByCountryName(regionName: String): Uri? {
         val regionId = CountryCodeManager.get(GlobalContext.get())

@@ -42,18 +42,26 @@ object TimerUtils {
 
     fun timer(delay: Long, block: () -> Unit): TimerDisposable {
         val timerDisposable = TimerDisposable(null, false)
+        val timer = Timer()
         val task = object : TimerTask() {
             override fun run() {
                 // Set before block runs, so disposable() stops cancelling once the task has
                 // started.
                 timerDisposable.isDisposable = true
+                // Lets the Timer's thread end once this one-shot task returns.
+                timer.cancel()
                 // Runs on the Timer's background thread.
                 block()
                 Log.d(TAG, "timer TimerTask.run disposable = $timerDisposable")
             }
+
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
+            }
         }
         timerDisposable.task = task
-        Timer().schedule(task, Date(Date().time + delay))
+        timer.schedule(task, Date(Date().time + delay))
         Log.d(TAG, "timer delay = $delay, disposable = $timerDisposable")
         return timerDisposable
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 object ZPImageUtil {
     fun loadAvatar(url: String?, imageView: ImageView) {
         var context = imageView.context
-        if (context is ContextWrapper) {
+        if (context is ContextWrapper && context !is Activity) {
             context = context.baseContext
         }
         // Glide.with rejects an Activity that is already destroyed, so a late call returns here
@@ -35,7 +35,7 @@ object ZPImageUtil {
     fun loadAvatarDark(url: String?, imageView: ImageView,
             @DrawableRes placeHolder: Int = R.drawable.ic_default_avatar_dark) {
         var context = imageView.context
-        if (context is ContextWrapper) {
+        if (context is ContextWrapper && context !is Activity) {
             context = context.baseContext
         }
         if (context is Activity && !ActivityUtils.isActivityAlive(context)) {
@@ -53,7 +53,7 @@ object ZPImageUtil {
 
     fun loadCircleAvatar(url: String?, imageView: ImageView) {
         var context = imageView.context
-        if (context is ContextWrapper) {
+        if (context is ContextWrapper && context !is Activity) {
             context = context.baseContext
         }
         if (context is Activity && !ActivityUtils.isActivityAlive(context)) {
@@ -65,7 +65,7 @@ object ZPImageUtil {
             // Empty and failed loads show ic_article uncropped; only a loaded image goes through
             // the crop transforms.
             Glide.with(context).load(url)
-                .transform(CircleCrop(), CenterCrop())
+                .transform(CenterCrop(), CircleCrop())
                 .placeholder(R.drawable.ic_article)
                 .error(R.drawable.ic_article).into(imageView)
         }

@@ -18,9 +18,9 @@ open class BaseLayoutTransBottomSheetDialogFragment(@LayoutRes contentLayoutId: 
 
     private val disableDraggingCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // A drag is answered by collapsing again, so the sheet cannot be pulled around.
+            // A drag is answered by expanding again, so the sheet cannot be pulled around.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                mSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                mSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 

@@ -166,6 +166,7 @@ class CommDialog private constructor(val builder: Builder) {
 
         // Listeners are read from the builder when the event fires.
         dialog.setOnDismissListener {
+            stopCountDown()
             builder.onDismissListener?.invoke()
         }
         dialog.setOnCancelListener {

@@ -2,6 +2,7 @@ package com.dorbetia.sawa.widget.dialog
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -26,9 +27,11 @@ class RecordPermissionWindowClickListener(private val window: RecordPermissionWi
             // Permission Granted
             window.callback?.invoke(RecordPermissionWindow.Result.GRANTED)
         } else {
-            // On API 23+, when the permission is missing and there is no rationale to show, the
-            // user is sent to this app's settings page instead of a prompt.
+            // On API 23+, when the permission is missing, was requested before and there is no
+            // rationale to show, the user is sent to this app's settings page instead of a prompt.
+            val prefs = window.activity.getSharedPreferences("record_permission", Context.MODE_PRIVATE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && prefs.getBoolean("record_audio_requested", false)
                 && !window.activity.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)
             ) {
                 // Redirect settings
@@ -44,6 +47,7 @@ class RecordPermissionWindowClickListener(private val window: RecordPermissionWi
                 // PermissionX needs a FragmentActivity. Any other activity reports DENIED without
                 // asking.
                 if (activity is FragmentActivity) {
+                    prefs.edit().putBoolean("record_audio_requested", true).apply()
                     PermissionX.init(activity)
                         .permissions(Manifest.permission.RECORD_AUDIO)
                         .request(RecordPermissionWindowRequestCallback(window))

@@ -224,7 +224,7 @@ class SawaInputDialog : FullScreenDialogFragment() {
                     // lives in the companion object, it outlives this dialog.
                     roomInfo?.let {
                         inputCaches.roomId = it.roomId
-                        inputCaches.text = string ?: ""
+                        inputCaches.text = SpannableStringBuilder(string ?: "")
                     }
                 }
 

@@ -69,10 +69,6 @@ public class WheelView<T> extends View {
         return selectedItemPosition;
     }
 
-    public int getSelectedPosition() {
-        return selectedItemPosition;
-    }
-
     public void setSelectedItemPosition(int position) {
         int target = clamp(position);
         if (target == selectedItemPosition) {

@@ -146,9 +146,9 @@ class WheelDialog private constructor(builder: Builder) {
         }
 
         view.findViewById<View>(R.id.confirm).setOnClickListener {
-            // selectedPosition indexes builder.items directly, so the list must keep the same
+            // selectedItemPosition indexes builder.items directly, so the list must keep the same
             // order and size it had when the wheel was filled.
-            builder.onConfirmListener?.invoke(builder.items[wheel.selectedPosition])
+            builder.onConfirmListener?.invoke(builder.items[wheel.selectedItemPosition])
             if (builder.autoDismiss) {
                 dialog.dismiss()
             }

@@ -40,7 +40,7 @@ class GridLayoutItemDecoration(
         val spanCount = layoutManager.spanCount
         val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
         // With spanCount 4 and spanSize 1, columnCount is 4 and the last column index is 3.
-        val columnCount = spanCount / spanSize
+        val columnCount = spanCount - spanSize + 1
         val column = layoutManager.spanSizeLookup.getSpanIndex(position, spanCount)
         val row = layoutManager.spanSizeLookup.getSpanGroupIndex(position, spanCount)
         // Inner sides get half the space, so neighbouring cells add up to the full gap: with

@@ -30,18 +30,14 @@ class LoadMoreAdapterWrapper(
     fun disableFooter() {
         if (!disableFooter) {
             disableFooter = true
-            loadMoreFooter?.apply {
-                notifyItemRemoved(itemCount - 1)
-            }
+            notifyItemRemoved(itemCount)
         }
     }
 
     fun enableFooter() {
         if (disableFooter) {
             disableFooter = false
-            if (loadMoreFooter == null) {
-                notifyItemInserted(itemCount)
-            }
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -87,9 +83,10 @@ class LoadMoreAdapterWrapper(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        super.onBindViewHolder(holder, position, payloads)
         if (position < adapter.itemCount) {
             adapter.onBindViewHolder(holder, position, payloads)
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 

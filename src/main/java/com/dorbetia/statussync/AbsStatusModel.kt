@@ -54,7 +54,7 @@ abstract class AbsStatusModel {
     }
 
     /**
-     * Empty input is ignored, and JSON parse errors are swallowed.
+     * Empty input is ignored, and JSON parse errors are logged and otherwise ignored.
      */
     fun set(value: String) {
         if (value.isEmpty()) {
@@ -63,7 +63,7 @@ abstract class AbsStatusModel {
         try {
             set(JSONObject(value))
         } catch (e: Exception) {
-            e.toString()
+            LogUtils.error(TAG, e.toString())
         }
     }
 

@@ -68,7 +68,7 @@ object StatusSyncManager {
     fun resetStatusSn(json: JSONObject) {
         try {
             // Missing keys yield 0 through optInt, which targets room 0.
-            val roomId = json.optInt("room_id")
+            val roomId = json.optInt("rid")
             val sn = json.optInt("sn")
             runOnMainThread {
                 resetStatusSn(roomId, sn)

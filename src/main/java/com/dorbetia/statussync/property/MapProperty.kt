@@ -119,7 +119,7 @@ abstract class MapProperty : IProperty {
                 // JSON keys with no bound field are ignored.
                 val field = fieldMap[el] ?: continue
                 val value = json.opt(el)
-                if (value == null) {
+                if (value == null || value == JSONObject.NULL) {
                     continue
                 }
                 // The value is assigned as-is by reflection; a failure ends the loop, leaving

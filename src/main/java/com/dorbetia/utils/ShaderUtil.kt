@@ -38,7 +38,10 @@ object ShaderUtil {
         val vertexShader = loadShader(GLES30.GL_VERTEX_SHADER, vertexSource)
         if (vertexShader == 0) return 0
         val pixelShader = loadShader(GLES30.GL_FRAGMENT_SHADER, fragmentSource)
-        if (pixelShader == 0) return 0
+        if (pixelShader == 0) {
+            GLES30.glDeleteShader(vertexShader)
+            return 0
+        }
         var program = GLES30.glCreateProgram()
         if (program != 0) {
             GLES30.glAttachShader(program, vertexShader)
@@ -54,6 +57,8 @@ object ShaderUtil {
                 program = 0
             }
         }
+        GLES30.glDeleteShader(vertexShader)
+        GLES30.glDeleteShader(pixelShader)
         return program
     }
 

@@ -60,7 +60,7 @@ public class ArabicLatinConverter {
         if (String.valueOf(test).contains(temp)) {
             //阿拉伯文
             return 1;
-        } else if (String.valueOf(latins).contains(temp)) {
+        } else if (String.valueOf(latins).contains(temp.toLowerCase()) || temp.equalsIgnoreCase("c")) {
             //英文
             return 2;
         } else {

@@ -97,14 +97,16 @@ public class BadamExternalUUID {
                     File file = new File(Environment.getExternalStorageDirectory(), "/.NORTHWIND_DATA/uuid_file.txt");
                     if (file.exists()) {
                         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-
-                        StringBuilder stringBuffer = new StringBuilder();
-                        String line;
-                        while ((line = bufferedReader.readLine()) != null) {
-                            stringBuffer.append(line);
+                        try {
+                            StringBuilder stringBuffer = new StringBuilder();
+                            String line;
+                            while ((line = bufferedReader.readLine()) != null) {
+                                stringBuffer.append(line);
+                            }
+                            uuidFromFile = decodeFromMd5(stringBuffer.toString());
+                        } finally {
+                            bufferedReader.close();
                         }
-                        uuidFromFile = decodeFromMd5(stringBuffer.toString());
-                        bufferedReader.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -130,8 +132,11 @@ public class BadamExternalUUID {
             File file = new File(Environment.getExternalStorageDirectory(), "/.NORTHWIND_DATA/uuid_file.txt");
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
-                outputStream.write(encodeWithMd5(uuid).getBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(encodeWithMd5(uuid).getBytes());
+                } finally {
+                    outputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

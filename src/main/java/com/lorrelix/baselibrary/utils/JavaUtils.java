@@ -361,10 +361,10 @@ public class JavaUtils {
         if (isEmpty(result)) {
             return null;
         }
-        if (result.startsWith(",")) {
-            return result.substring(1);
+        if (result.startsWith(divider)) {
+            return result.substring(divider.length());
         }
-        return null;
+        return result;
     }
 
     /**
@@ -531,6 +531,7 @@ public class JavaUtils {
         if (null == inputStream)
             return false;
         ZipInputStream zipinputstream = new ZipInputStream(inputStream);
+        try {
         ZipEntry zipentry;
         while ((zipentry = zipinputstream.getNextEntry()) != null) {
             if (zipentry.isDirectory()) {
@@ -553,16 +554,21 @@ public class JavaUtils {
                 }
             }
             FileOutputStream fileoutputstream = new FileOutputStream(entryFile);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = zipinputstream.read(buf)) > 0) {
-                fileoutputstream.write(buf, 0, len);
+            try {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = zipinputstream.read(buf)) > 0) {
+                    fileoutputstream.write(buf, 0, len);
+                }
+                zipinputstream.closeEntry();
+                fileoutputstream.flush();
+            } finally {
+                fileoutputstream.close();
             }
-            zipinputstream.closeEntry();
-            fileoutputstream.flush();
-            fileoutputstream.close();
         }
-        zipinputstream.close();
+        } finally {
+            zipinputstream.close();
+        }
         return true;
     }
 

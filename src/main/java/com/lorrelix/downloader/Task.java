@@ -92,6 +92,8 @@ public class Task  implements Runnable {
         try {
             while (retry) {
                 retry = false;
+                Response response = null;
+                SuperFileBufferedOutputStream ous = null;
                 try {
                     if (mPause) {
                         throw new PauseException();
@@ -116,10 +118,19 @@ public class Task  implements Runnable {
                     mDownloadCallback.startConnect(this);
                     // mWriteDataOffset comes from makeTargetFile and checkFinished, so a kept
                     // partial file is resumed with a Range request.
-                    Response response = mTaskConfig.mConFactory.create(mTaskConfig.downloadUrl, null, null,
+                    response = mTaskConfig.mConFactory.create(mTaskConfig.downloadUrl, null, null,
                             mWriteDataOffset, mTargetTotalLength);
                     if (mDownloadCallback.connected(this, response) == Downloader.INTERRUPT) {
                         return;
+                    }
+                    if (!response.isSuccessful()) {
+                        throw new IllegalStateException("unexpected response code " + response.code());
+                    }
+                    if (mWriteDataOffset > 0 && response.code() != 206) {
+                        //服务器返回了完整内容，从头开始写
+                        mTargetFile.delete();
+                        JavaUtils.createNewFile(mTargetFile);
+                        mWriteDataOffset = 0;
                     }
 
                     InputStream ins =  response.body().byteStream();
@@ -135,7 +146,7 @@ public class Task  implements Runnable {
                     // bytes. For a 50 MB body, 52428800/100/1024*1024 gives a 512 KB internal
                     // buffer.
                     final byte[] buffer = new byte[Math.max(1024, Math.min(internalBufferLength / 10, 8192)) / 1024 * 1024];
-                    SuperFileBufferedOutputStream ous = new SuperFileBufferedOutputStream(mTargetFile, internalBufferLength, mWriteDataOffset);
+                    ous = new SuperFileBufferedOutputStream(mTargetFile, internalBufferLength, mWriteDataOffset);
                     int lastSize;
                     do {
                         if (mPause) {
@@ -188,6 +199,16 @@ public class Task  implements Runnable {
                     if (mDownloadCallback.failed(this, exception) == Downloader.RETRY) {
                         mRetryTimes ++;
                         retry = true;
+                    }
+                } finally {
+                    if (ous != null) {
+                        try {
+                            ous.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (response != null) {
+                        response.close();
                     }
                 }
             }

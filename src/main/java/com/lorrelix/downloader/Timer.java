@@ -30,9 +30,9 @@ public class Timer {
         if (timeDiffere >= intervalTime) {
             lastTime = currentTime;
             this.sofarBytes = sofarBytes;
-            // Bytes since the last report, scaled to per second over intervalTime, e.g. 31000
+            // Bytes since the last report, scaled to per second over the elapsed time, e.g. 31000
             // bytes over 62 ms gives 500000 B/s.
-            rateBytes = (int) (1.0 * differBytes * 1000 / intervalTime);
+            rateBytes = (int) (1.0 * differBytes * 1000 / timeDiffere);
             return true;
         }
         return false;

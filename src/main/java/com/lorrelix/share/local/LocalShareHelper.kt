@@ -29,7 +29,7 @@ object LocalShareHelper {
             if (userChooser) {
                 // The wrapped intent keeps its package, so the chooser offers only matching
                 // activities from that package.
-                context.startActivity(Intent.createChooser(intent, "choose app"))
+                context.startActivity(Intent.createChooser(intent, "choose app").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } else {
                 context.startActivity(intent)
             }
@@ -72,6 +72,7 @@ object LocalShareHelper {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(Intent.EXTRA_TEXT, text)
             intent.type = "text/plain"
             intent.setPackage(packageName)

@@ -218,10 +218,11 @@ public class SettingServiceImpl extends EmasSettingService {
             if (localOnly || (entry.ttl <= 0 ||
                     Math.abs(System.currentTimeMillis() - entry.startTime) < entry.ttl)) {
                 try {
-                    // String, Integer and Long need conf to hold exactly one key, and that key's
-                    // value is returned. Any other type, including Float, Double and Boolean, is
-                    // built from the whole conf object.
-                    if (cls == String.class || cls == Integer.class || cls == Long.class) {
+                    // String, Integer, Long, Float, Double and Boolean need conf to hold exactly
+                    // one key, and that key's value is returned. Any other type is built from the
+                    // whole conf object.
+                    if (cls == String.class || cls == Integer.class || cls == Long.class
+                            || cls == Float.class || cls == Double.class || cls == Boolean.class) {
                         if (entry.conf.length() == 1) {
                             String key = (String) entry.conf.keys().next();
                             if (cls == String.class) {
@@ -230,6 +231,12 @@ public class SettingServiceImpl extends EmasSettingService {
                                 return (T) Integer.valueOf(entry.conf.getInt(key));
                             } else if (cls == Long.class) {
                                 return (T) Long.valueOf(entry.conf.getLong(key));
+                            } else if (cls == Float.class) {
+                                return (T) Float.valueOf((float) entry.conf.getDouble(key));
+                            } else if (cls == Double.class) {
+                                return (T) Double.valueOf(entry.conf.getDouble(key));
+                            } else if (cls == Boolean.class) {
+                                return (T) Boolean.valueOf(entry.conf.getBoolean(key));
                             }
                         } else {
                             LOG.w("service: " + service

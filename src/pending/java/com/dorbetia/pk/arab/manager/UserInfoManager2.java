@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class UserInfoManager2 extends Manager implements OnIMMessageListener {
     public SparseArray<LiveData<AccountInfo>> mUsers = new SparseArray<>();
-    public static UserInfoManager2 sInst = null;
+    public static volatile UserInfoManager2 sInst = null;
     public MutableLiveData<FriendsCountInfo> mContractCount = new MutableLiveData<>();
     public ContactRepository mContactRepository;
 
@@ -269,6 +269,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                             user.isFollow = false;
                             updateUserDataForce(user);
                         }
+                        mContactRepository.markContactFollow(uid, false);
                     }
                 }
             } else {
@@ -372,9 +373,8 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                 if (response.isSuccessful() && result != null && result.isSucceed()) {
                     AccountInfo accountInfo = getUser(uid);
                     if (accountInfo != null) {
-                        // Flips the cached flag instead of assigning checkStar. A cached isStar of
-                        // true followed by a successful addStar ends as false.
-                        accountInfo.isStar = !accountInfo.isStar;
+                        // Assigns the requested state to the cached flag.
+                        accountInfo.isStar = checkStar;
                         updateUserDataForce(accountInfo);
                     }
 

@@ -189,6 +189,7 @@ public final class SeatViewHolder implements View.OnClickListener {
             } else {
                 mIcon.setImageResource(R.drawable.ic_after_please);
             }
+            mIcon.clearColorFilter();
             // Tint only in custom theme and only when a tint was given; an empty owner seat clears
             // it again just below.
             if (Theme.useCustom()) {

@@ -63,6 +63,7 @@ suspend fun PresentViewModel.refreshPresentWork(mute: Boolean, selectObject: Sys
 
                 //Update the current page gift
                 val currentTabGifts = allGifts[allTabs[this@refreshPresentWork.currentTab]] ?: emptyList()
+                this@refreshPresentWork.currentTabGifts = currentTabGifts
                 //Try to find the previous choice of gifts in the new present list
                 currentTabGifts.find { it.goodsId == this@refreshPresentWork.selectedGift.goodsId }
                     ?: run {

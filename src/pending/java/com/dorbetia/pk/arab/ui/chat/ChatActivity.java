@@ -518,7 +518,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
         mInputText.setOnFocusChangeListener((v, hasFocus) -> {
-            mInputText.performClick();
+            if (hasFocus) mInputText.performClick();
         });
         LinearLayoutManager tipsLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, true);
         tipsList.setLayoutManager(tipsLayoutManager);
@@ -550,7 +550,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         mResourcePager.setCurrentItem(resourceAdapter.getCount() - 1);
         mResourcePager.addOnPageChangeListener(resourceAdapter);
         //默认关闭游戏列表
-        enableGameList(false);
+        mGameList.setVisibility(View.GONE);
         //进入聊天页面先获取聊天状态
         ApiTools.Chat.getChatInfoApi(mUserUid, add((Action2<Integer, ChatInfo>) (error, info) -> {
             // A response arriving after the screen is gone just finishes. No chat info means the
@@ -1416,7 +1416,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // The recorder may already be stopped, so errors here are ignored. The timer is
                 // cancelled so no more ticks run.
                 if (mTextVoiceSender.mRecorder != null) {
-                    mTextVoiceSender.mRecorder.stop();
+                    try {
+                        mTextVoiceSender.mRecorder.stop();
+                    } catch (Exception ignored) {
+                    }
                     mTextVoiceSender.mRecorder.release();
                 }
             } catch (Exception ignored) {

@@ -122,7 +122,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             if (list.size() > 0) {
                 int got = mEMMessages.size();
                 mEMMessages.addAll(list);
-                notifyItemRangeInserted(got + 1, list.size());
+                notifyItemRangeInserted(got, list.size());
             }
         }
     }
@@ -237,10 +237,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
                 String content = body.getMessage().toLowerCase();
                 if (!TextUtils.isEmpty(mSearchText)) {
                     if (content.contains(mSearchText)) {
-                        mSearchIndex.add(i + 1);
+                        mSearchIndex.add(i);
                     }
                 }
-                notifyItemChanged(i + 1);
+                notifyItemChanged(i);
             }
         }
         if (mSearchIndex.size() > 0) {

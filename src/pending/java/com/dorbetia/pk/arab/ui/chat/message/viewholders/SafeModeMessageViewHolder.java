@@ -36,6 +36,7 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
     public final ImageView mIcon;
     public final TextView mText;
     public IMMessage mMessage;
+    private StateMessageListenerImpl mStateListener;
 
     public SafeModeMessageViewHolder(FragmentActivity context, IMConversation conversation, @NonNull View itemView) {
         super(context, conversation, itemView);
@@ -59,13 +60,18 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
         updateState();
 
         // Only the sender listens for state-change messages, so its label follows the receiver's
-        // views. Each bind adds a new listener; each holds the holder weakly and removes itself
-        // once the holder is gone.
+        // views. Each bind replaces the previous listener; each holds the holder weakly and
+        // removes itself once the holder is gone.
+        if (mStateListener != null) {
+            SawaIMAgent.removeIMMessageListener(IMConversationType.CHAT, mStateListener);
+            mStateListener = null;
+        }
         if (message.getDirect() == IMDirect.SEND) {
+            mStateListener = new StateMessageListenerImpl(this);
             SawaIMAgent.addIMMessageListener(
                     IMConversationType.CHAT,
                     targetUser.getUid() + "",
-                    new StateMessageListenerImpl(this)
+                    mStateListener
             );
             // 移除后台消息
             mEMConversation.removeMessage(message.getId());

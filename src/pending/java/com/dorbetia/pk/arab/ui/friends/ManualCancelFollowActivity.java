@@ -149,6 +149,7 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
         // the selection.
         if (account != null && !account.isFollow) {
             mFriendsAdapter.remove(account.getUid());
+            mOffset = mFriendsAdapter.mAccounts.size();
             updateCountInfo();
         }
     }

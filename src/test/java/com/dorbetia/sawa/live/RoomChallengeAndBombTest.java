@@ -154,6 +154,8 @@ public class RoomChallengeAndBombTest {
         RoomFunTest.myRoomWith(guest, "Answer");
         int owner = AccountManager.get().getUid();
         String ownerKey = AccountManager.get().getSessionKey();
+        // The owner names themselves: their own move on their phone, through the server's profile request.
+        assertEquals(0, Network.INSTANCE.getGsonConverterRetrofit().create(RoomFunTest.Seats.class).name(ownerKey, "Owner").execute().body().result);
 
         // The member opens the room on this phone, with diamonds of their own (the owner stays in it on theirs).
         RoomJobsTest.ownerStaysAsAPeer(owner);
@@ -171,8 +173,10 @@ public class RoomChallengeAndBombTest {
         View accept = dialog(theirs, "acceptGiftChallengeDialog");
         TestSession.tap(accept.findViewById(R.id.layoutFingerCloth));
         TestSession.tap(accept.findViewById(R.id.btCommit));
-        // Cloth beats stone: the result row shows, the member's win.
+        // Cloth beats stone: the result row shows, the member's win over the owner.
         assertTrue(resultRow(theirs, id).isShown());
+        assertEquals(theirs.getString(R.string.gift_challenge_i_win_desc, "Owner"),
+                ((TextView) resultRow(theirs, id).findViewById(R.id.tv_desc)).getText().toString());
         GiftChallengeMsg decided = RoomFunTest.message(GiftChallengeVisible.class, v -> v.getGiftChallengeMsg().getChallenge_id() == id
                 && v.getGiftChallengeMsg().getStatus() == 2).getGiftChallengeMsg();
         assertEquals(Integer.parseInt(guest[0]), decided.getPk_uid());

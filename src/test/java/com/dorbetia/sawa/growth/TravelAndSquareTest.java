@@ -216,7 +216,7 @@ public class TravelAndSquareTest {
     }
 
     /**
-     * Issue 64: the room tab's Medals read its lit medals, n, and its reached cities (a lit level each) n; the cities' and
+     * The room tab's Medals read its lit medals, n, and its reached cities (a lit level each) n; the cities' and
      * the countries' counts each read with their word on their right, on the page's panel, the two pairs apart.
      */
     private static void counts(Fragment tab, int n) {
@@ -241,7 +241,7 @@ public class TravelAndSquareTest {
         }
     }
 
-    /** Issue 58: the team page follows its team live: a guest's joining, entering the room, gift and leaving show without reopening it. */
+    /** The team page follows its team live: a guest's joining, entering the room, gift and leaving show without reopening it. */
     @Test
     public void travelTeamPageFollowsItsTeamLive() throws Exception {
         int guest = TestSession.signIn();
@@ -319,7 +319,7 @@ public class TravelAndSquareTest {
         TestSession.waitFor(() -> TestSession.frame() && !friends.getBinding().tvExit.isShown() && !teamHas(api, ownerKey, owner, uid));
     }
 
-    /** Issue 61: the team sheet's Remove takes a member out for the owner, and a member's Leave on its own row takes them out, each confirmed. */
+    /** The team sheet's Remove takes a member out for the owner, and a member's Leave on its own row takes them out, each confirmed. */
     @Test
     public void teamSheetRemovesAndLeavesMembers() throws Exception {
         String[] removed = RoomFunTest.peer();
@@ -510,7 +510,7 @@ public class TravelAndSquareTest {
         screen.pause().stop().destroy();
     }
 
-    /** Issue 58: others' posts reach the open square: at its top on its first screen, by the "New posts" tip below it; once closed, by its load only. */
+    /** Others' posts reach the open square: at its top on its first screen, by the "New posts" tip below it; once closed, by its load only. */
     @Test
     public void postsReachTheOpenSquareLive() throws Exception {
         int rid = TestSession.signIn();

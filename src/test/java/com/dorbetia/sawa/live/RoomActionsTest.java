@@ -361,7 +361,7 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> "3".contentEquals(onProfile.getText()));
     }
 
-    /** Issue 61.3: on the owner's card, and on the profile its avatar opens, each count reads beside its own title. */
+    /** On the owner's card, and on the profile its avatar opens, each count reads beside its own title. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts are placed
     public void theCardAndTheProfileShowEachCountBesideItsTitle() throws Exception {

@@ -222,7 +222,7 @@ public class RoomGiftsTest {
     }
 
     /**
-     * Issue 61, 2: the owner's lit medals count, with their images, on the owner's card and profile; a medal lit while
+     * The owner's lit medals count, with their images, on the owner's card and profile; a medal lit while
      * the profile is open shows there without reopening it.
      */
     @Test

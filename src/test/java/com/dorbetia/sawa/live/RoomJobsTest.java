@@ -418,7 +418,7 @@ public class RoomJobsTest {
     }
 
     /**
-     * Issue 43: in a room with the owner and two guests, the texts of the public screen's rows (the guests' entries, a
+     * In a room with the owner and two guests, the texts of the public screen's rows (the guests' entries, a
      * guest's gift to the owner and the owner's to a guest, the owner's dice, finger game, random number and chat) and the
      * seats' charm and seat numbers read on the room under them, and no two texts of a row lie over one another.
      */

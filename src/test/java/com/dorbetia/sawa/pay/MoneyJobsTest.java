@@ -115,7 +115,7 @@ public class MoneyJobsTest {
         TestSession.waitFor(() -> "10".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
     }
 
-    /** Issue 61.1: after A buys and logs out in Settings, a new user B sees B's own diamonds in Me and the wallet. */
+    /** After A buys and logs out in Settings, a new user B sees B's own diamonds in Me and the wallet. */
     @Test
     public void aNewUserAfterLogoutSeesOwnDiamonds() throws Exception {
         TestSession.signIn();

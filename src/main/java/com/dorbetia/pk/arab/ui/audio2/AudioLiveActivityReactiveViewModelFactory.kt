@@ -3,7 +3,7 @@ package com.dorbetia.pk.arab.ui.audio2
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class AudioLiveActivityViewModelFactory11(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class AudioLiveActivityReactiveViewModelFactory(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on each call; throws if the activity is not yet attached.
      */

@@ -3,7 +3,7 @@ package com.dorbetia.pk.arab.ui.audio2
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class AudioLiveActivityViewModelStore10(val activity: ComponentActivity) : () -> ViewModelStore {
+class AudioLiveActivityLiveRoomInputViewModelStore(val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Read on each call; throws if the activity is not yet attached.
      */

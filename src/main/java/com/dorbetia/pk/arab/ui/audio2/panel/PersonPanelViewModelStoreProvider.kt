@@ -3,10 +3,11 @@ package com.dorbetia.pk.arab.ui.audio2.panel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider2(private val producer: Function0<Any>) :
+class PersonPanelViewModelStoreProvider(private val producer: Function0<Any>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Casts whatever the producer returns each time; non-owners fail with ClassCastException.
+        // The producer runs on every call; a non-ViewModelStoreOwner result throws
+        // ClassCastException.
         return (producer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

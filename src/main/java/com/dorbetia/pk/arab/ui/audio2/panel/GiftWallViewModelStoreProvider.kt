@@ -3,11 +3,10 @@ package com.dorbetia.pk.arab.ui.audio2.panel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider1(private val producer: Function0<Any>) :
+class GiftWallViewModelStoreProvider(private val producer: Function0<Any>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // The producer runs on every call; a non-ViewModelStoreOwner result throws
-        // ClassCastException.
+        // Producer is re-invoked per call, and its result must implement ViewModelStoreOwner.
         return (producer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

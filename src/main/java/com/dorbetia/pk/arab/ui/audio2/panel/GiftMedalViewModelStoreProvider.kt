@@ -3,10 +3,10 @@ package com.dorbetia.pk.arab.ui.audio2.panel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider3(private val producer: Function0<Any>) :
+class GiftMedalViewModelStoreProvider(private val producer: Function0<Any>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Producer is re-invoked per call, and its result must implement ViewModelStoreOwner.
+        // Casts whatever the producer returns each time; non-owners fail with ClassCastException.
         return (producer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

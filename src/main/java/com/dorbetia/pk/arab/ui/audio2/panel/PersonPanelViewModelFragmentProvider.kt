@@ -2,7 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2.panel
 
 import androidx.fragment.app.Fragment
 
-class ViewModelFragmentProvider1(private val fragment: Fragment) : Function0<Fragment> {
+class PersonPanelViewModelFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns the fragment held at construction, the same instance on every call.
      */

@@ -2,7 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2.panel
 
 import androidx.fragment.app.Fragment
 
-class ViewModelFragmentProvider2(private val fragment: Fragment) : Function0<Fragment> {
+class GiftMedalViewModelFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Always yields the constructor's fragment; nothing is created or looked up here.
      */

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class BuyErrorDialogDismissListener2(private val dialog: BuyErrorDialog)
+class BuyErrorDialogConfirmDismissListener(private val dialog: BuyErrorDialog)
     : View.OnClickListener {
     override fun onClick(v: View) {
         // Closes with no loading guard, same as the other close button.

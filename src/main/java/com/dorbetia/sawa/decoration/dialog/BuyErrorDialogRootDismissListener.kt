@@ -4,7 +4,7 @@ import android.view.View
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class BuyErrorDialogDismissListener1(private val dialog: BuyErrorDialog)
+class BuyErrorDialogRootDismissListener(private val dialog: BuyErrorDialog)
     : View.OnClickListener {
     override fun onClick(v: View) {
         // Allowing state loss lets a tap after state save close without throwing.

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * Ignores isChecked and passes the fragment's own stateId, so the switch's new on/off value never
  * reaches updateState.
  */
-class CommonStateSwitchListener1(val fragment: CommonStateFragment) : CompoundButton.OnCheckedChangeListener {
+class CommonStateImageSwitchListener(val fragment: CommonStateFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         fragment.updateState(fragment.stateId)
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * Reads the holder from nested on every click, so the holder current at click time gets loadMore,
  * not one fixed at construction.
  */
-class DiamondBillNestedLoadMoreListener2(private val nested: DiamondBillLoadMoreAnonymous) : View.OnClickListener {
+class DiamondBillNestedNextPageListener(private val nested: DiamondBillLoadMoreAnonymous) : View.OnClickListener {
     override fun onClick(v: View?) {
        val holder = nested.holder
         holder.loadMore()

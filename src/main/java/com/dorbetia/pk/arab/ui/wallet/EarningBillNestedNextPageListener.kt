@@ -3,7 +3,7 @@ package com.dorbetia.pk.arab.ui.wallet
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class EarningBillNestedLoadMoreListener2(private val nested: EarningBillLoadMoreAnonymous) : View.OnClickListener {
+class EarningBillNestedNextPageListener(private val nested: EarningBillLoadMoreAnonymous) : View.OnClickListener {
     override fun onClick(v: View?) {
        val holder = nested.holder
         holder.loadMore()

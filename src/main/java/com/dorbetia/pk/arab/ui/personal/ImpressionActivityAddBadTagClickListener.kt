@@ -3,12 +3,12 @@ package com.dorbetia.pk.arab.ui.personal
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class ImpressionActivityAddCustomTag1ClickListener(
+class ImpressionActivityAddBadTagClickListener(
     private val activity: ImpressionActivity,
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Passes 1 to addCustomTag before the click is tracked.
-        activity.addCustomTag(1)
+        // Passes 2 to addCustomTag; the good-tag listener passes 1.
+        activity.addCustomTag(2)
         SensorsDataAutoTrackHelper.trackViewOnClick(p0)
     }
 }

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 /**
  * Starts the PK through the holder, then records the click.
  */
-class LaunchReadyPkClick1 (
+class LaunchPkButtonClick (
     private val holder: LaunchLayoutHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import android.widget.ScrollView
 /**
  * Scrolls the launch layout's scroll view all the way to the bottom.
  */
-class LaunchScrollToBottom2 (
+class LaunchFourVFourScrollToBottom (
     private val holder: LaunchLayoutHolder
 ) : Runnable {
     override fun run() {

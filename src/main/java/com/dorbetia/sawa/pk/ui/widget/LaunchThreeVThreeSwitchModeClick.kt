@@ -3,7 +3,7 @@ package com.dorbetia.sawa.pk.ui.widget
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class LaunchSwitchModeClick5 (
+class LaunchThreeVThreeSwitchModeClick (
     private val holder: LaunchLayoutHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {

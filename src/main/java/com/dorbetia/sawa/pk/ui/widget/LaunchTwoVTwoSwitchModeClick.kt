@@ -3,7 +3,7 @@ package com.dorbetia.sawa.pk.ui.widget
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class LaunchSwitchModeClick2 (
+class LaunchTwoVTwoSwitchModeClick (
     private val holder: LaunchLayoutHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -3,7 +3,7 @@ package com.dorbetia.sawa.rank
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-internal class RankAdapterRankVHClickListener2(
+internal class RankAdapterRankVHAvatarClickListener(
     private val function: (view: View) -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View) {

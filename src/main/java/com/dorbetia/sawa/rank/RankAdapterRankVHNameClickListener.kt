@@ -3,7 +3,7 @@ package com.dorbetia.sawa.rank
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-internal class RankAdapterRankVHClickListener1(
+internal class RankAdapterRankVHNameClickListener(
     private val function: (view: View) -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View) {

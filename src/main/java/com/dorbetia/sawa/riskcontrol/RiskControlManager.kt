@@ -92,7 +92,7 @@ object RiskControlManager {
                 WebView(MutableContextWrapper(context)).apply {
                     setBackgroundColor(0x00000000)
                     val wsSettings = settings
-                    webViewClient = RiskControlManagerInitWebView1()
+                    webViewClient = RiskControlManagerInitWebViewClient()
                     webChromeClient = WebChromeClient()
                     WebView.setWebContentsDebuggingEnabled(JS2JavaBridgeObject.debugMode)
                     wsSettings.allowFileAccess = true

@@ -4,7 +4,7 @@ package com.dorbetia.sawa.riskcontrol
  * Forwards run to target.onWebError(); keeps target referenced until run.
  */
 internal class RiskControlManagerInitWebErrorRunnableB(
-    private val target: RiskControlManagerInitWebView1,
+    private val target: RiskControlManagerInitWebViewClient,
 ) : Runnable {
     override fun run() {
         target.onWebError()

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 /**
  * Web client of the risk-control page: a load error puts the dialog in its error state.
  */
-internal class RiskControlManagerInitWebView1 : WebViewClient() {
+internal class RiskControlManagerInitWebViewClient : WebViewClient() {
 
     override fun onReceivedError(
         view: WebView?,

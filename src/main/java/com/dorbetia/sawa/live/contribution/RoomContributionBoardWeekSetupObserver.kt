@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dorbetia.pk.arab.mvi.Resource
 import com.dorbetia.sawa.live.contribution.model.RoomContributionInfo
 
-class RoomContributionBoardSetupObserver2(
+class RoomContributionBoardWeekSetupObserver(
         private val fragment: RoomContributionBoardFragment
 ) : Observer<Resource<RoomContributionInfo, Int>> {
     /**

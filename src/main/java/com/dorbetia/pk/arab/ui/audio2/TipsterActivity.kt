@@ -66,8 +66,8 @@ class TipsterActivity : AppCompatBaseActivity() {
         targetId = intent.getStringExtra(KEY_TARGET_ID) ?: ""
 
         viewBinding.back.setOnClickListener(TipsterCloseListener(this))
-        viewBinding.image1.setOnClickListener(TipsterCameraPermissionRequest300(this))
-        viewBinding.image2.setOnClickListener(TipsterCameraPermissionRequest301(this))
+        viewBinding.image1.setOnClickListener(TipsterImage1CameraPermissionRequest(this))
+        viewBinding.image2.setOnClickListener(TipsterImage2CameraPermissionRequest(this))
         viewBinding.confirm.setOnClickListener(TipsterSubmitListener(this))
         viewBinding.confirm.isEnabled = false
         viewBinding.progressBar.visibility = View.INVISIBLE

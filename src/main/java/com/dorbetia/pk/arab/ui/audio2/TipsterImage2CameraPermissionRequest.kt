@@ -5,16 +5,16 @@ import android.view.View
 import com.dorbetia.sawa.regularization.PermissionHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class TipsterCameraPermissionRequest300(private val activity: TipsterActivity) : View.OnClickListener {
+class TipsterImage2CameraPermissionRequest(private val activity: TipsterActivity) : View.OnClickListener{
     override fun onClick(v: View) {
-        // Same as the 301 listener; only the request code passed on differs.
+        // Same as the image1 listener; only the request code passed on differs.
         PermissionHelper.requestPermissionIfNeed(
             activity,
             "CAMERA",
             true,
             TipsterRequestCamera(
                 activity,
-                300
+                301
             )
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -5,16 +5,16 @@ import android.view.View
 import com.dorbetia.sawa.regularization.PermissionHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class TipsterCameraPermissionRequest301(private val activity: TipsterActivity) : View.OnClickListener{
+class TipsterImage1CameraPermissionRequest(private val activity: TipsterActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Same as the 300 listener; only the request code passed on differs.
+        // Same as the image2 listener; only the request code passed on differs.
         PermissionHelper.requestPermissionIfNeed(
             activity,
             "CAMERA",
             true,
             TipsterRequestCamera(
                 activity,
-                301
+                300
             )
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -100,8 +100,8 @@ class BombStartWindow(context: AppCompatActivity) : BaseDialog(context) {
         changeMode(mode)
 
         //模式的点击事件
-        findViewById<TextView>(R.id.tv_mode_fixed).setOnClickListener(BombStartWindowMode0ClickListener(this))
-        findViewById<TextView>(R.id.tv_mode_random).setOnClickListener(BombStartWindowMode1ClickListener(this))
+        findViewById<TextView>(R.id.tv_mode_fixed).setOnClickListener(BombStartWindowFixedModeClickListener(this))
+        findViewById<TextView>(R.id.tv_mode_random).setOnClickListener(BombStartWindowRandomModeClickListener(this))
 
         //开始游戏的点击事件
         findViewById<TextView>(R.id.tv_start).setOnClickListener(BombStartWindowStartClickListener(this))

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.SPUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-internal class BombStartWindowMode1ClickListener(val window: BombStartWindow) :
+internal class BombStartWindowRandomModeClickListener(val window: BombStartWindow) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Applies the mode to the window, then stores it under sp_key_bomb_mode.

@@ -62,7 +62,7 @@ class LevelUpAnimView @JvmOverloads constructor(
     /**
      * 获取入口图片位置的回调
      */
-    var listener2: Listener2? = null
+    var entranceRectListener: EntranceRectListener? = null
 
     /**
      * Written both from player callbacks and from the main thread.
@@ -212,7 +212,7 @@ class LevelUpAnimView @JvmOverloads constructor(
     }
 
     private fun startImageAnim() {
-        val rect = listener2?.getEntranceRect()
+        val rect = entranceRectListener?.getEntranceRect()
         // With no captured frame or no led position there is nothing to fly, so completion is
         // reported at once.
         if (imageView.visibility != View.VISIBLE || rect == null) {
@@ -290,7 +290,7 @@ class LevelUpAnimView @JvmOverloads constructor(
         fun onVideoComplete()
     }
 
-    interface Listener2 {
+    interface EntranceRectListener {
         /**
          * 入口Led的位置，[Rect.right]与[Rect.top]分别代表着led的右侧x位置与顶部y位置
          */

@@ -357,8 +357,8 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
             clRoomTravel.setOnClickListener(RoomTravelClickListener(this@AudioLiveActivity))
             boxPendant.setOnClickListener(GameBoxDetailClickListener(this@AudioLiveActivity))
         }
-        contentBinding.levelUpAnimView.listener2 = InitViewLevelUpEntranceRect(this)
-        contentBinding.gameBoxStartAnimView.listener2 = InitViewStartGameBoxEntranceRect(this)
+        contentBinding.levelUpAnimView.entranceRectListener = InitViewLevelUpEntranceRect(this)
+        contentBinding.gameBoxStartAnimView.entranceRectListener = InitViewStartGameBoxEntranceRect(this)
 
         AudioRoomManager.get().setEventListener(this)
         StatusSyncManager.getStatusModel<RoomStatusModel>(mRoomInfo.roomId).roomType.observe(this, RoomTypeObserver(this))

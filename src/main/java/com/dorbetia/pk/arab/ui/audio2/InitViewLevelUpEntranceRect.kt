@@ -8,7 +8,7 @@ import com.dorbetia.sawa.growth.view.LevelUpAnimView
 /**
  * 升级动画的入口区域，入口不可见时返回 null
  */
-class InitViewLevelUpEntranceRect(private val activity: AudioLiveActivity) : LevelUpAnimView.Listener2 {
+class InitViewLevelUpEntranceRect(private val activity: AudioLiveActivity) : LevelUpAnimView.EntranceRectListener {
     override fun getEntranceRect(): Rect? {
         if (activity.contentBinding.clRoomTravel.visibility == View.VISIBLE) {
             val rect = Rect()

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.dorbetia.sawa.live.game.box.view.StartGameBoxAnimView
 
-class InitViewStartGameBoxEntranceRect(private val activity: AudioLiveActivity) : StartGameBoxAnimView.Listener2 {
+class InitViewStartGameBoxEntranceRect(private val activity: AudioLiveActivity) : StartGameBoxAnimView.EntranceRectListener {
     override fun getEntranceRect(): Rect? {
         if (activity.contentBinding.boxPendant.visibility == View.VISIBLE) {
             val rect = Rect()

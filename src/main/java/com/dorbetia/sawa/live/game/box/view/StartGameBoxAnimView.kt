@@ -49,7 +49,7 @@ class StartGameBoxAnimView @JvmOverloads constructor(
 
     var listener: Listener? = null
 
-    var listener2: Listener2? = null
+    var entranceRectListener: EntranceRectListener? = null
 
     /**
      * Volatile because player callbacks write it while isPlaying may be read from another thread.
@@ -61,7 +61,7 @@ class StartGameBoxAnimView @JvmOverloads constructor(
         fun onVideoComplete()
     }
 
-    interface Listener2 {
+    interface EntranceRectListener {
         fun getEntranceRect(): Rect?
     }
 
@@ -127,7 +127,7 @@ class StartGameBoxAnimView @JvmOverloads constructor(
     }
 
     private fun startImageAnim() {
-        val rect = listener2?.getEntranceRect()
+        val rect = entranceRectListener?.getEntranceRect()
         L.i(TAG, "startImageAnim imageView.isVisible = ${imageView.isVisible} , rect = $rect")
         // Without a captured last frame or an entrance target there is nothing to fly, so
         // completion is reported right away.

@@ -14,7 +14,7 @@ class TipsterImage1CameraPermissionRequest(private val activity: TipsterActivity
             true,
             TipsterRequestCamera(
                 activity,
-                300
+                TipsterActivity.REQUEST_IMAGE_1
             )
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -14,7 +14,7 @@ class TipsterImage2CameraPermissionRequest(private val activity: TipsterActivity
             true,
             TipsterRequestCamera(
                 activity,
-                301
+                TipsterActivity.REQUEST_IMAGE_2
             )
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -8,7 +8,7 @@ internal class BombStartWindowFixedModeClickListener(val window: BombStartWindow
     View.OnClickListener {
     override fun onClick(v: View) {
         // Applies the mode to the window, then stores it under sp_key_bomb_mode.
-        window.mode = 0
+        window.mode = BombStartWindow.MODE_FIXED
         window.changeMode(window.mode)
         SPUtils.getInstance().put("sp_key_bomb_mode", window.mode)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

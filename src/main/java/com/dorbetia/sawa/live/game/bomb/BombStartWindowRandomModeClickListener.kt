@@ -8,7 +8,7 @@ internal class BombStartWindowRandomModeClickListener(val window: BombStartWindo
     View.OnClickListener {
     override fun onClick(v: View) {
         // Applies the mode to the window, then stores it under sp_key_bomb_mode.
-        window.mode = 1
+        window.mode = BombStartWindow.MODE_RANDOM
         window.changeMode(window.mode)
         SPUtils.getInstance().put("sp_key_bomb_mode", window.mode)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -4,12 +4,12 @@ import android.text.Editable
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.bean.RoomInfo
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.manager.EventReporter
 import com.dorbetia.pk.arab.manager.NetworkManager
 import com.dorbetia.pk.arab.manager.SensitiveWordsManager
@@ -55,7 +55,7 @@ class LiveRoomInputViewModel : ViewModel() {
 
     private fun sendIMMessage(message: IMMessage?) {
         message ?: return
-        val accountInfo = GeneratedOutlineSupport.outline16() as AccountInfo?
+        val accountInfo = AccountManager.get().account
         if (accountInfo != null &&  accountInfo.isBanChat()) {
             handleBanChat(accountInfo)
             return
@@ -254,7 +254,7 @@ class LiveRoomInputViewModel : ViewModel() {
     fun sendMessage(limit:Boolean, callback: Action) {
         // Without a room, nothing is sent and no toast is shown.
         roomInfo ?: return
-        var accountInfo = GeneratedOutlineSupport.outline16() as AccountInfo?
+        var accountInfo = AccountManager.get().account
 
         if (SafeManager.isBan()) {
             Toasty.showLong(SafeManager.getToast())

@@ -9,10 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
-import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.databinding.ItemDecorationMallBinding
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.sawa.base.extension.dp
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.base.extension.toColors
@@ -176,7 +175,7 @@ class DecorationMallAdapter(val tab: DecorationMallActivity.Tab) :
             // The avatar appears only on the selected level-frame item. A missing or empty icon
             // hides it.
             if (tab == DecorationMallActivity.Tab.LEVEL_FRAME && item.selected) {
-                val icon = (GeneratedOutlineSupport.outline16() as AccountInfo?)?.icon ?: ""
+                val icon = AccountManager.get().account?.icon ?: ""
                 if (icon.isEmpty()) {
                     binding.ivAvatar.visibility = View.GONE
                 } else {

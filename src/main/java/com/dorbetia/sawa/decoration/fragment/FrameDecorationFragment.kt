@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
-import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.databinding.FragmentFrameDecorationBinding
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.RTLGridLayoutManager
 import com.dorbetia.sawa.base.extension.FragmentViewBindingDelegate
@@ -154,14 +153,14 @@ class FrameDecorationFragment : BaseFragment() {
     fun updateMyFrame(item: HeaddressItem?) {
         selectItem = item
         if (item == null) {//卸载
-            ZPImageUtil.loadAvatar((GeneratedOutlineSupport.outline16() as AccountInfo?)?.icon?: "", binding.ivAvatar)
+            ZPImageUtil.loadAvatar(AccountManager.get().account?.icon?: "", binding.ivAvatar)
             binding.ivFrame.visibility = View.INVISIBLE
             binding.tvTitle.visibility = View.GONE
             binding.tvDate.visibility = View.GONE
             binding.btDecorate.visibility = View.GONE
             binding.tvContent.text = getString(R.string.decoration_my_head_no_using)
         } else {
-            ZPImageUtil.loadAvatar((GeneratedOutlineSupport.outline16() as AccountInfo?)?.icon?: "", binding.ivAvatar)
+            ZPImageUtil.loadAvatar(AccountManager.get().account?.icon?: "", binding.ivAvatar)
             binding.ivFrame.visibility = View.VISIBLE
             binding.ivFrame.load(item.useAnimation, loop = true, qiniuVersion = AliyunUtils.WIDTH_480)
             binding.tvTitle.visibility = View.VISIBLE

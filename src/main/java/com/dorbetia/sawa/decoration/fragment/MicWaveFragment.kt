@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
-import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.databinding.FragmentFrameSoundWaveBinding
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.RTLGridLayoutManager
 import com.dorbetia.sawa.base.extension.FragmentViewBindingDelegate
@@ -150,7 +149,7 @@ class MicWaveFragment : BaseFragment() {
         selectItem = item
         if (item == null) {
             // 没有选中任何item，默认展示我自己的头像
-            val url1 = (GeneratedOutlineSupport.outline16() as AccountInfo?)?.icon ?: ""
+            val url1 = AccountManager.get().account?.icon ?: ""
             ZPImageUtil.loadAvatar(url1, binding.ivAvatar)
             // 隐藏右侧添加框
             binding.ivFrame.visibility = View.INVISIBLE
@@ -161,7 +160,7 @@ class MicWaveFragment : BaseFragment() {
 
         } else {// 选中了一个item，展示其预览效果
             // 加载头像
-            val url1 = (GeneratedOutlineSupport.outline16() as AccountInfo?)?.icon ?: ""
+            val url1 = AccountManager.get().account?.icon ?: ""
             ZPImageUtil.loadAvatar(url1, binding.ivAvatar)
             // 展示添加框
             binding.ivFrame.visibility = View.VISIBLE

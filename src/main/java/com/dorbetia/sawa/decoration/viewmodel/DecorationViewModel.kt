@@ -1,6 +1,6 @@
 package com.dorbetia.sawa.decoration.viewmodel
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.network.Network
 import com.dorbetia.sawa.base.coroutine.AbsViewModel
 import com.dorbetia.sawa.base.coroutine.BaseLiveData
@@ -37,7 +37,7 @@ class DecorationViewModel : AbsViewModel() {
     fun buyItem(mallId: Int, toUid: Int = 0) {
         launchUI(buyItemLiveData.errorLiveData) {
             // Session key of the current account
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             val result = api.buyItem(sessionKey, mallId, toUid)
             if (result.isSuccess) {
                 // postValue works from any thread. If two values are posted before the main thread
@@ -53,14 +53,14 @@ class DecorationViewModel : AbsViewModel() {
 
     fun getApproachList() {
         approachListLiveData.postWithResult(this) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             api.getApproachList(sessionKey)
         }
     }
 
     fun getHeaddressList() {
         headdressListLiveData.postWithResult(this) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             api.getHeaddressList(sessionKey)
         }
     }
@@ -69,28 +69,28 @@ class DecorationViewModel : AbsViewModel() {
         // There is no separate list LiveData for mic waves, so this result is posted to
         // myMicWaveLiveData.
         myMicWaveLiveData.postWithResult(this) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             api.getMicWaveList(sessionKey)
         }
     }
 
     fun getMyApproachList() {
         myApproachLiveData.postWithResult(this) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             api.getMyApproachList(sessionKey, false)
         }
     }
 
     fun getMyHeaddressList() {
         myHeaddressLiveData.postWithResult(this) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             api.getMyHeaddressList(sessionKey, false)
         }
     }
 
     fun setApproach(approachId: Int) {
         launchUI(decorateUpdateLiveData.errorLiveData) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             val result = api.setApproach(sessionKey, approachId)
             if (result.isSuccess) {
                 decorateUpdateLiveData.postValue(DecorationType.Approach to approachId)
@@ -102,7 +102,7 @@ class DecorationViewModel : AbsViewModel() {
 
     fun wearDecorate(aid: Int, type: DecorationType) {
         launchUI(decorateUpdateLiveData.errorLiveData) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             // The API receives type.code, but observers get the enum itself together with the id.
             val result = api.wearDecorate(sessionKey, aid, type.code)
             if (result.isSuccess) {
@@ -115,7 +115,7 @@ class DecorationViewModel : AbsViewModel() {
 
     fun wearHeaddress(aid: Int) {
         launchUI(decorateUpdateLiveData.errorLiveData) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             val result = api.wearHeaddress(sessionKey, aid)
             if (result.isSuccess) {
                 decorateUpdateLiveData.postValue(DecorationType.Headdress to aid)
@@ -127,7 +127,7 @@ class DecorationViewModel : AbsViewModel() {
 
     fun wearMicWave(aid: Int) {
         launchUI(decorateUpdateLiveData.errorLiveData) {
-            val sessionKey = GeneratedOutlineSupport.outline24(Unit)
+            val sessionKey = AccountManager.get().sessionKey
             val result = api.wearMicWave(sessionKey, aid)
             if (result.isSuccess) {
                 decorateUpdateLiveData.postValue(DecorationType.MicWave to aid)

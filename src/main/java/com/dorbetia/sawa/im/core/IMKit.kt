@@ -1,9 +1,8 @@
 package com.dorbetia.sawa.im.core
 
 import android.net.Uri
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.base.BaseApp
-import com.dorbetia.pk.arab.bean.AccountInfo
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.manager.NetworkManager
 import com.dorbetia.sawa.R
 import com.dorbetia.sawa.im.base.IMConversationType
@@ -30,7 +29,7 @@ object IMKit {
     fun canChat(): Int {
         // A null account skips both account checks and falls through to the ban and network
         // checks.
-        val accountInfo = GeneratedOutlineSupport.outline16() as AccountInfo?
+        val accountInfo = AccountManager.get().account
         if (accountInfo != null && accountInfo.isBanChat) {
             return -1
         }

@@ -1,7 +1,7 @@
 package com.dorbetia.sawa.pk.viewmodel
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.bean.PlayGameResponse
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.network.Network
 import com.dorbetia.sawa.api.RoomGameApi
 import com.dorbetia.sawa.base.coroutine.AbsViewModel
@@ -63,7 +63,7 @@ class PkViewModel : AbsViewModel() {
     fun getGameConfig(roomId: Int) {
         roomGameConfigLiveData.postWithLoadingResult(this) {
             roomGameApi.getGameConfig(
-                GeneratedOutlineSupport.outline24(Unit),
+                AccountManager.get().sessionKey,
                 roomId,
                 RoomGame.PK.id
             )
@@ -73,7 +73,7 @@ class PkViewModel : AbsViewModel() {
     fun readyGame(roomId: Int, gameOpts: String, players: String) {
         readyGameLiveData.postWithResult(this) {
             roomGameApi.readyGame(
-                GeneratedOutlineSupport.outline24(Unit),
+                AccountManager.get().sessionKey,
                 roomId,
                 RoomGame.PK.id,
                 gameOpts,
@@ -85,7 +85,7 @@ class PkViewModel : AbsViewModel() {
     fun startPk(roomId: Int, gameOpts: String, uidList: List<Int>) {
         startPkLiveData.postWithResult(this) {
             roomGameApi.playGame(
-                GeneratedOutlineSupport.outline24(Unit),
+                AccountManager.get().sessionKey,
                 roomId,
                 RoomGame.PK.id,
                 gameOpts,
@@ -101,7 +101,7 @@ class PkViewModel : AbsViewModel() {
     fun stopPk(roomId: Int) {
         launchUI {
             roomGameApi.endGame(
-                GeneratedOutlineSupport.outline24(Unit),
+                AccountManager.get().sessionKey,
                 roomId,
                 RoomGame.PK.id
             )
@@ -114,7 +114,7 @@ class PkViewModel : AbsViewModel() {
     fun exitPk(roomId: Int){
         launchUI {
             roomGameApi.closeGame(
-                GeneratedOutlineSupport.outline24(Unit),
+                AccountManager.get().sessionKey,
                 roomId,
                 RoomGame.PK.id
             )

@@ -2,7 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2
 
 import android.view.View
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.manager.live2.entity.LiveAnnouncement
 import com.dorbetia.pk.arab.utils.Navigator
 import com.dorbetia.sawa.live.audio.AudioLiveManager
@@ -21,8 +21,8 @@ class AnnouncementClickListener(
             Navigator.defaultHandle(container.activity, url, "Sawa")
         } else {
             val roomId = Navigator.getLiveRoomId(url)
-            // Joins only when the parsed id is nonzero and differs from the outline3() value.
-            if (GeneratedOutlineSupport.outline3() != roomId && roomId != 0) {
+            // Joins only when the parsed id is nonzero and differs from the current room's id.
+            if (AudioRoomManager.get().room().roomId != roomId && roomId != 0) {
                 AudioLiveManager.joinRoom(
                     container.activity,
                     roomId,

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.BaseActivity;
@@ -86,7 +85,7 @@ public class DiceGameWindow extends BasePopupWindow implements View.OnClickListe
                 selAmount(Amount.A100);
                 break;
             case R.id.confirm:
-                int uid = GeneratedOutlineSupport.outline3();
+                int uid = AudioRoomManager.get().room().getRoomId();
                 // A uid of 0 blocks the start without any message to the user.
                 if (mAmount != null && uid != 0) {
                     mProgress.setVisibility(View.VISIBLE);

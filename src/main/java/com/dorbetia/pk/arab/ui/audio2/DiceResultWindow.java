@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.dorbetia.pk.arab.bean.DiceResult;
 import com.dorbetia.pk.arab.bean.DiceUser;
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.bumptech.glide.Glide;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
@@ -84,14 +84,14 @@ public class DiceResultWindow extends BasePopupWindow {
         }
 
         int uid = AccountManager.get().getUid();
-        int checkUid = GeneratedOutlineSupport.outline3();
+        int checkUid = AudioRoomManager.get().room().getRoomId();
         // The personal income row appears only when the viewer took part in the round.
         if (audi.isJoin) {
             tvJoinedAmount.setText((audi.income > 0 ? "+" : "") + audi.income);
         } else {
             joinedLayout.setVisibility(View.GONE);
         }
-        // The right/wrong summary shows only when the id from outline3 equals the logged-in uid;
+        // The right/wrong summary shows only when the current room's id equals the logged-in uid;
         // otherwise the whole block is hidden.
         if (checkUid == uid) {
             tvSuccessAmount.setText("" + audi.rightCoin);

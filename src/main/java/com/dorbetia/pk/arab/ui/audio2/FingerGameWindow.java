@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.BaseActivity;
@@ -21,6 +20,7 @@ import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.RoomInfo;
+import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager;
 import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.pk.arab.widgets.ExplainWindow;
@@ -130,7 +130,7 @@ public class FingerGameWindow extends BasePopupWindow implements View.OnClickLis
             selectedDiamond(DiamondNum.D10);
         } else if (id == R.id.confirm) {
             RoomInfo room = AudioRoomManager.get().room().getRoom();
-            AccountInfo account = (AccountInfo) GeneratedOutlineSupport.outline16();
+            AccountInfo account = AccountManager.get().getAccount();
             // Super admins get a toast and no game is started.
             if (account != null && account.superAdmin) {
                 AppUtils.showLongToast(BaseApp.sApp, R.string.dice_not_open_role_is_not_open);

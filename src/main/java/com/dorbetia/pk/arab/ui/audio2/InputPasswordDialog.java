@@ -2,6 +2,8 @@ package com.dorbetia.pk.arab.ui.audio2;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.adapter.TextWatchAdapter;
 import com.dorbetia.pk.arab.base.BaseDialog;
@@ -36,7 +37,7 @@ public class InputPasswordDialog extends BaseDialog implements View.OnClickListe
         mInputPasswordListener = listener;
         Window window = getWindow();
         if (window != null) {
-            GeneratedOutlineSupport.outline63(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Taps outside do not close it. Closing goes through dismiss, which reports "".
         setCanceledOnTouchOutside(false);

@@ -2,7 +2,6 @@ package com.dorbetia.pk.arab.ui.audio2
 
 import androidx.lifecycle.Observer
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.mvi.Event
@@ -30,15 +29,17 @@ class OutOfSeatTipsObserver(
                     OutOfSeatTipsConfirm(activity, isSelf, uid, isInPK)
                 )
             )
-        GeneratedOutlineSupport.outline66(
-            builder,
-            CommDialog.Item(
-                activity.getString(R.string.cancel),
-                CommDialog.Style.NORMAL,
-                OutOfSeatTipsCancel
-            ),
-            true,
-            true
-        )
+        builder
+            .addItem(
+                CommDialog.Item(
+                    activity.getString(R.string.cancel),
+                    CommDialog.Style.NORMAL,
+                    OutOfSeatTipsCancel
+                )
+            )
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .create()
+            .show()
     }
 }

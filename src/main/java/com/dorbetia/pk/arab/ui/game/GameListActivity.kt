@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.bean.GameInfo
+import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.manager.NetworkManager
 import com.dorbetia.pk.arab.manager.game.GamePkManager
 import com.dorbetia.pk.arab.manager.game.MatchGameManager
@@ -40,7 +40,7 @@ class GameListActivity : BaseActivity() {
             return
         }
         // 未登录时跳转登录页
-        if (GeneratedOutlineSupport.outline16() == null) {
+        if (AccountManager.get().account == null) {
             LoginActivity2.initStart(this)
             return
         }

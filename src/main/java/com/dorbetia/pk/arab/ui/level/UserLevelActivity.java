@@ -2,6 +2,8 @@ package com.dorbetia.pk.arab.ui.level;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.appsflyer.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.base.BaseActivity;
@@ -249,7 +250,7 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
             super(context);
             Window window = getWindow();
             if (window != null) {
-                GeneratedOutlineSupport.outline63(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // Neither back nor an outside touch closes the dialog. Only the close button dismisses
             // it.

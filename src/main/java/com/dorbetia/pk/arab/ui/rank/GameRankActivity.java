@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.Constants;
 import com.dorbetia.pk.arab.adapter.ViewPagerChangeAdapter;
@@ -35,6 +34,7 @@ import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.dorbetia.pk.arab.bean.RankInfo;
 import com.dorbetia.pk.arab.bean.RankListBean;
+import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.EventReporter;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.manager.game.GameManager;
@@ -339,9 +339,8 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
      * Fills the user's own row for the page at index: avatar, name, rank and level label.
      */
     public final void setMyPoint(RankListBean rank, int index) {
-        // Whatever outline16 returns is cast to AccountInfo. When it is null, avatar and name keep
-        // their previous values.
-        AccountInfo account = (AccountInfo) GeneratedOutlineSupport.outline16();
+        // When no account is logged in, avatar and name keep their previous values.
+        AccountInfo account = AccountManager.get().getAccount();
         if (account != null) {
             Glide.with(getApplicationContext())
                     .load(account.icon)
@@ -379,7 +378,7 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
         // open the own profile from the own avatar
         mIcon.setOnClickListener(v -> {
             // Looked up again at click time rather than captured when the listener was set.
-            AccountInfo info = (AccountInfo) GeneratedOutlineSupport.outline16();
+            AccountInfo info = AccountManager.get().getAccount();
             if (info != null) {
                 ProfileActivity.Companion.launch(this, info.getUid(), ProfileSource.ACTIVITY);
             }

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.adapter.GlideEngine
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveEntry
 import com.dorbetia.pk.arab.ui.union.UnionDetailActivity
 import com.dorbetia.pk.arab.utils.Navigator
@@ -292,9 +292,9 @@ class ChatListViewHolder(
     }
 
     private fun onRoomInvitedItemClick(message: SawaIMRoomInviteMessage) {
-        // A rid of 0 is ignored. Inside a live room, an invite whose rid equals
-        // GeneratedOutlineSupport.outline3() does not join again.
-        if (message.rid != 0 && !(inLiveRoom && message.rid == GeneratedOutlineSupport.outline3())) {
+        // A rid of 0 is ignored. Inside a live room, an invite whose rid equals the
+        // current room's id does not join again.
+        if (message.rid != 0 && !(inLiveRoom && message.rid == AudioRoomManager.get().room().roomId)) {
             AudioLiveManager.joinRoom(activity, message.rid, AudioLiveEntry.MESSAGE)
         }
     }

@@ -1,7 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2.holder
 
 import android.view.View
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.room.setting.EditRoomNoticeDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -11,7 +11,7 @@ class RoomNoticeViewHolderClickListener(val holder: RoomNoticeViewHolder) : View
             if (!showOperationIcon) {
                 return@apply
             }
-            EditRoomNoticeDialog.create(GeneratedOutlineSupport.outline3()).show(holder.mActivity.supportFragmentManager, "editRoomNoticeDialog")
+            EditRoomNoticeDialog.create(AudioRoomManager.get().room().roomId).show(holder.mActivity.supportFragmentManager, "editRoomNoticeDialog")
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

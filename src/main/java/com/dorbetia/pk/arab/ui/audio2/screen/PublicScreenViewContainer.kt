@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.ui.audio2.LiveMessageAdapter
 import com.dorbetia.pk.arab.ui.audio2.bean.RoomNoticeVisible
@@ -53,7 +52,7 @@ class PublicScreenViewContainer(
             if (isAdmin != isRoomAdmin) {
                 isRoomAdmin = isAdmin
                 //管理员身份变化后，更新所有房间通知消息
-                if (!GeneratedOutlineSupport.outline79(0, 1, null)) {
+                if (!AudioRoomManager.get().pk().isOwnerOrHost()) {
                     adapter.getAllMessages().forEachIndexed { index, visible ->
                         if (visible is RoomNoticeVisible) { //房间通知
                             visible.showOperationIcon = isRoomAdmin //更新操作图标展示

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.utils.Toasty
@@ -103,7 +102,7 @@ abstract class PkLayout @JvmOverloads constructor(
                     }
                 }
                 PkTrackUtils.trackStartPK(
-                    GeneratedOutlineSupport.outline3(),
+                    AudioRoomManager.get().room().roomId,
                     "失败",
                     "人数不足"
                 )

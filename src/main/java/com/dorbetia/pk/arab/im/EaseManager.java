@@ -69,7 +69,7 @@ public class EaseManager {
         mClient.addClientListener(stateHandler);
         mClient.addMultiDeviceListener(stateHandler);
         mEmChatManager = mClient.chatManager();
-        mEmChatManager.addMessageListener(new EaseManager$1(this));
+        mEmChatManager.addMessageListener(new EaseManagerMessageListener(this));
         MsgCenter.INSTANCE.registerSource(EMMessage.class, new EMMsgConverter());
     }
 
@@ -91,7 +91,7 @@ public class EaseManager {
         }
         if (mLoginExecuting) {
             if (callback != null) {
-                CommonTaskManager.get().execute("im_login", new _$$Lambda$EaseManager$lA8HCDOwI87Mmi3t9q2_daI0Vnw(callback));
+                CommonTaskManager.get().execute("im_login", new EaseManagerLoginExecutingRunnable(callback));
             }
             return;
         }
@@ -135,12 +135,12 @@ public class EaseManager {
 
     /** Logs out of IM as a queued task. */
     public void logout() {
-        CommonTaskManager.get().execute("im_logout", new _$$Lambda$EaseManager$vudG_Gg3LvSXpU_EhngO_B5_HeU(this));
+        CommonTaskManager.get().execute("im_logout", new EaseManagerLogoutRunnable(this));
     }
 
     /** Reads all conversations on the IO thread and hands them to the listeners on the IM thread. */
     public void loadConversations() {
-        new _$$Lambda$EaseManager$lRgINHVL997tpQ8ls73JHhZe1Hg(this).invoke();
+        new EaseManagerLoadConversationsFunction(this).invoke();
     }
 
     public EMChatManager getChatManager() {

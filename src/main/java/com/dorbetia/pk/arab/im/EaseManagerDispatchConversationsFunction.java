@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Sends the full conversation map from the IO read to every update listener registered on
  * mCvsDispatcher.
  */
-public final class _$$Lambda$EaseManager$qhWkrIBoH0Sk09qum4agW3Nww3c implements Function0 {
+public final class EaseManagerDispatchConversationsFunction implements Function0 {
     public final EaseManager manager;
     public final Map conversations;
 
-    public _$$Lambda$EaseManager$qhWkrIBoH0Sk09qum4agW3Nww3c(EaseManager easeManager, Map map) {
+    public EaseManagerDispatchConversationsFunction(EaseManager easeManager, Map map) {
         this.manager = easeManager;
         this.conversations = map;
     }

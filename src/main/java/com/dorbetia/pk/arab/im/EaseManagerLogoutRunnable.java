@@ -1,9 +1,9 @@
 package com.dorbetia.pk.arab.im;
 
-public final class _$$Lambda$EaseManager$vudG_Gg3LvSXpU_EhngO_B5_HeU implements Runnable {
+public final class EaseManagerLogoutRunnable implements Runnable {
     public final EaseManager manager;
 
-    public _$$Lambda$EaseManager$vudG_Gg3LvSXpU_EhngO_B5_HeU(EaseManager easeManager) {
+    public EaseManagerLogoutRunnable(EaseManager easeManager) {
         this.manager = easeManager;
     }
 

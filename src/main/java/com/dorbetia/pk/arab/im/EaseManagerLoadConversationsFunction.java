@@ -7,10 +7,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class _$$Lambda$EaseManager$lRgINHVL997tpQ8ls73JHhZe1Hg implements Function0 {
+public final class EaseManagerLoadConversationsFunction implements Function0 {
     public final EaseManager manager;
 
-    public _$$Lambda$EaseManager$lRgINHVL997tpQ8ls73JHhZe1Hg(EaseManager easeManager) {
+    public EaseManagerLoadConversationsFunction(EaseManager easeManager) {
         this.manager = easeManager;
     }
 
@@ -19,7 +19,7 @@ public final class _$$Lambda$EaseManager$lRgINHVL997tpQ8ls73JHhZe1Hg implements 
         // Read happens on the IO thread. The same map object is handed to the listeners.
         Map<String, EMConversation> allConversations = this.manager.mEmChatManager.getAllConversations();
         // hand the result back to the IM thread for dispatching
-        ThreadTaskHelper.INSTANCE.runInIMThread(new _$$Lambda$EaseManager$qhWkrIBoH0Sk09qum4agW3Nww3c(this.manager,
+        ThreadTaskHelper.INSTANCE.runInIMThread(new EaseManagerDispatchConversationsFunction(this.manager,
                 allConversations));
         // The return value is not used. Function0 only requires an Object.
         return null;

@@ -2,10 +2,10 @@ package com.dorbetia.pk.arab.im;
 
 import com.hyphenate.EMCallBack;
 
-public final class _$$Lambda$EaseManager$lA8HCDOwI87Mmi3t9q2_daI0Vnw implements Runnable {
+public final class EaseManagerLoginExecutingRunnable implements Runnable {
     public final EMCallBack callback;
 
-    public _$$Lambda$EaseManager$lA8HCDOwI87Mmi3t9q2_daI0Vnw(EMCallBack eMCallBack) {
+    public EaseManagerLoginExecutingRunnable(EMCallBack eMCallBack) {
         this.callback = eMCallBack;
     }
 

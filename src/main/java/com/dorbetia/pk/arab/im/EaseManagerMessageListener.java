@@ -10,15 +10,15 @@ import java.util.List;
  * Hands received messages to MsgCenter, and reloads the conversations whenever messages arrive,
  * are read, delivered, recalled or changed, so the conversation listeners see the new state.
  */
-public final class EaseManager$1 implements EMMessageListener {
-    public final EaseManager this$0;
+public final class EaseManagerMessageListener implements EMMessageListener {
+    public final EaseManager manager;
 
-    public EaseManager$1(EaseManager easeManager) {
-        this.this$0 = easeManager;
+    public EaseManagerMessageListener(EaseManager easeManager) {
+        this.manager = easeManager;
     }
 
     private void reload() {
-        new _$$Lambda$EaseManager$1$WzhNhMzAhxRNE5sCWe1m6jo1Qtg(this).run();
+        new EaseManagerMessageListenerReloadRunnable(this).run();
     }
 
     @Override

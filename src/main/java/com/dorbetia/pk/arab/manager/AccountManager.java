@@ -83,7 +83,7 @@ public class AccountManager {
             }
         }
         publish();
-        ConnectionManager.get().addMessageHandler(new _$$Lambda$AccountManager$i34wpAjNwdmikAC7UDwF3wDCVIc(this), 1029);
+        ConnectionManager.get().addMessageHandler(new AccountManagerUserInfoChangedHandler(this), 1029);
         mAccountLiveData.observeForever(this::startOrStopHandlers);
     }
 
@@ -163,13 +163,13 @@ public class AccountManager {
 
     /** Logs in again with the stored session, sending the device identifiers read in the background. */
     public void loginBySession() {
-        LoginInfoCallback callback = new _$$Lambda$AccountManager$boG_zFzjTFJgV4_YEMMMaTQAq1k(this);
-        CommonTaskManager.get().execute("read_login_id", new _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk(this, mContext, callback));
+        LoginInfoCallback callback = new AccountManagerSessionLoginCallback(this);
+        CommonTaskManager.get().execute("read_login_id", new AccountManagerReadLoginIdRunnable(this, mContext, callback));
     }
 
     /** A login callback that stores the account of a successful login before it calls the caller. */
     public Action2<Integer, AccountInfo> newLoginCallback(Action2<Integer, AccountInfo> callback) {
-        return new _$$Lambda$AccountManager$Ml2w52MWxY4PUn272WDXh4HubpU(this, callback);
+        return new AccountManagerLoginResultAction(this, callback);
     }
 
     /**
@@ -222,7 +222,7 @@ public class AccountManager {
     public void editAccountInfo(String photos, String signature, String country, String nickName, String birthDay,
                                 int sex, String countryCode, Action1<Integer> callback) {
         ApiTools.Personal.saveUserInfo(photos, signature, country, nickName, birthDay, sex, countryCode,
-                new _$$Lambda$AccountManager$_cKy4Wbm1QaQ9MOlqcL60_BI0_U(this, callback, signature, country, nickName, birthDay, sex));
+                new AccountManagerEditInfoResultAction(this, callback, signature, country, nickName, birthDay, sex));
     }
 
     /** Saves the user's industry and company on the server; the callback gets the result code. */

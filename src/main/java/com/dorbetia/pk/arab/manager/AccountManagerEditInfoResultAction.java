@@ -12,34 +12,34 @@ import com.dorbetia.pk.arab.utils.Toasty;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$AccountManager$_cKy4Wbm1QaQ9MOlqcL60_BI0_U implements Action3 {
-    public final /* synthetic */ AccountManager f$0;
-    public final /* synthetic */ Action1 f$1;
-    public final /* synthetic */ String f$2;
-    public final /* synthetic */ String f$3;
-    public final /* synthetic */ String f$4;
-    public final /* synthetic */ String f$5;
-    public final /* synthetic */ int f$6;
+public final /* synthetic */ class AccountManagerEditInfoResultAction implements Action3 {
+    public final /* synthetic */ AccountManager manager;
+    public final /* synthetic */ Action1 callback;
+    public final /* synthetic */ String signature;
+    public final /* synthetic */ String country;
+    public final /* synthetic */ String nickName;
+    public final /* synthetic */ String birthDay;
+    public final /* synthetic */ int sex;
 
-    public /* synthetic */ _$$Lambda$AccountManager$_cKy4Wbm1QaQ9MOlqcL60_BI0_U(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
-        this.f$0 = accountManager;
-        this.f$1 = action1;
-        this.f$2 = signature;
-        this.f$3 = country;
-        this.f$4 = nickName;
-        this.f$5 = birthDay;
-        this.f$6 = sex;
+    public /* synthetic */ AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
+        this.manager = accountManager;
+        this.callback = action1;
+        this.signature = signature;
+        this.country = country;
+        this.nickName = nickName;
+        this.birthDay = birthDay;
+        this.sex = sex;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object result, Object taskInfo, Object message) {
-        AccountManager accountManager = this.f$0;
-        Action1 action1 = this.f$1;
-        String signature = this.f$2;
-        String country = this.f$3;
-        String nickName = this.f$4;
-        String birthDay = this.f$5;
-        int sex = this.f$6;
+        AccountManager accountManager = this.manager;
+        Action1 action1 = this.callback;
+        String signature = this.signature;
+        String country = this.country;
+        String nickName = this.nickName;
+        String birthDay = this.birthDay;
+        int sex = this.sex;
         Integer code = (Integer) result;
         AttractionTaskInfo attractionTaskInfo = (AttractionTaskInfo) taskInfo;
         String errorMessage = (String) message;

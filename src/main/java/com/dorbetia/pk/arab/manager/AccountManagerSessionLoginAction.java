@@ -7,16 +7,16 @@ import com.dorbetia.sawa.log.RemoteLogHandler;
 import com.dorbetia.sawa.manager.AppsFlyerManager;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$AccountManager$or6Vgcr5rAALHixYDk60LYHrymk implements Action2 {
-    public final /* synthetic */ AccountManager f$0;
+public final /* synthetic */ class AccountManagerSessionLoginAction implements Action2 {
+    public final /* synthetic */ AccountManager manager;
 
-    public /* synthetic */ _$$Lambda$AccountManager$or6Vgcr5rAALHixYDk60LYHrymk(AccountManager accountManager) {
-        this.f$0 = accountManager;
+    public /* synthetic */ AccountManagerSessionLoginAction(AccountManager accountManager) {
+        this.manager = accountManager;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        AccountManager accountManager = this.f$0;
+        AccountManager accountManager = this.manager;
         Integer code = (Integer) result;
         AccountInfo accountInfo = (AccountInfo) data;
         // The result code and returned data are ignored; the account the manager already holds is
@@ -28,7 +28,7 @@ public final /* synthetic */ class _$$Lambda$AccountManager$or6Vgcr5rAALHixYDk60
             AppsFlyerManager.INSTANCE.onLogin(uid);
             RemoteLogHandler.INSTANCE.updateUID(String.valueOf(uid));
             SensorsManager.get().login(uid, currentInfo);
-            EaseManager.get(accountManager.mContext).loginIM(currentInfo, new AccountManager$1(accountManager));
+            EaseManager.get(accountManager.mContext).loginIM(currentInfo, new AccountManagerIMLoginCallback(accountManager));
         }
     }
 }

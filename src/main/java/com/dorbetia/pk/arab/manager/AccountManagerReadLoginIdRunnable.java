@@ -10,15 +10,15 @@ import com.dorbetia.pk.arab.utils.Utils;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk implements Runnable {
-    public final /* synthetic */ AccountManager f$0;
-    public final /* synthetic */ Context f$1;
-    public final /* synthetic */ AccountManager.LoginInfoCallback f$2;
+public final /* synthetic */ class AccountManagerReadLoginIdRunnable implements Runnable {
+    public final /* synthetic */ AccountManager manager;
+    public final /* synthetic */ Context context;
+    public final /* synthetic */ AccountManager.LoginInfoCallback callback;
 
-    public /* synthetic */ _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
-        this.f$0 = accountManager;
-        this.f$1 = context;
-        this.f$2 = loginInfoCallback;
+    public /* synthetic */ AccountManagerReadLoginIdRunnable(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
+        this.manager = accountManager;
+        this.context = context;
+        this.callback = loginInfoCallback;
     }
 
     /**
@@ -26,9 +26,9 @@ public final /* synthetic */ class _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6
      * string, so one failing source never stops the others.
      */
     public final void run() {
-        AccountManager accountManager = this.f$0;
-        Context context = this.f$1;
-        AccountManager.LoginInfoCallback callback = this.f$2;
+        AccountManager accountManager = this.manager;
+        Context context = this.context;
+        AccountManager.LoginInfoCallback callback = this.callback;
         Objects.requireNonNull(accountManager);
         String deviceUUID = "";
         try {
@@ -71,6 +71,6 @@ public final /* synthetic */ class _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6
         Log.d("Account", "deviceUUID:" + deviceUUID + ", sdcardUUID:" + sdcardUUID + ", appLifeUUID:" + appLifeUUID
                 + ", macAddress:" + macAddress + ", phoneNumber:" + phoneNumber);
         // The results go back through mHandler so the callback does not run on this task's thread.
-        accountManager.mHandler.post(new _$$Lambda$AccountManager$0c5yU7fFySSOLNv5NctxhIK7zlc(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
+        accountManager.mHandler.post(new AccountManagerLoginIdResultRunnable(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
     }
 }

@@ -7,16 +7,16 @@ import com.dorbetia.sawa.security.SecurityManager;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$AccountManager$i34wpAjNwdmikAC7UDwF3wDCVIc implements ConnectionManager.MessageHandler {
-    public final /* synthetic */ AccountManager f$0;
+public final /* synthetic */ class AccountManagerUserInfoChangedHandler implements ConnectionManager.MessageHandler {
+    public final /* synthetic */ AccountManager manager;
 
-    public /* synthetic */ _$$Lambda$AccountManager$i34wpAjNwdmikAC7UDwF3wDCVIc(AccountManager accountManager) {
-        this.f$0 = accountManager;
+    public /* synthetic */ AccountManagerUserInfoChangedHandler(AccountManager accountManager) {
+        this.manager = accountManager;
     }
 
     @Override // com.dorbetia.pk.arab.manager.ConnectionManager.MessageHandler
     public final void onMessage(int type, String message) {
-        AccountManager accountManager = this.f$0;
+        AccountManager accountManager = this.manager;
         Objects.requireNonNull(accountManager);
         // Only message type 1029 is handled; all other types are ignored. It refreshes the audit
         // status, then re-reads the device identifiers in the background and logs in again by
@@ -24,8 +24,8 @@ public final /* synthetic */ class _$$Lambda$AccountManager$i34wpAjNwdmikAC7UDwF
         if (type == 1029) {
             SecurityManager.updateAuditStatus();
             Context context = accountManager.mContext;
-            _$$Lambda$AccountManager$4N_YeXwyVBnAWqqNSFhCO2JpaMI loginCallback = new _$$Lambda$AccountManager$4N_YeXwyVBnAWqqNSFhCO2JpaMI(accountManager);
-            CommonTaskManager.get().execute("read_login_id", new _$$Lambda$AccountManager$eSGJLRnENRiypHCCRsf6oaGkejk(accountManager, context, loginCallback));
+            AccountManagerUserInfoChangedLoginCallback loginCallback = new AccountManagerUserInfoChangedLoginCallback(accountManager);
+            CommonTaskManager.get().execute("read_login_id", new AccountManagerReadLoginIdRunnable(accountManager, context, loginCallback));
         }
     }
 }

@@ -6,16 +6,16 @@ import com.hyphenate.EMCallBack;
 /**
  * Result of the IM login that follows a session login; it is only logged.
  */
-public final class AccountManager$1 implements EMCallBack {
-    public final AccountManager this$0;
+public final class AccountManagerIMLoginCallback implements EMCallBack {
+    public final AccountManager manager;
 
-    public AccountManager$1(AccountManager accountManager) {
-        this.this$0 = accountManager;
+    public AccountManagerIMLoginCallback(AccountManager accountManager) {
+        this.manager = accountManager;
     }
 
     @Override
     public void onSuccess() {
-        L.i("Account", "IM login success, uid " + this$0.getUid());
+        L.i("Account", "IM login success, uid " + manager.getUid());
     }
 
     @Override

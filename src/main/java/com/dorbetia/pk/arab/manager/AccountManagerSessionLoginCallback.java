@@ -1,0 +1,22 @@
+package com.dorbetia.pk.arab.manager;
+
+import com.dorbetia.pk.arab.api.ApiTools;
+
+/* compiled from: lambda */
+public final /* synthetic */ class AccountManagerSessionLoginCallback implements AccountManager.LoginInfoCallback {
+    public final /* synthetic */ AccountManager manager;
+
+    public /* synthetic */ AccountManagerSessionLoginCallback(AccountManager accountManager) {
+        this.manager = accountManager;
+    }
+
+    /**
+     * Logs in by session through newLoginCallback. When that finishes, the follow-up step sets up
+     * tracking and IM for the account the manager holds.
+     */
+    @Override // com.dorbetia.pk.arab.manager.AccountManager.LoginInfoCallback
+    public final void onResult(String deviceUUID, String sdcardUUID, String appLifeUUID, String macAddress, String phoneNumber) {
+        AccountManager accountManager = this.manager;
+        ApiTools.Login.loginBySession(deviceUUID, sdcardUUID, appLifeUUID, macAddress, accountManager.newLoginCallback(new AccountManagerSessionLoginAction(accountManager)));
+    }
+}

@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$EmojiGifManager$Zx6KTFuMru02fyr3qGdlPnvnY10 implements Action2 {
-    public final /* synthetic */ EmojiGifManager f$0;
-    public final /* synthetic */ Action2 f$1;
+public final /* synthetic */ class EmojiGifManagerGifListAction implements Action2 {
+    public final /* synthetic */ EmojiGifManager manager;
+    public final /* synthetic */ Action2 callback;
 
-    public /* synthetic */ _$$Lambda$EmojiGifManager$Zx6KTFuMru02fyr3qGdlPnvnY10(EmojiGifManager emojiGifManager, Action2 action2) {
-        this.f$0 = emojiGifManager;
-        this.f$1 = action2;
+    public /* synthetic */ EmojiGifManagerGifListAction(EmojiGifManager emojiGifManager, Action2 action2) {
+        this.manager = emojiGifManager;
+        this.callback = action2;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        EmojiGifManager emojiGifManager = this.f$0;
-        Action2 action2 = this.f$1;
+        EmojiGifManager emojiGifManager = this.manager;
+        Action2 action2 = this.callback;
         Integer code = (Integer) result;
         List list = (List) data;
         Objects.requireNonNull(emojiGifManager);

@@ -223,8 +223,8 @@ public class FloatWindowManager extends Manager {
         }
         //show alert window to request permission
         ConfirmDialog dialog = new ConfirmDialog.Builder(activity)
-                .config(_$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U.INSTANCE)
-                .setClickListener(new _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpxQn14Dt__Rxo(this, action))
+                .config(FloatWindowManagerDialogConfigAction.INSTANCE)
+                .setClickListener(new FloatWindowManagerDialogClickAction(this, action))
                 .create();
         dialog.setOnDismissListener(dialog1 -> {
             //callback result out of manager

@@ -7,8 +7,8 @@ import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U implements Action1 {
-    public static final /* synthetic */ _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U INSTANCE = new _$$Lambda$FloatWindowManager$1dWHrlLCjKENNi2V4O9oPZT0N8U();
+public final /* synthetic */ class FloatWindowManagerDialogConfigAction implements Action1 {
+    public static final /* synthetic */ FloatWindowManagerDialogConfigAction INSTANCE = new FloatWindowManagerDialogConfigAction();
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object dialog) {

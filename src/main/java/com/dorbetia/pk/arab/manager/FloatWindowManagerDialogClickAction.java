@@ -13,21 +13,21 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpxQn14Dt__Rxo implements Action2 {
-    public final /* synthetic */ FloatWindowManager f$0;
-    public final /* synthetic */ Action f$1;
+public final /* synthetic */ class FloatWindowManagerDialogClickAction implements Action2 {
+    public final /* synthetic */ FloatWindowManager manager;
+    public final /* synthetic */ Action action;
     private ConfirmDialog callbacksDialog;
-    private FloatWindowManager$2 callbacks;
+    private FloatWindowManagerOverlayLifecycleCallbacks callbacks;
 
-    public /* synthetic */ _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpxQn14Dt__Rxo(FloatWindowManager floatWindowManager, Action action) {
-        this.f$0 = floatWindowManager;
-        this.f$1 = action;
+    public /* synthetic */ FloatWindowManagerDialogClickAction(FloatWindowManager floatWindowManager, Action action) {
+        this.manager = floatWindowManager;
+        this.action = action;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object dialog, Object which) {
-        FloatWindowManager floatWindowManager = this.f$0;
-        Action action = this.f$1;
+        FloatWindowManager floatWindowManager = this.manager;
+        Action action = this.action;
         ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
         Integer button = (Integer) which;
         Objects.requireNonNull(floatWindowManager);
@@ -50,11 +50,11 @@ public final /* synthetic */ class _$$Lambda$FloatWindowManager$Wp0xKJKGqOtkpxpx
             if (this.callbacksDialog == confirmDialog && this.callbacks != null) {
                 BaseApp.sApp.unregisterActivityLifecycleCallbacks(this.callbacks);
             }
-            FloatWindowManager$2 lifecycleCallbacks = new FloatWindowManager$2(floatWindowManager, confirmDialog);
+            FloatWindowManagerOverlayLifecycleCallbacks lifecycleCallbacks = new FloatWindowManagerOverlayLifecycleCallbacks(floatWindowManager, confirmDialog);
             BaseApp.sApp.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             this.callbacksDialog = confirmDialog;
             this.callbacks = lifecycleCallbacks;
-            confirmDialog.setOnDismissListener(new _$$Lambda$FloatWindowManager$Eu0_VpwApwuy7kaVGf7gQg0Mzdo(action, lifecycleCallbacks));
+            confirmDialog.setOnDismissListener(new FloatWindowManagerSettingsDismissListener(action, lifecycleCallbacks));
             return;
         }
         confirmDialog.dismiss();

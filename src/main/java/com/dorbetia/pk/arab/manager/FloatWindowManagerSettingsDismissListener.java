@@ -1,0 +1,27 @@
+package com.dorbetia.pk.arab.manager;
+
+import android.content.DialogInterface;
+
+import com.dorbetia.pk.arab.adapter.ActivityLifecycleCallbacksAdapter;
+import com.dorbetia.pk.arab.base.Action;
+import com.dorbetia.pk.arab.base.BaseApp;
+
+/* compiled from: lambda */
+public final /* synthetic */ class FloatWindowManagerSettingsDismissListener implements DialogInterface.OnDismissListener {
+    public final /* synthetic */ Action action;
+    public final /* synthetic */ ActivityLifecycleCallbacksAdapter lifecycleCallbacks;
+
+    public /* synthetic */ FloatWindowManagerSettingsDismissListener(Action action, ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter) {
+        this.action = action;
+        this.lifecycleCallbacks = activityLifecycleCallbacksAdapter;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Action action = this.action;
+        ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter = this.lifecycleCallbacks;
+        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
+        action.action();
+        BaseApp.sApp.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacksAdapter);
+    }
+}

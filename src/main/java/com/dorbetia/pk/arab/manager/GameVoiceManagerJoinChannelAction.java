@@ -12,19 +12,19 @@ import io.agora.rtc.RtcEngine;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$GameVoiceManager$OUv7FmtaGvt_B1zoF_T5raDoepo implements Action1 {
-    public final /* synthetic */ GameVoiceManager f$0;
-    public final /* synthetic */ int f$1;
+public final /* synthetic */ class GameVoiceManagerJoinChannelAction implements Action1 {
+    public final /* synthetic */ GameVoiceManager manager;
+    public final /* synthetic */ int id;
 
-    public /* synthetic */ _$$Lambda$GameVoiceManager$OUv7FmtaGvt_B1zoF_T5raDoepo(GameVoiceManager gameVoiceManager, int id) {
-        this.f$0 = gameVoiceManager;
-        this.f$1 = id;
+    public /* synthetic */ GameVoiceManagerJoinChannelAction(GameVoiceManager gameVoiceManager, int id) {
+        this.manager = gameVoiceManager;
+        this.id = id;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object tokenObject) {
-        GameVoiceManager gameVoiceManager = this.f$0;
-        int id = this.f$1;
+        GameVoiceManager gameVoiceManager = this.manager;
+        int id = this.id;
         String token = (String) tokenObject;
         Objects.requireNonNull(gameVoiceManager);
         if (TextUtils.isEmpty(token)) {

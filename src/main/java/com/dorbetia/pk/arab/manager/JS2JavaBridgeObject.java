@@ -71,7 +71,7 @@ public class JS2JavaBridgeObject {
     @JavascriptInterface
     public void happen(String jsonString) {
         if (mWebActivity != null) {
-            mWebActivity.runOnUiThread(new _$$Lambda$JS2JavaBridgeObject$yMtBVyobcw2G1WTrP0qWu4QmWMI(jsonString));
+            mWebActivity.runOnUiThread(new JS2JavaBridgeObjectUpdateDiamondRunnable(jsonString));
         }
     }
 

@@ -7,11 +7,11 @@ import com.dorbetia.sawa.pay.WalletRepository;
 import org.json.JSONObject;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$JS2JavaBridgeObject$yMtBVyobcw2G1WTrP0qWu4QmWMI implements Runnable {
-    public final /* synthetic */ String f$0;
+public final /* synthetic */ class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable {
+    public final /* synthetic */ String event;
 
-    public /* synthetic */ _$$Lambda$JS2JavaBridgeObject$yMtBVyobcw2G1WTrP0qWu4QmWMI(String event) {
-        this.f$0 = event;
+    public /* synthetic */ JS2JavaBridgeObjectUpdateDiamondRunnable(String event) {
+        this.event = event;
     }
 
     /**
@@ -19,7 +19,7 @@ public final /* synthetic */ class _$$Lambda$JS2JavaBridgeObject$yMtBVyobcw2G1WT
      * and every other type are ignored.
      */
     public final void run() {
-        String event = this.f$0;
+        String event = this.event;
         try {
             if (TextUtils.equals(new JSONObject(event).optString("type", ""), "update_diamond")) {
                 WalletRepository.updateDiamondBalance();

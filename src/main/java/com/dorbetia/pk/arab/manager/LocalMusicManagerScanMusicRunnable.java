@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.Objects;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$LocalMusicManager$2Xc4PbHKbhs__ZkMUxfcksVn2WM implements Runnable {
-    public final /* synthetic */ LocalMusicManager f$0;
+public final /* synthetic */ class LocalMusicManagerScanMusicRunnable implements Runnable {
+    public final /* synthetic */ LocalMusicManager manager;
 
-    public /* synthetic */ _$$Lambda$LocalMusicManager$2Xc4PbHKbhs__ZkMUxfcksVn2WM(LocalMusicManager localMusicManager) {
-        this.f$0 = localMusicManager;
+    public /* synthetic */ LocalMusicManagerScanMusicRunnable(LocalMusicManager localMusicManager) {
+        this.manager = localMusicManager;
     }
 
     public final void run() {
-        LocalMusicManager localMusicManager = this.f$0;
+        LocalMusicManager localMusicManager = this.manager;
         Objects.requireNonNull(localMusicManager);
         try {
             List<MusicBean> musicData = Utils.getMusicData(localMusicManager.mContext);

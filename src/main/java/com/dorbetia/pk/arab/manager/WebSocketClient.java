@@ -204,7 +204,7 @@ public class WebSocketClient extends WebSocketListener {
         }
 
         // Post the event to the GL thread
-        Cocos2dxHelper.runOnGLThread(new _$$Lambda$WebSocketClient$3RnUpTpO_iedVslENABVk0h82Eg(WebSocketClient.this, params));
+        Cocos2dxHelper.runOnGLThread(new WebSocketClientLuaCallbackRunnable(WebSocketClient.this, params));
     }
 
     public final void log() {

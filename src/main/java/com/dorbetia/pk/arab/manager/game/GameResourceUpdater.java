@@ -48,7 +48,7 @@ public final class GameResourceUpdater {
     }
 
     public ConnectFactory getConnFactory() {
-        return new GameResourceUpdater$1(this);
+        return new GameResourceUpdaterConnectFactory(this);
     }
 
     /**

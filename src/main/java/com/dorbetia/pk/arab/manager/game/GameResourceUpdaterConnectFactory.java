@@ -13,8 +13,8 @@ import okhttp3.Response;
 /**
  * Builds the plain GET requests that the downloader uses to fetch resource files.
  */
-public class GameResourceUpdater$1 implements ConnectFactory {
-    public GameResourceUpdater$1(final GameResourceUpdater updater) {}
+public class GameResourceUpdaterConnectFactory implements ConnectFactory {
+    public GameResourceUpdaterConnectFactory(final GameResourceUpdater updater) {}
 
     @Override
     public Response create(String url, Map<String, String> headers, Map<String, String> params, long offset, long size) throws Exception {

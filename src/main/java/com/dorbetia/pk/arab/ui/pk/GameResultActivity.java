@@ -252,7 +252,7 @@ public class GameResultActivity extends Hilt_GameResultActivity {
         // The observer is bound to this activity's lifecycle. Only the command stored under the
         // opponent's uid counts.
         InviteGameManager.get(this).getInviteGameCmds()
-                .observe(this, new _$$Lambda$GameResultActivity$t039fMXuaWg0EnJfubtI0vLoQ5g(this, gameManager));
+                .observe(this, new GameResultActivityInviteCmdsObserver(this, gameManager));
         mMessageListener = new OnIMMessageListener() {
             @Override
             public void onMessageSend(@NotNull IMMessage message) {

@@ -8,12 +8,12 @@ import com.dorbetia.pk.arab.bean.GameInfo;
 import com.dorbetia.pk.arab.manager.game.GameManager;
 import com.bumptech.glide.Glide;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$5nSi_XN8KgmashaEYwCm8KjHHoQ implements GameManager.SafeGetInfoListener {
+public final /* synthetic */ class GameResultActivityInviteGameListener implements GameManager.SafeGetInfoListener {
     public final /* synthetic */ GameResultActivity f$0;
     public final /* synthetic */ SparseArray f$1;
     public final /* synthetic */ int f$2;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$5nSi_XN8KgmashaEYwCm8KjHHoQ(GameResultActivity gameResultActivity, SparseArray sparseArray, int i) {
+    public /* synthetic */ GameResultActivityInviteGameListener(GameResultActivity gameResultActivity, SparseArray sparseArray, int i) {
         this.f$0 = gameResultActivity;
         this.f$1 = sparseArray;
         this.f$2 = i;
@@ -42,7 +42,7 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$5nSi_XN8KgmashaE
             this.f$0.mConfirm.setText(confirmText);
             // The button now accepts the pending command for this game, keyed by the uid that was
             // captured.
-            this.f$0.mConfirm.setOnClickListener(new _$$Lambda$GameResultActivity$CcFQctgzP34Smhqi8xUSAcoylNk(this.f$0, this.f$1, this.f$2, gameInfo));
+            this.f$0.mConfirm.setOnClickListener(new GameResultActivityAcceptInviteClick(this.f$0, this.f$1, this.f$2, gameInfo));
         }
     }
 }

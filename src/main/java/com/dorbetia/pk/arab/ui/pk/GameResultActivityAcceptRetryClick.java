@@ -6,12 +6,12 @@ import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$2$15KhzBHAKdTy9U64gbTAlnK1P0w implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityAcceptRetryClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
     public final /* synthetic */ GameInfo f$1;
     public final /* synthetic */ ChatCmdBean f$2;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$2$15KhzBHAKdTy9U64gbTAlnK1P0w(GameResultActivity parent, GameInfo gameInfo, ChatCmdBean chatCmdBean) {
+    public /* synthetic */ GameResultActivityAcceptRetryClick(GameResultActivity parent, GameInfo gameInfo, ChatCmdBean chatCmdBean) {
         this.f$0 = parent;
         this.f$1 = gameInfo;
         this.f$2 = chatCmdBean;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$Ouh8WVSZGLeoUgDL9XTbeck0Z4g implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityLeaveClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$Ouh8WVSZGLeoUgDL9XTbeck0Z4g(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityLeaveClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

@@ -10,12 +10,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Click handler that starts the captured game with the captured command. The click is recorded
  * only after the start call returns, so a throwing start is never tracked.
  */
-public final /* synthetic */ class _$$Lambda$GameResultActivity$1$PuxogZ33T8cj_rIY2miNE52qMx8 implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityDownloadRetryClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
     public final /* synthetic */ GameInfo f$1;
     public final /* synthetic */ ChatCmdBean f$2;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$1$PuxogZ33T8cj_rIY2miNE52qMx8(GameResultActivity observer, GameInfo gameInfo, ChatCmdBean chatCmdBean) {
+    public /* synthetic */ GameResultActivityDownloadRetryClick(GameResultActivity observer, GameInfo gameInfo, ChatCmdBean chatCmdBean) {
         this.f$0 = observer;
         this.f$1 = gameInfo;
         this.f$2 = chatCmdBean;

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.SensorsManager;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$TFdTAfdIXADWp4i_7ODwkPjmWLU implements Action2 {
+public final /* synthetic */ class GameResultActivityInviteResultAction implements Action2 {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$TFdTAfdIXADWp4i_7ODwkPjmWLU(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityInviteResultAction(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

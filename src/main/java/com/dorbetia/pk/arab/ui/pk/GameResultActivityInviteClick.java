@@ -8,10 +8,10 @@ import com.dorbetia.pk.arab.manager.game.InviteGameManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$jPSya5YpAw5JqQpSwmIxsuJi9Yc implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityInviteClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$jPSya5YpAw5JqQpSwmIxsuJi9Yc(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityInviteClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$jPSya5YpAw5JqQpS
     public final void onClick(View view) {
         // The button is disabled and the waiting text shown only when inviteGame accepts the
         // request. The later result comes back through the action wrapped by add.
-        if (InviteGameManager.get(this.f$0).inviteGame(this.f$0.mGameInfo, this.f$0.mUser.getUid(), this.f$0.add(new _$$Lambda$GameResultActivity$TFdTAfdIXADWp4i_7ODwkPjmWLU(this.f$0)))) {
+        if (InviteGameManager.get(this.f$0).inviteGame(this.f$0.mGameInfo, this.f$0.mUser.getUid(), this.f$0.add(new GameResultActivityInviteResultAction(this.f$0)))) {
             // Dropping the listener prevents repeated invitations while one is pending.
             this.f$0.mConfirm.setOnClickListener(null);
             this.f$0.mConfirm.setText(BaseApp.sApp.getString(R.string.wait_confirm_pk, new Object[]{this.f$0.mGameInfo.name}));

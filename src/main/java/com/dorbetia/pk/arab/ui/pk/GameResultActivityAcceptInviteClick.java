@@ -7,13 +7,13 @@ import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$CcFQctgzP34Smhqi8xUSAcoylNk implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityAcceptInviteClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
     public final /* synthetic */ SparseArray f$1;
     public final /* synthetic */ int f$2;
     public final /* synthetic */ GameInfo f$3;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$CcFQctgzP34Smhqi8xUSAcoylNk(GameResultActivity gameResultActivity, SparseArray sparseArray, int i, GameInfo gameInfo) {
+    public /* synthetic */ GameResultActivityAcceptInviteClick(GameResultActivity gameResultActivity, SparseArray sparseArray, int i, GameInfo gameInfo) {
         this.f$0 = gameResultActivity;
         this.f$1 = sparseArray;
         this.f$2 = i;

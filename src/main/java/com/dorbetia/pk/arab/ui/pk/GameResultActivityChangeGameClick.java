@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$w9rXiZul58PwTLurLjFQd0iI1FY implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityChangeGameClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$w9rXiZul58PwTLurLjFQd0iI1FY(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityChangeGameClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$eZVezMuEI2NSYcXZ8o2yinNUP4k implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityOpenChatClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$eZVezMuEI2NSYcXZ8o2yinNUP4k(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityOpenChatClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorbetia.pk.arab.room.RoomSaDataUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$CtQrVMTkgX4PcvQ7RA0NtYnDwg0 implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityFollowClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$CtQrVMTkgX4PcvQ7RA0NtYnDwg0(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityFollowClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

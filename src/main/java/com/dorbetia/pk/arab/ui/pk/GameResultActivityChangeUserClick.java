@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$WvuXWs1DAiJMd_WXOD9Esttzwd0 implements View.OnClickListener {
+public final /* synthetic */ class GameResultActivityChangeUserClick implements View.OnClickListener {
     public final /* synthetic */ GameResultActivity f$0;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$WvuXWs1DAiJMd_WXOD9Esttzwd0(GameResultActivity gameResultActivity) {
+    public /* synthetic */ GameResultActivityChangeUserClick(GameResultActivity gameResultActivity) {
         this.f$0 = gameResultActivity;
     }
 

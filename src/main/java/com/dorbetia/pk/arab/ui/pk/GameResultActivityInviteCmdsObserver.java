@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.manager.game.GameManager;
 
-public final /* synthetic */ class _$$Lambda$GameResultActivity$t039fMXuaWg0EnJfubtI0vLoQ5g implements Observer {
+public final /* synthetic */ class GameResultActivityInviteCmdsObserver implements Observer {
     public final /* synthetic */ GameResultActivity f$0;
     public final /* synthetic */ GameManager f$1;
 
-    public /* synthetic */ _$$Lambda$GameResultActivity$t039fMXuaWg0EnJfubtI0vLoQ5g(GameResultActivity gameResultActivity, GameManager gameManager) {
+    public /* synthetic */ GameResultActivityInviteCmdsObserver(GameResultActivity gameResultActivity, GameManager gameManager) {
         this.f$0 = gameResultActivity;
         this.f$1 = gameManager;
     }
@@ -26,7 +26,7 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$t039fMXuaWg0EnJf
             ChatCmdBean chatCmdBean = (ChatCmdBean) sparseArray.get(uid);
             if (chatCmdBean != null && !chatCmdBean.isTimeout()) {
                 // The array and uid are passed along so the confirm click can remove this entry.
-                this.f$1.safeGetGameInfo(chatCmdBean.gameId, new _$$Lambda$GameResultActivity$5nSi_XN8KgmashaEYwCm8KjHHoQ(this.f$0, sparseArray, uid));
+                this.f$1.safeGetGameInfo(chatCmdBean.gameId, new GameResultActivityInviteGameListener(this.f$0, sparseArray, uid));
             }
         }
     }

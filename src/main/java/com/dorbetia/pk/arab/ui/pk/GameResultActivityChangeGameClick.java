@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final /* synthetic */ class GameResultActivityChangeGameClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity f$0;
+    public final /* synthetic */ GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityChangeGameClick(GameResultActivity gameResultActivity) {
-        this.f$0 = gameResultActivity;
+    public /* synthetic */ GameResultActivityChangeGameClick(GameResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,10 +21,10 @@ public final /* synthetic */ class GameResultActivityChangeGameClick implements 
         String sessionKey = AccountManager.get().getSessionKey();
         // Nothing here waits for the change-game response. The screen finishes and the chat opens
         // right away.
-        ApiManager.get().changeGame(sessionKey, this.f$0.mUser.getUid()).enqueue(new CallbackAdapter<>());
-        this.f$0.finish();
-        IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
-        this.f$0.overridePendingTransition(R.anim.stay, R.anim.stay);
+        ApiManager.get().changeGame(sessionKey, this.activity.mUser.getUid()).enqueue(new CallbackAdapter<>());
+        this.activity.finish();
+        IMChatActivity.start(this.activity, this.activity.mUser.getUid(), null);
+        this.activity.overridePendingTransition(R.anim.stay, R.anim.stay);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

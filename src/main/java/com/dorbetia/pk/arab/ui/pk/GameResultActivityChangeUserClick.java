@@ -6,18 +6,18 @@ import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final /* synthetic */ class GameResultActivityChangeUserClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity f$0;
+    public final /* synthetic */ GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityChangeUserClick(GameResultActivity gameResultActivity) {
-        this.f$0 = gameResultActivity;
+    public /* synthetic */ GameResultActivityChangeUserClick(GameResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The room is left before handing off to the manager with the result's room id. This exit
         // does not call finish itself.
-        this.f$0.levelRoom();
-        GamePkManager.get().finishGameResultActivity(this.f$0, 3, this.f$0.mGameInfo, this.f$0.mGameResult.roomid, this.f$0.mUser);
+        this.activity.levelRoom();
+        GamePkManager.get().finishGameResultActivity(this.activity, 3, this.activity.mGameInfo, this.activity.mGameResult.roomid, this.activity.mUser);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -11,19 +11,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * only after the start call returns, so a throwing start is never tracked.
  */
 public final /* synthetic */ class GameResultActivityDownloadRetryClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity f$0;
-    public final /* synthetic */ GameInfo f$1;
-    public final /* synthetic */ ChatCmdBean f$2;
+    public final /* synthetic */ GameResultActivity activity;
+    public final /* synthetic */ GameInfo gameInfo;
+    public final /* synthetic */ ChatCmdBean cmd;
 
-    public /* synthetic */ GameResultActivityDownloadRetryClick(GameResultActivity observer, GameInfo gameInfo, ChatCmdBean chatCmdBean) {
-        this.f$0 = observer;
-        this.f$1 = gameInfo;
-        this.f$2 = chatCmdBean;
+    public /* synthetic */ GameResultActivityDownloadRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
+        this.activity = activity;
+        this.gameInfo = gameInfo;
+        this.cmd = cmd;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.downloadAndStartGame(this.f$1, this.f$2);
+        this.activity.downloadAndStartGame(this.gameInfo, this.cmd);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

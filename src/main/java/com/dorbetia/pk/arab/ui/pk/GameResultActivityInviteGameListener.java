@@ -9,40 +9,40 @@ import com.dorbetia.pk.arab.manager.game.GameManager;
 import com.bumptech.glide.Glide;
 
 public final /* synthetic */ class GameResultActivityInviteGameListener implements GameManager.SafeGetInfoListener {
-    public final /* synthetic */ GameResultActivity f$0;
-    public final /* synthetic */ SparseArray f$1;
-    public final /* synthetic */ int f$2;
+    public final /* synthetic */ GameResultActivity activity;
+    public final /* synthetic */ SparseArray inviteCmds;
+    public final /* synthetic */ int uid;
 
-    public /* synthetic */ GameResultActivityInviteGameListener(GameResultActivity gameResultActivity, SparseArray sparseArray, int i) {
-        this.f$0 = gameResultActivity;
-        this.f$1 = sparseArray;
-        this.f$2 = i;
+    public /* synthetic */ GameResultActivityInviteGameListener(GameResultActivity activity, SparseArray inviteCmds, int uid) {
+        this.activity = activity;
+        this.inviteCmds = inviteCmds;
+        this.uid = uid;
     }
 
     @Override
     public final void onGet(GameInfo gameInfo) {
         // The lookup can answer after the screen has started closing, so views are touched only
         // while the activity is alive. A null game leaves the screen unchanged.
-        if (gameInfo != null && !this.f$0.isDestroyed() && !this.f$0.isFinishing()) {
-            Glide.with(this.f$0).load(gameInfo.icon).into(this.f$0.mGameIcon);
-            this.f$0.mUserBubbleIcon.setVisibility(0);
+        if (gameInfo != null && !this.activity.isDestroyed() && !this.activity.isFinishing()) {
+            Glide.with(this.activity).load(gameInfo.icon).into(this.activity.mGameIcon);
+            this.activity.mUserBubbleIcon.setVisibility(0);
             String bubbleText;
             String confirmText;
             // The same game as this result screen shows the plain invitation text. A different
             // game puts its name in both the bubble and the button.
-            if (gameInfo.gameId == this.f$0.mGameInfo.gameId) {
-                bubbleText = this.f$0.getString(R.string.pk_invitation);
+            if (gameInfo.gameId == this.activity.mGameInfo.gameId) {
+                bubbleText = this.activity.getString(R.string.pk_invitation);
                 confirmText = BaseApp.sApp.getString(2131822551, gameInfo.name);
             } else {
-                bubbleText = this.f$0.getString(2131820890, gameInfo.name);
-                confirmText = this.f$0.getString(2131823443, gameInfo.name);
+                bubbleText = this.activity.getString(2131820890, gameInfo.name);
+                confirmText = this.activity.getString(2131823443, gameInfo.name);
             }
-            this.f$0.mUserBubble.setVisibility(0);
-            this.f$0.mUserBubble.setText(bubbleText);
-            this.f$0.mConfirm.setText(confirmText);
+            this.activity.mUserBubble.setVisibility(0);
+            this.activity.mUserBubble.setText(bubbleText);
+            this.activity.mConfirm.setText(confirmText);
             // The button now accepts the pending command for this game, keyed by the uid that was
             // captured.
-            this.f$0.mConfirm.setOnClickListener(new GameResultActivityAcceptInviteClick(this.f$0, this.f$1, this.f$2, gameInfo));
+            this.activity.mConfirm.setOnClickListener(new GameResultActivityAcceptInviteClick(this.activity, this.inviteCmds, this.uid, gameInfo));
         }
     }
 }

@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
 public final /* synthetic */ class GameResultActivityInviteResultAction implements Action2 {
-    public final /* synthetic */ GameResultActivity f$0;
+    public final /* synthetic */ GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityInviteResultAction(GameResultActivity gameResultActivity) {
-        this.f$0 = gameResultActivity;
+    public /* synthetic */ GameResultActivityInviteResultAction(GameResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,14 +21,14 @@ public final /* synthetic */ class GameResultActivityInviteResultAction implemen
         Integer code = (Integer) obj;
         InviteInfo inviteInfo = (InviteInfo) obj2;
         // The reply can arrive after the screen is gone, so all UI work is guarded by isSafe.
-        if (this.f$0.isSafe()) {
+        if (this.activity.isSafe()) {
             // Only code 0 with a non-empty roomId counts as success. Any other code, a null info
             // or an empty room id shows the failure toast.
             if (code.intValue() == 0 && inviteInfo != null && !TextUtils.isEmpty(inviteInfo.roomId)) {
-                SensorsManager.get().gamePosition(this.f$0.mGameInfo.gameId, 2, -1, 0);
-                GamePkManager.get().finishGameResultActivity(this.f$0, 1, this.f$0.mGameInfo, inviteInfo.roomId, this.f$0.mUser);
+                SensorsManager.get().gamePosition(this.activity.mGameInfo.gameId, 2, -1, 0);
+                GamePkManager.get().finishGameResultActivity(this.activity, 1, this.activity.mGameInfo, inviteInfo.roomId, this.activity.mUser);
             } else {
-                AppUtils.showLongToast(this.f$0, (int) R.string.failed_to_send_invitation);
+                AppUtils.showLongToast(this.activity, (int) R.string.failed_to_send_invitation);
             }
         }
     }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final /* synthetic */ class GameResultActivityLeaveClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity f$0;
+    public final /* synthetic */ GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityLeaveClick(GameResultActivity gameResultActivity) {
-        this.f$0 = gameResultActivity;
+    public /* synthetic */ GameResultActivityLeaveClick(GameResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The room is left before finish, while the activity is still alive. Nothing else is
         // opened.
-        this.f$0.levelRoom();
-        this.f$0.finish();
+        this.activity.levelRoom();
+        this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

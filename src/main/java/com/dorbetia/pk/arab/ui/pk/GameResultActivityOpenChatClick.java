@@ -7,20 +7,20 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final /* synthetic */ class GameResultActivityOpenChatClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity f$0;
+    public final /* synthetic */ GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityOpenChatClick(GameResultActivity gameResultActivity) {
-        this.f$0 = gameResultActivity;
+    public /* synthetic */ GameResultActivityOpenChatClick(GameResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The screen finishes before the chat with the opponent opens. The same animation resource
         // is used for both enter and exit.
-        this.f$0.levelRoom();
-        this.f$0.finish();
-        IMChatActivity.start(this.f$0, this.f$0.mUser.getUid(), null);
-        this.f$0.overridePendingTransition(R.anim.stay, R.anim.stay);
+        this.activity.levelRoom();
+        this.activity.finish();
+        IMChatActivity.start(this.activity, this.activity.mUser.getUid(), null);
+        this.activity.overridePendingTransition(R.anim.stay, R.anim.stay);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

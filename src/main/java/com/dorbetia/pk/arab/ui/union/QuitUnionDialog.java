@@ -22,11 +22,11 @@ public class QuitUnionDialog {
     }
 
     public static Dialog createWarningDialog(Activity activity, Callback callback) {
-        return create(activity, _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA.INSTANCE, callback);
+        return create(activity, UnionDetailActivityQuitDialogConfig.INSTANCE, callback);
     }
 
     public static Dialog createReleaseDialog(Activity activity, Callback callback) {
-        return create(activity, _$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8iHSs25qmm0fk.INSTANCE, callback);
+        return create(activity, UnionDetailActivityDissolveDialogConfig.INSTANCE, callback);
     }
 
     @SuppressWarnings("unchecked")

@@ -304,7 +304,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                 } else {
                     builder.addItem(new PopupMenuWindow.MenuItem(2, BaseApp.sApp.getString(2131822538)));
                 }
-                mPopupMenu = builder.setListener(new _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZAaPRr7up_ERE(this)).build();
+                mPopupMenu = builder.setListener(new UnionDetailActivityMenuItemClickListener(this)).build();
                 // Anchored to the menu icon at the end edge and pulled 13dp back horizontally.
                 Utils.safeShowPopupWindow(UnionDetailActivity.this, () -> mPopupMenu.showAsDropDown(v, -Utils.dp2px(13), 0, Gravity.END));
             }
@@ -528,7 +528,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             mRefreshLayout.setRefreshing(true);
         }
         // The members are loaded once the detail has arrived.
-        mDetailCallback = new _$$Lambda$UnionDetailActivity$qqyUUvPTrD5W_LYaGbzZjkYy_Ew(this);
+        mDetailCallback = new UnionDetailActivityDetailCallback(this);
         loadUnionDetail(mGid, mDetailCallback);
     }
 

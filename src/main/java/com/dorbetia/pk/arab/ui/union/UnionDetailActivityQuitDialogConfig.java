@@ -6,17 +6,17 @@ import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8iHSs25qmm0fk implements Action1 {
-    public static final /* synthetic */ _$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8iHSs25qmm0fk INSTANCE = new _$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8iHSs25qmm0fk();
+public final /* synthetic */ class UnionDetailActivityQuitDialogConfig implements Action1 {
+    public static final /* synthetic */ UnionDetailActivityQuitDialogConfig INSTANCE = new UnionDetailActivityQuitDialogConfig();
 
     /**
-     * Sets the dissolve dialog texts. The explanation is made INVISIBLE, not GONE, so it still
-     * takes its space.
+     * Sets the quit dialog texts. Confirm and cancel share their labels with the dissolve dialog;
+     * only the title differs.
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
-        dialog.title.setText(2131821007);
+        dialog.title.setText(2131821015);
         dialog.explain.setVisibility(View.INVISIBLE);
         dialog.confirm.setText(2131820999);
         dialog.cancel.setText(2131820869);

@@ -6,17 +6,17 @@ import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA implements Action1 {
-    public static final /* synthetic */ _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA INSTANCE = new _$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA();
+public final /* synthetic */ class UnionDetailActivityDissolveDialogConfig implements Action1 {
+    public static final /* synthetic */ UnionDetailActivityDissolveDialogConfig INSTANCE = new UnionDetailActivityDissolveDialogConfig();
 
     /**
-     * Sets the quit dialog texts. Confirm and cancel share their labels with the dissolve dialog;
-     * only the title differs.
+     * Sets the dissolve dialog texts. The explanation is made INVISIBLE, not GONE, so it still
+     * takes its space.
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
-        dialog.title.setText(2131821015);
+        dialog.title.setText(2131821007);
         dialog.explain.setVisibility(View.INVISIBLE);
         dialog.confirm.setText(2131820999);
         dialog.cancel.setText(2131820869);

@@ -6,11 +6,11 @@ import com.dorbetia.pk.arab.bean.UnionDetail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$wVMRtgDvmO2IcmqCR6EZ5YVu02c implements View.OnClickListener {
+public final /* synthetic */ class UnionDetailActivityMembersClickListener implements View.OnClickListener {
     public final /* synthetic */ UnionDetailActivity f$0;
     public final /* synthetic */ UnionDetail f$1;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$wVMRtgDvmO2IcmqCR6EZ5YVu02c(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
+    public /* synthetic */ UnionDetailActivityMembersClickListener(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
         this.f$0 = unionDetailActivity;
         this.f$1 = unionDetail;
     }

@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$jkss5ebxbEfNJTK0TpTCmZdhRLo implements ViewTreeObserver.OnScrollChangedListener {
+public final /* synthetic */ class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$jkss5ebxbEfNJTK0TpTCmZdhRLo(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityScrollChangedListener(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 

@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$QECYxBl5etGv6sfeaacvUFUnlFE implements Action2 {
+public final /* synthetic */ class UnionDetailActivityQuitClickListener implements Action2 {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$QECYxBl5etGv6sfeaacvUFUnlFE(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityQuitClickListener(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 

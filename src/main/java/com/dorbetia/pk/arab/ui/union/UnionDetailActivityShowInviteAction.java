@@ -3,10 +3,10 @@ package com.dorbetia.pk.arab.ui.union;
 import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$xP7VUuoMKMaAgnJHOf_sbFwomwI implements Action1 {
+public final /* synthetic */ class UnionDetailActivityShowInviteAction implements Action1 {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$xP7VUuoMKMaAgnJHOf_sbFwomwI(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityShowInviteAction(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$vCzguLhsUCu2Urd2_LiHtMWn9xI implements Action1 {
+public final /* synthetic */ class UnionDetailActivityShowMenuAction implements Action1 {
     public final /* synthetic */ UnionDetailActivity f$0;
     public final /* synthetic */ View f$1;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$vCzguLhsUCu2Urd2_LiHtMWn9xI(UnionDetailActivity unionDetailActivity, View view) {
+    public /* synthetic */ UnionDetailActivityShowMenuAction(UnionDetailActivity unionDetailActivity, View view) {
         this.f$0 = unionDetailActivity;
         this.f$1 = view;
     }

@@ -4,10 +4,10 @@ import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$NHe1xBfsdZ54p9XiQAavBNWJxQE implements Action2 {
+public final /* synthetic */ class UnionDetailActivityDissolveClickListener implements Action2 {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$NHe1xBfsdZ54p9XiQAavBNWJxQE(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 

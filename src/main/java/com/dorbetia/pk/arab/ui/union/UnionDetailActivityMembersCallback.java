@@ -6,11 +6,11 @@ import com.dorbetia.pk.arab.bean.UnionDetail;
 import java.util.List;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8 implements Action2 {
+public final /* synthetic */ class UnionDetailActivityMembersCallback implements Action2 {
     public final /* synthetic */ UnionDetailActivity f$0;
     public final /* synthetic */ UnionDetail f$1;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
+    public /* synthetic */ UnionDetailActivityMembersCallback(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
         this.f$0 = unionDetailActivity;
         this.f$1 = unionDetail;
     }

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$qqyUUvPTrD5W_LYaGbzZjkYy_Ew implements Action2 {
+public final /* synthetic */ class UnionDetailActivityDetailCallback implements Action2 {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$qqyUUvPTrD5W_LYaGbzZjkYy_Ew(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityDetailCallback(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 
@@ -27,8 +27,8 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$qqyUUvPTrD5W_LY
         UnionDetail detail = (UnionDetail) unionDetail;
         if (activity.isSafe()) {
             if (resultCode.intValue() == 0 && detail != null) {
-                _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8 memberCallback =
-                        new _$$Lambda$UnionDetailActivity$jH8h6G0S_BtywZpQwjHQ2iG7Ds8(activity, detail);
+                UnionDetailActivityMembersCallback memberCallback =
+                        new UnionDetailActivityMembersCallback(activity, detail);
                 activity.mMemCallback = memberCallback;
                 UnionDetailActivity.loadUnionMember(activity.mGid, 4, memberCallback);
             } else if (resultCode.intValue() == 20051) {

@@ -12,10 +12,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZAaPRr7up_ERE implements PopupMenuWindow.ItemClickListener {
+public final /* synthetic */ class UnionDetailActivityMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
     public final /* synthetic */ UnionDetailActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZAaPRr7up_ERE(UnionDetailActivity unionDetailActivity) {
+    public /* synthetic */ UnionDetailActivityMenuItemClickListener(UnionDetailActivity unionDetailActivity) {
         this.f$0 = unionDetailActivity;
     }
 
@@ -38,7 +38,7 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZ
                     activity.mInviteWindow = new InviteJoinUnionWindow(activity, activity.mGid);
                 }
                 Utils.safeShowPopupWindow(activity,
-                        new _$$Lambda$UnionDetailActivity$xP7VUuoMKMaAgnJHOf_sbFwomwI(activity));
+                        new UnionDetailActivityShowInviteAction(activity));
             }
         } else if (id == 2) {
             // confirm quitting the union
@@ -46,8 +46,8 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZ
             // Quit confirmation: one action fills in the texts and the other handles the buttons.
             // The dialog is registered with addDialog before it is shown.
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
-            builder.config(_$$Lambda$UnionDetailActivity$nLUP6jyljNPjfoTLUg_TiBhTtWA.INSTANCE);
-            builder.setClickListener(new _$$Lambda$UnionDetailActivity$QECYxBl5etGv6sfeaacvUFUnlFE(activity));
+            builder.config(UnionDetailActivityQuitDialogConfig.INSTANCE);
+            builder.setClickListener(new UnionDetailActivityQuitClickListener(activity));
             EventDialog dialog = builder.create();
             activity.addDialog(dialog);
             dialog.show();
@@ -76,8 +76,8 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZ
             activity.dismiss(ConfirmDialog.class);
             // Dissolve confirmation, built the same way as the quit dialog.
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
-            builder.config(_$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8iHSs25qmm0fk.INSTANCE);
-            builder.setClickListener(new _$$Lambda$UnionDetailActivity$NHe1xBfsdZ54p9XiQAavBNWJxQE(activity));
+            builder.config(UnionDetailActivityDissolveDialogConfig.INSTANCE);
+            builder.setClickListener(new UnionDetailActivityDissolveClickListener(activity));
             EventDialog dialog = builder.create();
             activity.addDialog(dialog);
             dialog.show();

@@ -10,10 +10,10 @@ import com.lorrelix.baselibrary.utils.AppUtils;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityDetailCallback implements Action2 {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityDetailCallback(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityDetailCallback(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,7 +22,7 @@ public final /* synthetic */ class UnionDetailActivityDetailCallback implements 
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object unionDetail) {
-        UnionDetailActivity activity = this.f$0;
+        UnionDetailActivity activity = this.activity;
         Integer resultCode = (Integer) code;
         UnionDetail detail = (UnionDetail) unionDetail;
         if (activity.isSafe()) {

@@ -5,10 +5,10 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityDissolveClickListener implements Action2 {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,7 +17,7 @@ public final /* synthetic */ class UnionDetailActivityDissolveClickListener impl
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionDetailActivity activity = this.f$0;
+        UnionDetailActivity activity = this.activity;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

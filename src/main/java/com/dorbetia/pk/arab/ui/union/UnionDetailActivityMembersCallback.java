@@ -7,12 +7,12 @@ import java.util.List;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityMembersCallback implements Action2 {
-    public final /* synthetic */ UnionDetailActivity f$0;
-    public final /* synthetic */ UnionDetail f$1;
+    public final /* synthetic */ UnionDetailActivity activity;
+    public final /* synthetic */ UnionDetail detail;
 
-    public /* synthetic */ UnionDetailActivityMembersCallback(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
-        this.f$0 = unionDetailActivity;
-        this.f$1 = unionDetail;
+    public /* synthetic */ UnionDetailActivityMembersCallback(UnionDetailActivity activity, UnionDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
     }
 
     /**
@@ -21,8 +21,8 @@ public final /* synthetic */ class UnionDetailActivityMembersCallback implements
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object members) {
-        UnionDetailActivity activity = this.f$0;
-        UnionDetail detail = this.f$1;
+        UnionDetailActivity activity = this.activity;
+        UnionDetail detail = this.detail;
         List list = (List) members;
         if (activity.isSafe()) {
             if (list != null && list.size() > 0) {

@@ -7,12 +7,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityMembersClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionDetailActivity f$0;
-    public final /* synthetic */ UnionDetail f$1;
+    public final /* synthetic */ UnionDetailActivity activity;
+    public final /* synthetic */ UnionDetail detail;
 
-    public /* synthetic */ UnionDetailActivityMembersClickListener(UnionDetailActivity unionDetailActivity, UnionDetail unionDetail) {
-        this.f$0 = unionDetailActivity;
-        this.f$1 = unionDetail;
+    public /* synthetic */ UnionDetailActivityMembersClickListener(UnionDetailActivity activity, UnionDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
     }
 
     /**
@@ -21,8 +21,8 @@ public final /* synthetic */ class UnionDetailActivityMembersClickListener imple
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnionDetailActivity activity = this.f$0;
-        UnionDetail detail = this.f$1;
+        UnionDetailActivity activity = this.activity;
+        UnionDetail detail = this.detail;
         UnionMembersActivity.startUnionMembers(activity, detail.gid, detail.founderUid, 1, 104);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

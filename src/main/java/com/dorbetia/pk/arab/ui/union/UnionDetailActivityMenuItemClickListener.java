@@ -13,10 +13,10 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityMenuItemClickListener(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityMenuItemClickListener(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -25,7 +25,7 @@ public final /* synthetic */ class UnionDetailActivityMenuItemClickListener impl
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
-        UnionDetailActivity activity = this.f$0;
+        UnionDetailActivity activity = this.activity;
         int id = menuItem.id;
         if (id == 1) {
             // toggle the invite window

@@ -11,10 +11,10 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityQuitClickListener implements Action2 {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityQuitClickListener(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityQuitClickListener(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,7 +23,7 @@ public final /* synthetic */ class UnionDetailActivityQuitClickListener implemen
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionDetailActivity activity = this.f$0;
+        UnionDetailActivity activity = this.activity;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

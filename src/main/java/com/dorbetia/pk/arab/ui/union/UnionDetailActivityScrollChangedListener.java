@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityScrollChangedListener(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityScrollChangedListener(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,7 @@ public final /* synthetic */ class UnionDetailActivityScrollChangedListener impl
      */
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        UnionDetailActivity activity = this.f$0;
+        UnionDetailActivity activity = this.activity;
         SwipeRefreshLayout refreshLayout = activity.mRefreshLayout;
         if (refreshLayout != null) {
             // pull-to-refresh only while scrolled to the top

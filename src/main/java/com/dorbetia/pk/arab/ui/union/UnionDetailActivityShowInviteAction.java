@@ -4,10 +4,10 @@ import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityShowInviteAction implements Action1 {
-    public final /* synthetic */ UnionDetailActivity f$0;
+    public final /* synthetic */ UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityShowInviteAction(UnionDetailActivity unionDetailActivity) {
-        this.f$0 = unionDetailActivity;
+    public /* synthetic */ UnionDetailActivityShowInviteAction(UnionDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,7 +16,7 @@ public final /* synthetic */ class UnionDetailActivityShowInviteAction implement
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        UnionDetailActivity unionDetailActivity = this.f$0;
+        UnionDetailActivity unionDetailActivity = this.activity;
         unionDetailActivity.mInviteWindow.showAtLocation(unionDetailActivity.mRefreshLayout, 80, 0, 0);
     }
 }

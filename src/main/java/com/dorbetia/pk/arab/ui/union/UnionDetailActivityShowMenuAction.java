@@ -6,12 +6,12 @@ import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionDetailActivityShowMenuAction implements Action1 {
-    public final /* synthetic */ UnionDetailActivity f$0;
-    public final /* synthetic */ View f$1;
+    public final /* synthetic */ UnionDetailActivity activity;
+    public final /* synthetic */ View anchor;
 
-    public /* synthetic */ UnionDetailActivityShowMenuAction(UnionDetailActivity unionDetailActivity, View view) {
-        this.f$0 = unionDetailActivity;
-        this.f$1 = view;
+    public /* synthetic */ UnionDetailActivityShowMenuAction(UnionDetailActivity activity, View anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
     }
 
     /**
@@ -20,8 +20,8 @@ public final /* synthetic */ class UnionDetailActivityShowMenuAction implements 
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        UnionDetailActivity unionDetailActivity = this.f$0;
-        View anchor = this.f$1;
+        UnionDetailActivity unionDetailActivity = this.activity;
+        View anchor = this.anchor;
         unionDetailActivity.mPopupMenu.showAsDropDown(anchor, 80, 0, 0);
     }
 }

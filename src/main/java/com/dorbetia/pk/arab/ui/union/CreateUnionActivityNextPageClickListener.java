@@ -8,10 +8,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Click listener that moves the activity's pager to its second page, index 1, then reports the
  * click to Sensors analytics.
  */
-public final /* synthetic */ class _$$Lambda$CreateUnionActivity$qTXLhGNrXzgzda2W0LmrDjC3yjA implements View.OnClickListener {
+public final /* synthetic */ class CreateUnionActivityNextPageClickListener implements View.OnClickListener {
     public final /* synthetic */ CreateUnionActivity f$0;
 
-    public /* synthetic */ _$$Lambda$CreateUnionActivity$qTXLhGNrXzgzda2W0LmrDjC3yjA(CreateUnionActivity createUnionActivity) {
+    public /* synthetic */ CreateUnionActivityNextPageClickListener(CreateUnionActivity createUnionActivity) {
         this.f$0 = createUnionActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$InviteJoinUnionWindow$J007JrWExz6F3F2XL1JWTzMSOe8 implements View.OnClickListener {
+public final /* synthetic */ class InviteJoinUnionWindowCloseClickListener implements View.OnClickListener {
     public final /* synthetic */ InviteJoinUnionWindow f$0;
 
-    public /* synthetic */ _$$Lambda$InviteJoinUnionWindow$J007JrWExz6F3F2XL1JWTzMSOe8(InviteJoinUnionWindow inviteJoinUnionWindow) {
+    public /* synthetic */ InviteJoinUnionWindowCloseClickListener(InviteJoinUnionWindow inviteJoinUnionWindow) {
         this.f$0 = inviteJoinUnionWindow;
     }
 

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$InviteJoinUnionWindow$WyIjUJCStHD_WekFfSlipX8yvfA implements Action3 {
+public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback implements Action3 {
     public final /* synthetic */ InviteJoinUnionWindow f$0;
 
-    public /* synthetic */ _$$Lambda$InviteJoinUnionWindow$WyIjUJCStHD_WekFfSlipX8yvfA(InviteJoinUnionWindow inviteJoinUnionWindow) {
+    public /* synthetic */ InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow inviteJoinUnionWindow) {
         this.f$0 = inviteJoinUnionWindow;
     }
 

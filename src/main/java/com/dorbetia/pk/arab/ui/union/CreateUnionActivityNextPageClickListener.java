@@ -9,16 +9,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * click to Sensors analytics.
  */
 public final /* synthetic */ class CreateUnionActivityNextPageClickListener implements View.OnClickListener {
-    public final /* synthetic */ CreateUnionActivity f$0;
+    public final /* synthetic */ CreateUnionActivity activity;
 
-    public /* synthetic */ CreateUnionActivityNextPageClickListener(CreateUnionActivity createUnionActivity) {
-        this.f$0 = createUnionActivity;
+    public /* synthetic */ CreateUnionActivityNextPageClickListener(CreateUnionActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CreateUnionActivity createUnionActivity = this.f$0;
-        createUnionActivity.mViewPager.setCurrentItem(1);
+        CreateUnionActivity activity = this.activity;
+        activity.mViewPager.setCurrentItem(1);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
 
 /* compiled from: lambda */
 public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback implements Action3 {
-    public final /* synthetic */ InviteJoinUnionWindow f$0;
+    public final /* synthetic */ InviteJoinUnionWindow window;
 
-    public /* synthetic */ InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow inviteJoinUnionWindow) {
-        this.f$0 = inviteJoinUnionWindow;
+    public /* synthetic */ InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow window) {
+        this.window = window;
     }
 
     /**
@@ -25,7 +25,7 @@ public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback imple
      */
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object code, Object more, Object users) {
-        InviteJoinUnionWindow window = this.f$0;
+        InviteJoinUnionWindow window = this.window;
         Integer resultCode = (Integer) code;
         Boolean hasMore = (Boolean) more;
         List list = (List) users;

@@ -6,10 +6,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class InviteJoinUnionWindowCloseClickListener implements View.OnClickListener {
-    public final /* synthetic */ InviteJoinUnionWindow f$0;
+    public final /* synthetic */ InviteJoinUnionWindow window;
 
-    public /* synthetic */ InviteJoinUnionWindowCloseClickListener(InviteJoinUnionWindow inviteJoinUnionWindow) {
-        this.f$0 = inviteJoinUnionWindow;
+    public /* synthetic */ InviteJoinUnionWindowCloseClickListener(InviteJoinUnionWindow window) {
+        this.window = window;
     }
 
     /**
@@ -18,7 +18,7 @@ public final /* synthetic */ class InviteJoinUnionWindowCloseClickListener imple
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.f$0.dismiss();
+        this.window.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -194,11 +194,11 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
             //移交群主
             mAction.setVisibility(user.getUid() == fuid ? View.INVISIBLE : View.VISIBLE);
             // The button is hidden on the founder's row.
-            mAction.setOnClickListener(new _$$Lambda$MemberViewHolder$HUv4gm76XfIxmzc1QFea87EFMZA(this));
+            mAction.setOnClickListener(new MemberViewHolderTransferClickListener(this));
         } else if (mMode == MemberAdapter.MODE_BLACKLIST) {
             //公会黑名单
             mAction.setVisibility(View.VISIBLE);
-            mAction.setOnClickListener(new _$$Lambda$MemberViewHolder$BBlEW6yADaug4Tv13CpxIXG2SRQ(this));
+            mAction.setOnClickListener(new MemberViewHolderUnblockClickListener(this));
         }
     }
 }

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$BBlEW6yADaug4Tv13CpxIXG2SRQ implements View.OnClickListener {
+public final /* synthetic */ class MemberViewHolderUnblockClickListener implements View.OnClickListener {
     public final /* synthetic */ MemberViewHolder f$0;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$BBlEW6yADaug4Tv13CpxIXG2SRQ(MemberViewHolder memberViewHolder) {
+    public /* synthetic */ MemberViewHolderUnblockClickListener(MemberViewHolder memberViewHolder) {
         this.f$0 = memberViewHolder;
     }
 
@@ -24,13 +24,13 @@ public final /* synthetic */ class _$$Lambda$MemberViewHolder$BBlEW6yADaug4Tv13C
     public final void onClick(View view) {
         MemberViewHolder holder = this.f$0;
         if (NetworkManager.requestNetworkConnectedAndReminder(BaseApp.sApp)) {
-            // The action button is swapped for a spinner until MemberViewHolder$3 gets the result,
+            // The action button is swapped for a spinner until MemberViewHolderUnblockCallback gets the result,
             // so it can't be tapped twice.
             holder.mAction.setVisibility(View.INVISIBLE);
             holder.mActionProgress.setVisibility(View.VISIBLE);
             String sessionKey = AccountManager.get().getSessionKey();
             ApiManager.get().removeUnionBlackList(sessionKey, holder.mGid, holder.mAccount.getUid())
-                    .enqueue(new MemberViewHolder$3(holder));
+                    .enqueue(new MemberViewHolderUnblockCallback(holder));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

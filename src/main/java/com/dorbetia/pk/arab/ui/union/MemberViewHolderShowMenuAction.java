@@ -3,11 +3,11 @@ package com.dorbetia.pk.arab.ui.union;
 import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$wyIRyvpl__lxIrNNjvos1BgjkPk implements Action1 {
+public final /* synthetic */ class MemberViewHolderShowMenuAction implements Action1 {
     public final /* synthetic */ MemberViewHolder f$0;
     public final /* synthetic */ int[] f$1;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$wyIRyvpl__lxIrNNjvos1BgjkPk(MemberViewHolder memberViewHolder, int[] location) {
+    public /* synthetic */ MemberViewHolderShowMenuAction(MemberViewHolder memberViewHolder, int[] location) {
         this.f$0 = memberViewHolder;
         this.f$1 = location;
     }

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$ZA_37W0wc41qXq4FE76lGVcvcKE implements PopupMenuWindow.ItemClickListener {
+public final /* synthetic */ class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
     public final /* synthetic */ MemberViewHolder f$0;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$ZA_37W0wc41qXq4FE76lGVcvcKE(MemberViewHolder memberViewHolder) {
+    public /* synthetic */ MemberViewHolderMenuItemClickListener(MemberViewHolder memberViewHolder) {
         this.f$0 = memberViewHolder;
     }
 

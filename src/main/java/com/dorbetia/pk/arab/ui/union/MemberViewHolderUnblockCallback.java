@@ -17,10 +17,10 @@ import retrofit2.Response;
  * Result of removing a member from the union black list (the row's action button in blacklist
  * mode). On success the row leaves the list; otherwise the button comes back with a toast.
  */
-public class MemberViewHolder$3 implements Callback<ApiResult> {
+public class MemberViewHolderUnblockCallback implements Callback<ApiResult> {
     public final MemberViewHolder holder;
 
-    public MemberViewHolder$3(MemberViewHolder holder) {
+    public MemberViewHolderUnblockCallback(MemberViewHolder holder) {
         this.holder = holder;
     }
 

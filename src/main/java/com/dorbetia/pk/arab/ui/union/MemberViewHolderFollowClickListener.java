@@ -8,11 +8,11 @@ import com.dorbetia.sawa.contact.ContactManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$EvL_rwWRq5_ZHEXRnCy_MgE9anc implements View.OnClickListener {
+public final /* synthetic */ class MemberViewHolderFollowClickListener implements View.OnClickListener {
     public final /* synthetic */ MemberViewHolder f$0;
     public final /* synthetic */ AccountInfo f$1;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$EvL_rwWRq5_ZHEXRnCy_MgE9anc(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
+    public /* synthetic */ MemberViewHolderFollowClickListener(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
         this.f$0 = memberViewHolder;
         this.f$1 = accountInfo;
     }

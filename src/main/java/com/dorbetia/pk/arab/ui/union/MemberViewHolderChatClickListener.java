@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$1Yh3oXl0GAw3FiPkvLzbxlpxVOk implements View.OnClickListener {
+public final /* synthetic */ class MemberViewHolderChatClickListener implements View.OnClickListener {
     public final /* synthetic */ MemberViewHolder f$0;
     public final /* synthetic */ AccountInfo f$1;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$1Yh3oXl0GAw3FiPkvLzbxlpxVOk(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
+    public /* synthetic */ MemberViewHolderChatClickListener(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
         this.f$0 = memberViewHolder;
         this.f$1 = accountInfo;
     }

@@ -8,10 +8,10 @@ import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$MemberViewHolder$HUv4gm76XfIxmzc1QFea87EFMZA implements View.OnClickListener {
+public final /* synthetic */ class MemberViewHolderTransferClickListener implements View.OnClickListener {
     public final /* synthetic */ MemberViewHolder f$0;
 
-    public /* synthetic */ _$$Lambda$MemberViewHolder$HUv4gm76XfIxmzc1QFea87EFMZA(MemberViewHolder memberViewHolder) {
+    public /* synthetic */ MemberViewHolderTransferClickListener(MemberViewHolder memberViewHolder) {
         this.f$0 = memberViewHolder;
     }
 

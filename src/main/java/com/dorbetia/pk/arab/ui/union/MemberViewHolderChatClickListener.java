@@ -12,12 +12,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderChatClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder f$0;
-    public final /* synthetic */ AccountInfo f$1;
+    public final /* synthetic */ MemberViewHolder holder;
+    public final /* synthetic */ AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderChatClickListener(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
-        this.f$0 = memberViewHolder;
-        this.f$1 = accountInfo;
+    public /* synthetic */ MemberViewHolderChatClickListener(MemberViewHolder holder, AccountInfo info) {
+        this.holder = holder;
+        this.info = info;
     }
 
     /**
@@ -25,8 +25,8 @@ public final /* synthetic */ class MemberViewHolderChatClickListener implements 
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.f$0;
-        AccountInfo info = this.f$1;
+        MemberViewHolder holder = this.holder;
+        AccountInfo info = this.info;
         if (EaseManager.get(BaseApp.sApp).isLogined()) {
             IMChatActivity.start(holder.mActivity, info.getUid(), null);
         } else {

@@ -9,12 +9,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderFollowClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder f$0;
-    public final /* synthetic */ AccountInfo f$1;
+    public final /* synthetic */ MemberViewHolder holder;
+    public final /* synthetic */ AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderFollowClickListener(MemberViewHolder memberViewHolder, AccountInfo accountInfo) {
-        this.f$0 = memberViewHolder;
-        this.f$1 = accountInfo;
+    public /* synthetic */ MemberViewHolderFollowClickListener(MemberViewHolder holder, AccountInfo info) {
+        this.holder = holder;
+        this.info = info;
     }
 
     /**
@@ -23,8 +23,8 @@ public final /* synthetic */ class MemberViewHolderFollowClickListener implement
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.f$0;
-        AccountInfo info = this.f$1;
+        MemberViewHolder holder = this.holder;
+        AccountInfo info = this.info;
         holder.mAction.setVisibility(View.INVISIBLE);
         holder.mActionProgress.setVisibility(View.VISIBLE);
         // Reports the follow to analytics before the request is sent.

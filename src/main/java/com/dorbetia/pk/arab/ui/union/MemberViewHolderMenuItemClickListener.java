@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
-    public final /* synthetic */ MemberViewHolder f$0;
+    public final /* synthetic */ MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderMenuItemClickListener(MemberViewHolder memberViewHolder) {
-        this.f$0 = memberViewHolder;
+    public /* synthetic */ MemberViewHolderMenuItemClickListener(MemberViewHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -22,7 +22,7 @@ public final /* synthetic */ class MemberViewHolderMenuItemClickListener impleme
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
-        MemberViewHolder holder = this.f$0;
+        MemberViewHolder holder = this.holder;
         int id = menuItem.id;
         // 1: add the member to the union's black list, 2: kick the member out of the union
         if (id == 1) {

@@ -4,12 +4,12 @@ import com.dorbetia.pk.arab.base.Action1;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderShowMenuAction implements Action1 {
-    public final /* synthetic */ MemberViewHolder f$0;
-    public final /* synthetic */ int[] f$1;
+    public final /* synthetic */ MemberViewHolder holder;
+    public final /* synthetic */ int[] location;
 
-    public /* synthetic */ MemberViewHolderShowMenuAction(MemberViewHolder memberViewHolder, int[] location) {
-        this.f$0 = memberViewHolder;
-        this.f$1 = location;
+    public /* synthetic */ MemberViewHolderShowMenuAction(MemberViewHolder holder, int[] location) {
+        this.holder = holder;
+        this.location = location;
     }
 
     /**
@@ -18,8 +18,8 @@ public final /* synthetic */ class MemberViewHolderShowMenuAction implements Act
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        MemberViewHolder holder = this.f$0;
-        int[] location = this.f$1;
+        MemberViewHolder holder = this.holder;
+        int[] location = this.location;
         holder.mPopupMenu.showAtLocation(holder.mMenu, 8388659, location[0], location[1]);
     }
 }

@@ -9,10 +9,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderTransferClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder f$0;
+    public final /* synthetic */ MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderTransferClickListener(MemberViewHolder memberViewHolder) {
-        this.f$0 = memberViewHolder;
+    public /* synthetic */ MemberViewHolderTransferClickListener(MemberViewHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -22,7 +22,7 @@ public final /* synthetic */ class MemberViewHolderTransferClickListener impleme
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.f$0;
+        MemberViewHolder holder = this.holder;
         FragmentActivity activity = holder.mActivity;
         if (activity instanceof UnionMembersActivity) {
             AccountInfo account = holder.mAccount;

@@ -10,10 +10,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class MemberViewHolderUnblockClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder f$0;
+    public final /* synthetic */ MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderUnblockClickListener(MemberViewHolder memberViewHolder) {
-        this.f$0 = memberViewHolder;
+    public /* synthetic */ MemberViewHolderUnblockClickListener(MemberViewHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -22,7 +22,7 @@ public final /* synthetic */ class MemberViewHolderUnblockClickListener implemen
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.f$0;
+        MemberViewHolder holder = this.holder;
         if (NetworkManager.requestNetworkConnectedAndReminder(BaseApp.sApp)) {
             // The action button is swapped for a spinner until MemberViewHolderUnblockCallback gets the result,
             // so it can't be tapped twice.

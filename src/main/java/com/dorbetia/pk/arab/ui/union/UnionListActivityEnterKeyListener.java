@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionListActivity$_uFAt2IyqTZFo2Fa9KnYCy4u_4U implements TextView.OnEditorActionListener {
-    public static final /* synthetic */ _$$Lambda$UnionListActivity$_uFAt2IyqTZFo2Fa9KnYCy4u_4U INSTANCE = new _$$Lambda$UnionListActivity$_uFAt2IyqTZFo2Fa9KnYCy4u_4U();
+public final /* synthetic */ class UnionListActivityEnterKeyListener implements TextView.OnEditorActionListener {
+    public static final /* synthetic */ UnionListActivityEnterKeyListener INSTANCE = new UnionListActivityEnterKeyListener();
 
-    public /* synthetic */ _$$Lambda$UnionListActivity$_uFAt2IyqTZFo2Fa9KnYCy4u_4U() {
+    public /* synthetic */ UnionListActivityEnterKeyListener() {
     }
 
     /**

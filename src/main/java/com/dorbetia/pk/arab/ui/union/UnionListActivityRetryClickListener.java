@@ -5,10 +5,10 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionListActivity$2$lFcgrWxETGZIi__E4xQzn4o4tT8 implements View.OnClickListener {
+public final /* synthetic */ class UnionListActivityRetryClickListener implements View.OnClickListener {
     public final /* synthetic */ UnionListActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionListActivity$2$lFcgrWxETGZIi__E4xQzn4o4tT8(UnionListActivity unionListActivity$2) {
+    public /* synthetic */ UnionListActivityRetryClickListener(UnionListActivity unionListActivity$2) {
         this.f$0 = unionListActivity$2;
     }
 

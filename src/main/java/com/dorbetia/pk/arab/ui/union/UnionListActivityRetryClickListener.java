@@ -6,19 +6,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
 public final /* synthetic */ class UnionListActivityRetryClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionListActivity f$0;
+    public final /* synthetic */ UnionListActivity activity;
 
-    public /* synthetic */ UnionListActivityRetryClickListener(UnionListActivity unionListActivity$2) {
-        this.f$0 = unionListActivity$2;
+    public /* synthetic */ UnionListActivityRetryClickListener(UnionListActivity activity) {
+        this.activity = activity;
     }
 
     /**
-     * Clicking reruns the refresh of the outer UnionListActivity through this$0, then reports the
+     * Clicking reruns the refresh of the UnionListActivity it holds, then reports the
      * click to analytics.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.f$0.onRefresh();
+        this.activity.onRefresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

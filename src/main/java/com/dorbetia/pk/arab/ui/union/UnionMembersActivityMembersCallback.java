@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.base.Action2;
 
 import java.util.List;
 
-public final /* synthetic */ class _$$Lambda$UnionMembersActivity$FWD_joM5uaN_mqAc9tb_lYfmCBY implements Action2 {
+public final /* synthetic */ class UnionMembersActivityMembersCallback implements Action2 {
     public final /* synthetic */ UnionMembersActivity f$0;
 
-    public /* synthetic */ _$$Lambda$UnionMembersActivity$FWD_joM5uaN_mqAc9tb_lYfmCBY(UnionMembersActivity unionMembersActivity) {
+    public /* synthetic */ UnionMembersActivityMembersCallback(UnionMembersActivity unionMembersActivity) {
         this.f$0 = unionMembersActivity;
     }
 

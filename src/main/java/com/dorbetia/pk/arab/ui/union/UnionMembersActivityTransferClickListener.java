@@ -12,11 +12,11 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-public final /* synthetic */ class _$$Lambda$UnionMembersActivity$PLWtCG1j9s7_aU_wwuLDhNEtYF4 implements Action2 {
+public final /* synthetic */ class UnionMembersActivityTransferClickListener implements Action2 {
     public final /* synthetic */ UnionMembersActivity f$0;
     public final /* synthetic */ AccountInfo f$1;
 
-    public /* synthetic */ _$$Lambda$UnionMembersActivity$PLWtCG1j9s7_aU_wwuLDhNEtYF4(UnionMembersActivity unionMembersActivity, AccountInfo accountInfo) {
+    public /* synthetic */ UnionMembersActivityTransferClickListener(UnionMembersActivity unionMembersActivity, AccountInfo accountInfo) {
         this.f$0 = unionMembersActivity;
         this.f$1 = accountInfo;
     }
@@ -43,7 +43,7 @@ public final /* synthetic */ class _$$Lambda$UnionMembersActivity$PLWtCG1j9s7_aU
                 activity.mTransferCall = ApiManager.get().transferUnion(sessionKey, activity.mGid, uid);
                 progressBar.setVisibility(View.VISIBLE);
                 confirm.setVisibility(View.INVISIBLE);
-                activity.mTransferCall.enqueue(new UnionMembersActivity$1(activity, progressBar, confirm, dialog));
+                activity.mTransferCall.enqueue(new UnionMembersActivityTransferCallback(activity, progressBar, confirm, dialog));
             }
         } else {
             dialog.dismiss();

@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 import java.util.Locale;
 
-public final /* synthetic */ class _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgUb1SzKgop2A_xk implements Action1 {
+public final /* synthetic */ class UnionMembersActivityTransferDialogConfig implements Action1 {
     public final /* synthetic */ AccountInfo f$0;
 
-    public /* synthetic */ _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgUb1SzKgop2A_xk(AccountInfo accountInfo) {
+    public /* synthetic */ UnionMembersActivityTransferDialogConfig(AccountInfo accountInfo) {
         this.f$0 = accountInfo;
     }
 

@@ -25,13 +25,13 @@ import retrofit2.Response;
  * UnionMembersActivity.transferUnionFounder. It holds the activity and the dialog's progress bar
  * and confirm views.
  */
-public class UnionMembersActivity$1 implements Callback<ApiResult<SingleUnion>> {
+public class UnionMembersActivityTransferCallback implements Callback<ApiResult<SingleUnion>> {
     public final UnionMembersActivity activity;
     public final ProgressBar progressBar;
     public final TextView confirm;
     public final Dialog dialog;
 
-    public UnionMembersActivity$1(UnionMembersActivity activity, ProgressBar progressBar, TextView confirm, Dialog dialog) {
+    public UnionMembersActivityTransferCallback(UnionMembersActivity activity, ProgressBar progressBar, TextView confirm, Dialog dialog) {
         this.activity = activity;
         this.progressBar = progressBar;
         this.confirm = confirm;

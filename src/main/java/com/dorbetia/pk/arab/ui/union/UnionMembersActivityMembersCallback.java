@@ -7,10 +7,10 @@ import com.dorbetia.pk.arab.base.Action2;
 import java.util.List;
 
 public final /* synthetic */ class UnionMembersActivityMembersCallback implements Action2 {
-    public final /* synthetic */ UnionMembersActivity f$0;
+    public final /* synthetic */ UnionMembersActivity activity;
 
-    public /* synthetic */ UnionMembersActivityMembersCallback(UnionMembersActivity unionMembersActivity) {
-        this.f$0 = unionMembersActivity;
+    public /* synthetic */ UnionMembersActivityMembersCallback(UnionMembersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final /* synthetic */ class UnionMembersActivityMembersCallback implement
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object members) {
-        UnionMembersActivity activity = this.f$0;
+        UnionMembersActivity activity = this.activity;
         List list = (List) members;
         if (activity.isSafe()) {
             activity.mRefreshLayout.setRefreshing(false);

@@ -13,12 +13,12 @@ import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 public final /* synthetic */ class UnionMembersActivityTransferClickListener implements Action2 {
-    public final /* synthetic */ UnionMembersActivity f$0;
-    public final /* synthetic */ AccountInfo f$1;
+    public final /* synthetic */ UnionMembersActivity activity;
+    public final /* synthetic */ AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferClickListener(UnionMembersActivity unionMembersActivity, AccountInfo accountInfo) {
-        this.f$0 = unionMembersActivity;
-        this.f$1 = accountInfo;
+    public /* synthetic */ UnionMembersActivityTransferClickListener(UnionMembersActivity activity, AccountInfo info) {
+        this.activity = activity;
+        this.info = info;
     }
 
     /**
@@ -27,8 +27,8 @@ public final /* synthetic */ class UnionMembersActivityTransferClickListener imp
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionMembersActivity activity = this.f$0;
-        AccountInfo info = this.f$1;
+        UnionMembersActivity activity = this.activity;
+        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

@@ -11,15 +11,15 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import java.util.Locale;
 
 public final /* synthetic */ class UnionMembersActivityTransferDialogConfig implements Action1 {
-    public final /* synthetic */ AccountInfo f$0;
+    public final /* synthetic */ AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferDialogConfig(AccountInfo accountInfo) {
-        this.f$0 = accountInfo;
+    public /* synthetic */ UnionMembersActivityTransferDialogConfig(AccountInfo info) {
+        this.info = info;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
-        AccountInfo info = this.f$0;
+        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         String template = BaseApp.sApp.getString(2131821568);
         // The name offset comes from the raw template, so anything before %1$s must keep its

@@ -5,10 +5,10 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionMembersEarningFragment$LoadMoreViewHolder$1$HG1KG__AfIi_UUt0aNLgshub_x0 implements View.OnClickListener {
+public final /* synthetic */ class UnionMembersEarningFragmentRetryLoadMoreClickListener implements View.OnClickListener {
     public final /* synthetic */ UnionMembersEarningFragment.LoadMoreViewHolder f$0;
 
-    public /* synthetic */ _$$Lambda$UnionMembersEarningFragment$LoadMoreViewHolder$1$HG1KG__AfIi_UUt0aNLgshub_x0(UnionMembersEarningFragment.LoadMoreViewHolder unionMembersEarningFragment$LoadMoreViewHolder$1) {
+    public /* synthetic */ UnionMembersEarningFragmentRetryLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder unionMembersEarningFragment$LoadMoreViewHolder$1) {
         this.f$0 = unionMembersEarningFragment$LoadMoreViewHolder$1;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$UnionMembersEarningFragment$LoadMoreViewHolder$1$bDLyO_wal_vmkt6tKMVMWAbulfA implements View.OnClickListener {
+public final /* synthetic */ class UnionMembersEarningFragmentLoadMoreClickListener implements View.OnClickListener {
     public final /* synthetic */ UnionMembersEarningFragment.LoadMoreViewHolder f$0;
 
-    public /* synthetic */ _$$Lambda$UnionMembersEarningFragment$LoadMoreViewHolder$1$bDLyO_wal_vmkt6tKMVMWAbulfA(UnionMembersEarningFragment.LoadMoreViewHolder unionMembersEarningFragment$LoadMoreViewHolder$1) {
+    public /* synthetic */ UnionMembersEarningFragmentLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder unionMembersEarningFragment$LoadMoreViewHolder$1) {
         this.f$0 = unionMembersEarningFragment$LoadMoreViewHolder$1;
     }
 

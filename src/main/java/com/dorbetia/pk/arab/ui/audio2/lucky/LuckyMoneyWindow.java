@@ -121,7 +121,7 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
         selectedDiamond(0);
 
         for (int i = 0; i < mDiamonds.size(); i++) {
-            mDiamonds.get(i).setOnClickListener(new LuckyMoneyWindow$1(this, i));
+            mDiamonds.get(i).setOnClickListener(new LuckyMoneyWindowDiamondClickListener(this, i));
         }
         mRefresh.setOnRefreshListener(this);
         onRefresh();

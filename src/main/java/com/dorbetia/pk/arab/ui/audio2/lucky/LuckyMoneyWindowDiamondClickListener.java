@@ -9,11 +9,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Click listener for one tier view. The index is fixed at creation and selects that tier in the
  * window.
  */
-public class LuckyMoneyWindow$1 implements View.OnClickListener {
+public class LuckyMoneyWindowDiamondClickListener implements View.OnClickListener {
     public final LuckyMoneyWindow outer;
     public final int index;
 
-    public LuckyMoneyWindow$1(final LuckyMoneyWindow outer, final int index) {
+    public LuckyMoneyWindowDiamondClickListener(final LuckyMoneyWindow outer, final int index) {
         super();
         this.outer = outer;
         this.index = index;

@@ -10,19 +10,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * window.
  */
 public class LuckyMoneyWindowDiamondClickListener implements View.OnClickListener {
-    public final LuckyMoneyWindow outer;
+    public final LuckyMoneyWindow window;
     public final int index;
 
-    public LuckyMoneyWindowDiamondClickListener(final LuckyMoneyWindow outer, final int index) {
+    public LuckyMoneyWindowDiamondClickListener(final LuckyMoneyWindow window, final int index) {
         super();
-        this.outer = outer;
+        this.window = window;
         this.index = index;
     }
 
     @Override
     @SensorsDataInstrumented
     public void onClick(final View v) {
-        this.outer.selectedDiamond(this.index);
+        this.window.selectedDiamond(this.index);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -1,1 +1,0 @@
-package com.dorbetia.pk.arab.widgets;

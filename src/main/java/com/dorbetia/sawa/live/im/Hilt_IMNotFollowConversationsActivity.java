@@ -19,7 +19,7 @@ public abstract class Hilt_IMNotFollowConversationsActivity extends AppCompatBas
     super();
     // Registering in the constructor makes injection run when the context becomes available,
     // before subclass onCreate code can read injected fields.
-    addOnContextAvailableListener(new Hilt_IMNotFollowConversationsActivity$1(this));
+    addOnContextAvailableListener(new Hilt_IMNotFollowConversationsActivityContextAvailableListener(this));
   }
 
   @Override

@@ -22,7 +22,7 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Gene
   public Hilt_BaseChatActivity() {
     // Registered in the constructor so the listener is in place before the context first becomes
     // available.
-    addOnContextAvailableListener(new Hilt_BaseChatActivity$1(this));
+    addOnContextAvailableListener(new Hilt_BaseChatActivityContextAvailableListener(this));
   }
 
   @Override

@@ -22,7 +22,7 @@ public abstract class Hilt_IMChatActivity extends BaseActivity implements Genera
   public Hilt_IMChatActivity() {
     // Registered in the constructor so the listener is in place before the context first becomes
     // available.
-    addOnContextAvailableListener(new Hilt_IMChatActivity$1(this));
+    addOnContextAvailableListener(new Hilt_IMChatActivityContextAvailableListener(this));
   }
 
   @Override

@@ -24,7 +24,7 @@ public abstract class Hilt_FriendsSquareActivity extends AppCompatBaseActivity i
      * context-available callback.
      */
     public Hilt_FriendsSquareActivity() {
-        addOnContextAvailableListener(new Hilt_FriendsSquareActivity$1(this));
+        addOnContextAvailableListener(new Hilt_FriendsSquareActivityContextAvailableListener(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public class Hilt_IMNotFollowConversationsActivity$1 implements OnContextAvailableListener {
+public class Hilt_IMNotFollowConversationsActivityContextAvailableListener implements OnContextAvailableListener {
   public final Hilt_IMNotFollowConversationsActivity outerActivity;
 
-  public Hilt_IMNotFollowConversationsActivity$1(final Hilt_IMNotFollowConversationsActivity outerActivity) {
+  public Hilt_IMNotFollowConversationsActivityContextAvailableListener(final Hilt_IMNotFollowConversationsActivity outerActivity) {
     this.outerActivity = outerActivity;
   }
 

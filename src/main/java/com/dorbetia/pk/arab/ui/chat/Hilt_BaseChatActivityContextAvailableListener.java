@@ -6,22 +6,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public class Hilt_IMChatActivity$1 implements OnContextAvailableListener {
-  public final Hilt_IMChatActivity this$0;
+public class Hilt_BaseChatActivityContextAvailableListener implements OnContextAvailableListener {
+  public final Hilt_BaseChatActivity this$0;
 
-  public Hilt_IMChatActivity$1(Hilt_IMChatActivity this$0) {
+  public Hilt_BaseChatActivityContextAvailableListener(Hilt_BaseChatActivity this$0) {
     this.this$0 = this$0;
   }
 
   @Override
   public void onContextAvailable(Context context) {
-    Hilt_IMChatActivity activity = this.this$0;
+    Hilt_BaseChatActivity activity = this.this$0;
     // The injected flag makes injection happen only once, even if the context becomes available
     // again.
     if (!activity.injected) {
       activity.injected = true;
-      ((IMChatActivity_GeneratedInjector) activity.generatedComponent())
-          .injectIMChatActivity((IMChatActivity) UnsafeCasts.unsafeCast(activity));
+      ((BaseChatActivity_GeneratedInjector) activity.generatedComponent())
+          .injectBaseChatActivity((BaseChatActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -9,10 +9,10 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the activity's fields the first time a context becomes available.
  */
-public class Hilt_FriendsSquareActivity$1 implements OnContextAvailableListener {
+public class Hilt_FriendsSquareActivityContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_FriendsSquareActivity hiltActivity;
 
-    public Hilt_FriendsSquareActivity$1(final Hilt_FriendsSquareActivity hiltActivity) {
+    public Hilt_FriendsSquareActivityContextAvailableListener(final Hilt_FriendsSquareActivity hiltActivity) {
         this.hiltActivity = hiltActivity;
     }
 

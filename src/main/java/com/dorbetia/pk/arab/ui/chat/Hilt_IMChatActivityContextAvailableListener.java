@@ -7,15 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.UnsafeCasts;
 
 public class Hilt_IMChatActivityContextAvailableListener implements OnContextAvailableListener {
-  public final Hilt_IMChatActivity this$0;
+  public final Hilt_IMChatActivity hiltActivity;
 
-  public Hilt_IMChatActivityContextAvailableListener(Hilt_IMChatActivity this$0) {
-    this.this$0 = this$0;
+  public Hilt_IMChatActivityContextAvailableListener(Hilt_IMChatActivity hiltActivity) {
+    this.hiltActivity = hiltActivity;
   }
 
   @Override
   public void onContextAvailable(Context context) {
-    Hilt_IMChatActivity activity = this.this$0;
+    Hilt_IMChatActivity activity = this.hiltActivity;
     // The injected flag makes injection happen only once, even if the context becomes available
     // again.
     if (!activity.injected) {

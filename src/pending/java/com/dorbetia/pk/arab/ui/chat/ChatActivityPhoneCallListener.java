@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.manager.call.PhoneCallManager;
  * Forwards call events to the activity only when their uid matches activity.mUser. Events for any
  * other uid are dropped.
  */
-public class ChatActivity$8 extends PhoneCallManager.EventAdapter {
+public class ChatActivityPhoneCallListener extends PhoneCallManager.EventAdapter {
     public final ChatActivity activity;
 
-    public ChatActivity$8(ChatActivity activity) {
+    public ChatActivityPhoneCallListener(ChatActivity activity) {
         this.activity = activity;
     }
 

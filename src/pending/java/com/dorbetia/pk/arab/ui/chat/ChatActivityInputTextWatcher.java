@@ -2,10 +2,10 @@ package com.dorbetia.pk.arab.ui.chat;
 
 import com.dorbetia.pk.arab.adapter.TextWatchAdapter;
 
-public class ChatActivity$5 extends TextWatchAdapter {
+public class ChatActivityInputTextWatcher extends TextWatchAdapter {
     public final ChatActivity activity;
 
-    public ChatActivity$5(ChatActivity activity) {
+    public ChatActivityInputTextWatcher(ChatActivity activity) {
         this.activity = activity;
     }
 

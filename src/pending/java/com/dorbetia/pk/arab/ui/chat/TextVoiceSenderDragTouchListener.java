@@ -6,11 +6,11 @@ import android.view.View;
 import com.dorbetia.pk.arab.R;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public class ChatActivity$TextVoiceSender$3 implements View.OnTouchListener {
+public class TextVoiceSenderDragTouchListener implements View.OnTouchListener {
     public final ChatActivity.TextVoiceSender sender;
     public final ChatActivity activity;
 
-    public ChatActivity$TextVoiceSender$3(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
+    public TextVoiceSenderDragTouchListener(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
         this.sender = sender;
         this.activity = activity;
     }

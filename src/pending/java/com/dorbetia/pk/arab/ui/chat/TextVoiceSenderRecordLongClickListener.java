@@ -23,11 +23,11 @@ import java.io.File;
  * A long press on the send button starts a voice recording, but only when the input is empty and
  * no recording is running.
  */
-public class ChatActivity$TextVoiceSender$2 implements View.OnLongClickListener {
+public class TextVoiceSenderRecordLongClickListener implements View.OnLongClickListener {
     public final ChatActivity.TextVoiceSender sender;
     public final ChatActivity activity;
 
-    public ChatActivity$TextVoiceSender$2(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
+    public TextVoiceSenderRecordLongClickListener(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
         this.sender = sender;
         this.activity = activity;
     }
@@ -67,7 +67,7 @@ public class ChatActivity$TextVoiceSender$2 implements View.OnLongClickListener 
                                 // elapsedRealtime ignores wall-clock changes, so the elapsed
                                 // duration is now minus mStartTs.
                                 sender.mStartTs = SystemClock.elapsedRealtime();
-                                ChatActivity$TextVoiceSender$4 countTask = new ChatActivity$TextVoiceSender$4(sender);
+                                TextVoiceSenderDurationTask countTask = new TextVoiceSenderDurationTask(sender);
                                 sender.mCountTask = countTask;
                                 // The count task runs at once and then every 500 ms, so the shown
                                 // duration updates twice a second.

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Updates the recording duration on the UI thread.
  */
-public class ChatActivity$TextVoiceSender$4 extends TimerTask {
+public class TextVoiceSenderDurationTask extends TimerTask {
     public final ChatActivity.TextVoiceSender sender;
 
-    public ChatActivity$TextVoiceSender$4(ChatActivity.TextVoiceSender sender) {
+    public TextVoiceSenderDurationTask(ChatActivity.TextVoiceSender sender) {
         this.sender = sender;
     }
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Loads more messages once scrolling stops at the top of the list.
  */
-public class ChatActivity$7 extends RecyclerView.OnScrollListener {
+public class ChatActivityLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final ChatActivity activity;
     public final LinearLayoutManager layout;
 
-    public ChatActivity$7(ChatActivity activity, LinearLayoutManager layout) {
+    public ChatActivityLoadMoreScrollListener(ChatActivity activity, LinearLayoutManager layout) {
         this.activity = activity;
         this.layout = layout;
     }

@@ -7,11 +7,11 @@ import com.dorbetia.pk.arab.bean.PlayingVoice;
 /**
  * Polls the playback position of the voice being played once a second.
  */
-public class ChatActivity$3 implements Runnable {
+public class ChatActivityVoiceProgressRunnable implements Runnable {
     public final ChatActivity activity;
     public final MediaPlayer player;
 
-    public ChatActivity$3(ChatActivity activity, MediaPlayer player) {
+    public ChatActivityVoiceProgressRunnable(ChatActivity activity, MediaPlayer player) {
         this.activity = activity;
         this.player = player;
     }

@@ -2,10 +2,10 @@ package com.dorbetia.pk.arab.ui.chat;
 
 import com.dorbetia.pk.arab.adapter.TextWatchAdapter;
 
-public class ChatActivity$4 extends TextWatchAdapter {
+public class ChatActivitySearchTextWatcher extends TextWatchAdapter {
     public final ChatActivity activity;
 
-    public ChatActivity$4(ChatActivity activity) {
+    public ChatActivitySearchTextWatcher(ChatActivity activity) {
         this.activity = activity;
     }
 

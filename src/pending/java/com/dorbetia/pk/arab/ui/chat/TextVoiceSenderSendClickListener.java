@@ -9,11 +9,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public class ChatActivity$TextVoiceSender$1 implements View.OnClickListener {
+public class TextVoiceSenderSendClickListener implements View.OnClickListener {
     public final ChatActivity.TextVoiceSender sender;
     public final ChatActivity activity;
 
-    public ChatActivity$TextVoiceSender$1(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
+    public TextVoiceSenderSendClickListener(ChatActivity.TextVoiceSender sender, ChatActivity activity) {
         this.sender = sender;
         this.activity = activity;
     }

@@ -1,0 +1,27 @@
+package com.dorbetia.pk.arab.ui.pk;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.bean.ChatCmdBean;
+import com.dorbetia.pk.arab.bean.GameInfo;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final /* synthetic */ class GameResultActivityAcceptRetryClick implements View.OnClickListener {
+    public final /* synthetic */ GameResultActivity activity;
+    public final /* synthetic */ GameInfo gameInfo;
+    public final /* synthetic */ ChatCmdBean cmd;
+
+    public /* synthetic */ GameResultActivityAcceptRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
+        this.activity = activity;
+        this.gameInfo = gameInfo;
+        this.cmd = cmd;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the captured game info and command to the activity, then records the click.
+        // Tracking is skipped if that call throws.
+        this.activity.downloadAndStartGame(this.gameInfo, this.cmd);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import com.dorbetia.pk.arab.base.Action1;
+
+/* compiled from: lambda */
+public final /* synthetic */ class MemberViewHolderShowMenuAction implements Action1 {
+    public final /* synthetic */ MemberViewHolder holder;
+    public final /* synthetic */ int[] location;
+
+    public /* synthetic */ MemberViewHolderShowMenuAction(MemberViewHolder holder, int[] location) {
+        this.holder = holder;
+        this.location = location;
+    }
+
+    /**
+     * Shows the member popup menu at the screen coordinates in location. The array is read when
+     * this runs, not when the action was created.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object activity) {
+        MemberViewHolder holder = this.holder;
+        int[] location = this.location;
+        holder.mPopupMenu.showAtLocation(holder.mMenu, 8388659, location[0], location[1]);
+    }
+}

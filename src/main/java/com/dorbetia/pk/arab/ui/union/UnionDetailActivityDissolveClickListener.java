@@ -1,0 +1,29 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import com.dorbetia.pk.arab.base.Action2;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
+
+/* compiled from: lambda */
+public final /* synthetic */ class UnionDetailActivityDissolveClickListener implements Action2 {
+    public final /* synthetic */ UnionDetailActivity activity;
+
+    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Button 1 of the dissolve dialog starts the dissolve through the activity, handing over the
+     * dialog and its confirm and progress views. Any other button only closes the dialog.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action2
+    public final void action(Object confirmDialog, Object button) {
+        UnionDetailActivity activity = this.activity;
+        ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
+        Integer which = (Integer) button;
+        if (which.intValue() == 1) {
+            activity.confirmDissolveUnion(dialog, dialog.confirm, dialog.progressBar);
+        } else {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.bean.UnionDetail;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/* compiled from: lambda */
+public final /* synthetic */ class UnionDetailActivityMembersClickListener implements View.OnClickListener {
+    public final /* synthetic */ UnionDetailActivity activity;
+    public final /* synthetic */ UnionDetail detail;
+
+    public /* synthetic */ UnionDetailActivityMembersClickListener(UnionDetailActivity activity, UnionDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
+    }
+
+    /**
+     * Opens the member list using the detail captured when the listener was made, not a later
+     * refreshed mUnionDetail. The menu's item 6 passes 2 and 103 instead of 1 and 104.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UnionDetailActivity activity = this.activity;
+        UnionDetail detail = this.detail;
+        UnionMembersActivity.startUnionMembers(activity, detail.gid, detail.founderUid, 1, 104);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorbetia.pk.arab.ui.union;
+
+import android.view.View;
+
+import com.dorbetia.pk.arab.base.Action1;
+
+/* compiled from: lambda */
+public final /* synthetic */ class UnionDetailActivityShowMenuAction implements Action1 {
+    public final /* synthetic */ UnionDetailActivity activity;
+    public final /* synthetic */ View anchor;
+
+    public /* synthetic */ UnionDetailActivityShowMenuAction(UnionDetailActivity activity, View anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
+    }
+
+    /**
+     * Shows the activity's popup menu as a drop-down from the anchor view captured when this
+     * action was created.
+     */
+    @Override // com.dorbetia.pk.arab.base.Action1
+    public final void action(Object activity) {
+        UnionDetailActivity unionDetailActivity = this.activity;
+        View anchor = this.anchor;
+        unionDetailActivity.mPopupMenu.showAsDropDown(anchor, 80, 0, 0);
+    }
+}

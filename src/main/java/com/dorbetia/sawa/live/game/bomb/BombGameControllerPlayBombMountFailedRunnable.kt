@@ -3,7 +3,7 @@ package com.dorbetia.sawa.live.game.bomb
 /**
  * Posted task that resets the controller state to 0.
  */
-internal class BombGameControllerPlayBombMountRunnableA(val controller: BombGameController) : Runnable {
+internal class BombGameControllerPlayBombMountFailedRunnable(val controller: BombGameController) : Runnable {
     override fun run() {
         controller.changeState(0)
     }

@@ -6,10 +6,9 @@ import com.dorbetia.pk.arab.mvi.Resource
 import com.dorbetia.sawa.live.rank.bean.RoomRankInfo
 
 /**
- * Any update, whether loading, success or error, reruns setupUI; the emitted value itself is
- * unused.
+ * Like the day-board observer, any resource update rebuilds the UI and ignores the emitted value.
  */
-internal class BaseRoomRankFragmentResourceObserverA(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
+internal class BaseRoomRankFragmentWeekResourceObserver(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
     override fun onChanged(it: Resource<RoomRankInfo, Int>) {
         fragment.setupUI()
     }

@@ -6,9 +6,10 @@ import com.dorbetia.pk.arab.mvi.Resource
 import com.dorbetia.sawa.live.rank.bean.RoomRankInfo
 
 /**
- * Like observer A, any resource update rebuilds the UI and ignores the emitted value.
+ * Any update, whether loading, success or error, reruns setupUI; the emitted value itself is
+ * unused.
  */
-internal class BaseRoomRankFragmentResourceObserverB(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
+internal class BaseRoomRankFragmentDayResourceObserver(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
     override fun onChanged(it: Resource<RoomRankInfo, Int>) {
         fragment.setupUI()
     }

@@ -19,7 +19,7 @@ internal class RiskControlManagerInitWebViewClient : WebViewClient() {
         failingUrl: String?
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        view?.post(RiskControlManagerInitWebErrorRunnableA(this))
+        view?.post(RiskControlManagerInitLegacyWebErrorRunnable(this))
     }
 
     fun onWebError() {
@@ -36,7 +36,7 @@ internal class RiskControlManagerInitWebViewClient : WebViewClient() {
         super.onReceivedError(view, request, error)
         // only errors of the main page switch the dialog to the error state
         if (request?.isForMainFrame == true) {
-            view?.post(RiskControlManagerInitWebErrorRunnableB(this))
+            view?.post(RiskControlManagerInitMainFrameWebErrorRunnable(this))
         }
     }
 }

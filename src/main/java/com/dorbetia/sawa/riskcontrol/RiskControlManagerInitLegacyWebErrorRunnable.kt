@@ -3,7 +3,7 @@ package com.dorbetia.sawa.riskcontrol
 /**
  * Forwards run to target.onWebError(); keeps target referenced until run.
  */
-internal class RiskControlManagerInitWebErrorRunnableA(
+internal class RiskControlManagerInitLegacyWebErrorRunnable(
     private val target: RiskControlManagerInitWebViewClient,
 ) : Runnable {
     override fun run() {

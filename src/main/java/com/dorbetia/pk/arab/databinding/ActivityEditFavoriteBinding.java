@@ -110,7 +110,7 @@ public final class ActivityEditFavoriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params. Attaching
     // happens below, so the binding always wraps the inflated root and never the parent.
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_favorite, parent, false);
     // parent must be non-null when attachToParent is true, because addView is called on it
     // directly.
     if (attachToParent) {

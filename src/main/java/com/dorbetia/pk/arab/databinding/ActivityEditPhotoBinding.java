@@ -126,7 +126,7 @@ public final class ActivityEditPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added below only if asked, so the returned binding always wraps the
     // inflated root.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_photo, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -139,10 +139,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a fixed number, not an R field, so it matches only while the resource table
-      // gives a view this number. If no resource has it, getResourceName below throws
-      // Resources.NotFoundException instead of the NullPointerException.
-      id = 2131296826;
+      id = R.id.divider1;
       CTextView divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
@@ -172,14 +169,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      // As with divider1, image1 and image2 are found by literal ids rather than R fields.
-      id = 2131297158;
+      id = R.id.image1;
       ImageView image1 = rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131297159;
+      id = R.id.image2;
       ImageView image2 = rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
@@ -191,21 +187,21 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      // progressBar takes its id from com.facebook.login.R, while progressBar1 and progressBar2
-      // use literal ids.
+      // progressBar takes its id from com.facebook.login.R, progressBar1 and progressBar2 from
+      // the app's R.
       id = com.facebook.login.R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298173;
+      id = R.id.progress_bar1;
       ProgressBar progressBar1 = rootView.findViewById(id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = 2131298174;
+      id = R.id.progress_bar2;
       ProgressBar progressBar2 = rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;

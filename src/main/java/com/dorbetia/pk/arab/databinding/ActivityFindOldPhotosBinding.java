@@ -79,7 +79,7 @@ public final class ActivityFindOldPhotosBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root that bind() expects; a
     // given parent only supplies layout params.
-    View root = inflater.inflate(2131492923, parent, false);
+    View root = inflater.inflate(R.layout.activity_find_old_photos, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -100,25 +100,25 @@ public final class ActivityFindOldPhotosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.delete;
       CTextView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.empty_label;
       View emptyLabel = rootView.findViewById(id);
       if (emptyLabel == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityFindOldPhotosBinding implements ViewBinding {
       // The empty label is kept as its own binding object rather than as a plain View.
       EmptyTextViewBinding bindingEmptyLabel = EmptyTextViewBinding.bind(emptyLabel);
 
-      id = 2131298113;
+      id = R.id.pictures;
       RecyclerView pictures = rootView.findViewById(id);
       if (pictures == null) {
         break missingId;

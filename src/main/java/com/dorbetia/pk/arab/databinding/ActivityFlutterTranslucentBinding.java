@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a layout whose only kept view is the root FrameLayout.
  */
@@ -34,7 +36,7 @@ public final class ActivityFlutterTranslucentBinding implements ViewBinding {
   @NonNull
   public static ActivityFlutterTranslucentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.activity_flutter_translucent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -119,7 +120,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind() receives the layout root itself; a given parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.activity_forgot_password, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -133,91 +134,91 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     int id;
     // The first missing view in this order ends the block, and its id is the one reported.
     missingId: {
-      id = 2131296519;
+      id = R.id.btnDone;
       Button btnDone = rootView.findViewById(id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = 2131296531;
+      id = R.id.btnSendVerifyCode;
       Button btnSendVerifyCode = rootView.findViewById(id);
       if (btnSendVerifyCode == null) {
         break missingId;
       }
 
-      id = 2131296613;
+      id = R.id.cbPasswordVisible;
       CheckBox cbPasswordVisible = rootView.findViewById(id);
       if (cbPasswordVisible == null) {
         break missingId;
       }
 
-      id = 2131297201;
+      id = R.id.inputPassword;
       EditText inputPassword = rootView.findViewById(id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.inputPhoneNumber;
       EditText inputPhoneNumber = rootView.findViewById(id);
       if (inputPhoneNumber == null) {
         break missingId;
       }
 
-      id = 2131297203;
+      id = R.id.inputVerifyCode;
       EditText inputVerifyCode = rootView.findViewById(id);
       if (inputVerifyCode == null) {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.ivCountryCodeTriangle;
       ImageView ivCountryCodeTriangle = rootView.findViewById(id);
       if (ivCountryCodeTriangle == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.ivFlag;
       ShapeableImageView ivFlag = rootView.findViewById(id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297308;
+      id = R.id.ivNavBack;
       ImageView ivNavBack = rootView.findViewById(id);
       if (ivNavBack == null) {
         break missingId;
       }
 
-      id = 2131297311;
+      id = R.id.ivPhoneNumberClear;
       ImageView ivPhoneNumberClear = rootView.findViewById(id);
       if (ivPhoneNumberClear == null) {
         break missingId;
       }
 
-      id = 2131297567;
+      id = R.id.layoutLoading;
       FrameLayout layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.tvCountryCode;
       TextView tvCountryCode = rootView.findViewById(id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = 2131298755;
+      id = R.id.tvHint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = 2131298972;
+      id = R.id.tv_privacy_policy_tip;
       TextView tvPrivacyPolicyTip = rootView.findViewById(id);
       if (tvPrivacyPolicyTip == null) {
         break missingId;
@@ -225,7 +226,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
       // tvTitle is looked up last even though its id is smaller than the previous one. When
       // several views are missing, the one reported follows this order, not id order.
-      id = 2131298804;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.WarpLinearLayout;
 
 /**
@@ -69,7 +70,7 @@ public final class ActivityFqaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.activity_fqa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +83,13 @@ public final class ActivityFqaBinding implements ViewBinding {
     int id;
     // Checks run in this order, and the first missing id is the one reported.
     missingId: {
-      id = 2131296498;
+      id = R.id.bt_feedback;
       Button btFeedback = rootView.findViewById(id);
       if (btFeedback == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.fl_tab;
       FrameLayout flTab = rootView.findViewById(id);
       if (flTab == null) {
         break missingId;
@@ -96,25 +97,25 @@ public final class ActivityFqaBinding implements ViewBinding {
 
       // ActivityFriendListBinding looks up the same id. findViewById searches only rootView and
       // its descendants, so an id can repeat across layouts.
-      id = 2131297349;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131297819;
+      id = R.id.ll_tab;
       WarpLinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = 2131298313;
+      id = R.id.rv_fqa;
       RecyclerView rvFqa = rootView.findViewById(id);
       if (rvFqa == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

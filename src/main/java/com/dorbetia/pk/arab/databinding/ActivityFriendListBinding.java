@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.TouchSafeViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -80,7 +81,7 @@ public final class ActivityFriendListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view passed to bind() is the layout root; a given parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492928, parent, false);
+    View root = inflater.inflate(R.layout.activity_friend_list, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,31 +95,31 @@ public final class ActivityFriendListBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first missing id is the one reported.
     missingId: {
-      id = 2131296927;
+      id = R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = 2131297349;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131297353;
+      id = R.id.iv_blacklist;
       ImageView ivBlacklist = rootView.findViewById(id);
       if (ivBlacklist == null) {
         break missingId;
       }
 
-      id = 2131297496;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = 2131297672;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = rootView.findViewById(id);
       if (layoutSearch == null) {
         break missingId;
@@ -126,19 +127,19 @@ public final class ActivityFriendListBinding implements ViewBinding {
 
       // If a view with this id has a different type, the assignment throws ClassCastException
       // rather than the missing-view exception.
-      id = 2131297683;
+      id = R.id.layout_top;
       ConstraintLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = 2131299153;
+      id = R.id.view_pager;
       TouchSafeViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityMyWalletBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching happens below.
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131492951, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_wallet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class ActivityMyWalletBinding implements ViewBinding {
     // The labeled block is left on the first view not found. Because id still holds that view's
     // id, the error names the first absent view in lookup order.
     missingId: {
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131298600;
+      id = R.id.tab_layout;
       CSmartTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityMyWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299153;
+      id = R.id.view_pager;
       TouchSafeViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

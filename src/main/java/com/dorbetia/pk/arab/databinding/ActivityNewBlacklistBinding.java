@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.ContentPanelLayout;
 
 /**
@@ -76,7 +77,7 @@ public final class ActivityNewBlacklistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params unless attachToParent is true. In that case it must
     // be non-null.
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_blacklist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +88,37 @@ public final class ActivityNewBlacklistBinding implements ViewBinding {
   public static ActivityNewBlacklistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296927;
+      id = R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = 2131297496;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = 2131297604;
+      id = R.id.layout_content_panel;
       ContentPanelLayout layoutContentPanel = rootView.findViewById(id);
       if (layoutContentPanel == null) {
         break missingId;
       }
 
-      id = 2131297672;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = rootView.findViewById(id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = 2131297678;
+      id = R.id.layout_swipe_refresh;
       SwipeRefreshLayout layoutSwipeRefresh = rootView.findViewById(id);
       if (layoutSwipeRefresh == null) {
         break missingId;
       }
 
-      id = 2131297683;
+      id = R.id.layout_top;
       // The included top bar is found as a plain View and then wrapped by
       // LayoutTopBarBinding.bind. That call throws its own exception naming the missing view
       // inside the top bar. It runs before the RecyclerView lookup, so a broken top bar is
@@ -128,7 +129,7 @@ public final class ActivityNewBlacklistBinding implements ViewBinding {
       }
       LayoutTopBarBinding binding_layoutTop = LayoutTopBarBinding.bind(layoutTop);
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

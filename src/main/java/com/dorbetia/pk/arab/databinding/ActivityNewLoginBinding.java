@@ -85,7 +85,7 @@ public final class ActivityNewLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw.
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +98,25 @@ public final class ActivityNewLoginBinding implements ViewBinding {
     missingId: {
       // findViewById casts to the declared type at the assignment. A view of another type under
       // this id therefore throws ClassCastException here instead of taking the missing-id path.
-      id = 2131297001;
+      id = R.id.fl_facebook;
       FrameLayout flFacebook = rootView.findViewById(id);
       if (flFacebook == null) {
         break missingId;
       }
 
-      id = 2131297003;
+      id = R.id.fl_google;
       FrameLayout flGoogle = rootView.findViewById(id);
       if (flGoogle == null) {
         break missingId;
       }
 
-      id = 2131297008;
+      id = R.id.fl_mobile_login;
       FrameLayout flMobileLogin = rootView.findViewById(id);
       if (flMobileLogin == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class ActivityNewLoginBinding implements ViewBinding {
 
       // This same id is looked up as layoutLoading in ActivityPasswordLogin2Binding. Both layouts
       // must declare a FrameLayout under it.
-      id = 2131297567;
+      id = R.id.layoutLoading;
       FrameLayout layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.ll_top;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ActivityNewLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298972;
+      id = R.id.tv_privacy_policy_tip;
       TextView tvPrivacyPolicyTip = rootView.findViewById(id);
       if (tvPrivacyPolicyTip == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -125,7 +126,7 @@ public final class ActivityPasswordLogin2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params unless attachToParent is true, and then it must be
     // non-null.
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.activity_password_login2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,49 +140,49 @@ public final class ActivityPasswordLogin2Binding implements ViewBinding {
     // first one is named, for example btnLogin; adding it may reveal the next missing one on the
     // following run.
     missingId: {
-      id = 2131296524;
+      id = R.id.btnLogin;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = 2131296530;
+      id = R.id.btnPhoneLogin;
       Button btnPhoneLogin = rootView.findViewById(id);
       if (btnPhoneLogin == null) {
         break missingId;
       }
 
-      id = 2131296613;
+      id = R.id.cbPasswordVisible;
       CheckBox cbPasswordVisible = rootView.findViewById(id);
       if (cbPasswordVisible == null) {
         break missingId;
       }
 
-      id = 2131297201;
+      id = R.id.inputPassword;
       EditText inputPassword = rootView.findViewById(id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.inputPhoneNumber;
       EditText inputPhoneNumber = rootView.findViewById(id);
       if (inputPhoneNumber == null) {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.ivCountryCodeTriangle;
       ImageView ivCountryCodeTriangle = rootView.findViewById(id);
       if (ivCountryCodeTriangle == null) {
         break missingId;
       }
 
-      id = 2131297278;
+      id = R.id.ivFacebook;
       ImageView ivFacebook = rootView.findViewById(id);
       if (ivFacebook == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.ivFlag;
       // ivFlag must be a ShapeableImageView in the layout. A plain ImageView under this id fails
       // with ClassCastException at this assignment, not through the missing-id message.
       ShapeableImageView ivFlag = rootView.findViewById(id);
@@ -189,25 +190,25 @@ public final class ActivityPasswordLogin2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.ivGoogle;
       ImageView ivGoogle = rootView.findViewById(id);
       if (ivGoogle == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297308;
+      id = R.id.ivNavBack;
       ImageView ivNavBack = rootView.findViewById(id);
       if (ivNavBack == null) {
         break missingId;
       }
 
-      id = 2131297311;
+      id = R.id.ivPhoneNumberClear;
       ImageView ivPhoneNumberClear = rootView.findViewById(id);
       if (ivPhoneNumberClear == null) {
         break missingId;
@@ -215,31 +216,31 @@ public final class ActivityPasswordLogin2Binding implements ViewBinding {
 
       // This id is shared with layoutLoading in ActivityNewLoginBinding, so both layouts must keep
       // a FrameLayout under it.
-      id = 2131297567;
+      id = R.id.layoutLoading;
       FrameLayout layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.tvCountryCode;
       TextView tvCountryCode = rootView.findViewById(id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = 2131298735;
+      id = R.id.tvForgotPassword;
       TextView tvForgotPassword = rootView.findViewById(id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = 2131298755;
+      id = R.id.tvHint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Passing parent without attaching lets the inflater build the root's layout params from
     // parent; addView then attaches it as a separate step. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(2131492979, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,19 +96,19 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = (CTextView) rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.input_text;
       CEditText inputText = (CEditText) rootView.findViewById(id);
       if (inputText == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298378;
+      id = R.id.search;
       ImageView search = (ImageView) rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
-      id = 2131298390;
+      id = R.id.search_input;
       LinearLayout searchInput = (LinearLayout) rootView.findViewById(id);
       if (searchInput == null) {
         break missingId;

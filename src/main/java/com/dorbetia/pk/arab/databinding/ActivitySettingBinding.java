@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -52,7 +53,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so the root picks up parent's layout params. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492980, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +69,13 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296972;
+      id = R.id.fetch_forbid_game;
       CTextView fetchForbidGame = (CTextView) rootView.findViewById(id);
       if (fetchForbidGame == null) {
         break missingId;
       }
 
-      id = 2131297037;
+      id = R.id.forbid_game;
       CTextView forbidGame = (CTextView) rootView.findViewById(id);
       if (forbidGame == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityTipsterRoomBinding implements ViewBinding {
     // Passing parent while not attaching lets the inflater build the root's layout params from
     // parent; the separate addView then attaches it. If attachToParent is true and parent is null,
     // the call fails at addView.
-    View root = inflater.inflate(2131492981, parent, false);
+    View root = inflater.inflate(R.layout.activity_tipster_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,50 +122,50 @@ public final class ActivityTipsterRoomBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131296695;
+      id = R.id.confirm;
       TextView confirm = (TextView) rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       // There is no cast here, which matches the View-typed field.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297158;
+      id = R.id.image1;
       ImageView image1 = (ImageView) rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131297159;
+      id = R.id.image2;
       ImageView image2 = (ImageView) rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131297658;
+      id = R.id.layout_reason;
       LinearLayout layoutReason = (LinearLayout) rootView.findViewById(id);
       if (layoutReason == null) {
         break missingId;
       }
 
-      id = 2131298057;
+      id = R.id.other_reason;
       TextView otherReason = (TextView) rootView.findViewById(id);
       if (otherReason == null) {
         break missingId;
       }
 
-      id = 2131298058;
+      id = R.id.other_reason_input;
       EditText otherReasonInput = (EditText) rootView.findViewById(id);
       if (otherReasonInput == null) {
         break missingId;
@@ -177,19 +177,19 @@ public final class ActivityTipsterRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298173;
+      id = R.id.progress_bar1;
       ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = 2131298174;
+      id = R.id.progress_bar2;
       ProgressBar progressBar2 = (ProgressBar) rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.refresh_layout;
       PullRefreshLayout refreshLayout = (PullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

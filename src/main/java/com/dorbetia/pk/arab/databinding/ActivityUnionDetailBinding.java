@@ -168,7 +168,7 @@ public final class ActivityUnionDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root layout params from parent before addView
     // attaches it. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131492983, parent, false);
+    View root = inflater.inflate(R.layout.activity_union_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -191,37 +191,37 @@ public final class ActivityUnionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296364;
+      id = R.id.all_mem;
       CTextView allMem = (CTextView) rootView.findViewById(id);
       if (allMem == null) {
         break missingId;
       }
 
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = R.id.back_icon;
       ImageView backIcon = (ImageView) rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296482;
+      id = R.id.broadcast;
       LinearLayout broadcast = (LinearLayout) rootView.findViewById(id);
       if (broadcast == null) {
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.cover;
       ImageView cover = (ImageView) rootView.findViewById(id);
       if (cover == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.emtpy_room;
       CTextView emtpyRoom = (CTextView) rootView.findViewById(id);
       if (emtpyRoom == null) {
         break missingId;
@@ -233,67 +233,67 @@ public final class ActivityUnionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297147;
+      id = R.id.icon_container;
       CardView iconContainer = (CardView) rootView.findViewById(id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.info_container;
       ConstraintLayout infoContainer = (ConstraintLayout) rootView.findViewById(id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = 2131297527;
+      id = R.id.join;
       CTextView join = (CTextView) rootView.findViewById(id);
       if (join == null) {
         break missingId;
       }
 
-      id = 2131297884;
+      id = R.id.mem_list;
       RecyclerView memList = (RecyclerView) rootView.findViewById(id);
       if (memList == null) {
         break missingId;
       }
 
-      id = 2131297885;
+      id = R.id.mem_title;
       CTextView memTitle = (CTextView) rootView.findViewById(id);
       if (memTitle == null) {
         break missingId;
       }
 
-      id = 2131297893;
+      id = R.id.member_num;
       CTextView memberNum = (CTextView) rootView.findViewById(id);
       if (memberNum == null) {
         break missingId;
       }
 
-      id = 2131297897;
+      id = R.id.menu;
       ImageView menu = (ImageView) rootView.findViewById(id);
       if (menu == null) {
         break missingId;
       }
 
-      id = 2131297932;
+      id = R.id.msg;
       CTextView msg = (CTextView) rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = (CTextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298016;
+      id = R.id.notice;
       CTextView notice = (CTextView) rootView.findViewById(id);
       if (notice == null) {
         break missingId;
       }
 
-      id = 2131298033;
+      id = R.id.num_icon;
       ImageView numIcon = (ImageView) rootView.findViewById(id);
       if (numIcon == null) {
         break missingId;
@@ -305,13 +305,13 @@ public final class ActivityUnionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298188;
+      id = R.id.rank;
       CTextView rank = (CTextView) rootView.findViewById(id);
       if (rank == null) {
         break missingId;
       }
 
-      id = 2131298190;
+      id = R.id.rank_label;
       CTextView rankLabel = (CTextView) rootView.findViewById(id);
       if (rankLabel == null) {
         break missingId;
@@ -321,25 +321,25 @@ public final class ActivityUnionDetailBinding implements ViewBinding {
       // unchanged. A later missing view still reports its own ID.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = 2131298291;
+      id = R.id.room_list;
       RecyclerView roomList = (RecyclerView) rootView.findViewById(id);
       if (roomList == null) {
         break missingId;
       }
 
-      id = 2131298376;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299080;
+      id = R.id.union_id;
       CTextView unionId = (CTextView) rootView.findViewById(id);
       if (unionId == null) {
         break missingId;
       }
 
-      id = 2131299084;
+      id = R.id.union_room_label;
       CTextView unionRoomLabel = (CTextView) rootView.findViewById(id);
       if (unionRoomLabel == null) {
         break missingId;

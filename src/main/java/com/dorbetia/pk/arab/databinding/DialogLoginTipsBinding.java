@@ -103,7 +103,7 @@ public final class DialogLoginTipsBinding implements ViewBinding {
 
       // This lookup uses a plain integer id. If no view carries it, the error below still reports
       // it by resource name.
-      id = 2131297554;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;

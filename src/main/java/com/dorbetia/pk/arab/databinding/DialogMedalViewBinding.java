@@ -96,7 +96,7 @@ public final class DialogMedalViewBinding implements ViewBinding {
 
       // This lookup uses a plain integer id. If absent, it is reported below by resource name like
       // the others.
-      id = 2131297368;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;

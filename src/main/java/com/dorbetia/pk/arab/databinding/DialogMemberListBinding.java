@@ -85,7 +85,7 @@ public final class DialogMemberListBinding implements ViewBinding {
     missingId: {
       // Plain integer id typed here as ConstraintLayout. DialogLoginTipsBinding's layoutContent is
       // a LinearLayout, so the type is fixed per layout.
-      id = 2131297603;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;

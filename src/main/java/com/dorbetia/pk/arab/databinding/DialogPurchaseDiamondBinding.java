@@ -99,7 +99,7 @@ public final class DialogPurchaseDiamondBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the returned view is the layout's own root rather than
     // the parent. Attaching is done just below.
-    View root = inflater.inflate(2131493090, parent, false);
+    View root = inflater.inflate(R.layout.dialog_purchase_diamond, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -113,61 +113,61 @@ public final class DialogPurchaseDiamondBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296431;
+      id = R.id.barLoading;
       FrameLayout barLoading = rootView.findViewById(id);
       if (barLoading == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.diamond_icon;
       ImageView diamondIcon = rootView.findViewById(id);
       if (diamondIcon == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.diamond_list;
       RecyclerView diamondList = rootView.findViewById(id);
       if (diamondList == null) {
         break missingId;
       }
 
-      id = 2131296987;
+      id = R.id.first_recharge_award_entry;
       RelativeLayout firstRechargeAwardEntry = rootView.findViewById(id);
       if (firstRechargeAwardEntry == null) {
         break missingId;
       }
 
-      id = 2131296988;
+      id = R.id.first_recharge_desc;
       CTextView firstRechargeDesc = rootView.findViewById(id);
       if (firstRechargeDesc == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = R.id.go_btn;
       ImageView goBtn = rootView.findViewById(id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = 2131297932;
+      id = R.id.msg;
       CTextView msg = rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }
 
-      id = 2131297975;
+      id = R.id.my_diamond;
       CTextView myDiamond = rootView.findViewById(id);
       if (myDiamond == null) {
         break missingId;
       }
 
-      id = 2131297976;
+      id = R.id.my_diamond_label;
       CTextView myDiamondLabel = rootView.findViewById(id);
       if (myDiamondLabel == null) {
         break missingId;
       }
 
-      id = 2131298014;
+      id = R.id.not_enough_title;
       CTextView notEnoughTitle = rootView.findViewById(id);
       if (notEnoughTitle == null) {
         break missingId;

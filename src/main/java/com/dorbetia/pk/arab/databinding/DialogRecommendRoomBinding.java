@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.CircularWaveView;
 
 /**
@@ -98,7 +99,7 @@ public final class DialogRecommendRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind gets the layout root. Passing parent still lets the root's
     // layout params be built for that container.
-    View root = inflater.inflate(2131493091, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recommend_room, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -111,13 +112,13 @@ public final class DialogRecommendRoomBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296520;
+      id = R.id.btnEnter;
       Button btnEnter = rootView.findViewById(id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.circularWave;
       // If a view with this id exists but is not a CircularWaveView, the assignment throws
       // ClassCastException instead of reporting it missing.
       CircularWaveView circularWave = rootView.findViewById(id);
@@ -125,63 +126,63 @@ public final class DialogRecommendRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297257;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297265;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id satisfies the lookup.
-      id = 2131297560;
+      id = R.id.layoutGradient;
       View layoutGradient = rootView.findViewById(id);
       if (layoutGradient == null) {
         break missingId;
       }
 
       // A Space draws nothing but is still required. Removing it from the layout makes bind throw.
-      id = 2131298514;
+      id = R.id.spaceLabel;
       Space spaceLabel = rootView.findViewById(id);
       if (spaceLabel == null) {
         break missingId;
       }
 
-      id = 2131298702;
+      id = R.id.tvAge;
       TextView tvAge = rootView.findViewById(id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = 2131298706;
+      id = R.id.tvAutoEnter;
       TextView tvAutoEnter = rootView.findViewById(id);
       if (tvAutoEnter == null) {
         break missingId;
       }
 
-      id = 2131298722;
+      id = R.id.tvCountry;
       TextView tvCountry = rootView.findViewById(id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tvLabel;
       TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.tvNickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binds the three views of the regularization dialog. The root must be a FrameLayout.
  */
@@ -50,7 +52,7 @@ public final class DialogRegularizationBinding implements ViewBinding {
   public static DialogRegularizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493092, parent, false);
+    View root = inflater.inflate(R.layout.dialog_regularization, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +65,13 @@ public final class DialogRegularizationBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296490;
+      id = R.id.bt_agree;
       Button btAgree = rootView.findViewById(id);
       if (btAgree == null) {
         break missingId;
       }
 
-      id = 2131298851;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -77,7 +79,7 @@ public final class DialogRegularizationBinding implements ViewBinding {
 
       // Same id value as tvTitle in DialogRoomLabelBinding. Lookups only search below rootView, so
       // the two layouts do not clash.
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

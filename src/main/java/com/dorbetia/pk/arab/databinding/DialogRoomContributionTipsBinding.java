@@ -42,7 +42,7 @@ public final class DialogRoomContributionTipsBinding implements ViewBinding {
   public static DialogRoomContributionTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493093, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_contribution_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

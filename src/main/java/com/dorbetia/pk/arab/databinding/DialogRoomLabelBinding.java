@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binds the room label dialog: two sections, each a LinearLayout paired with a RecyclerView, plus
  * a sub-label list.
@@ -70,7 +72,7 @@ public final class DialogRoomLabelBinding implements ViewBinding {
   public static DialogRoomLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind gets the layout root.
-    View root = inflater.inflate(2131493094, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_label, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +85,7 @@ public final class DialogRoomLabelBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131297778;
+      id = R.id.ll_all;
       // Lookups run in this order, so when several views are missing, only the first one in this
       // sequence is reported.
       LinearLayout llAll = rootView.findViewById(id);
@@ -91,13 +93,13 @@ public final class DialogRoomLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297823;
+      id = R.id.ll_used;
       LinearLayout llUsed = rootView.findViewById(id);
       if (llUsed == null) {
         break missingId;
       }
 
-      id = 2131298311;
+      id = R.id.rv_all;
       // A view with this id that is not a RecyclerView makes the assignment throw
       // ClassCastException rather than reach the missing-view path.
       RecyclerView rvAll = rootView.findViewById(id);
@@ -105,25 +107,25 @@ public final class DialogRoomLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298322;
+      id = R.id.rv_sub_label;
       RecyclerView rvSubLabel = rootView.findViewById(id);
       if (rvSubLabel == null) {
         break missingId;
       }
 
-      id = 2131298325;
+      id = R.id.rv_used;
       RecyclerView rvUsed = rootView.findViewById(id);
       if (rvUsed == null) {
         break missingId;
       }
 
-      id = 2131299031;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

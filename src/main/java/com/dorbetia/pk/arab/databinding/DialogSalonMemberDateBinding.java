@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorbetia.component.wheel.WheelView;
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -63,7 +64,7 @@ public final class DialogSalonMemberDateBinding implements ViewBinding {
   public static DialogSalonMemberDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493095, parent, false);
+    View root = inflater.inflate(R.layout.dialog_salon_member_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +76,7 @@ public final class DialogSalonMemberDateBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296561;
+      id = R.id.btn_this_week;
       // If this id belongs to a view that is not a MaterialButton, the assignment throws
       // ClassCastException instead of the missing-view error.
       MaterialButton btnThisWeek = rootView.findViewById(id);
@@ -84,25 +85,25 @@ public final class DialogSalonMemberDateBinding implements ViewBinding {
       }
 
       // Typed as plain View, so any view class with this id is accepted.
-      id = 2131296824;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131298839;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131298850;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131299192;
+      id = R.id.wheel_week;
       WheelView wheelWeek = rootView.findViewById(id);
       if (wheelWeek == null) {
         break missingId;

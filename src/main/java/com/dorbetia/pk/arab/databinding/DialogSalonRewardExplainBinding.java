@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.salon.widget.SalonRewardView;
 
 /**
@@ -47,7 +48,7 @@ public final class DialogSalonRewardExplainBinding implements ViewBinding {
   public static DialogSalonRewardExplainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind gets the layout root.
-    View root = inflater.inflate(2131493096, parent, false);
+    View root = inflater.inflate(R.layout.dialog_salon_reward_explain, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +61,13 @@ public final class DialogSalonRewardExplainBinding implements ViewBinding {
     // Looks up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131299018;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131299155;
+      id = R.id.view_reward;
       // The view with this id must be a SalonRewardView, or the assignment throws
       // ClassCastException.
       SalonRewardView viewReward = rootView.findViewById(id);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.base.view.LoadingView;
 import com.dorbetia.sawa.widget.ContentPanelLayout;
 import com.dorbetia.sawa.widget.list.LoadMoreRecyclerView;
@@ -60,7 +61,7 @@ public final class DialogSalonRewardHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so a non-null parent only supplies layout params.
     // Attaching happens separately below.
-    View root = inflater.inflate(2131493097, parent, false);
+    View root = inflater.inflate(R.layout.dialog_salon_reward_history, parent, false);
     // Passing true with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +75,25 @@ public final class DialogSalonRewardHistoryBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the view that was not found.
     missingId: {
-      id = 2131297638;
+      id = R.id.layout_loading;
       LoadingView layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = 2131297646;
+      id = R.id.layout_panel;
       ContentPanelLayout layoutPanel = rootView.findViewById(id);
       if (layoutPanel == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.list;
       LoadMoreRecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

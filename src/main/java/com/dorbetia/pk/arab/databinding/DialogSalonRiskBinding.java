@@ -50,7 +50,7 @@ public final class DialogSalonRiskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed false here. The caller's flag is honoured by addView
     // instead, which needs a non-null parent.
-    View root = inflater.inflate(2131493098, parent, false);
+    View root = inflater.inflate(R.layout.dialog_salon_risk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class DialogSalonRiskBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131298356;
+      id = R.id.salon_risk_rv;
       RecyclerView salonRiskRv = rootView.findViewById(id);
       if (salonRiskRv == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.InterceptEditText;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
@@ -77,7 +78,7 @@ public final class DialogSawaInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. A non-null parent only gives the root that parent's layout
     // params.
-    View root = inflater.inflate(2131493099, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sawa_input, parent, false);
     // A true flag with a null parent fails with NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,44 +91,44 @@ public final class DialogSawaInputBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296923;
+      id = R.id.et_input;
       // findViewById searches the whole subtree, so these views may be nested at any depth.
       InterceptEditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.input_action_bar;
       LinearLayout inputActionBar = rootView.findViewById(id);
       if (inputActionBar == null) {
         break missingId;
       }
 
-      id = 2131297385;
+      id = R.id.iv_emoji;
       ImageView ivEmoji = rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = 2131297501;
+      id = R.id.iv_send;
       ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = 2131298074;
+      id = R.id.panel_container;
       PanelContainer panelContainer = rootView.findViewById(id);
       if (panelContainer == null) {
         break missingId;
       }
 
-      id = 2131298075;
+      id = R.id.panel_emoji;
       PanelView panelEmoji = rootView.findViewById(id);
       if (panelEmoji == null) {
         break missingId;
       }
 
-      id = 2131299132;
+      id = R.id.view_bg;
       // viewBg and viewGap are looked up as plain View, so a view of any type with these ids
       // passes the check.
       View viewBg = rootView.findViewById(id);
@@ -135,7 +136,7 @@ public final class DialogSawaInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299141;
+      id = R.id.view_gap;
       View viewGap = rootView.findViewById(id);
       if (viewGap == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class DialogShareLayoutBinding implements ViewBinding {
   public static DialogShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. addView below is the only place the root joins a parent.
-    View root = inflater.inflate(2131493100, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class DialogShareLayoutBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131298473;
+      id = R.id.share_icon_list;
       RecyclerView shareIconList = rootView.findViewById(id);
       if (shareIconList == null) {
         break missingId;

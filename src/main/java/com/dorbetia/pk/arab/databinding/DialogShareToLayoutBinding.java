@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.brainbear.corner.RoundCornerImageView;
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -64,7 +65,7 @@ public final class DialogShareToLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument stays false even when attachToParent is true. Otherwise addView below
     // would fail on a view that already has a parent.
-    View root = inflater.inflate(2131493101, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_to_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +77,13 @@ public final class DialogShareToLayoutBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296885;
+      id = R.id.edit_text;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.img_bg;
       // imgBg is typed as plain View, so the check only needs some view with this id, of any
       // class.
       View imgBg = rootView.findViewById(id);
@@ -90,19 +91,19 @@ public final class DialogShareToLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.share_btn;
       MaterialButton shareBtn = rootView.findViewById(id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = 2131298474;
+      id = R.id.share_img;
       RoundCornerImageView shareImg = rootView.findViewById(id);
       if (shareImg == null) {
         break missingId;
       }
 
-      id = 2131298635;
+      id = R.id.text_area;
       ScrollView textArea = rootView.findViewById(id);
       if (textArea == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogSquareGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false. Passing true here would make addView below throw
     // IllegalStateException, because the root would already have a parent.
-    View root = inflater.inflate(2131493102, parent, false);
+    View root = inflater.inflate(R.layout.dialog_square_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class DialogSquareGuideBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.desc;
       CTextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding with a LinearLayout root holding rvMedal and tvMedalLight.
  */
@@ -46,7 +48,7 @@ public final class DialogTravelMedalBinding implements ViewBinding {
   public static DialogTravelMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is created unattached; a non-null parent only lends its layout params.
-    View root = inflater.inflate(2131493103, parent, false);
+    View root = inflater.inflate(R.layout.dialog_travel_medal, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -61,13 +63,13 @@ public final class DialogTravelMedalBinding implements ViewBinding {
     int id;
     // The labelled block exits on the first null, leaving id set to that view's id.
     missingId: {
-      id = 2131298317;
+      id = R.id.rv_medal;
       RecyclerView rvMedal = rootView.findViewById(id);
       if (rvMedal == null) {
         break missingId;
       }
 
-      id = 2131298938;
+      id = R.id.tv_medal_light;
       TextView tvMedalLight = rootView.findViewById(id);
       if (tvMedalLight == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching, so the optional addView below cannot hit a
     // view that already has a parent.
-    View root = inflater.inflate(2131493104, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class DialogUpdateBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296669;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class DialogUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299118;
+      id = R.id.version_log;
       CTextView versionLog = rootView.findViewById(id);
       if (versionLog == null) {
         break missingId;
       }
 
-      id = 2131299119;
+      id = R.id.version_title;
       CTextView versionTitle = rootView.findViewById(id);
       if (versionTitle == null) {
         break missingId;
       }
 
-      id = 2131299182;
+      id = R.id.warn;
       CTextView warn = rootView.findViewById(id);
       if (warn == null) {
         break missingId;

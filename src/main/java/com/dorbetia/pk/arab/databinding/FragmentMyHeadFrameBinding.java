@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -64,7 +65,7 @@ public final class FragmentMyHeadFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so a parent only supplies layout parameters here.
     // Attaching happens below instead.
-    View root = inflater.inflate(2131493161, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_head_frame, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -78,31 +79,31 @@ public final class FragmentMyHeadFrameBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On the first null the block is left, so
     // the message names exactly that view and later views are not searched.
     missingId: {
-      id = 2131298207;
+      id = R.id.receive_label;
       CTextView receiveLabel = rootView.findViewById(id);
       if (receiveLabel == null) {
         break missingId;
       }
 
-      id = 2131298208;
+      id = R.id.receive_list;
       RecyclerView receiveList = rootView.findViewById(id);
       if (receiveList == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299087;
+      id = R.id.unreceive_label;
       CTextView unreceiveLabel = rootView.findViewById(id);
       if (unreceiveLabel == null) {
         break missingId;
       }
 
-      id = 2131299088;
+      id = R.id.unreceive_list;
       RecyclerView unreceiveList = rootView.findViewById(id);
       if (unreceiveList == null) {
         break missingId;

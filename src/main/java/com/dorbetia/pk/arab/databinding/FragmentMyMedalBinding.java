@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.ContentPanelLayout;
 
 /**
@@ -55,7 +56,7 @@ public final class FragmentMyMedalBinding implements ViewBinding {
   @NonNull
   public static FragmentMyMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493162, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class FragmentMyMedalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then still holds that
     // view's ID for the error message.
     missingId: {
-      id = 2131297554;
+      id = R.id.layoutContent;
       ContentPanelLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131298217;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298582;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentNewerFemaleUploadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. The root is added to parent by hand only
     // when asked, and parent must then be non-null.
-    View root = inflater.inflate(2131493163, parent, false);
+    View root = inflater.inflate(R.layout.fragment_newer_female_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,27 +85,26 @@ public final class FragmentNewerFemaleUploadBinding implements ViewBinding {
     // The first failed lookup breaks out with id still set to its ID. The exception names that
     // view, and no later lookup runs.
     missingId: {
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      // Unlike the numeric IDs around it, this ID comes from R.id in the imported R class. The
-      // same holds for right and title.
+      // This ID comes from R.id in the imported R class. The same holds for right and title.
       id = R.id.left;
       ImageView left = rootView.findViewById(id);
       if (left == null) {
         break missingId;
       }
 
-      id = 2131297908;
+      id = R.id.mid;
       ImageView mid = rootView.findViewById(id);
       if (mid == null) {
         break missingId;
@@ -123,7 +122,7 @@ public final class FragmentNewerFemaleUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298687;
+      id = R.id.top_title;
       CTextView topTitle = rootView.findViewById(id);
       if (topTitle == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentNewerInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added to parent only if attachToParent. A null parent
     // with true throws NullPointerException.
-    View root = inflater.inflate(2131493164, parent, false);
+    View root = inflater.inflate(R.layout.fragment_newer_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,55 +106,55 @@ public final class FragmentNewerInfoBinding implements ViewBinding {
     // Views are looked up in the order below. On the first null, id keeps that view's ID and
     // control jumps to the exception.
     missingId: {
-      id = 2131296449;
+      id = R.id.birthday;
       CTextView birthday = rootView.findViewById(id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296739;
+      id = R.id.country;
       CTextView country = rootView.findViewById(id);
       if (country == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296826;
+      id = R.id.divider1;
       TextView divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.divider2;
       TextView divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131296829;
+      id = R.id.divider3;
       TextView divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131297196;
+      id = R.id.information_label;
       CTextView informationLabel = rootView.findViewById(id);
       if (informationLabel == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CEditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

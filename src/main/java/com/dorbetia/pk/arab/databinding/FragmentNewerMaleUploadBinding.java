@@ -72,7 +72,7 @@ public final class FragmentNewerMaleUploadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, while a given parent still supplies layout
     // parameters. Attaching with a null parent fails with NullPointerException.
-    View root = inflater.inflate(2131493165, parent, false);
+    View root = inflater.inflate(R.layout.fragment_newer_male_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +85,19 @@ public final class FragmentNewerMaleUploadBinding implements ViewBinding {
     // Each step sets id before the search, so after a break the message names the view that was
     // not found.
     missingId: {
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.desc;
       CTextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
@@ -109,8 +109,7 @@ public final class FragmentNewerMaleUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      // right, rightIcon and title take their IDs from R.id of the imported R class. The rest are
-      // numeric.
+      // right, rightIcon and title take their IDs from R.id of the imported R class.
       id = R.id.right_icon;
       ImageView rightIcon = rootView.findViewById(id);
       if (rightIcon == null) {
@@ -123,7 +122,7 @@ public final class FragmentNewerMaleUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298687;
+      id = R.id.top_title;
       CTextView topTitle = rootView.findViewById(id);
       if (topTitle == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binds a layout whose root and only bound child are both FrameLayouts.
  */
@@ -38,7 +40,7 @@ public final class FragmentNewerVoiceBinding implements ViewBinding {
   @NonNull
   public static FragmentNewerVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493166, parent, false);
+    View root = inflater.inflate(R.layout.fragment_newer_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,9 +51,9 @@ public final class FragmentNewerVoiceBinding implements ViewBinding {
   public static FragmentNewerVoiceBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block, and the ID is repeated directly in the error
     // path. A missing container throws NullPointerException with its resource name.
-    FrameLayout container = (FrameLayout) rootView.findViewById(2131296698);
+    FrameLayout container = (FrameLayout) rootView.findViewById(R.id.container);
     if (container == null) {
-      String missingId = rootView.getResources().getResourceName(2131296698);
+      String missingId = rootView.getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.base.refresh.PullRefreshLayout;
 import com.dorbetia.sawa.widget.ContentPanelLayout;
 
@@ -51,7 +52,7 @@ public final class FragmentPersonListBinding implements ViewBinding {
   @NonNull
   public static FragmentPersonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493167, parent, false);
+    View root = inflater.inflate(R.layout.fragment_person_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class FragmentPersonListBinding implements ViewBinding {
     // Only the content panel and the recycler view are searched. The refresh layout needs no
     // lookup, so it can never be the missing view.
     missingId: {
-      id = 2131297604;
+      id = R.id.layout_content_panel;
       ContentPanelLayout layoutContentPanel = rootView.findViewById(id);
       if (layoutContentPanel == null) {
         break missingId;
@@ -75,7 +76,7 @@ public final class FragmentPersonListBinding implements ViewBinding {
 
       // A root that is not a PullRefreshLayout has already thrown ClassCastException at this
       // point, before the recycler view is checked.
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dorbetia.pk.arab.R;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -48,7 +50,7 @@ public final class FragmentTravelLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that the layout's own root is returned rather than the
     // parent. Attaching is done by hand below.
-    View root = inflater.inflate(2131493187, parent, false);
+    View root = inflater.inflate(R.layout.fragment_travel_level, parent, false);
     // Passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +63,13 @@ public final class FragmentTravelLevelBinding implements ViewBinding {
     int id;
     // Each lookup overwrites id, so on an early exit id names the first view that was not found.
     missingId: {
-      id = 2131298602;
+      id = R.id.tab_travel;
       MagicIndicator tabTravel = rootView.findViewById(id);
       if (tabTravel == null) {
         break missingId;
       }
 
-      id = 2131299177;
+      id = R.id.vp_travel;
       ViewPager2 vpTravel = rootView.findViewById(id);
       if (vpTravel == null) {
         break missingId;

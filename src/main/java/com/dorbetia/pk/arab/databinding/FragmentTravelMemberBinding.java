@@ -49,7 +49,7 @@ public final class FragmentTravelMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so root is the layout's own ConstraintLayout root, which bind
     // expects.
-    View root = inflater.inflate(2131493188, parent, false);
+    View root = inflater.inflate(R.layout.fragment_travel_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class FragmentTravelMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       LoadMoreRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

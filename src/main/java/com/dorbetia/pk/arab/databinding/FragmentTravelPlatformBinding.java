@@ -66,7 +66,7 @@ public final class FragmentTravelPlatformBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that root is the FrameLayout cast in bind. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(2131493189, parent, false);
+    View root = inflater.inflate(R.layout.fragment_travel_platform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +79,13 @@ public final class FragmentTravelPlatformBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block, so later views are never
     // searched and only one missing id is reported.
     missingId: {
-      id = 2131296390;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131296698;
+      id = R.id.container;
       FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentTravelPlatformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298323;
+      id = R.id.rv_travel_platform;
       RecyclerView rvTravelPlatform = rootView.findViewById(id);
       if (rvTravelPlatform == null) {
         break missingId;
       }
 
-      id = 2131299034;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * The root is a NestedScrollView. bind casts the given view to it, so binding any other view type
  * throws ClassCastException.
@@ -48,7 +50,7 @@ public final class FragmentTravelRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned root is the scroll view itself. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(2131493190, parent, false);
+    View root = inflater.inflate(R.layout.fragment_travel_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +63,13 @@ public final class FragmentTravelRoomBinding implements ViewBinding {
     missingId: {
       // findViewById checks the view itself and its whole subtree, so these ids only need to
       // appear somewhere under the root.
-      id = 2131296698;
+      id = R.id.container;
       FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131298324;
+      id = R.id.rv_travel_room;
       RecyclerView rvTravelRoom = rootView.findViewById(id);
       if (rvTravelRoom == null) {
         break missingId;

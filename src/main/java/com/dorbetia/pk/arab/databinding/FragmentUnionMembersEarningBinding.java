@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -53,7 +54,7 @@ public final class FragmentUnionMembersEarningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the SwipeRefreshLayout root. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131493195, parent, false);
+    View root = inflater.inflate(R.layout.fragment_union_members_earning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class FragmentUnionMembersEarningBinding implements ViewBinding {
     missingId: {
       // id always holds the id being searched, so the failure message names the first view that is
       // absent.
-      id = 2131297932;
+      id = R.id.msg;
       CTextView msg = rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FramgentWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the ConstraintLayout that bind casts. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131493196, parent, false);
+    View root = inflater.inflate(R.layout.framgent_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class FramgentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.refresh_layout;
       // Unlike layouts whose root is the refresh view, here the refresh layout is a child found by
       // id.
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class FramgentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299187;
+      id = R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * References to this layout's views. All three children are required.
  */
@@ -51,7 +53,7 @@ public final class GameBoxAwardItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is this layout's ConstraintLayout. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493197, parent, false);
+    View root = inflater.inflate(R.layout.game_box_award_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +65,19 @@ public final class GameBoxAwardItemLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only that view's id reaches the exception message.
     missingId: {
-      id = 2131296412;
+      id = R.id.awardList;
       RecyclerView awardList = rootView.findViewById(id);
       if (awardList == null) {
         break missingId;
       }
 
-      id = 2131296472;
+      id = R.id.boxIcon;
       ImageView boxIcon = rootView.findViewById(id);
       if (boxIcon == null) {
         break missingId;
       }
 
-      id = 2131296820;
+      id = R.id.divideLine;
       // divideLine is typed as a plain View, so any view kind under this id is accepted. Only its
       // absence fails.
       View divideLine = rootView.findViewById(id);

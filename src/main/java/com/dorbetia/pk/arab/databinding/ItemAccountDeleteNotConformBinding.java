@@ -42,7 +42,7 @@ public final class ItemAccountDeleteNotConformBinding implements ViewBinding {
   @NonNull
   public static ItemAccountDeleteNotConformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493202, parent, false);
+    View root = inflater.inflate(R.layout.item_account_delete_not_conform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class ItemAdminSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding by hand still lets parent build LayoutParams. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131493203, parent, false);
+    View root = inflater.inflate(R.layout.item_admin_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +78,7 @@ public final class ItemAdminSearchBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ItemAdminSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297151;
+      id = R.id.id;
       CTextView id_ = rootView.findViewById(id);
       if (id_ == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298465;
+      id = R.id.set;
       CTextView set = rootView.findViewById(id);
       if (set == null) {
         break missingId;

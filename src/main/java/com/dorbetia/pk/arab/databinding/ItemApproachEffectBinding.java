@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -59,7 +61,7 @@ public final class ItemApproachEffectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. The row is attached by addView below, and only
     // when asked, so parent may be null only if attachToParent is false.
-    View root = inflater.inflate(2131493204, parent, false);
+    View root = inflater.inflate(R.layout.item_approach_effect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +75,25 @@ public final class ItemApproachEffectBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing view stops the rest. A layout missing
       // several views reports only the earliest.
-      id = 2131297257;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.ivEffectBackground;
       ImageView ivEffectBackground = rootView.findViewById(id);
       if (ivEffectBackground == null) {
         break missingId;
       }
 
-      id = 2131297274;
+      id = R.id.ivEffectIcon;
       ImageView ivEffectIcon = rootView.findViewById(id);
       if (ivEffectIcon == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.tvNickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.NoInteractionSVGAImageView;
 
 /**
@@ -43,7 +44,7 @@ public final class ItemAudioLiveActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and then calling addView attaches the root exactly once. With
         // attachToParent true, parent must not be null.
-        View root = inflater.inflate(2131493205, parent, false);
+        View root = inflater.inflate(R.layout.item_audio_live_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +56,7 @@ public final class ItemAudioLiveActivityBinding implements ViewBinding {
         // On a missing view, break out and report its ID.
         int id;
         missingId: {
-            id = 2131297252;
+            id = R.id.ivActivity;
             // findViewById searches the whole subtree, so the view may sit at any depth under the
             // root.
             NoInteractionSVGAImageView ivActivity = rootView.findViewById(id);

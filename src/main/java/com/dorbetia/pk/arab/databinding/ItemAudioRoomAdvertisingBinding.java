@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -44,7 +45,7 @@ public final class ItemAudioRoomAdvertisingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached directly. When attachToParent is true, parent must be non-null,
     // because addView is called on it.
-    View root = inflater.inflate(2131493207, parent, false);
+    View root = inflater.inflate(R.layout.item_audio_room_advertising, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemAudioRoomAdvertisingBinding implements ViewBinding {
     // On a missing view, break out and report its ID.
     int id;
     missingId: {
-      id = 2131297253;
+      id = R.id.ivAdvertising;
       // A missing view ends in a NullPointerException that names its resource, not in a null
       // field.
       ShapeableImageView ivAdvertising = rootView.findViewById(id);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -101,7 +102,7 @@ public final class ItemAudioRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching the root, and addView does it instead. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131493206, parent, false);
+    View root = inflater.inflate(R.layout.item_audio_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,19 +116,19 @@ public final class ItemAudioRoomBinding implements ViewBinding {
     missingId: {
       // Each check stops at the first view that is absent. Later lookups are skipped, and id keeps
       // the failing one for the message.
-      id = 2131296427;
+      id = R.id.bannerDraw;
       BannerViewPager bannerDraw = rootView.findViewById(id);
       if (bannerDraw == null) {
         break missingId;
       }
 
-      id = 2131296428;
+      id = R.id.bannerGame;
       BannerViewPager bannerGame = rootView.findViewById(id);
       if (bannerGame == null) {
         break missingId;
       }
 
-      id = 2131296994;
+      id = R.id.flBannerDraw;
       FrameLayout flBannerDraw = rootView.findViewById(id);
       if (flBannerDraw == null) {
         break missingId;
@@ -135,55 +136,55 @@ public final class ItemAudioRoomBinding implements ViewBinding {
 
       // This ID is also looked up by the approach-effect row. findViewById returns the first match
       // in the subtree, so a nested reuse would bind the outer view.
-      id = 2131297257;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297304;
+      id = R.id.ivLabel;
       ImageView ivLabel = rootView.findViewById(id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = 2131297306;
+      id = R.id.ivLock;
       ShapeableImageView ivLock = rootView.findViewById(id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = 2131297310;
+      id = R.id.ivPeoples;
       ImageView ivPeoples = rootView.findViewById(id);
       if (ivPeoples == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.ivRoomBg;
       ShapeableImageView ivRoomBg = rootView.findViewById(id);
       if (ivRoomBg == null) {
         break missingId;
       }
 
-      id = 2131297581;
+      id = R.id.layoutSubscript;
       LinearLayout layoutSubscript = rootView.findViewById(id);
       if (layoutSubscript == null) {
         break missingId;
       }
 
-      id = 2131298779;
+      id = R.id.tvPeoples;
       TextView tvPeoples = rootView.findViewById(id);
       if (tvPeoples == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298805;
+      id = R.id.tvType;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

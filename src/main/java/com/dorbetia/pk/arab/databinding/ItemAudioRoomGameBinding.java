@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.FlashLayout;
 import com.dorbetia.pk.arab.widgets.ZpProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -86,7 +87,7 @@ public final class ItemAudioRoomGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for LayoutParams during inflation. Attaching happens through
     // addView, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493208, parent, false);
+    View root = inflater.inflate(R.layout.item_audio_room_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +101,55 @@ public final class ItemAudioRoomGameBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first absent view ends binding. Only that one is
       // reported.
-      id = 2131296854;
+      id = R.id.downloadBackground;
       View downloadBackground = rootView.findViewById(id);
       if (downloadBackground == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.downloadProgress;
       ZpProgressView downloadProgress = rootView.findViewById(id);
       if (downloadProgress == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ivBackground;
       ImageView ivBackground = rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = 2131297271;
+      id = R.id.ivDownload;
       ShapeableImageView ivDownload = rootView.findViewById(id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.layoutFlash;
       FlashLayout layoutFlash = rootView.findViewById(id);
       if (layoutFlash == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298780;
+      id = R.id.tvPersonNum;
       TextView tvPersonNum = rootView.findViewById(id);
       if (tvPersonNum == null) {
         break missingId;
       }
 
-      id = 2131298781;
+      id = R.id.tvPersonText;
       TextView tvPersonText = rootView.findViewById(id);
       if (tvPersonText == null) {
         break missingId;

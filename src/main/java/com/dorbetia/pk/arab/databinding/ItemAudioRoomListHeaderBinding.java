@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.EntryLayout;
 import com.dorbetia.pk.arab.widgets.EntryView;
 import com.dorbetia.pk.arab.widgets.ShapeTextView;
@@ -96,7 +97,7 @@ public final class ItemAudioRoomListHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the root itself; addView below does, only on request. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493209, parent, false);
+    View root = inflater.inflate(R.layout.item_audio_room_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,7 +109,7 @@ public final class ItemAudioRoomListHeaderBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = 2131296426;
+      id = R.id.banner;
       Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
@@ -116,25 +117,25 @@ public final class ItemAudioRoomListHeaderBinding implements ViewBinding {
 
       // The four EntryView IDs run one after another but are checked before the three EntryLayout
       // IDs that come just below them. So the report follows field order, not ID order.
-      id = 2131296916;
+      id = R.id.entry_1;
       EntryView entry1 = rootView.findViewById(id);
       if (entry1 == null) {
         break missingId;
       }
 
-      id = 2131296917;
+      id = R.id.entry_2;
       EntryView entry2 = rootView.findViewById(id);
       if (entry2 == null) {
         break missingId;
       }
 
-      id = 2131296918;
+      id = R.id.entry_3;
       EntryView entry3 = rootView.findViewById(id);
       if (entry3 == null) {
         break missingId;
       }
 
-      id = 2131296919;
+      id = R.id.entry_4;
       EntryView entry4 = rootView.findViewById(id);
       if (entry4 == null) {
         break missingId;
@@ -142,43 +143,43 @@ public final class ItemAudioRoomListHeaderBinding implements ViewBinding {
 
       // These lower IDs are looked up after entry1 to entry4. With both groups missing, entry1 is
       // the one reported.
-      id = 2131296913;
+      id = R.id.entryGame;
       EntryLayout entryGame = rootView.findViewById(id);
       if (entryGame == null) {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.entryRank;
       EntryLayout entryRank = rootView.findViewById(id);
       if (entryRank == null) {
         break missingId;
       }
 
-      id = 2131296915;
+      id = R.id.entryUnion;
       EntryLayout entryUnion = rootView.findViewById(id);
       if (entryUnion == null) {
         break missingId;
       }
 
-      id = 2131297614;
+      id = R.id.layout_entry_arab;
       LinearLayout layoutEntryArab = rootView.findViewById(id);
       if (layoutEntryArab == null) {
         break missingId;
       }
 
-      id = 2131297615;
+      id = R.id.layout_entry_saudi;
       LinearLayout layoutEntrySaudi = rootView.findViewById(id);
       if (layoutEntrySaudi == null) {
         break missingId;
       }
 
-      id = 2131298842;
+      id = R.id.tv_chat_room_tag;
       ShapeTextView tvChatRoomTag = rootView.findViewById(id);
       if (tvChatRoomTag == null) {
         break missingId;
       }
 
-      id = 2131299154;
+      id = R.id.view_placeholder;
       View viewPlaceholder = rootView.findViewById(id);
       if (viewPlaceholder == null) {
         break missingId;

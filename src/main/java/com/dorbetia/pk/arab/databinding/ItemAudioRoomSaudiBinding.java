@@ -162,7 +162,7 @@ public final class ItemAudioRoomSaudiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297364;
+      id = R.id.iv_card_default_bg;
       ShapeableImageView ivCardDefaultBg = rootView.findViewById(id);
       if (ivCardDefaultBg == null) {
         break missingId;

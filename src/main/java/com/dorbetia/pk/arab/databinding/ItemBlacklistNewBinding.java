@@ -87,7 +87,7 @@ public final class ItemBlacklistNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297347;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ItemBlacklistNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298837;
+      id = R.id.tv_btn;
       TextView tvBtn = rootView.findViewById(id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = 2131298954;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

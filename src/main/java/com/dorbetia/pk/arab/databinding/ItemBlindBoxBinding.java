@@ -62,7 +62,7 @@ public final class ItemBlindBoxBinding implements ViewBinding {
     // The ImageView is looked up before the AnimView, so when both are absent the message names
     // the ImageView's id.
     missingId: {
-      id = 2131297354;
+      id = R.id.iv_blind_box;
       ImageView ivBlindBox = rootView.findViewById(id);
       if (ivBlindBox == null) {
         break missingId;

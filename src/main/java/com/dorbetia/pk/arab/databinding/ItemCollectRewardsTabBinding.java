@@ -94,7 +94,7 @@ public final class ItemCollectRewardsTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. When attachToParent is true the root is added
     // here instead, and parent must then be non-null or addView throws.
-    View root = inflater.inflate(2131493237, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_rewards_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,31 +109,31 @@ public final class ItemCollectRewardsTabBinding implements ViewBinding {
     // view's id so the exception names it. The final cast requires a LinearLayout root, otherwise
     // ClassCastException.
     missingId: {
-      id = 2131297380;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = 2131297418;
+      id = R.id.iv_icon_1;
       ImageView ivIcon1 = rootView.findViewById(id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131297419;
+      id = R.id.iv_icon_2;
       ImageView ivIcon2 = rootView.findViewById(id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.iv_icon_3;
       ImageView ivIcon3 = rootView.findViewById(id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
-      id = 2131297655;
+      id = R.id.layout_progress;
       FrameLayout layoutProgress = rootView.findViewById(id);
       if (layoutProgress == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class ItemCollectRewardsTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298973;
+      id = R.id.tv_progress;
       TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = 2131299015;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       ShapeTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a layout with a ConstraintLayout root and two required child views.
  */
@@ -47,7 +49,7 @@ public final class ItemCommDialogOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens after inflation, so attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.item_comm_dialog_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +63,13 @@ public final class ItemCommDialogOptionBinding implements ViewBinding {
     // Both views must be present. A missing one ends the block with id still holding its id, which
     // becomes a resource name in the exception. The root must be a ConstraintLayout for the cast.
     missingId: {
-      id = 2131297498;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = 2131298961;
+      id = R.id.tv_option;
       TextView tvOption = rootView.findViewById(id);
       if (tvOption == null) {
         break missingId;

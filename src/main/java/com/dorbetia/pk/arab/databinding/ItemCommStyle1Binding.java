@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -59,7 +60,7 @@ public final class ItemCommStyle1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root here; with attachToParent true the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.item_comm_style1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class ItemCommStyle1Binding implements ViewBinding {
     // are the same ones ItemCommStyle2Binding looks up, so changing those resource ids affects
     // both bindings.
     missingId: {
-      id = 2131296551;
+      id = R.id.btn_operation;
       MaterialButton btnOperation = rootView.findViewById(id);
       if (btnOperation == null) {
         break missingId;
       }
 
-      id = 2131297347;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131298865;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131298958;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -65,7 +67,7 @@ public final class ItemCommStyle2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater; attachToParent true adds the root afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(2131493240, parent, false);
+    View root = inflater.inflate(R.layout.item_comm_style2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +82,37 @@ public final class ItemCommStyle2Binding implements ViewBinding {
     // both tvDate and tvId are absent, the error names tvDate's resource because it is checked
     // first. The root must be a ConstraintLayout.
     missingId: {
-      id = 2131297347;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131298864;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131298865;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131298914;
+      id = R.id.tv_id;
       TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = 2131298958;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = 2131299017;
+      id = R.id.tv_sub_desc;
       TextView tvSubDesc = rootView.findViewById(id);
       if (tvSubDesc == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -39,7 +40,7 @@ public final class ItemCommonLoadMoreBinding implements ViewBinding {
   @NonNull
   public static ItemCommonLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493241, parent, false);
+    View root = inflater.inflate(R.layout.item_common_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

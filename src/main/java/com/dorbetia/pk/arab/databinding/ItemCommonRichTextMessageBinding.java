@@ -83,7 +83,7 @@ public final class ItemCommonRichTextMessageBinding implements ViewBinding {
   public static ItemCommonRichTextMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done after inflation; attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131493242, parent, false);
+    View root = inflater.inflate(R.layout.item_common_rich_text_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,45 +97,44 @@ public final class ItemCommonRichTextMessageBinding implements ViewBinding {
     // The first view not found ends the block, and id then names it in the exception. Keep each id
     // assignment directly before its lookup so the reported name matches the view that is missing.
     missingId: {
-      id = 2131296464;
+      id = R.id.bottomBtn;
       TextView bottomBtn = rootView.findViewById(id);
       if (bottomBtn == null) {
         break missingId;
       }
 
-      id = 2131296707;
+      id = R.id.contentTv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      // This id is read from the imported com.appsflyer.R class, unlike the numeric ids used for
-      // the other lookups.
+      // This id is read from the imported com.appsflyer.R class.
       id = R.id.icon;
       CircleImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297304;
+      id = R.id.ivLabel;
       ImageView ivLabel = rootView.findViewById(id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = 2131297698;
+      id = R.id.leftBtn;
       ImageView leftBtn = rootView.findViewById(id);
       if (leftBtn == null) {
         break missingId;
       }
 
-      id = 2131297719;
+      id = R.id.level;
       LevelView level = rootView.findViewById(id);
       if (level == null) {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.nickname;
       TextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
@@ -146,7 +145,7 @@ public final class ItemCommonRichTextMessageBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException even when specialIdIcon is also missing.
       ConstraintLayout richTextRoot = (ConstraintLayout) rootView;
 
-      id = 2131298525;
+      id = R.id.specialIdIcon;
       ImageView specialIdIcon = rootView.findViewById(id);
       if (specialIdIcon == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemConversationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach; with attachToParent true the root is added here and
     // parent must be non-null.
-    View root = inflater.inflate(2131493243, parent, false);
+    View root = inflater.inflate(R.layout.item_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +94,19 @@ public final class ItemConversationBinding implements ViewBinding {
     // redMark are missing, the error names name's resource because it is checked first. The root
     // must be a ConstraintLayout for the final cast.
     missingId: {
-      id = 2131296824;
+      id = R.id.divider;
       TextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297022;
+      id = R.id.flag_container;
       ConstraintLayout flagContainer = rootView.findViewById(id);
       if (flagContainer == null) {
         break missingId;
       }
 
-      id = 2131297032;
+      id = R.id.follow;
       ImageView follow = rootView.findViewById(id);
       if (follow == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ItemConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297540;
+      id = R.id.last_msg_date;
       TextView lastMsgDate = rootView.findViewById(id);
       if (lastMsgDate == null) {
         break missingId;
       }
 
-      id = 2131297541;
+      id = R.id.last_msg_text;
       TextView lastMsgText = rootView.findViewById(id);
       if (lastMsgText == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298221;
+      id = R.id.red_mark;
       CTextView redMark = rootView.findViewById(id);
       if (redMark == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemDiceUserBetBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes attach as false so that parent only supplies layout params, and adds the root
         // below instead. parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(2131493252, parent, false);
+        View root = inflater.inflate(R.layout.item_dice_user_bet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +69,7 @@ public final class ItemDiceUserBetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298428;
+            id = R.id.selector;
             FrameLayout selector = (FrameLayout) rootView.findViewById(id);
             if (selector == null) {
                 break missingId;

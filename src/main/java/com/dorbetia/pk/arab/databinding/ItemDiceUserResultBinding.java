@@ -55,7 +55,7 @@ public final class ItemDiceUserResultBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the parent's layout params still apply. If
         // attachToParent is true and parent is null, addView throws.
-        View root = inflater.inflate(2131493253, parent, false);
+        View root = inflater.inflate(R.layout.item_dice_user_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +68,13 @@ public final class ItemDiceUserResultBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. The exception names only that
         // view's resource, not every missing one.
         missingId: {
-            id = 2131296366;
+            id = R.id.amount;
             CTextView amount = (CTextView) rootView.findViewById(id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = 2131296805;
+            id = R.id.dice;
             ImageView dice = (ImageView) rootView.findViewById(id);
             if (dice == null) {
                 break missingId;

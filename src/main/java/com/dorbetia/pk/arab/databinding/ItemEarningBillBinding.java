@@ -63,7 +63,7 @@ public final class ItemEarningBillBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating and attaching are done as separate steps, so the parent's layout params apply
         // even when the caller attaches the root later.
-        View root = inflater.inflate(2131493254, parent, false);
+        View root = inflater.inflate(R.layout.item_earning_bill, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +76,19 @@ public final class ItemEarningBillBinding implements ViewBinding {
         missingId: {
             // The order only matters for error reporting: if both amount and date are missing, the
             // message names amount.
-            id = 2131296366;
+            id = R.id.amount;
             CTextView amount = (CTextView) rootView.findViewById(id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = 2131296764;
+            id = R.id.date;
             CTextView date = (CTextView) rootView.findViewById(id);
             if (date == null) {
                 break missingId;
             }
 
-            id = 2131296824;
+            id = R.id.divider;
             CTextView divider = (CTextView) rootView.findViewById(id);
             if (divider == null) {
                 break missingId;

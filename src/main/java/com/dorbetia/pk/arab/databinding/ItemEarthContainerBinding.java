@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Wraps a ConstraintLayout root that has one required FrameLayout child, container.
  */
@@ -42,7 +44,7 @@ public final class ItemEarthContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. It must be non-null when attachToParent is true, or
     // addView throws.
-    View root = inflater.inflate(2131493255, parent, false);
+    View root = inflater.inflate(R.layout.item_earth_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +57,7 @@ public final class ItemEarthContainerBinding implements ViewBinding {
     missingId: {
       // If container is missing, getResourceName turns this ID into a readable name for the
       // exception message.
-      id = 2131296698;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) rootView.findViewById(id);
       if (container == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -39,7 +40,7 @@ public final class ItemEmojiBinding implements ViewBinding {
   @NonNull
   public static ItemEmojiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493256, parent, false);
+    View root = inflater.inflate(R.layout.item_emoji, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

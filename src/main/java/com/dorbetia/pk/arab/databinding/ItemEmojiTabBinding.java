@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * The layout is one ImageView with no child IDs, so the binding exposes only the root.
  */
@@ -34,7 +36,7 @@ public final class ItemEmojiTabBinding implements ViewBinding {
   @NonNull
   public static ItemEmojiTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493257, parent, false);
+    View root = inflater.inflate(R.layout.item_emoji_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.base.view.mp4.BzAnimView;
 import com.dorbetia.sawa.decoration.view.DecorationTagBgView;
 
@@ -78,7 +79,7 @@ public final class ItemEnterAnimPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. When attachToParent is true, the root is added below to a
     // parent that must be non-null.
-    View root = inflater.inflate(2131493258, parent, false);
+    View root = inflater.inflate(R.layout.item_enter_anim_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +92,25 @@ public final class ItemEnterAnimPreviewBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set, so the message
     // names only that view.
     missingId: {
-      id = 2131296382;
+      id = R.id.anim_view;
       BzAnimView animView = (BzAnimView) rootView.findViewById(id);
       if (animView == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.bg_tag;
       DecorationTagBgView bgTag = (DecorationTagBgView) rootView.findViewById(id);
       if (bgTag == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.iv_preview;
       ImageView ivPreview = (ImageView) rootView.findViewById(id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = 2131297681;
+      id = R.id.layout_tag;
       ConstraintLayout layoutTag = (ConstraintLayout) rootView.findViewById(id);
       if (layoutTag == null) {
         break missingId;
@@ -120,19 +121,19 @@ public final class ItemEnterAnimPreviewBinding implements ViewBinding {
 
       // previewView needs no lookup and cannot be missing, so tvBuy is the next view that can
       // fail.
-      id = 2131298838;
+      id = R.id.tv_buy;
       TextView tvBuy = (TextView) rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = 2131298910;
+      id = R.id.tv_give_away;
       TextView tvGiveAway = (TextView) rootView.findViewById(id);
       if (tvGiveAway == null) {
         break missingId;
       }
 
-      id = 2131299021;
+      id = R.id.tv_tag;
       TextView tvTag = (TextView) rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * ConstraintLayout root with a single required ImageView child.
  */
@@ -41,7 +43,7 @@ public final class ItemEntryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only shapes layout params. addView runs only when
     // attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(2131493259, parent, false);
+    View root = inflater.inflate(R.layout.item_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +56,7 @@ public final class ItemEntryBinding implements ViewBinding {
     missingId: {
       // If imageView is missing, bind throws with its resource name and never returns a binding
       // with a null field.
-      id = 2131297165;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

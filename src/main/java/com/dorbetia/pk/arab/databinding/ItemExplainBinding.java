@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -47,7 +48,7 @@ public final class ItemExplainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done here rather than by the inflater. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(2131493260, parent, false);
+    View root = inflater.inflate(R.layout.item_explain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class ItemExplainBinding implements ViewBinding {
     int id;
     missingId: {
       // desc is checked before dot, so when both are missing the message names desc only.
-      id = 2131296779;
+      id = R.id.desc;
       CTextView desc = (CTextView) rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = 2131296846;
+      id = R.id.dot;
       CTextView dot = (CTextView) rootView.findViewById(id);
       if (dot == null) {
         break missingId;

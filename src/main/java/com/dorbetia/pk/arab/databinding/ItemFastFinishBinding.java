@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.growth.view.MemberTopView;
 import com.brainbear.corner.RoundCornerFrameLayout;
 import com.brainbear.corner.RoundCornerImageView;
@@ -84,7 +85,7 @@ public final class ItemFastFinishBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that parent only provides layout params. A non-null parent
         // is needed when attachToParent is true.
-        View root = inflater.inflate(2131493261, parent, false);
+        View root = inflater.inflate(R.layout.item_fast_finish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,49 +98,49 @@ public final class ItemFastFinishBinding implements ViewBinding {
         // Each step sets id before its lookup. If the fifth lookup fails, the message names
         // tvHour's resource and the remaining lookups are skipped.
         missingId: {
-            id = 2131296997;
+            id = R.id.fl_avatar;
             RoundCornerFrameLayout flAvatar = (RoundCornerFrameLayout) rootView.findViewById(id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = 2131297016;
+            id = R.id.fl_streaming;
             FrameLayout flStreaming = (FrameLayout) rootView.findViewById(id);
             if (flStreaming == null) {
                 break missingId;
             }
 
-            id = 2131297302;
+            id = R.id.ivInRoom;
             ImageView ivInRoom = (ImageView) rootView.findViewById(id);
             if (ivInRoom == null) {
                 break missingId;
             }
 
-            id = 2131297486;
+            id = R.id.iv_room_icon;
             RoundCornerImageView ivRoomIcon = (RoundCornerImageView) rootView.findViewById(id);
             if (ivRoomIcon == null) {
                 break missingId;
             }
 
-            id = 2131298912;
+            id = R.id.tv_hour;
             TextView tvHour = (TextView) rootView.findViewById(id);
             if (tvHour == null) {
                 break missingId;
             }
 
-            id = 2131298943;
+            id = R.id.tv_min;
             TextView tvMin = (TextView) rootView.findViewById(id);
             if (tvMin == null) {
                 break missingId;
             }
 
-            id = 2131298987;
+            id = R.id.tv_room_name;
             TextView tvRoomName = (TextView) rootView.findViewById(id);
             if (tvRoomName == null) {
                 break missingId;
             }
 
-            id = 2131299145;
+            id = R.id.view_line;
             // viewLine is kept as a plain View with no cast, so the layout may use any view type
             // for it.
             View viewLine = rootView.findViewById(id);
@@ -147,7 +148,7 @@ public final class ItemFastFinishBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299148;
+            id = R.id.view_member_top;
             MemberTopView viewMemberTop = (MemberTopView) rootView.findViewById(id);
             if (viewMemberTop == null) {
                 break missingId;

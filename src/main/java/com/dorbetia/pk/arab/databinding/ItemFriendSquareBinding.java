@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.LineView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -82,7 +83,7 @@ public final class ItemFriendSquareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the view, but the parent still supplies the
     // root's layout params. Attaching happens below instead.
-    View root = inflater.inflate(2131493272, parent, false);
+    View root = inflater.inflate(R.layout.item_friend_square, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -97,55 +98,55 @@ public final class ItemFriendSquareBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = 2131296523;
+      id = R.id.btnGo;
       TextView btnGo = rootView.findViewById(id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       LineView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297257;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297326;
+      id = R.id.ivRegion;
       ImageView ivRegion = rootView.findViewById(id);
       if (ivRegion == null) {
         break missingId;
       }
 
-      id = 2131297333;
+      id = R.id.ivSex;
       ImageView ivSex = rootView.findViewById(id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = 2131298702;
+      id = R.id.tvAge;
       TextView tvAge = rootView.findViewById(id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = 2131298714;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.tvNickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = 2131298792;
+      id = R.id.tvRegion;
       TextView tvRegion = rootView.findViewById(id);
       if (tvRegion == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ItemFriendsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view; the parent only supplies layout params. Attaching is
     // done below when asked.
-    View root = inflater.inflate(2131493273, parent, false);
+    View root = inflater.inflate(R.layout.item_friends, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -114,13 +114,13 @@ public final class ItemFriendsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296638;
+      id = R.id.charm;
       CTextView charm = rootView.findViewById(id);
       if (charm == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       // This id is a LineView in the friend-square item. Here the view must be a CTextView,
       // because each layout decides the type.
       CTextView divider = rootView.findViewById(id);
@@ -134,43 +134,43 @@ public final class ItemFriendsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297719;
+      id = R.id.level;
       LevelView level = rootView.findViewById(id);
       if (level == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298469;
+      id = R.id.sex;
       CTextView sex = rootView.findViewById(id);
       if (sex == null) {
         break missingId;
       }
 
-      id = 2131298542;
+      id = R.id.star_icon;
       ImageView starIcon = rootView.findViewById(id);
       if (starIcon == null) {
         break missingId;
       }
 
-      id = 2131298549;
+      id = R.id.state;
       CTextView state = rootView.findViewById(id);
       if (state == null) {
         break missingId;
       }
 
-      id = 2131298619;
+      id = R.id.tags;
       FlexboxLayout tags = rootView.findViewById(id);
       if (tags == null) {
         break missingId;
       }
 
-      id = 2131299079;
+      id = R.id.union;
       CTextView union = rootView.findViewById(id);
       if (union == null) {
         break missingId;

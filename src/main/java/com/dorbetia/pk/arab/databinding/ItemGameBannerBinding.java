@@ -49,7 +49,7 @@ public final class ItemGameBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493274, parent, false);
+    View root = inflater.inflate(R.layout.item_game_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ItemGameBannerBinding implements ViewBinding {
   public static ItemGameBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296426;
+      id = R.id.banner;
       Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Holds the three text views of one room-growth message item. Each one must be present.
  */
@@ -50,7 +52,7 @@ public final class ItemGameBoxRoomGrowthMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, but parent still sets its layout params. A null parent
     // with attachToParent true throws at addView.
-    View root = inflater.inflate(2131493275, parent, false);
+    View root = inflater.inflate(R.layout.item_game_box_room_growth_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +64,19 @@ public final class ItemGameBoxRoomGrowthMessageBinding implements ViewBinding {
     // Updated before each lookup so the error path knows which view was missing.
     int id;
     missingId: {
-      id = 2131296644;
+      id = R.id.check_room_level;
       TextView checkRoomLevel = rootView.findViewById(id);
       if (checkRoomLevel == null) {
         break missingId;
       }
 
-      id = 2131298865;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemGameListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only contributes layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493276, parent, false);
+    View root = inflater.inflate(R.layout.item_game_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,13 +99,13 @@ public final class ItemGameListBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null one breaks out to the error path.
     missingId: {
-      id = 2131296856;
+      id = R.id.download_label;
       CTextView downloadLabel = rootView.findViewById(id);
       if (downloadLabel == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.flipper;
       ViewFlipper flipper = rootView.findViewById(id);
       if (flipper == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ItemGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.info_container;
       LinearLayout infoContainer = rootView.findViewById(id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = 2131298139;
+      id = R.id.player_count1;
       CTextView playerCount1 = rootView.findViewById(id);
       if (playerCount1 == null) {
         break missingId;
       }
 
-      id = 2131298140;
+      id = R.id.player_count2;
       CTextView playerCount2 = rootView.findViewById(id);
       if (playerCount2 == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ItemGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298296;
+      id = R.id.root;
       ConstraintLayout root = rootView.findViewById(id);
       if (root == null) {
         break missingId;

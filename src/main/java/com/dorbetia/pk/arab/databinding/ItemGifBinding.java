@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -42,7 +44,7 @@ public final class ItemGifBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. addView throws if
     // attachToParent is true and parent is null.
-    View root = inflater.inflate(2131493277, parent, false);
+    View root = inflater.inflate(R.layout.item_gif, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class ItemGifBinding implements ViewBinding {
   public static ItemGifBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297079;
+      id = R.id.gif;
       GifImageView gif = rootView.findViewById(id);
       if (gif == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * The root itself is the icon, so rootView and icon always refer to the same ImageView.
  */
@@ -38,7 +40,7 @@ public final class ItemGifTabBinding implements ViewBinding {
   @NonNull
   public static ItemGifTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493278, parent, false);
+    View root = inflater.inflate(R.layout.item_gif_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,9 +55,8 @@ public final class ItemImChatCmdMsgBinding implements ViewBinding {
   public static ItemImChatCmdMsgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The lookup uses an integer literal rather than an R.id constant. Whatever descendant
-      // carries this ID is bound as tvContent.
-      id = 2131298851;
+      // Whatever descendant carries this ID is bound as tvContent.
+      id = R.id.tv_content;
       RoundCornerTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -65,9 +65,8 @@ public final class ItemImChatGameInviteBinding implements ViewBinding {
   public static ItemImChatGameInviteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The lookup uses an integer literal rather than an R.id constant. The view carrying it is
-      // bound as ivIcon.
-      id = 2131297417;
+      // The view carrying this ID is bound as ivIcon.
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;

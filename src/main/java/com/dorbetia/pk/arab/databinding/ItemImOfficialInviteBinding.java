@@ -108,13 +108,13 @@ public final class ItemImOfficialInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298765;
+      id = R.id.tvMessage;
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

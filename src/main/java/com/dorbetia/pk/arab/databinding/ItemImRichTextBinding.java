@@ -70,7 +70,7 @@ public final class ItemImRichTextBinding implements ViewBinding {
     // Inflating with attachToParent false returns the new root itself, which is what bind needs;
     // true would return the parent instead. The parent is still passed so the root's layout params
     // are built for it.
-    View root = inflater.inflate(2131493325, parent, false);
+    View root = inflater.inflate(R.layout.item_im_rich_text, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class ItemImRoomInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here so that inflate returns the new root and not the parent.
     // Passing the parent still gives the root layout params that fit it.
-    View root = inflater.inflate(2131493326, parent, false);
+    View root = inflater.inflate(R.layout.item_im_room_invite, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

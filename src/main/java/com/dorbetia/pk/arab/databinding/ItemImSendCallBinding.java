@@ -43,7 +43,7 @@ public final class ItemImSendCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The result of inflate is the new root only because attachToParent is false. The caller's
     // flag is applied separately below.
-    View root = inflater.inflate(2131493327, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_call, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class ItemImSendImageMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false so the inflated root comes back and can be handed to bind.
     // The parent only supplies layout params here.
-    View root = inflater.inflate(2131493328, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_image_message, parent, false);
     // With attachToParent true, a null parent is not allowed.
     if (attachToParent) {
       parent.addView(root);

@@ -92,7 +92,7 @@ public final class ItemImSendMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root, which bind needs; true would return the parent. The
     // parent still shapes the root's layout params.
-    View root = inflater.inflate(2131493329, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_message, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class ItemImSendSafeModeImageMessageBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here, so inflate returns the new root for bind. The parent
     // still determines the root's layout params.
-    View root = inflater.inflate(2131493330, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_safe_mode_image_message, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

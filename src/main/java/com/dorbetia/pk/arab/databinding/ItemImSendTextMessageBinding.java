@@ -49,7 +49,7 @@ public final class ItemImSendTextMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false makes inflate return the new root rather than the parent, which bind
     // requires.
-    View root = inflater.inflate(2131493331, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_text_message, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

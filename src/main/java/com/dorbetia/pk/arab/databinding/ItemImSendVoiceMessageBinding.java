@@ -60,7 +60,7 @@ public final class ItemImSendVoiceMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the new root for bind; the caller's attach flag is applied
     // separately below. The parent only supplies layout params.
-    View root = inflater.inflate(2131493332, parent, false);
+    View root = inflater.inflate(R.layout.item_im_send_voice_message, parent, false);
     // With attachToParent true, a null parent is not allowed.
     if (attachToParent) {
       parent.addView(root);

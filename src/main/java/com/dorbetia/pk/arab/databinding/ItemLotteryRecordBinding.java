@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -57,7 +58,7 @@ public final class ItemLotteryRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root take layout params from parent. The
     // root is then added separately below.
-    View root = inflater.inflate(2131493342, parent, false);
+    View root = inflater.inflate(R.layout.item_lottery_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ItemLotteryRecordBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131296743;
+      id = R.id.create_at;
       CTextView createAt = (CTextView) rootView.findViewById(id);
       if (createAt == null) {
         break missingId;
       }
 
-      id = 2131298025;
+      id = R.id.num;
       CTextView num = (CTextView) rootView.findViewById(id);
       if (num == null) {
         break missingId;
       }
 
-      id = 2131298167;
+      id = R.id.prize;
       ImageView prize = (ImageView) rootView.findViewById(id);
       if (prize == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemLotteryResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent. The root is appended with addView after
     // inflation.
-    View root = inflater.inflate(2131493343, parent, false);
+    View root = inflater.inflate(R.layout.item_lottery_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ItemLotteryResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298025;
+      id = R.id.num;
       CTextView num = (CTextView) rootView.findViewById(id);
       if (num == null) {
         break missingId;

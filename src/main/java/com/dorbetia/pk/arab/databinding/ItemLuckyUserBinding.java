@@ -64,7 +64,7 @@ public final class ItemLuckyUserBinding implements ViewBinding {
   public static ItemLuckyUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true fails at addView with a NullPointerException.
-    View root = inflater.inflate(2131493344, parent, false);
+    View root = inflater.inflate(R.layout.item_lucky_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class ItemLuckyUserBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are absent. count is checked
     // first and time last.
     missingId: {
-      id = 2131296731;
+      id = R.id.count;
       CTextView count = (CTextView) rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.diamond_icon;
       ImageView diamondIcon = (ImageView) rootView.findViewById(id);
       if (diamondIcon == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ItemLuckyUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = (CTextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;

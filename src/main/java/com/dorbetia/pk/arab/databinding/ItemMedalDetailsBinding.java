@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binds a FrameLayout root with a single image child. ivIcon is never null after bind.
  */
@@ -41,7 +43,7 @@ public final class ItemMedalDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null. Otherwise addView throws a
     // NullPointerException.
-    View root = inflater.inflate(2131493345, parent, false);
+    View root = inflater.inflate(R.layout.item_medal_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +56,7 @@ public final class ItemMedalDetailsBinding implements ViewBinding {
     int id;
     // There is only one lookup, so any failure names this one id.
     missingId: {
-      id = 2131297417;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemMessageAdminBinding implements ViewBinding {
   public static ItemMessageAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(2131493346, parent, false);
+    View root = inflater.inflate(R.layout.item_message_admin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ItemMessageAdminBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131296402;
+      id = R.id.auth;
       TextView auth = (TextView) rootView.findViewById(id);
       if (auth == null) {
         break missingId;

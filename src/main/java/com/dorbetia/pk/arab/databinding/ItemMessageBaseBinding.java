@@ -75,7 +75,7 @@ public final class ItemMessageBaseBinding implements ViewBinding {
   public static ItemMessageBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent requires a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131493347, parent, false);
+    View root = inflater.inflate(R.layout.item_message_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +89,7 @@ public final class ItemMessageBaseBinding implements ViewBinding {
     // There are seven lookups in a fixed order. If several views are absent, only the first in
     // this order is named.
     missingId: {
-      id = 2131296421;
+      id = R.id.background;
       FrameLayout background = (FrameLayout) rootView.findViewById(id);
       if (background == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemMessageBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297304;
+      id = R.id.ivLabel;
       ImageView ivLabel = (ImageView) rootView.findViewById(id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = 2131297666;
+      id = R.id.layout_root;
       // A view with this id that is not a ConstraintLayout throws ClassCastException rather than
       // being reported as missing.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView.findViewById(id);
@@ -115,7 +115,7 @@ public final class ItemMessageBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297719;
+      id = R.id.level;
       // The cast requires a LevelView or a subclass. Any other class under this id throws
       // ClassCastException.
       LevelView level = (LevelView) rootView.findViewById(id);
@@ -123,13 +123,13 @@ public final class ItemMessageBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.nickname;
       TextView nickname = (TextView) rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = 2131298525;
+      id = R.id.specialIdIcon;
       ImageView specialIdIcon = (ImageView) rootView.findViewById(id);
       if (specialIdIcon == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemMessageChallengeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(2131493348, parent, false);
+    View root = inflater.inflate(R.layout.item_message_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +84,7 @@ public final class ItemMessageChallengeBinding implements ViewBinding {
     // Five ids are looked up in order, and the first absent one is named. The background step
     // between them looks nothing up, so it can neither fail nor change id.
     missingId: {
-      id = 2131296287;
+      id = R.id.accept_challenge;
       TextView acceptChallenge = (TextView) rootView.findViewById(id);
       if (acceptChallenge == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ItemMessageChallengeBinding implements ViewBinding {
       // not a ConstraintLayout.
       ConstraintLayout background = (ConstraintLayout) rootView;
 
-      id = 2131296801;
+      id = R.id.diamond_count;
       // The cast requires an ImageNumberView. A different view class under this id throws
       // ClassCastException instead of reaching the missing-id path.
       ImageNumberView diamondCount = (ImageNumberView) rootView.findViewById(id);
@@ -102,7 +102,7 @@ public final class ItemMessageChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.diamond_icon;
       ImageView diamondIcon = (ImageView) rootView.findViewById(id);
       if (diamondIcon == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ItemMessageChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298547;
+      id = R.id.start_challenge;
       TextView startChallenge = (TextView) rootView.findViewById(id);
       if (startChallenge == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemMessageChallengeResultBinding implements ViewBinding {
   public static ItemMessageChallengeResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(2131493349, parent, false);
+    View root = inflater.inflate(R.layout.item_message_challenge_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemMessageChallengeResultBinding implements ViewBinding {
       // so id is always set before the throw path reads it.
       ConstraintLayout background = (ConstraintLayout) rootView;
 
-      id = 2131296801;
+      id = R.id.diamond_count;
       // The cast requires a TextView. A view of another class under this id throws
       // ClassCastException.
       TextView diamondCount = (TextView) rootView.findViewById(id);

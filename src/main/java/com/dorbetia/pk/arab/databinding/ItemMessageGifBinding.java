@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -41,7 +43,7 @@ public final class ItemMessageGifBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout root; attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131493352, parent, false);
+    View root = inflater.inflate(R.layout.item_message_gif, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Holds four child views of one inflated layout, including the nested llGift container, plus the
  * LinearLayout root.
@@ -57,7 +59,7 @@ public final class ItemMessageGiftChallengeResultBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, so parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493354, parent, false);
+    View root = inflater.inflate(R.layout.item_message_gift_challenge_result, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -72,25 +74,25 @@ public final class ItemMessageGiftChallengeResultBinding implements ViewBinding 
     missingId: {
       // Views are checked in field order; the first id not found ends the block and is the one
       // reported.
-      id = 2131297404;
+      id = R.id.iv_gift;
       ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = 2131297796;
+      id = R.id.ll_gift;
       LinearLayout llGift = rootView.findViewById(id);
       if (llGift == null) {
         break missingId;
       }
 
-      id = 2131298865;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131298909;
+      id = R.id.tv_gift_count;
       TextView tvGiftCount = rootView.findViewById(id);
       if (tvGiftCount == null) {
         break missingId;

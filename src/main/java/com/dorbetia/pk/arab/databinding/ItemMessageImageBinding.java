@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a layout whose root is the ImageView itself; it has no child views.
  */
@@ -40,7 +42,7 @@ public final class ItemMessageImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout root; attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131493356, parent, false);
+    View root = inflater.inflate(R.layout.item_message_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -43,7 +44,7 @@ public final class ItemMessageInviteStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, so parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493357, parent, false);
+    View root = inflater.inflate(R.layout.item_message_invite_state, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -57,7 +58,7 @@ public final class ItemMessageInviteStateBinding implements ViewBinding {
     int id;
     missingId: {
       // If this id is not found, the block ends and this id is reported.
-      id = 2131297219;
+      id = R.id.invite_state;
       CTextView inviteState = rootView.findViewById(id);
       if (inviteState == null) {
         break missingId;

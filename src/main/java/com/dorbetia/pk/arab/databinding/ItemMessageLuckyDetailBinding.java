@@ -49,7 +49,7 @@ public final class ItemMessageLuckyDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, so parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493358, parent, false);
+    View root = inflater.inflate(R.layout.item_message_lucky_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ItemMessageLuckyDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in field order, so the error names the first one missing.
-      id = 2131296447;
+      id = R.id.bill;
       TextView bill = rootView.findViewById(id);
       if (bill == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemMessageLuckyMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, so parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493359, parent, false);
+    View root = inflater.inflate(R.layout.item_message_lucky_money, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class ItemMessageLuckyMoneyBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in field order, so the error names the first one missing.
-      id = 2131296289;
+      id = R.id.accept_lucky_money;
       Button acceptLuckyMoney = rootView.findViewById(id);
       if (acceptLuckyMoney == null) {
         break missingId;

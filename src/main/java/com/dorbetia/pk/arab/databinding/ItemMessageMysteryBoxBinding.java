@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Holds five child views of one inflated layout plus its ConstraintLayout root; all are non-null
  * once built.
@@ -61,7 +63,7 @@ public final class ItemMessageMysteryBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, so parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493360, parent, false);
+    View root = inflater.inflate(R.layout.item_message_mystery_box, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -76,31 +78,31 @@ public final class ItemMessageMysteryBoxBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order; the first id not found ends the block and is the one
       // reported. The first four ids match those in ItemMessageGivePresentBinding.
-      id = 2131296731;
+      id = R.id.count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131298150;
+      id = R.id.present_icon;
       ImageView presentIcon = rootView.findViewById(id);
       if (presentIcon == null) {
         break missingId;
       }
 
-      id = 2131298211;
+      id = R.id.receiver;
       TextView receiver = rootView.findViewById(id);
       if (receiver == null) {
         break missingId;
       }
 
-      id = 2131298436;
+      id = R.id.send_message;
       TextView sendMessage = rootView.findViewById(id);
       if (sendMessage == null) {
         break missingId;
       }
 
-      id = 2131298865;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding that exposes only the FrameLayout root; no child views are looked up.
  */
@@ -36,7 +38,7 @@ public final class ItemMessageNoAudienceInfoBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout root; attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131493361, parent, false);
+    View root = inflater.inflate(R.layout.item_message_no_audience_info_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -148,7 +148,7 @@ public final class ItemMicSeatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when not attaching so the root gets LayoutParams that suit it.
     // Attaching is done separately below.
-    View root = inflater.inflate(2131493371, parent, false);
+    View root = inflater.inflate(R.layout.item_mic_seat, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView. The root is
     // added before bind runs, so if a child is missing, the root stays attached when bind throws.
     if (attachToParent) {
@@ -164,31 +164,31 @@ public final class ItemMicSeatBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing id is reported. Fixing that one may
     // expose the next.
     missingId: {
-      id = 2131296445;
+      id = R.id.bg_theme;
       FrameLayout bgTheme = (FrameLayout) rootView.findViewById(id);
       if (bgTheme == null) {
         break missingId;
       }
 
-      id = 2131296638;
+      id = R.id.charm;
       TextView charm = (TextView) rootView.findViewById(id);
       if (charm == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.circularWave;
       CircularWaveView circularWave = (CircularWaveView) rootView.findViewById(id);
       if (circularWave == null) {
         break missingId;
       }
 
-      id = 2131296996;
+      id = R.id.fl_anim_bomb;
       FrameLayout flAnimBomb = (FrameLayout) rootView.findViewById(id);
       if (flAnimBomb == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.head_frame;
       BzAnimView headFrame = (BzAnimView) rootView.findViewById(id);
       if (headFrame == null) {
         break missingId;
@@ -200,31 +200,31 @@ public final class ItemMicSeatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.iv_bomb_effect;
       ImageView ivBombEffect = (ImageView) rootView.findViewById(id);
       if (ivBombEffect == null) {
         break missingId;
       }
 
-      id = 2131297371;
+      id = R.id.iv_decor;
       ImageView ivDecor = (ImageView) rootView.findViewById(id);
       if (ivDecor == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.iv_host_Flag;
       ImageView ivHostFlag = (ImageView) rootView.findViewById(id);
       if (ivHostFlag == null) {
         break missingId;
       }
 
-      id = 2131297907;
+      id = R.id.mic_state;
       ImageView micState = (ImageView) rootView.findViewById(id);
       if (micState == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
@@ -232,55 +232,55 @@ public final class ItemMicSeatBinding implements ViewBinding {
 
       // rlContainerName is itself a ConstraintLayout. findViewById searches the whole subtree
       // under rootView, so nesting does not hide its children from these lookups.
-      id = 2131298274;
+      id = R.id.rl_container_name;
       ConstraintLayout rlContainerName = (ConstraintLayout) rootView.findViewById(id);
       if (rlContainerName == null) {
         break missingId;
       }
 
-      id = 2131298294;
+      id = R.id.room_owner_icon;
       ImageView roomOwnerIcon = (ImageView) rootView.findViewById(id);
       if (roomOwnerIcon == null) {
         break missingId;
       }
 
-      id = 2131298413;
+      id = R.id.seat_mask;
       CircleImageView seatMask = (CircleImageView) rootView.findViewById(id);
       if (seatMask == null) {
         break missingId;
       }
 
-      id = 2131298414;
+      id = R.id.seat_number;
       PFDinTextView seatNumber = (PFDinTextView) rootView.findViewById(id);
       if (seatNumber == null) {
         break missingId;
       }
 
-      id = 2131298830;
+      id = R.id.tv_bomb_score;
       BombScoreLayout tvBombScore = (BombScoreLayout) rootView.findViewById(id);
       if (tvBombScore == null) {
         break missingId;
       }
 
-      id = 2131298922;
+      id = R.id.tv_label;
       MarqueeView tvLabel = (MarqueeView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131298970;
+      id = R.id.tv_pk_score;
       PkScoreLayout tvPkScore = (PkScoreLayout) rootView.findViewById(id);
       if (tvPkScore == null) {
         break missingId;
       }
 
-      id = 2131299140;
+      id = R.id.view_flipper;
       ZpViewFlipper viewFlipper = (ZpViewFlipper) rootView.findViewById(id);
       if (viewFlipper == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.wave;
       BzAnimView wave = (BzAnimView) rootView.findViewById(id);
       if (wave == null) {
         break missingId;

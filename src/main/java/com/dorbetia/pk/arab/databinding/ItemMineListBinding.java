@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for the mine list row layout. divider and redMark are kept as plain View, so any view
  * type under those ids binds without a cast.
@@ -69,7 +71,7 @@ public final class ItemMineListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies LayoutParams only. Attaching happens only through the addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131493372, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +83,7 @@ public final class ItemMineListBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296824;
+      id = R.id.divider;
       // There is no cast here, since findViewById's result is used as a View directly. This lookup
       // can only fail by returning null.
       View divider = rootView.findViewById(id);
@@ -89,7 +91,7 @@ public final class ItemMineListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297345;
+      id = R.id.iv_arrow;
       ImageView ivArrow = (ImageView) rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
@@ -97,31 +99,31 @@ public final class ItemMineListBinding implements ViewBinding {
 
       // This id is also used for ivIcon in ItemMyMedalBinding. Each lookup is limited to this
       // root's subtree, so ids shared across layouts don't clash.
-      id = 2131297417;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297509;
+      id = R.id.iv_sub_icon;
       ImageView ivSubIcon = (ImageView) rootView.findViewById(id);
       if (ivSubIcon == null) {
         break missingId;
       }
 
-      id = 2131298220;
+      id = R.id.redMark;
       View redMark = rootView.findViewById(id);
       if (redMark == null) {
         break missingId;
       }
 
-      id = 2131299018;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = (TextView) rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

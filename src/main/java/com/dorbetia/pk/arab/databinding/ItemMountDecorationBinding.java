@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for the mount decoration item: a frame image, a "use" label, and two plain View layers.
  * viewBg and viewSelect are bound without casts.
@@ -56,7 +58,7 @@ public final class ItemMountDecorationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for LayoutParams but not attached here. The caller's
     // flag decides that through addView, which needs a non-null parent.
-    View root = inflater.inflate(2131493373, parent, false);
+    View root = inflater.inflate(R.layout.item_mount_decoration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +70,25 @@ public final class ItemMountDecorationBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297397;
+      id = R.id.iv_frame;
       ImageView ivFrame = (ImageView) rootView.findViewById(id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = 2131299053;
+      id = R.id.tv_use;
       TextView tvUse = (TextView) rootView.findViewById(id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = 2131299132;
+      id = R.id.view_bg;
       View viewBg = rootView.findViewById(id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = 2131299156;
+      id = R.id.view_select;
       View viewSelect = rootView.findViewById(id);
       if (viewSelect == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -53,7 +54,7 @@ public final class ItemMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate rules as the other bindings here. LayoutParams come from the parent, attaching
     // happens only when asked, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(2131493374, parent, false);
+    View root = inflater.inflate(R.layout.item_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class ItemMusicBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296403;
+      id = R.id.author;
       CTextView author = (CTextView) rootView.findViewById(id);
       if (author == null) {
         break missingId;
       }
 
-      id = 2131297966;
+      id = R.id.music_name;
       CTextView musicName = (CTextView) rootView.findViewById(id);
       if (musicName == null) {
         break missingId;
       }
 
-      id = 2131298425;
+      id = R.id.select_icon;
       ImageView selectIcon = (ImageView) rootView.findViewById(id);
       if (selectIcon == null) {
         break missingId;

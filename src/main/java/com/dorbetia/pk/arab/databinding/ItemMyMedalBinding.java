@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.base.view.SquareImageView;
 
 /**
@@ -47,7 +48,7 @@ public final class ItemMyMedalBinding implements ViewBinding {
   @NonNull
   public static ItemMyMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493375, parent, false);
+    View root = inflater.inflate(R.layout.item_my_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ItemMyMedalBinding implements ViewBinding {
     missingId: {
       // ivIcon must be a SquareImageView here. The same id in the mine list layout is bound as a
       // plain ImageView, since each layout checks only its own view.
-      id = 2131297417;
+      id = R.id.iv_icon;
       SquareImageView ivIcon = (SquareImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvName;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

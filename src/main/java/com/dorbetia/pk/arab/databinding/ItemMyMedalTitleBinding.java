@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.ShapeTextView;
 
 /**
@@ -40,7 +41,7 @@ public final class ItemMyMedalTitleBinding implements ViewBinding {
   @NonNull
   public static ItemMyMedalTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493376, parent, false);
+    View root = inflater.inflate(R.layout.item_my_medal_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemMyMedalTitleBinding implements ViewBinding {
     missingId: {
       // Shares its id with tvTitle in ItemMineListBinding, where it is bound as a TextView. Here
       // the view must be a ShapeTextView or the cast throws.
-      id = 2131299035;
+      id = R.id.tv_title;
       ShapeTextView tvTitle = (ShapeTextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a rank list item with avatar, crown, rank image and text, name and value. All eight
  * children are required.
@@ -74,7 +76,7 @@ public final class ItemNewRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to shape LayoutParams. Pass attachToParent false when something
     // else, such as a RecyclerView, does the attaching itself.
-    View root = inflater.inflate(2131493377, parent, false);
+    View root = inflater.inflate(R.layout.item_new_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +88,7 @@ public final class ItemNewRankBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296997;
+      id = R.id.fl_avatar;
       // flAvatar is looked up from rootView, not searched inside itself. ivAvatar and
       // ivAvatarCrown below are found whether or not they sit inside flAvatar.
       FrameLayout flAvatar = (FrameLayout) rootView.findViewById(id);
@@ -94,19 +96,19 @@ public final class ItemNewRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297347;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297348;
+      id = R.id.iv_avatar_crown;
       ImageView ivAvatarCrown = (ImageView) rootView.findViewById(id);
       if (ivAvatarCrown == null) {
         break missingId;
       }
 
-      id = 2131297474;
+      id = R.id.iv_rank;
       ImageView ivRank = (ImageView) rootView.findViewById(id);
       if (ivRank == null) {
         break missingId;
@@ -114,25 +116,25 @@ public final class ItemNewRankBinding implements ViewBinding {
 
       // Same id as tvLabel in ItemMicSeatBinding, where it is bound as a MarqueeView. Here the
       // cast only requires a TextView.
-      id = 2131298922;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131298954;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298974;
+      id = R.id.tv_rank;
       TextView tvRank = (TextView) rootView.findViewById(id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = 2131299056;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemPresentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so inflate returns the layout root rather than parent; parent
     // only supplies LayoutParams for the root.
-    View root = inflater.inflate(2131493385, parent, false);
+    View root = inflater.inflate(R.layout.item_present, parent, false);
     // Attaching is done here instead; a null parent with attachToParent true throws
     // NullPointerException.
     if (attachToParent) {
@@ -83,7 +83,7 @@ public final class ItemPresentBinding implements ViewBinding {
     // Views are looked up in field order; the first absent one leaves the block with id still
     // naming it.
     missingId: {
-      id = 2131296802;
+      id = R.id.diamond_icon;
       ImageView diamondIcon = rootView.findViewById(id);
       if (diamondIcon == null) {
         break missingId;
@@ -93,22 +93,22 @@ public final class ItemPresentBinding implements ViewBinding {
       if (icon == null) {
         break missingId;
       }
-      id = 2131297175;
+      id = R.id.indicator;
       CTextView indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
-      id = 2131298034;
+      id = R.id.number;
       CTextView number = rootView.findViewById(id);
       if (number == null) {
         break missingId;
       }
-      id = 2131298157;
+      id = R.id.price;
       CTextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -79,7 +81,7 @@ public final class ItemPresentEffectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning this layout's root; with true it would return parent
     // and bind would search the wrong view.
-    View root = inflater.inflate(2131493388, parent, false);
+    View root = inflater.inflate(R.layout.item_present_effect, parent, false);
     // The root is added only after inflation; attachToParent true with a null parent throws
     // NullPointerException.
     if (attachToParent) {
@@ -95,42 +97,42 @@ public final class ItemPresentEffectBinding implements ViewBinding {
     // Each lookup searches rootView and its descendants; a missing view breaks out before any
     // binding object is built, so no partial binding is returned.
     missingId: {
-      id = 2131297273;
+      id = R.id.ivEffectBackground;
       ImageView ivEffectBackground = rootView.findViewById(id);
       if (ivEffectBackground == null) {
         break missingId;
       }
-      id = 2131297320;
+      id = R.id.ivPresent;
       ImageView ivPresent = rootView.findViewById(id);
       if (ivPresent == null) {
         break missingId;
       }
-      id = 2131297325;
+      id = R.id.ivReceiverAvatar;
       CircleImageView ivReceiverAvatar = rootView.findViewById(id);
       if (ivReceiverAvatar == null) {
         break missingId;
       }
-      id = 2131297332;
+      id = R.id.ivSenderAvatar;
       CircleImageView ivSenderAvatar = rootView.findViewById(id);
       if (ivSenderAvatar == null) {
         break missingId;
       }
-      id = 2131298721;
+      id = R.id.tvCount;
       TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
-      id = 2131298753;
+      id = R.id.tvGiveTo;
       TextView tvGiveTo = rootView.findViewById(id);
       if (tvGiveTo == null) {
         break missingId;
       }
-      id = 2131298790;
+      id = R.id.tvReceiverNickname;
       TextView tvReceiverNickname = rootView.findViewById(id);
       if (tvReceiverNickname == null) {
         break missingId;
       }
-      id = 2131298798;
+      id = R.id.tvSenderNickname;
       TextView tvSenderNickname = rootView.findViewById(id);
       if (tvSenderNickname == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemPresentReceivedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout root; parent, when given, only shapes its
     // LayoutParams.
-    View root = inflater.inflate(2131493389, parent, false);
+    View root = inflater.inflate(R.layout.item_present_received, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class ItemPresentReceivedBinding implements ViewBinding {
       if (icon == null) {
         break missingId;
       }
-      id = 2131298025;
+      id = R.id.num;
       CTextView num = rootView.findViewById(id);
       if (num == null) {
         break missingId;

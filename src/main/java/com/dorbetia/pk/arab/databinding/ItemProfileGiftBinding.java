@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Unlike the other bindings here, the root is a CardView; bind casts to it and fails for any other
  * root type.
@@ -51,7 +53,7 @@ public final class ItemProfileGiftBinding implements ViewBinding {
   public static ItemProfileGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the layout root, not parent, is what bind receives.
-    View root = inflater.inflate(2131493390, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,17 +67,17 @@ public final class ItemProfileGiftBinding implements ViewBinding {
     // Lookups stop at the first absent view; later views are not checked, so only one missing id
     // is ever reported.
     missingId: {
-      id = 2131297288;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = rootView.findViewById(id);
       if (ivGiftIcon == null) {
         break missingId;
       }
-      id = 2131298750;
+      id = R.id.tvGiftDesc;
       TextView tvGiftDesc = rootView.findViewById(id);
       if (tvGiftDesc == null) {
         break missingId;
       }
-      id = 2131298751;
+      id = R.id.tvGiftNum;
       TextView tvGiftNum = rootView.findViewById(id);
       if (tvGiftNum == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binds a ConstraintLayout root with a required ivGloryIcon and tvGloryDesc.
  */
@@ -48,7 +50,7 @@ public final class ItemProfileGloryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching, so the returned view is always the layout
     // root.
-    View root = inflater.inflate(2131493391, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_glory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,12 +64,12 @@ public final class ItemProfileGloryBinding implements ViewBinding {
     // ivGloryIcon is checked before tvGloryDesc; with both missing, the message names
     // ivGloryIcon's id.
     missingId: {
-      id = 2131297289;
+      id = R.id.ivGloryIcon;
       ImageView ivGloryIcon = rootView.findViewById(id);
       if (ivGloryIcon == null) {
         break missingId;
       }
-      id = 2131298754;
+      id = R.id.tvGloryDesc;
       TextView tvGloryDesc = rootView.findViewById(id);
       if (tvGloryDesc == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -52,7 +53,7 @@ public final class ItemQaBinding implements ViewBinding {
       boolean attachToParent) {
     // Returns the inflated root rather than parent because attachToRoot is false; parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(2131493392, parent, false);
+    View root = inflater.inflate(R.layout.item_qa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,17 +67,17 @@ public final class ItemQaBinding implements ViewBinding {
     missingId: {
       // Same ids for answer and question as ItemQaListBinding; this binding additionally requires
       // leftArrow.
-      id = 2131296389;
+      id = R.id.answer;
       CTextView answer = rootView.findViewById(id);
       if (answer == null) {
         break missingId;
       }
-      id = 2131297707;
+      id = R.id.left_arrow;
       ImageView leftArrow = rootView.findViewById(id);
       if (leftArrow == null) {
         break missingId;
       }
-      id = 2131298182;
+      id = R.id.question;
       CTextView question = rootView.findViewById(id);
       if (question == null) {
         break missingId;

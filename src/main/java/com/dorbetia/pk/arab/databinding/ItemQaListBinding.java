@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -47,7 +48,7 @@ public final class ItemQaListBinding implements ViewBinding {
   @NonNull
   public static ItemQaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493393, parent, false);
+    View root = inflater.inflate(R.layout.item_qa_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,12 +62,12 @@ public final class ItemQaListBinding implements ViewBinding {
     // A missing answer is reported before question is looked up; the first absent view decides the
     // message.
     missingId: {
-      id = 2131296389;
+      id = R.id.answer;
       CTextView answer = rootView.findViewById(id);
       if (answer == null) {
         break missingId;
       }
-      id = 2131298182;
+      id = R.id.question;
       CTextView question = rootView.findViewById(id);
       if (question == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -36,7 +37,7 @@ public final class ItemQaListTitleBinding implements ViewBinding {
   @NonNull
   public static ItemQaListTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493394, parent, false);
+    View root = inflater.inflate(R.layout.item_qa_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

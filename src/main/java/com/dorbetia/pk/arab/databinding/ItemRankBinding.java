@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -68,7 +69,7 @@ public final class ItemRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout root; attaching, if requested, happens in the next
     // step and needs a non-null parent.
-    View root = inflater.inflate(2131493396, parent, false);
+    View root = inflater.inflate(R.layout.item_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,36 +83,36 @@ public final class ItemRankBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that id appears in the
     // exception.
     missingId: {
-      id = 2131297740;
+      id = R.id.level_label;
       CTextView levelLabel = rootView.findViewById(id);
       if (levelLabel == null) {
         break missingId;
       }
       // Same id as name in ItemPresentBinding; each layout must still contain its own view with
       // it.
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
-      id = 2131298189;
+      id = R.id.rank_icon;
       ImageView rankIcon = rootView.findViewById(id);
       if (rankIcon == null) {
         break missingId;
       }
       // rankIcon and rankLabel are separate views; a view of the wrong type at either id surfaces
       // as ClassCastException at assignment.
-      id = 2131298190;
+      id = R.id.rank_label;
       CTextView rankLabel = rootView.findViewById(id);
       if (rankLabel == null) {
         break missingId;
       }
-      id = 2131299097;
+      id = R.id.user_icon;
       CircleImageView userIcon = rootView.findViewById(id);
       if (userIcon == null) {
         break missingId;
       }
-      id = 2131299184;
+      id = R.id.watch;
       ImageView watch = rootView.findViewById(id);
       if (watch == null) {
         break missingId;

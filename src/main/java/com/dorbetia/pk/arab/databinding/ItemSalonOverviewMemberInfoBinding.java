@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Holds the views of one salon overview member row. Every field is set once through bind and is
  * never null afterwards.
@@ -70,7 +72,7 @@ public final class ItemSalonOverviewMemberInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When a parent is given, it still supplies the root's layout params even though attaching is
     // deferred.
-    View root = inflater.inflate(2131493424, parent, false);
+    View root = inflater.inflate(R.layout.item_salon_overview_member_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +85,37 @@ public final class ItemSalonOverviewMemberInfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are absent only the first one is reported.
     missingId: {
-      id = 2131297886;
+      id = R.id.member_avatar;
       ImageView memberAvatar = rootView.findViewById(id);
       if (memberAvatar == null) {
         break missingId;
       }
 
-      id = 2131297888;
+      id = R.id.member_id;
       TextView memberId = rootView.findViewById(id);
       if (memberId == null) {
         break missingId;
       }
 
-      id = 2131297891;
+      id = R.id.member_mvp;
       ImageView memberMvp = rootView.findViewById(id);
       if (memberMvp == null) {
         break missingId;
       }
 
-      id = 2131297892;
+      id = R.id.member_name;
       TextView memberName = rootView.findViewById(id);
       if (memberName == null) {
         break missingId;
       }
 
-      id = 2131297894;
+      id = R.id.member_receive_value;
       TextView memberReceiveValue = rootView.findViewById(id);
       if (memberReceiveValue == null) {
         break missingId;
       }
 
-      id = 2131297896;
+      id = R.id.member_warning;
       ImageView memberWarning = rootView.findViewById(id);
       if (memberWarning == null) {
         break missingId;

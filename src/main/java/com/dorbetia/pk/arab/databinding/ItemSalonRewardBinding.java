@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a salon reward row. The coins, level and limit texts are all required, and bind
  * fails on the first one it cannot find.
@@ -53,7 +55,7 @@ public final class ItemSalonRewardBinding implements ViewBinding {
   @NonNull
   public static ItemSalonRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493425, parent, false);
+    View root = inflater.inflate(R.layout.item_salon_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +67,19 @@ public final class ItemSalonRewardBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131298979;
+      id = R.id.tv_reward_coins;
       TextView tvRewardCoins = rootView.findViewById(id);
       if (tvRewardCoins == null) {
         break missingId;
       }
 
-      id = 2131298980;
+      id = R.id.tv_reward_level;
       TextView tvRewardLevel = rootView.findViewById(id);
       if (tvRewardLevel == null) {
         break missingId;
       }
 
-      id = 2131298981;
+      id = R.id.tv_reward_limit;
       TextView tvRewardLimit = rootView.findViewById(id);
       if (tvRewardLimit == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -62,7 +63,7 @@ public final class ItemSalonRewardHistoryBinding implements ViewBinding {
   @NonNull
   public static ItemSalonRewardHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493426, parent, false);
+    View root = inflater.inflate(R.layout.item_salon_reward_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +75,13 @@ public final class ItemSalonRewardHistoryBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297501;
+      id = R.id.iv_send;
       ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = 2131298511;
+      id = R.id.space;
       Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;
@@ -88,13 +89,13 @@ public final class ItemSalonRewardHistoryBinding implements ViewBinding {
 
       // If a view with this id has another type, findViewById's generic return throws
       // ClassCastException at this assignment.
-      id = 2131298845;
+      id = R.id.tv_coins;
       MaterialButton tvCoins = rootView.findViewById(id);
       if (tvCoins == null) {
         break missingId;
       }
 
-      id = 2131298864;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;

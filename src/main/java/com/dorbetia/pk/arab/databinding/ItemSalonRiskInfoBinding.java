@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a salon risk row that holds the riskInfo and riskNum texts under a FrameLayout root.
  */
@@ -48,7 +50,7 @@ public final class ItemSalonRiskInfoBinding implements ViewBinding {
   @NonNull
   public static ItemSalonRiskInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493427, parent, false);
+    View root = inflater.inflate(R.layout.item_salon_risk_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +63,13 @@ public final class ItemSalonRiskInfoBinding implements ViewBinding {
     int id;
     // riskInfo is looked up before riskNum, so if both are absent only riskInfo's id is named.
     missingId: {
-      id = 2131298267;
+      id = R.id.risk_info;
       TextView riskInfo = rootView.findViewById(id);
       if (riskInfo == null) {
         break missingId;
       }
 
-      id = 2131298268;
+      id = R.id.risk_num;
       TextView riskNum = rootView.findViewById(id);
       if (riskNum == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -35,7 +36,7 @@ public final class ItemSearchBinding implements ViewBinding {
   @NonNull
   public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493428, parent, false);
+    View root = inflater.inflate(R.layout.item_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

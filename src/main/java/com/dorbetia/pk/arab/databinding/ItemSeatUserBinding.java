@@ -63,7 +63,7 @@ public final class ItemSeatUserBinding implements ViewBinding {
   @NonNull
   public static ItemSeatUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493429, parent, false);
+    View root = inflater.inflate(R.layout.item_seat_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +85,19 @@ public final class ItemSeatUserBinding implements ViewBinding {
 
       // indicator is a CTextView. A view of another type under this id throws ClassCastException
       // at this assignment.
-      id = 2131297175;
+      id = R.id.indicator;
       CTextView indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131298294;
+      id = R.id.room_owner_icon;
       ImageView roomOwnerIcon = rootView.findViewById(id);
       if (roomOwnerIcon == null) {
         break missingId;
       }
 
-      id = 2131298414;
+      id = R.id.seat_number;
       TextView seatNumber = rootView.findViewById(id);
       if (seatNumber == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemSelectFriendsBinding implements ViewBinding {
   @NonNull
   public static ItemSelectFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493430, parent, false);
+    View root = inflater.inflate(R.layout.item_select_friends, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class ItemSelectFriendsBinding implements ViewBinding {
     // divider is looked up first, so a layout missing both divider and icon reports only the
     // divider id.
     missingId: {
-      id = 2131296824;
+      id = R.id.divider;
       CTextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ItemSelectFriendsBinding implements ViewBinding {
       }
 
       // This id value is the one ItemSelectGameBinding uses for its name view.
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298425;
+      id = R.id.select_icon;
       ImageView selectIcon = rootView.findViewById(id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = 2131298549;
+      id = R.id.state;
       CTextView state = rootView.findViewById(id);
       if (state == null) {
         break missingId;

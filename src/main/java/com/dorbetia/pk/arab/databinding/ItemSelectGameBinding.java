@@ -52,7 +52,7 @@ public final class ItemSelectGameBinding implements ViewBinding {
   @NonNull
   public static ItemSelectGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493431, parent, false);
+    View root = inflater.inflate(R.layout.item_select_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class ItemSelectGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.name;
       CTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding for a room type setting row: help and selected images plus type and description texts,
  * all required.
@@ -59,7 +61,7 @@ public final class ItemSettingRoomTypeBinding implements ViewBinding {
   @NonNull
   public static ItemSettingRoomTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493432, parent, false);
+    View root = inflater.inflate(R.layout.item_setting_room_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +75,13 @@ public final class ItemSettingRoomTypeBinding implements ViewBinding {
     // Images are looked up before texts. If both groups are missing, only the first missing image
     // is reported.
     missingId: {
-      id = 2131297411;
+      id = R.id.iv_help;
       ImageView ivHelp = rootView.findViewById(id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = 2131297500;
+      id = R.id.iv_selected;
       ImageView ivSelected = rootView.findViewById(id);
       if (ivSelected == null) {
         break missingId;
@@ -87,13 +89,13 @@ public final class ItemSettingRoomTypeBinding implements ViewBinding {
 
       // The ids for tvRoomType and tvRoomTypeDesc are adjacent values. A view of the wrong type
       // under either id throws ClassCastException here.
-      id = 2131298990;
+      id = R.id.tv_room_type;
       TextView tvRoomType = rootView.findViewById(id);
       if (tvRoomType == null) {
         break missingId;
       }
 
-      id = 2131298991;
+      id = R.id.tv_room_type_desc;
       TextView tvRoomTypeDesc = rootView.findViewById(id);
       if (tvRoomTypeDesc == null) {
         break missingId;

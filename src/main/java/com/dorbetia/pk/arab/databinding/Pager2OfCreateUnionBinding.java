@@ -88,7 +88,7 @@ public final class Pager2OfCreateUnionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated from it. Attaching is
     // done separately below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493588, parent, false);
+    View root = inflater.inflate(R.layout.pager2_of_create_union, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class PanelAdditionLayout2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching happens below. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131493592, parent, false);
+    View root = inflater.inflate(R.layout.panel_addition_layout2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class PanelAdditionLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching happens below. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131493591, parent, false);
+    View root = inflater.inflate(R.layout.panel_addition_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

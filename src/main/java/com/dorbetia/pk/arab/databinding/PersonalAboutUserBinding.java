@@ -120,7 +120,7 @@ public final class PersonalAboutUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated from it. Attaching is
     // done separately below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493596, parent, false);
+    View root = inflater.inflate(R.layout.personal_about_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -128,7 +128,7 @@ public final class PopupWindowDiceBetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so inflate returns the layout root itself. Passing true would
     // return parent instead, and bind would then search and cast the wrong view.
-    View root = inflater.inflate(2131493636, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_dice_bet, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -146,32 +146,32 @@ public final class PopupWindowDiceBetBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it holds the id that was not found.
     missingId: {
-      id = 2131296695;
-      CTextView confirm = rootView.findViewById(2131296695);
+      id = R.id.confirm;
+      CTextView confirm = rootView.findViewById(R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296805;
-      ImageView dice = rootView.findViewById(2131296805);
+      id = R.id.dice;
+      ImageView dice = rootView.findViewById(R.id.dice);
       if (dice == null) {
         break missingId;
       }
 
-      id = 2131297536;
-      CTextView label = rootView.findViewById(2131297536);
+      id = R.id.label;
+      CTextView label = rootView.findViewById(R.id.label);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131298086;
-      CTextView payment = rootView.findViewById(2131298086);
+      id = R.id.payment;
+      CTextView payment = rootView.findViewById(R.id.payment);
       if (payment == null) {
         break missingId;
       }
 
-      id = 2131298087;
-      CTextView paymentLabel = rootView.findViewById(2131298087);
+      id = R.id.payment_label;
+      CTextView paymentLabel = rootView.findViewById(R.id.payment_label);
       if (paymentLabel == null) {
         break missingId;
       }
@@ -184,65 +184,65 @@ public final class PopupWindowDiceBetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298182;
-      ImageView question = rootView.findViewById(2131298182);
+      id = R.id.question;
+      ImageView question = rootView.findViewById(R.id.question);
       if (question == null) {
         break missingId;
       }
 
-      id = 2131298396;
+      id = R.id.seat1;
       // Each seat is first found as a plain View and then wrapped. The nested bind gets only the
       // seat view, so its children are searched inside that seat alone.
-      View seat1 = rootView.findViewById(2131298396);
+      View seat1 = rootView.findViewById(R.id.seat1);
       if (seat1 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat1 = ItemDiceUserBetBinding.bind(seat1);
 
-      id = 2131298397;
-      View seat2 = rootView.findViewById(2131298397);
+      id = R.id.seat2;
+      View seat2 = rootView.findViewById(R.id.seat2);
       if (seat2 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat2 = ItemDiceUserBetBinding.bind(seat2);
 
-      id = 2131298398;
-      View seat3 = rootView.findViewById(2131298398);
+      id = R.id.seat3;
+      View seat3 = rootView.findViewById(R.id.seat3);
       if (seat3 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat3 = ItemDiceUserBetBinding.bind(seat3);
 
-      id = 2131298399;
-      View seat4 = rootView.findViewById(2131298399);
+      id = R.id.seat4;
+      View seat4 = rootView.findViewById(R.id.seat4);
       if (seat4 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat4 = ItemDiceUserBetBinding.bind(seat4);
 
-      id = 2131298400;
-      View seat5 = rootView.findViewById(2131298400);
+      id = R.id.seat5;
+      View seat5 = rootView.findViewById(R.id.seat5);
       if (seat5 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat5 = ItemDiceUserBetBinding.bind(seat5);
 
-      id = 2131298401;
-      View seat6 = rootView.findViewById(2131298401);
+      id = R.id.seat6;
+      View seat6 = rootView.findViewById(R.id.seat6);
       if (seat6 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat6 = ItemDiceUserBetBinding.bind(seat6);
 
-      id = 2131298402;
-      View seat7 = rootView.findViewById(2131298402);
+      id = R.id.seat7;
+      View seat7 = rootView.findViewById(R.id.seat7);
       if (seat7 == null) {
         break missingId;
       }
       ItemDiceUserBetBinding binding_seat7 = ItemDiceUserBetBinding.bind(seat7);
 
-      id = 2131298403;
-      View seat8 = rootView.findViewById(2131298403);
+      id = R.id.seat8;
+      View seat8 = rootView.findViewById(R.id.seat8);
       if (seat8 == null) {
         break missingId;
       }
@@ -254,8 +254,8 @@ public final class PopupWindowDiceBetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299107;
-      LinearLayout users = rootView.findViewById(2131299107);
+      id = R.id.users;
+      LinearLayout users = rootView.findViewById(R.id.users);
       if (users == null) {
         break missingId;
       }

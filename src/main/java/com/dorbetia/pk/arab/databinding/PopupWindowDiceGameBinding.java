@@ -92,7 +92,7 @@ public final class PopupWindowDiceGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root. With true, inflate would return
     // parent, and bind would search and cast the wrong view.
-    View root = inflater.inflate(2131493637, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_dice_game, parent, false);
     // Only valid with a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -108,54 +108,54 @@ public final class PopupWindowDiceGameBinding implements ViewBinding {
   public static PopupWindowDiceGameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296367;
-      LinearLayout amount100 = rootView.findViewById(2131296367);
+      id = R.id.amount100;
+      LinearLayout amount100 = rootView.findViewById(R.id.amount100);
       if (amount100 == null) {
         break missingId;
       }
 
-      id = 2131296368;
-      LinearLayout amount1000 = rootView.findViewById(2131296368);
+      id = R.id.amount1000;
+      LinearLayout amount1000 = rootView.findViewById(R.id.amount1000);
       if (amount1000 == null) {
         break missingId;
       }
 
-      id = 2131296369;
-      LinearLayout amount500 = rootView.findViewById(2131296369);
+      id = R.id.amount500;
+      LinearLayout amount500 = rootView.findViewById(R.id.amount500);
       if (amount500 == null) {
         break missingId;
       }
 
-      id = 2131296370;
-      LinearLayout amount5000 = rootView.findViewById(2131296370);
+      id = R.id.amount5000;
+      LinearLayout amount5000 = rootView.findViewById(R.id.amount5000);
       if (amount5000 == null) {
         break missingId;
       }
 
       // findViewById searches the whole tree, so the amount rows above are found whether or not
       // they sit inside amounts.
-      id = 2131296373;
-      LinearLayout amounts = rootView.findViewById(2131296373);
+      id = R.id.amounts;
+      LinearLayout amounts = rootView.findViewById(R.id.amounts);
       if (amounts == null) {
         break missingId;
       }
 
       // confirm, dice, label, progress bar, question and title are looked up with the same ids as
       // in the bet and join bindings.
-      id = 2131296695;
-      CTextView confirm = rootView.findViewById(2131296695);
+      id = R.id.confirm;
+      CTextView confirm = rootView.findViewById(R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296805;
-      ImageView dice = rootView.findViewById(2131296805);
+      id = R.id.dice;
+      ImageView dice = rootView.findViewById(R.id.dice);
       if (dice == null) {
         break missingId;
       }
 
-      id = 2131297536;
-      CTextView label = rootView.findViewById(2131297536);
+      id = R.id.label;
+      CTextView label = rootView.findViewById(R.id.label);
       if (label == null) {
         break missingId;
       }
@@ -166,8 +166,8 @@ public final class PopupWindowDiceGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298182;
-      ImageView question = rootView.findViewById(2131298182);
+      id = R.id.question;
+      ImageView question = rootView.findViewById(R.id.question);
       if (question == null) {
         break missingId;
       }

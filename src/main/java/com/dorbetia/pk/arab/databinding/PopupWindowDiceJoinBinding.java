@@ -88,7 +88,7 @@ public final class PopupWindowDiceJoinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the layout root. True would return parent, which bind
     // would then search and cast.
-    View root = inflater.inflate(2131493638, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_dice_join, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -105,38 +105,38 @@ public final class PopupWindowDiceJoinBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before each lookup, so after a break it names the view that failed.
-      id = 2131296286;
-      LinearLayout accept = rootView.findViewById(2131296286);
+      id = R.id.accept;
+      LinearLayout accept = rootView.findViewById(R.id.accept);
       if (accept == null) {
         break missingId;
       }
 
-      id = 2131296373;
-      LinearLayout amounts = rootView.findViewById(2131296373);
+      id = R.id.amounts;
+      LinearLayout amounts = rootView.findViewById(R.id.amounts);
       if (amounts == null) {
         break missingId;
       }
 
-      id = 2131296695;
-      CTextView confirm = rootView.findViewById(2131296695);
+      id = R.id.confirm;
+      CTextView confirm = rootView.findViewById(R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131296805;
-      ImageView dice = rootView.findViewById(2131296805);
+      id = R.id.dice;
+      ImageView dice = rootView.findViewById(R.id.dice);
       if (dice == null) {
         break missingId;
       }
 
-      id = 2131297528;
-      CTextView joinAmount = rootView.findViewById(2131297528);
+      id = R.id.join_amount;
+      CTextView joinAmount = rootView.findViewById(R.id.join_amount);
       if (joinAmount == null) {
         break missingId;
       }
 
-      id = 2131297536;
-      CTextView label = rootView.findViewById(2131297536);
+      id = R.id.label;
+      CTextView label = rootView.findViewById(R.id.label);
       if (label == null) {
         break missingId;
       }
@@ -147,16 +147,16 @@ public final class PopupWindowDiceJoinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298182;
-      ImageView question = rootView.findViewById(2131298182);
+      id = R.id.question;
+      ImageView question = rootView.findViewById(R.id.question);
       if (question == null) {
         break missingId;
       }
 
       // When several views are missing, the message names only the earliest in this order, so
       // reject is reported only if every view before it was found.
-      id = 2131298228;
-      LinearLayout reject = rootView.findViewById(2131298228);
+      id = R.id.reject;
+      LinearLayout reject = rootView.findViewById(R.id.reject);
       if (reject == null) {
         break missingId;
       }

@@ -129,7 +129,7 @@ public final class PopupWindowInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is done by hand
     // below, so bind always receives the layout's own root and not the parent.
-    View root = inflater.inflate(2131493643, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,49 +145,49 @@ public final class PopupWindowInviteBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296290;
+      id = R.id.accept_or_retry_invite;
       CTextView acceptOrRetryInvite = (CTextView) rootView.findViewById(id);
       if (acceptOrRetryInvite == null) {
         break missingId;
       }
 
-      id = 2131296291;
+      id = R.id.accept_progress;
       ProgressBar acceptProgress = (ProgressBar) rootView.findViewById(id);
       if (acceptProgress == null) {
         break missingId;
       }
 
-      id = 2131297211;
+      id = R.id.invite;
       ConstraintLayout invite = (ConstraintLayout) rootView.findViewById(id);
       if (invite == null) {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.invite_cancel;
       CTextView inviteCancel = (CTextView) rootView.findViewById(id);
       if (inviteCancel == null) {
         break missingId;
       }
 
-      id = 2131297213;
+      id = R.id.invite_container;
       CardView inviteContainer = (CardView) rootView.findViewById(id);
       if (inviteContainer == null) {
         break missingId;
       }
 
-      id = 2131297214;
+      id = R.id.invite_countdown;
       CTextView inviteCountdown = (CTextView) rootView.findViewById(id);
       if (inviteCountdown == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.invite_explain_label;
       CTextView inviteExplainLabel = (CTextView) rootView.findViewById(id);
       if (inviteExplainLabel == null) {
         break missingId;
       }
 
-      id = 2131297217;
+      id = R.id.invite_icon;
       ImageView inviteIcon = (ImageView) rootView.findViewById(id);
       if (inviteIcon == null) {
         break missingId;
@@ -201,43 +201,43 @@ public final class PopupWindowInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298201;
+      id = R.id.receive;
       ConstraintLayout receive = (ConstraintLayout) rootView.findViewById(id);
       if (receive == null) {
         break missingId;
       }
 
-      id = 2131298202;
+      id = R.id.receive_container;
       CardView receiveContainer = (CardView) rootView.findViewById(id);
       if (receiveContainer == null) {
         break missingId;
       }
 
-      id = 2131298203;
+      id = R.id.receive_countdown;
       CTextView receiveCountdown = (CTextView) rootView.findViewById(id);
       if (receiveCountdown == null) {
         break missingId;
       }
 
-      id = 2131298204;
+      id = R.id.receive_explain_label;
       CTextView receiveExplainLabel = (CTextView) rootView.findViewById(id);
       if (receiveExplainLabel == null) {
         break missingId;
       }
 
-      id = 2131298206;
+      id = R.id.receive_icon;
       ImageView receiveIcon = (ImageView) rootView.findViewById(id);
       if (receiveIcon == null) {
         break missingId;
       }
 
-      id = 2131298225;
+      id = R.id.refuse_invite;
       CTextView refuseInvite = (CTextView) rootView.findViewById(id);
       if (refuseInvite == null) {
         break missingId;
       }
 
-      id = 2131298227;
+      id = R.id.refuse_progress;
       ProgressBar refuseProgress = (ProgressBar) rootView.findViewById(id);
       if (refuseProgress == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.CTextView;
 
 /**
@@ -60,7 +61,7 @@ public final class PopupWindowInviteJoinUnionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens below. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(2131493644, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_invite_join_union, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class PopupWindowInviteJoinUnionBinding implements ViewBinding {
     // The check order is close, emptyLabel, refreshLayout, userList. It stops at the first missing
     // view, so later ones are not looked up.
     missingId: {
-      id = 2131296669;
+      id = R.id.close;
       ImageView close = (ImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.empty_label;
       CTextView emptyLabel = (CTextView) rootView.findViewById(id);
       if (emptyLabel == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299099;
+      id = R.id.user_list;
       RecyclerView userList = (RecyclerView) rootView.findViewById(id);
       if (userList == null) {
         break missingId;

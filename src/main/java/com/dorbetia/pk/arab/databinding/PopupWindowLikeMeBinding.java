@@ -51,7 +51,7 @@ public final class PopupWindowLikeMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for its layout params but attached only when asked.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493645, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_like_me, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

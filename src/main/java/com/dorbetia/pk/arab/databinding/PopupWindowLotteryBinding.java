@@ -83,7 +83,7 @@ public final class PopupWindowLotteryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done below, and attachToParent true
     // with a null parent throws on addView.
-    View root = inflater.inflate(2131493646, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_lottery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +97,13 @@ public final class PopupWindowLotteryBinding implements ViewBinding {
     // bottomBar is checked first and title last. If several views are missing, only the first one
     // in this order is named in the exception.
     missingId: {
-      id = 2131296468;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = (LinearLayout) rootView.findViewById(id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131296611;
+      id = R.id.carousel;
       Banner carousel = (Banner) rootView.findViewById(id);
       if (carousel == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class PopupWindowLotteryBinding implements ViewBinding {
 
       // The union invite popup uses this same id for its empty label. The lookup searches only
       // this root's subtree.
-      id = 2131296901;
+      id = R.id.empty_label;
       CTextView emptyLabel = (CTextView) rootView.findViewById(id);
       if (emptyLabel == null) {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.intro;
       ImageView intro = (ImageView) rootView.findViewById(id);
       if (intro == null) {
         break missingId;
       }
 
-      id = 2131297837;
+      id = R.id.lottery;
       LotteryView lottery = (LotteryView) rootView.findViewById(id);
       if (lottery == null) {
         break missingId;
       }
 
-      id = 2131297840;
+      id = R.id.lottery_records;
       ImageView lotteryRecords = (ImageView) rootView.findViewById(id);
       if (lotteryRecords == null) {
         break missingId;
       }
 
-      id = 2131298047;
+      id = R.id.one_time;
       CTextView oneTime = (CTextView) rootView.findViewById(id);
       if (oneTime == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.ten_times;
       CTextView tenTimes = (CTextView) rootView.findViewById(id);
       if (tenTimes == null) {
         break missingId;

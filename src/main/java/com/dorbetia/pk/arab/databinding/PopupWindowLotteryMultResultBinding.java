@@ -55,7 +55,7 @@ public final class PopupWindowLotteryMultResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. A null parent with attachToParent true throws on
     // addView.
-    View root = inflater.inflate(2131493647, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_lottery_mult_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class PopupWindowLotteryMultResultBinding implements ViewBinding {
     missingId: {
       // The lottery record popup uses the same close and recyclerView ids. findViewById searches
       // only below this root.
-      id = 2131296669;
+      id = R.id.close;
       ImageView close = (ImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class PopupWindowLotteryRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent throws on
     // addView.
-    View root = inflater.inflate(2131493648, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_lottery_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class PopupWindowLotteryRecordBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296669;
+      id = R.id.close;
       ImageView close = (ImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.empty_label;
       // Found as a plain View because it is passed to EmptyTextViewBinding.bind. That call does
       // its own lookups inside the included layout.
       View emptyLabel = rootView.findViewById(id);
@@ -92,7 +92,7 @@ public final class PopupWindowLotteryRecordBinding implements ViewBinding {
       }
       EmptyTextViewBinding binding_emptyLabel = EmptyTextViewBinding.bind(emptyLabel);
 
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.CompatibleSVGAImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -149,7 +150,7 @@ public final class PopupWindowPresent2Binding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build the root's layout params from
     // parent while the add happens below. attachToParent true requires a non-null parent,
     // otherwise addView fails.
-    View root = inflater.inflate(2131493657, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_present2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,20 +166,20 @@ public final class PopupWindowPresent2Binding implements ViewBinding {
     // Views are checked in field order and only the first missing one is reported. A layout
     // lacking several ids shows them one run at a time.
     missingId: {
-      id = 2131296432;
+      id = R.id.barSendingPresent;
       ProgressBar barSendingPresent = (ProgressBar) rootView.findViewById(id);
       if (barSendingPresent == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.divider;
       // divider is kept as a plain View, so any view type under this id passes.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.dividerBottom;
       // The other lookups are cast without a check. A view of another type under the same id
       // throws ClassCastException here rather than the missing-view error.
       Guideline dividerBottom = (Guideline) rootView.findViewById(id);
@@ -186,109 +187,109 @@ public final class PopupWindowPresent2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296983;
+      id = R.id.first_charge_entry;
       ImageView firstChargeEntry = (ImageView) rootView.findViewById(id);
       if (firstChargeEntry == null) {
         break missingId;
       }
 
-      id = 2131297255;
+      id = R.id.ivArrowNum;
       ImageView ivArrowNum = (ImageView) rootView.findViewById(id);
       if (ivArrowNum == null) {
         break missingId;
       }
 
-      id = 2131297270;
+      id = R.id.ivDiamond;
       ImageView ivDiamond = (ImageView) rootView.findViewById(id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = 2131297322;
+      id = R.id.ivPresentEntryIcon;
       CompatibleSVGAImageView ivPresentEntryIcon = (CompatibleSVGAImageView) rootView.findViewById(id);
       if (ivPresentEntryIcon == null) {
         break missingId;
       }
 
-      id = 2131297564;
+      id = R.id.layoutIndicator;
       LinearLayout layoutIndicator = (LinearLayout) rootView.findViewById(id);
       if (layoutIndicator == null) {
         break missingId;
       }
 
-      id = 2131297577;
+      id = R.id.layoutPresentNum;
       ConstraintLayout layoutPresentNum = (ConstraintLayout) rootView.findViewById(id);
       if (layoutPresentNum == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.listSeats;
       RecyclerView listSeats = (RecyclerView) rootView.findViewById(id);
       if (listSeats == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = (MagicIndicator) rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = 2131298068;
+      id = R.id.pagePresents;
       ViewPager2 pagePresents = (ViewPager2) rootView.findViewById(id);
       if (pagePresents == null) {
         break missingId;
       }
 
-      id = 2131298596;
+      id = R.id.tabLayout;
       FrameLayout tabLayout = (FrameLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298727;
+      id = R.id.tvDiamonds;
       TextView tvDiamonds = (TextView) rootView.findViewById(id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
-      id = 2131298752;
+      id = R.id.tvGiveAway;
       TextView tvGiveAway = (TextView) rootView.findViewById(id);
       if (tvGiveAway == null) {
         break missingId;
       }
 
-      id = 2131298753;
+      id = R.id.tvGiveTo;
       TextView tvGiveTo = (TextView) rootView.findViewById(id);
       if (tvGiveTo == null) {
         break missingId;
       }
 
-      id = 2131298778;
+      id = R.id.tvPacket;
       TextView tvPacket = (TextView) rootView.findViewById(id);
       if (tvPacket == null) {
         break missingId;
       }
 
-      id = 2131298785;
+      id = R.id.tvPresentNum;
       TextView tvPresentNum = (TextView) rootView.findViewById(id);
       if (tvPresentNum == null) {
         break missingId;
       }
 
-      id = 2131298787;
+      id = R.id.tvPresentTips;
       TextView tvPresentTips = (TextView) rootView.findViewById(id);
       if (tvPresentTips == null) {
         break missingId;
       }
 
-      id = 2131298791;
+      id = R.id.tvRecharge;
       TextView tvRecharge = (TextView) rootView.findViewById(id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = 2131298797;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = (TextView) rootView.findViewById(id);
       if (tvSelectAll == null) {
         break missingId;

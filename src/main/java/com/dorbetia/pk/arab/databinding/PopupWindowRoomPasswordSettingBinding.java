@@ -73,7 +73,7 @@ public final class PopupWindowRoomPasswordSettingBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params unless attachToParent is true, and then it must be
     // non-null.
-    View root = inflater.inflate(2131493658, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_room_password_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +85,13 @@ public final class PopupWindowRoomPasswordSettingBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296695;
+      id = R.id.confirm;
       CTextView confirm = (CTextView) rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.input_text;
       CEditText inputText = (CEditText) rootView.findViewById(id);
       if (inputText == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class PopupWindowRoomPasswordSettingBinding implements ViewBinding 
 
       // number1 to number4 are each required separately. Dropping any one from the layout makes
       // bind throw with that id's name.
-      id = 2131298035;
+      id = R.id.number1;
       CTextView number1 = (CTextView) rootView.findViewById(id);
       if (number1 == null) {
         break missingId;
       }
 
-      id = 2131298036;
+      id = R.id.number2;
       CTextView number2 = (CTextView) rootView.findViewById(id);
       if (number2 == null) {
         break missingId;
       }
 
-      id = 2131298037;
+      id = R.id.number3;
       CTextView number3 = (CTextView) rootView.findViewById(id);
       if (number3 == null) {
         break missingId;
       }
 
-      id = 2131298038;
+      id = R.id.number4;
       CTextView number4 = (CTextView) rootView.findViewById(id);
       if (number4 == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class PopupWindowRoomThemeBinding implements ViewBinding {
   @NonNull
   public static PopupWindowRoomThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493659, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_room_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class PopupWindowRoomThemeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131298218;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * The layout's root is the RecyclerView itself. There are no child lookups, so bind never reports
  * a missing id.
@@ -35,7 +37,7 @@ public final class PopupWindowSelectGameBinding implements ViewBinding {
   @NonNull
   public static PopupWindowSelectGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493660, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_select_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

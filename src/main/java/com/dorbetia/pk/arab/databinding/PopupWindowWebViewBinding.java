@@ -71,7 +71,7 @@ public final class PopupWindowWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params unless attachToParent is true, and then it must be
     // non-null.
-    View root = inflater.inflate(2131493661, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +91,19 @@ public final class PopupWindowWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296418;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.float_back;
       ImageView floatBack = (ImageView) rootView.findViewById(id);
       if (floatBack == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class PopupWindowWebViewBinding implements ViewBinding {
 
       // webView is checked last. If it and an earlier view are both missing, only the earlier id
       // is reported.
-      id = 2131299187;
+      id = R.id.web_view;
       WebView webView = (WebView) rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorbetia.pk.arab.R;
+
 /**
  * Binding whose root is exposed twice: rootView and posterRoot refer to the same ConstraintLayout.
  */
@@ -95,7 +97,7 @@ public final class PosterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params unless attachToParent is true, and then it must be
     // non-null.
-    View root = inflater.inflate(2131493662, parent, false);
+    View root = inflater.inflate(R.layout.poster_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,55 +109,55 @@ public final class PosterLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296410;
+      id = R.id.avatar;
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.bg_img;
       ImageView bgImg = (ImageView) rootView.findViewById(id);
       if (bgImg == null) {
         break missingId;
       }
 
-      id = 2131296441;
+      id = R.id.bg_name_card;
       ImageView bgNameCard = (ImageView) rootView.findViewById(id);
       if (bgNameCard == null) {
         break missingId;
       }
 
-      id = 2131297007;
+      id = R.id.fl_level;
       LinearLayout flLevel = (LinearLayout) rootView.findViewById(id);
       if (flLevel == null) {
         break missingId;
       }
 
-      id = 2131297153;
+      id = R.id.id_tv;
       TextView idTv = (TextView) rootView.findViewById(id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = 2131297432;
+      id = R.id.iv_level;
       ImageView ivLevel = (ImageView) rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = 2131298004;
+      id = R.id.nick_name;
       TextView nickName = (TextView) rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = 2131298145;
+      id = R.id.poster_icon;
       ImageView posterIcon = (ImageView) rootView.findViewById(id);
       if (posterIcon == null) {
         break missingId;
       }
 
-      id = 2131298146;
+      id = R.id.poster_mask;
       // posterMask is kept as a plain View, so its layout element may be any view type.
       View posterMask = rootView.findViewById(id);
       if (posterMask == null) {
@@ -167,13 +169,13 @@ public final class PosterLayoutBinding implements ViewBinding {
       // qrCode and tvLevel are checked.
       ConstraintLayout posterRoot = (ConstraintLayout) rootView;
 
-      id = 2131298179;
+      id = R.id.qr_code;
       ImageView qrCode = (ImageView) rootView.findViewById(id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = 2131298927;
+      id = R.id.tv_level;
       TextView tvLevel = (TextView) rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;

@@ -357,9 +357,8 @@ public final class ViewStubAudioLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is given as a plain number rather than an R field. It has to equal the id this
-      // view has in the inflated layout, or bind stops here.
-      id = 2131297357;
+      // This id has to equal the id this view has in the inflated layout, or bind stops here.
+      id = R.id.iv_bomb_icon_1;
       ImageView ivBombIcon1 = rootView.findViewById(id);
       if (ivBombIcon1 == null) {
         break missingId;
@@ -383,8 +382,8 @@ public final class ViewStubAudioLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      // A numeric id like the one above; it must match the layout's own id for this view.
-      id = 2131297599;
+      // Like the one above, this id must match the layout's own id for this view.
+      id = R.id.layout_bomb;
       FrameLayout layoutBomb = rootView.findViewById(id);
       if (layoutBomb == null) {
         break missingId;
@@ -396,8 +395,8 @@ public final class ViewStubAudioLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      // A numeric id again, with the same requirement to match the layout.
-      id = 2131297642;
+      // Again, this id must match the layout.
+      id = R.id.layout_mic_seat;
       MicSeatLayout layoutMicSeat = rootView.findViewById(id);
       if (layoutMicSeat == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class WindowCountrySelectorBinding implements ViewBinding {
   public static WindowCountrySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind works on the layout's own root. Attaching is done by hand below.
-    View root = inflater.inflate(2131493513, parent, false);
+    View root = inflater.inflate(R.layout.window_country_selector, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -80,13 +80,13 @@ public final class WindowCountrySelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.com_facebook_body_frame;
       TextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297713;
+      id = R.id.left_holder3_seat;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

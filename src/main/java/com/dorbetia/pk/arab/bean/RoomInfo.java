@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.manager.live2.entity.RoomListWidgetNotify;
 import com.dorbetia.pk.arab.ui.audio2.bean.EnterEffect;
@@ -257,7 +258,7 @@ public class RoomInfo implements Parcelable {
         }
         int index = labelEnum - 1;
         // string-array resource with the label names
-        String[] labels = BaseApp.sApp.getResources().getStringArray(2130903046);
+        String[] labels = BaseApp.sApp.getResources().getStringArray(R.array.room_labels);
         if (index >= 0 && index < labels.length) {
             return labels[index];
         } else {

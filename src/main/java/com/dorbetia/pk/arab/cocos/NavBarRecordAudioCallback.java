@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.cocos;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.sawa.widget.dialog.RecordPermissionWindow;
 
@@ -23,7 +24,7 @@ public final class NavBarRecordAudioCallback implements Action1<Boolean> {
         } else {
             // On refusal the permission window opens; its result goes to
             // NavBarRecordPermissionCallback, which repeats the same toggle.
-            RecordPermissionWindow.Companion.show(holder.fragment.getLifecycleActivity(),holder.fragment.getString(2131822569),NavBarRecordPermissionCallback.INSTANCE);
+            RecordPermissionWindow.Companion.show(holder.fragment.getLifecycleActivity(),holder.fragment.getString(R.string.record_permission_room),NavBarRecordPermissionCallback.INSTANCE);
         }
     }
 }

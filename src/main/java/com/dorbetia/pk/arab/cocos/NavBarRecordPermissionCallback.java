@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.cocos;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.widget.dialog.RecordPermissionWindow;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -23,7 +24,7 @@ public final class NavBarRecordPermissionCallback implements Function1<RecordPer
                 handler.mute();
             }
         } else if (result == RecordPermissionWindow.Result.DENIED) {
-            ToastUtils.showShort(2131822576);
+            ToastUtils.showShort(R.string.record_permission_needed);
         }
         return null;
     }

@@ -30,10 +30,10 @@ class CountrySelectorWindow(activity: Activity, val callback: Action1<Companion.
         enableDarkTheme(false)
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
-        animationStyle = 2131886368
+        animationStyle = R.style.AnimCountrySelector
         setBackgroundDrawable(ColorDrawable(0xFFFFFFFF.toInt()))
         // Inflated with no parent, so the popup's own MATCH_PARENT size sets the layout.
-        val view = LayoutInflater.from(activity).inflate(2131493513, null, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.window_country_selector, null, false)
         contentView = view
         view.findViewById<View>(R.id.back).setOnClickListener {
             dismiss()
@@ -49,7 +49,7 @@ class CountrySelectorWindow(activity: Activity, val callback: Action1<Companion.
         override fun getItemCount(): Int = list.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
-            return CountryViewHolder(inflater.inflate(2131493133, parent, false))
+            return CountryViewHolder(inflater.inflate(R.layout.item_country_selector, parent, false))
         }
 
         override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {

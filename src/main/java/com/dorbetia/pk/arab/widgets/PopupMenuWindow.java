@@ -61,7 +61,7 @@ public class PopupMenuWindow extends BasePopupWindow {
             setHeight(builder.mHeight);
         }
         LayoutInflater inflater = LayoutInflater.from(activity);
-        RecyclerView container = (RecyclerView) inflater.inflate(2131493628, null);
+        RecyclerView container = (RecyclerView) inflater.inflate(R.layout.popup_window_audio_live_menu, null);
         setContentView(container);
         // A colour of 0 counts as unset, so fully transparent black cannot be chosen here. The
         // model then picks the drawable instead, and the explicit colour gets a 4dp rounded
@@ -73,9 +73,9 @@ public class PopupMenuWindow extends BasePopupWindow {
             drawable.setShape(GradientDrawable.RECTANGLE);
             container.setBackground(drawable);
         } else  if (builder.mModel == null || builder.mModel == Model.NIGHT) {
-            container.setBackgroundResource(2131231800);
+            container.setBackgroundResource(R.drawable.bg_popup_menu_night);
         } else if (builder.mModel == Model.LIGHT) {
-            container.setBackgroundResource(2131231799);
+            container.setBackgroundResource(R.drawable.bg_popup_menu_light);
         }
         container.setLayoutManager(new LinearLayoutManager(activity));
         container.setAdapter(new MenuAdapter(inflater, builder, listener));
@@ -152,7 +152,7 @@ public class PopupMenuWindow extends BasePopupWindow {
         @NonNull
         @Override
         public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mLayoutInflater.inflate(2131493339, parent, false);
+            View itemView = mLayoutInflater.inflate(R.layout.item_popup_menu, parent, false);
             return new MenuViewHolder(itemView);
         }
     }

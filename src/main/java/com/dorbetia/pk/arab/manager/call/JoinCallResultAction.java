@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.manager.call;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseApp;
@@ -38,9 +39,9 @@ public final class JoinCallResultAction implements Action2 {
             this.action.action();
             // Code 20095 shows its own message; any other code shows the other one.
             if (code.intValue() == 20095) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131820582);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.call_peer_busy);
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131820588);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.call_failed);
             }
         }
     }

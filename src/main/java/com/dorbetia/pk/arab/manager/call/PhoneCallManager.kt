@@ -540,7 +540,7 @@ class PhoneCallManager : BasePhoneCallManager() {
     override fun showNotification(user: ContactInfo) {
         val notificationManager =
             BaseApp.sApp.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
-        val channelName = BaseApp.sApp.getString(2131822361)
+        val channelName = BaseApp.sApp.getString(R.string.call_channel_name)
         // The channel is created once on API 26+. It has low importance with no sound, vibration
         // or lights.
         if (Build.VERSION.SDK_INT >= 26 &&
@@ -583,9 +583,9 @@ class PhoneCallManager : BasePhoneCallManager() {
                 }
             )
         }
-        val notification = builder.setSmallIcon(2131232010)
+        val notification = builder.setSmallIcon(R.drawable.ic_notification_call)
             .setContentTitle(user.nickname)
-            .setContentText(BaseApp.sApp.getString(2131822359))
+            .setContentText(BaseApp.sApp.getString(R.string.call_notification_text))
             .build()
         // 通话中的通知不可滑动清除
         notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT or Notification.FLAG_NO_CLEAR
@@ -606,7 +606,7 @@ class PhoneCallManager : BasePhoneCallManager() {
             return
         }
         val contentView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
-        val root = LayoutInflater.from(activity).inflate(2131493586, contentView, false)
+        val root = LayoutInflater.from(activity).inflate(R.layout.phone_call_float, contentView, false)
         // The tag lets hidePageNotification find this banner by uid.
         root.tag = call
         try {
@@ -616,16 +616,16 @@ class PhoneCallManager : BasePhoneCallManager() {
                 }
             })
             val iconView = root.findViewById<ImageView>(R.id.icon)
-            val nameView = root.findViewById<TextView>(2131297987)
+            val nameView = root.findViewById<TextView>(R.id.name)
             val messageView = root.findViewById<TextView>(R.id.message)
-            val actionView = root.findViewById<TextView>(2131298052)
-            iconView.setImageResource(2131231899)
-            iconView.setColorFilter(BaseApp.sApp.resources.getColor(2131099747))
+            val actionView = root.findViewById<TextView>(R.id.open)
+            iconView.setImageResource(R.drawable.ic_call_accepted)
+            iconView.setColorFilter(BaseApp.sApp.resources.getColor(R.color.colorAccent))
             nameView.text = user.nickname
-            messageView.setText(2131821832)
+            messageView.setText(R.string.call_invites_you)
             // The action button opens the chat with the caller, removes the banner at once and cancels its auto-hide.
             actionView.setOnClickListener(ReceiveCallClickListener(activity, call, root, contentView))
-            actionView.setText(2131823491)
+            actionView.setText(R.string.call_answer)
             // On MainActivity the banner is moved down by the status bar height.
             if (activity is MainActivity) {
                 (root.layoutParams as ViewGroup.MarginLayoutParams).topMargin += BarUtils.getStatusBarHeight()

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.manager.call;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.PhoneCall;
@@ -32,9 +33,9 @@ public final class SendCallResultAction implements Action2 {
                 if (code.intValue() == 0) {
                     this.manager.sendMissMsg();
                 } else if (code.intValue() == 20096) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820860);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.call_peer_offline);
                 } else {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131823093);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.call_send_failed);
                 }
                 this.manager.joinChannelFailed();
             }

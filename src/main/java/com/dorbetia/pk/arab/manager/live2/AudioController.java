@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.dorbetia.library.log.L;
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.RoomInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -147,7 +148,7 @@ public class AudioController extends ApiLiveController implements Observer<List<
         EventReporter.get().create("VoiceRoom_connect_Agora_fail")
                 .int1(roomId)
                 .report();
-        AppUtils.showLongToast(BaseApp.sApp, 2131821849);
+        AppUtils.showLongToast(BaseApp.sApp, R.string.audio_error);
         chain.error(controller(), what, error);
     }
 

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.manager.live2
 
 import android.text.TextUtils
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action1
 import com.dorbetia.pk.arab.bean.LuckyDetail
 import com.dorbetia.pk.arab.ui.audio2.bean.LuckyDetailVisible
@@ -32,7 +33,7 @@ internal class ConsumeLuckyAction(
             val toast = stickerResponse.toast
             // Prefers the server's toast text and falls back to a fixed string resource when it is
             // null or empty.
-            if (!TextUtils.isEmpty(toast)) Toasty.showLong(toast) else Toasty.showLong(2131820587)
+            if (!TextUtils.isEmpty(toast)) Toasty.showLong(toast) else Toasty.showLong(R.string.request_failed_try_again)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorbetia.library.log.L;
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.base.GlobalContext;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
@@ -176,7 +177,7 @@ public class MessageController extends ApiLiveController {
                             // 2 发起提示消息
                             AudienceInfo roomOwner = chain.users().getAudience(this.roomId);
                             if (roomOwner != null) {
-                                message = BaseApp.sApp.getString(2131823445, info.nickName);
+                                message = BaseApp.sApp.getString(R.string.room_welcome_owner, info.nickName);
                                 handleRecordableMessage(Collections.singletonList(
                                         new TextMessageVisible(roomOwner, message, null)));
                             }
@@ -553,9 +554,9 @@ public class MessageController extends ApiLiveController {
         // When no rules are configured remotely, a built-in text is chosen by build channel.
         if (TextUtils.isEmpty(rules)) {
             if (BuildChannelKt.getCurrentBuildChannel() == BuildChannel.SAUDI) {
-                rules = GlobalContext.get().getString(2131822936);
+                rules = GlobalContext.get().getString(R.string.room_rules_saudi);
             } else {
-                rules = GlobalContext.get().getString(2131822806);
+                rules = GlobalContext.get().getString(R.string.room_rules);
             }
         }
         SysNotifyMsg notify = new SysNotifyMsg();

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.MusicBean;
 import com.dorbetia.pk.arab.bean.RoomInfo;
@@ -62,7 +63,7 @@ public class MusicController extends ApiLiveController implements Observer<List<
         // Clears the current track before the join check, so isPlayingMixMusic() turns false even
         // when no warning is sent.
         mCurMixMusic.postValue(null);
-        AppUtils.showLongToast(BaseApp.sApp, 2131822472);
+        AppUtils.showLongToast(BaseApp.sApp, R.string.music_play_failed);
         if (isJoined()) {
             chain.warn(controller(), WARN_PLAY_MUSIC_ERROR, errorCode);
         }

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.Action2;
@@ -112,9 +113,9 @@ public class RoomController extends ApiLiveController {
                                 // Result 20122 gets its own toast; any other failure picks a toast
                                 // by the requested state.
                                 if (ret != null && ret.result == 20122) {
-                                    AppUtils.showLongToast(BaseApp.sApp, 2131822281);
+                                    AppUtils.showLongToast(BaseApp.sApp, R.string.room_level_too_low);
                                 } else {
-                                    AppUtils.showLongToast(BaseApp.sApp, isCharm == 1 ? 2131822280 : 2131820932);
+                                    AppUtils.showLongToast(BaseApp.sApp, isCharm == 1 ? R.string.charm_show_failed : R.string.contribution_hidden_failed);
                                 }
                             }
                         }
@@ -123,7 +124,7 @@ public class RoomController extends ApiLiveController {
                         public void onFailure(@NotNull Call<ApiResult<EditRoomInfo>> call, @NotNull Throwable t){
                             removeCall(call);
                             // A network failure shows the same toast as a rejected request.
-                            AppUtils.showLongToast(BaseApp.sApp, isCharm == 1 ? 2131822280 : 2131820932);
+                            AppUtils.showLongToast(BaseApp.sApp, isCharm == 1 ? R.string.charm_show_failed : R.string.contribution_hidden_failed);
                         }
                     });
         }

@@ -18,7 +18,7 @@ internal object RoomControllerErrorToastAction : Action1<Any?> {
                 AppUtils.showLongToast(BaseApp.sApp, R.string.toast_tips_join_failure)
             }
             else -> {
-                AppUtils.showLongToast(BaseApp.sApp, 2131820790)
+                AppUtils.showLongToast(BaseApp.sApp, R.string.room_operation_failed)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
@@ -49,8 +50,8 @@ public class Theme {
             , 0xFF1E0C20
             , 0xFF59415C
             , 0xFF291F66
-            , 2131230825
-            , 2131232061
+            , R.drawable.bg_room_theme_dark
+            , R.drawable.ic_room_theme_dark
     );
 
     public static Theme PURPLE = new Theme(2
@@ -61,8 +62,8 @@ public class Theme {
             , 0xFF613991
             , 0xFF8C71B0
             , 0x66A864D4
-            , 2131230835
-            , 2131232064
+            , R.drawable.bg_room_theme_purple
+            , R.drawable.ic_room_theme_purple
     );
     public static Theme BLUE = new Theme(3
             , 0xFF5B3AB7
@@ -72,8 +73,8 @@ public class Theme {
             , 0xFF693AD6
             , 0xFF8C68FD
             , 0x668C6AFF
-            , 2131230824
-            , 2131232060
+            , R.drawable.bg_room_theme_blue
+            , R.drawable.ic_room_theme_blue
     );
     public static Theme RED = new Theme(4
             , 0xFFD8505F
@@ -83,8 +84,8 @@ public class Theme {
             , 0xFFFB6C79
             , 0xFFFDCCD6
             , 0x66FFD993
-            , 2131230836
-            , 2131232065
+            , R.drawable.bg_room_theme_red
+            , R.drawable.ic_room_theme_red
     );
     public static Theme ORANGE = new Theme(5
             , 0xFFDE6A47
@@ -94,8 +95,8 @@ public class Theme {
             , 0xFFF96A79
             , 0xFFFDCCD6
             , 0x66B493FF
-            , 2131230834
-            , 2131232063
+            , R.drawable.bg_room_theme_orange
+            , R.drawable.ic_room_theme_orange
     );
     public static Theme GREEN = new Theme(6
             , 0xFF048CE0
@@ -105,8 +106,8 @@ public class Theme {
             , 0xFF1DAFF7
             , 0xFF97E1FD
             , 0x6619FFF0
-            , 2131230827
-            , 2131232062
+            , R.drawable.bg_room_theme_green
+            , R.drawable.ic_room_theme_green
     );
 
     /**

@@ -385,7 +385,7 @@ public class UserController extends ApiLiveController {
                         AppUtils.showLongToast(BaseApp.sApp, R.string.voice_room_ban_admin_error);
 
                     } else {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131820587);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.request_failed_try_again);
                     }
                 } else {
                     AppUtils.showLongToast(BaseApp.sApp, R.string.voice_room_remove_black_list);

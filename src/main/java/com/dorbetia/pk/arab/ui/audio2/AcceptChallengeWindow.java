@@ -74,27 +74,27 @@ public class AcceptChallengeWindow extends BasePopupWindow implements View.OnCli
         int popWidth = (int) (AppUtils.getScreenWidth(context) * .9);
         setWidth(popWidth);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        View contentView = LayoutInflater.from(context).inflate(2131493627, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_accept_challenge, null);
         setContentView(contentView);
 
-        mSenderIcon = contentView.findViewById(2131298437);
-        mReceiveIcon = contentView.findViewById(2131298201);
-        mSenderSex = contentView.findViewById(2131298442);
-        mReceiveSex = contentView.findViewById(2131298210);
-        mDiamondCount = contentView.findViewById(2131296801);
-        mSenderName = contentView.findViewById(2131298439);
-        mReceiveName = contentView.findViewById(2131298209);
-        mScissorSelector = contentView.findViewById(2131298370);
-        mStoneSelector = contentView.findViewById(2131298558);
-        mClothSelector = contentView.findViewById(2131296674);
-        mConfirm = contentView.findViewById(2131296695);
+        mSenderIcon = contentView.findViewById(R.id.sender);
+        mReceiveIcon = contentView.findViewById(R.id.receive);
+        mSenderSex = contentView.findViewById(R.id.sender_sex);
+        mReceiveSex = contentView.findViewById(R.id.receive_sex);
+        mDiamondCount = contentView.findViewById(R.id.diamond_count);
+        mSenderName = contentView.findViewById(R.id.sender_name);
+        mReceiveName = contentView.findViewById(R.id.receive_name);
+        mScissorSelector = contentView.findViewById(R.id.scissor_selector);
+        mStoneSelector = contentView.findViewById(R.id.stone_selector);
+        mClothSelector = contentView.findViewById(R.id.cloth_selector);
+        mConfirm = contentView.findViewById(R.id.confirm);
         mProgressBar = contentView.findViewById(R.id.progress_bar);
 
         mConfirm.setOnClickListener(this);
         mScissorSelector.setOnClickListener(this);
         mStoneSelector.setOnClickListener(this);
         mClothSelector.setOnClickListener(this);
-        contentView.findViewById(2131298182).setOnClickListener(this);
+        contentView.findViewById(R.id.question).setOnClickListener(this);
 
         // visible must be non-null, because its message is read here. onClick checks mChallenge
         // again before sending.
@@ -130,16 +130,16 @@ public class AcceptChallengeWindow extends BasePopupWindow implements View.OnCli
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (v.getId() == 2131298370) {
+        if (v.getId() == R.id.scissor_selector) {
             selectedFinger(FingerGameWindow.FingerType.SCISSOR);
-        } else if (v.getId() == 2131298558) {
+        } else if (v.getId() == R.id.stone_selector) {
             selectedFinger(FingerGameWindow.FingerType.STONE);
-        } else if (v.getId() == 2131296674) {
+        } else if (v.getId() == R.id.cloth_selector) {
             selectedFinger(FingerGameWindow.FingerType.CLOTH);
-        } else if (v.getId() == 2131296695) {
+        } else if (v.getId() == R.id.confirm) {
             // Nothing is sent until a finger is chosen. Until then a toast is shown instead.
             if (mSelFingerType == null) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822174);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.challenge_pick_gesture);
             } else if (mChallenge != null) {
                 // Hiding the confirm button while the accept request is pending keeps it from
                 // being tapped again.
@@ -152,14 +152,14 @@ public class AcceptChallengeWindow extends BasePopupWindow implements View.OnCli
                 AudioRoomManager.get().consume().acceptFingerGame(challengeMsg,
                         mSelFingerType.type, add(callback));
             }
-        } else if (v.getId() == 2131298182) {
+        } else if (v.getId() == R.id.question) {
             // Any explain window already open is closed first, so at most one is showing.
             mContext.dismiss(ExplainWindow.class);
             ArrayList<String> explains =new ArrayList<>();
-            explains.add(BaseApp.sApp.getString(2131821499));
-            explains.add(BaseApp.sApp.getString(2131821500));
-            explains.add(BaseApp.sApp.getString(2131821501));
-            explains.add(BaseApp.sApp.getString(2131821502));
+            explains.add(BaseApp.sApp.getString(R.string.challenge_explain_1));
+            explains.add(BaseApp.sApp.getString(R.string.challenge_explain_2));
+            explains.add(BaseApp.sApp.getString(R.string.challenge_explain_3));
+            explains.add(BaseApp.sApp.getString(R.string.challenge_explain_4));
             ExplainWindow window = new ExplainWindow(mContext, explains);
             mContext.addWindow(window);
             View view = mContext.getWindow().findViewById(android.R.id.content);

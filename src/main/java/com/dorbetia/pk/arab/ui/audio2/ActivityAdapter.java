@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.ActivityInfo;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -28,6 +29,6 @@ public class ActivityAdapter extends BaseBannerAdapter<ActivityInfo> {
     @Override
     public int getLayoutId(int viewType) {
         // Every view type uses the same layout.
-        return 2131493205;
+        return R.layout.item_audio_live_activity;
     }
 }

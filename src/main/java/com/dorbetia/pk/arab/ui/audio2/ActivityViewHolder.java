@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.ActivityInfo;
 import com.dorbetia.sawa.base.extension.StringExtKt;
 import com.dorbetia.sawa.util.SvgaLoadUtil;
@@ -28,10 +29,10 @@ public class ActivityViewHolder extends BaseViewHolder<ActivityInfo> {
     public ActivityViewHolder(@NonNull View itemView) {
         super(itemView);
         // look up the view once and cache it in the holder's view cache
-        View view = mViews.get(2131297252);
+        View view = mViews.get(R.id.ivActivity);
         if (view == null) {
-            view = this.itemView.findViewById(2131297252);
-            mViews.put(2131297252, view);
+            view = this.itemView.findViewById(R.id.ivActivity);
+            mViews.put(R.id.ivActivity, view);
         }
         // This throws ClassCastException if the view with this id is not an SVGAImageView.
         ivActivity = (SVGAImageView) view;

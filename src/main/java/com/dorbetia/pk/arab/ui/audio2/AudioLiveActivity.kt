@@ -589,7 +589,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     override fun showHostSeatTipsWindow(v: View) {
         mHandler.removeCallbacks(dismissTipsTask)
         dismiss(RoomTipsWindow::class.java)
-        RoomTipsWindow(this, getString(2131822927)).apply {
+        RoomTipsWindow(this, getString(R.string.room_tips)).apply {
             addWindow(this)
             Utils.safeShowPopupWindow(this@AudioLiveActivity, Runnable {
                 showAsDropDown(v, 2, 2, Gravity.START)
@@ -1102,9 +1102,9 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     fun banRoom() {
         dismiss(PickDurationWindow::class.java)
         val list = ArrayList<PickDurationWindow.DurationItem>()
-        list.add(PickDurationWindow.DurationItem(2, BaseApp.sApp.getString(2131822270)))
-        list.add(PickDurationWindow.DurationItem(3, BaseApp.sApp.getString(2131822274)))
-        list.add(PickDurationWindow.DurationItem(4, BaseApp.sApp.getString(2131821539)))
+        list.add(PickDurationWindow.DurationItem(2, BaseApp.sApp.getString(R.string.duration_15_minutes)))
+        list.add(PickDurationWindow.DurationItem(3, BaseApp.sApp.getString(R.string.duration_30_minutes)))
+        list.add(PickDurationWindow.DurationItem(4, BaseApp.sApp.getString(R.string.duration_60_minutes)))
         val durationWindow = PickDurationWindow(this, list, BanRoomWindowListener())
         addWindow(durationWindow)
         Utils.safeShowPopupWindow(this, Runnable {
@@ -1191,10 +1191,10 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
     fun warnRoomHost() {
         dismiss(EditTextDialog::class.java)
         val dialog: EventDialog = EditTextDialog.Builder(this)
-            .setTitle(2131822486)
+            .setTitle(R.string.room_notice_title)
             .setAllowEmpty(false)
             .setLines(3)
-            .setEmptyRemind(2131823527)
+            .setEmptyRemind(R.string.room_notice_empty_remind)
             .setConfirmClickListener(WarnRoomHostClickListener(this)::onClick)
             .create()
         addDialog(dialog)
@@ -1325,7 +1325,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
         if (icon.isEmpty()) {
             icon = AudioRoomManager.get().room().room?.ownerIcon ?: ""
         }
-        binding.actionBar.ivRoomIcon.loadImageWithPlaceholder(icon, 2131231536)
+        binding.actionBar.ivRoomIcon.loadImageWithPlaceholder(icon, R.drawable.ic_room_icon_placeholder)
     }
 
     @SuppressLint("SetTextI18n")

@@ -79,10 +79,10 @@ public class BlacklistActivity extends BaseActivity implements SwipeRefreshLayou
             return;
         }
 
-        mMsg = findViewById(2131297932);
+        mMsg = findViewById(R.id.msg);
 
         ImageView close = findViewById(R.id.close);
-        mUserList = findViewById(2131298218);
+        mUserList = findViewById(R.id.recycler_view);
         mRefresh = findViewById(R.id.refresh);
         mUserAdapter = new UserAdapter(this);
 
@@ -292,7 +292,7 @@ public class BlacklistActivity extends BaseActivity implements SwipeRefreshLayou
         @NonNull
         @Override
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mInflater.inflate(2131493405, parent, false);
+            View view = mInflater.inflate(R.layout.item_blacklist, parent, false);
             return new UserViewHolder(view);
         }
     }

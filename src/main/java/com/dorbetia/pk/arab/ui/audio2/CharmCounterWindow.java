@@ -69,11 +69,11 @@ public class CharmCounterWindow extends BasePopupWindow implements SwipeRefreshL
         setHeight((int) (AppUtils.getScreenHeight(activity) * 0.6));
 
         TextView name = view.findViewById(R.id.name);
-        TextView charm = view.findViewById(2131296641);
+        TextView charm = view.findViewById(R.id.charm_value);
 
         mRefresh = view.findViewById(R.id.refresh);
         mUserList = view.findViewById(R.id.user_list);
-        mMsg = view.findViewById(2131297932);
+        mMsg = view.findViewById(R.id.msg);
         mUserList.setLayoutManager(new LinearLayoutManager(mActivity));
         mUserAdapter = new UserAdapter(mActivity);
         mUserList.setAdapter(mUserAdapter);
@@ -153,13 +153,13 @@ public class CharmCounterWindow extends BasePopupWindow implements SwipeRefreshL
             // so position 3 shows "4".
             if (position == 0) {
                 holder.mRankIcon.setVisibility(View.VISIBLE);
-                holder.mRankIcon.setImageResource(2131230993);
+                holder.mRankIcon.setImageResource(R.drawable.ic_charm_rank_1);
             } else if (position == 1) {
                 holder.mRankIcon.setVisibility(View.VISIBLE);
-                holder.mRankIcon.setImageResource(2131232358);
+                holder.mRankIcon.setImageResource(R.drawable.ic_charm_rank_2);
             } else if (position == 2) {
                 holder.mRankIcon.setVisibility(View.VISIBLE);
-                holder.mRankIcon.setImageResource(2131231078);
+                holder.mRankIcon.setImageResource(R.drawable.ic_charm_rank_3);
             } else {
                 holder.mRankLabel.setVisibility(View.VISIBLE);
                 holder.mRankLabel.setText(String.valueOf(position + 1));
@@ -173,7 +173,7 @@ public class CharmCounterWindow extends BasePopupWindow implements SwipeRefreshL
         @NonNull
         @Override
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mInflater.inflate(2131493230, parent, false);
+            View view = mInflater.inflate(R.layout.item_charm_counter, parent, false);
             return new UserViewHolder(view);
         }
 

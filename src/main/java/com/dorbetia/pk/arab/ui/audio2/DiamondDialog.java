@@ -80,11 +80,11 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
-        setContentView(2131493028);
+        setContentView(R.layout.dialog_diamond);
 
         mMsg = findViewById(R.id.msg);
         mMyDiamonds = findViewById(R.id.my_diamonds);
-        barLoading = findViewById(2131296397);
+        barLoading = findViewById(R.id.audi_label);
         firstRechargeAwardEntry = findViewById(R.id.first_recharge_entry);
         findViewById(R.id.tv_shop).setVisibility(showShop ? View.VISIBLE : View.GONE);
 
@@ -139,7 +139,7 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
         mDiamondAdapter.clear();
         mMsg.setOnClickListener(null);
         mMsg.setVisibility(View.VISIBLE);
-        mMsg.setText(2131821351);
+        mMsg.setText(R.string.diamond_loading);
         ApiTools.Wallet.loadDiamondPointApi(add((code, data, msg) -> {
             // A response arriving after the dialog has closed is ignored.
             if (!isShowing()) return;
@@ -153,7 +153,7 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
             } else {
                 mMsg.setVisibility(View.VISIBLE);
                 if (code != 21014) {
-                    mMsg.setText(getContext().getString(2131821345));
+                    mMsg.setText(getContext().getString(R.string.diamond_load_failed));
                 } else {
                     // this error code shows the message returned with it
                     mMsg.setText(msg);
@@ -172,17 +172,17 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
     public void onBillingError(String productId, BillingManager.BillingError error) {
         barLoading.setVisibility(View.GONE);
         if (error == BillingManager.BillingError.CreateOrderError) {
-            AppUtils.showLongToast(getContext(), 2131820678);
+            AppUtils.showLongToast(getContext(), R.string.purchase_order_failed);
         } else if (error == BillingManager.BillingError.AgentPayLimit) {
             // no toast when the agent pay limit is reached
         } else if (error == BillingManager.BillingError.VerifyError) {
-            AppUtils.showLongToast(getContext(), 2131820680);
+            AppUtils.showLongToast(getContext(), R.string.purchase_verify_failed);
         } else if (error == BillingManager.BillingError.ConsumeError) {
-            AppUtils.showLongToast(getContext(), 2131820677);
+            AppUtils.showLongToast(getContext(), R.string.purchase_consume_failed);
         } else if (error == BillingManager.BillingError.Canceled) {
-            AppUtils.showLongToast(getContext(), 2131820676);
+            AppUtils.showLongToast(getContext(), R.string.purchase_canceled);
         } else {
-            AppUtils.showLongToast(getContext(), 2131821748);
+            AppUtils.showLongToast(getContext(), R.string.payment_failed);
         }
     }
 
@@ -192,7 +192,7 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
         // productId itself must be non-null.
         if (productId.equals(mCurrentProductId)) {
             barLoading.setVisibility(View.GONE);
-            AppUtils.showLongToast(getContext(), 2131821749);
+            AppUtils.showLongToast(getContext(), R.string.recharge_success);
         }
     }
 
@@ -251,12 +251,12 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
                     if (!isShowing()) return;
                     progress(false);
                     if (code == 0 && recharge != null){
-                        AppUtils.showLongToast(mContext, 2131821749);
+                        AppUtils.showLongToast(mContext, R.string.recharge_success);
                     } else if (code == -1001 || code == -1002){
                         //支付失败
-                        AppUtils.showLongToast(mContext, 2131821748);
+                        AppUtils.showLongToast(mContext, R.string.payment_failed);
                     } else {
-                        AppUtils.showLongToast(mContext, 2131821747);
+                        AppUtils.showLongToast(mContext, R.string.purchase_failed);
                     }
                     if (mCallback != null) mCallback.action(code, recharge);
                 }));
@@ -335,7 +335,7 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
         @Override
         @NonNull
         public DiamondViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mInflater.inflate(2131493226, parent, false);
+            View view = mInflater.inflate(R.layout.item_diamond, parent, false);
             return new DiamondViewHolder(view);
         }
 

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2
 
 import android.view.Gravity
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.base.BasePopupWindow
 import com.dorbetia.pk.arab.bean.DiceResult
@@ -28,7 +29,7 @@ class DiceResultAction(
                 activity.addWindow(window)
                 window.showAtLocation(activity.binding.root, Gravity.CENTER, 0, 0)
             } else {
-                Toasty.showLong(2131821940)
+                Toasty.showLong(R.string.select_all)
             }
         }
     }

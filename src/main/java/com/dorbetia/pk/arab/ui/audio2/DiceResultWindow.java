@@ -107,17 +107,17 @@ public class DiceResultWindow extends BasePopupWindow {
     private int toDiceRes(int diceNum) {
         switch (diceNum) {
             case 1:
-                return 2131231130;
+                return R.drawable.ic_dice_1;
             case 2:
-                return 2131231131;
+                return R.drawable.ic_dice_2;
             case 3:
-                return 2131231132;
+                return R.drawable.ic_dice_3;
             case 4:
-                return 2131231133;
+                return R.drawable.ic_dice_4;
             case 5:
-                return 2131231134;
+                return R.drawable.ic_dice_5;
             case 6:
-                return 2131231135;
+                return R.drawable.ic_dice_6;
             default:
                 throw new IllegalArgumentException("num is error");
         }

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action3
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.LotteryResult
@@ -43,18 +44,18 @@ class LotteryRecordLoadCallback(private val window: LotteryWindow.RecordWindow) 
                     }
                 } else if (itemCount == 0) { // empty
                     window.mEmptyLabel.visibility = View.VISIBLE
-                    window.mEmptyLabel.setText(2131822243)
+                    window.mEmptyLabel.setText(R.string.lottery_record_error)
                 }
             }
             else -> { // failed
                 if (itemCount == 0) { // has no data, show empty label
                     window.mEmptyLabel.visibility = View.VISIBLE
-                    window.mEmptyLabel.setText(2131821942)
+                    window.mEmptyLabel.setText(R.string.lottery_record_empty)
                     // On an empty window the error label doubles as a retry button.
                     window.mEmptyLabel.setOnClickListener(LotteryRecordRefreshClick(window))
                 } else {
                     // With rows already shown, a failure only toasts and keeps them.
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821941)
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.lottery_record_failed)
                 }
             }
         }

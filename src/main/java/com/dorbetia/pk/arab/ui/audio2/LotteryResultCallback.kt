@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action3
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.LotteryResult
@@ -39,7 +40,7 @@ class LotteryResultCallback(
                         // Reloads the config with the same count.
                         window.configLottery(true, count)
                     }
-                    else -> AppUtils.showLongToast(BaseApp.sApp, 2131822201) // 通用失败
+                    else -> AppUtils.showLongToast(BaseApp.sApp, R.string.general_failure) // 通用失败
                 }
             }
         }

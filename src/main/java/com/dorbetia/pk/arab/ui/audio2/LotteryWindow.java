@@ -59,10 +59,10 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
         mActivity = activity;
         setFocusable(true);
         enableDarkTheme(false);
-        setAnimationStyle(2131886387);
+        setAnimationStyle(R.style.AnimLotteryPopup);
         setBackgroundDrawable(new ColorDrawable(0));
 
-        View contentView = LayoutInflater.from(activity).inflate(2131493646, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_window_lottery, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -126,9 +126,9 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
                 // repeated taps do not stack explanations.
                 mActivity.dismiss(ExplainWindow.class);
                 ArrayList<String> tips = new ArrayList<>();
-                tips.add(BaseApp.sApp.getString(2131822008));
-                tips.add(BaseApp.sApp.getString(2131822009));
-                tips.add(BaseApp.sApp.getString(2131822010));
+                tips.add(BaseApp.sApp.getString(R.string.lottery_tip_1));
+                tips.add(BaseApp.sApp.getString(R.string.lottery_tip_2));
+                tips.add(BaseApp.sApp.getString(R.string.lottery_tip_3));
                 BasePopupWindow explainDialog = new ExplainWindow(mActivity, tips);
                 mActivity.addWindow(explainDialog);
                 View content = mActivity.getWindow().findViewById(android.R.id.content);
@@ -173,7 +173,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
 
         @Override
         public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            return new ItemViewHolder(mInflater.inflate(2131493341, parent, false));
+            return new ItemViewHolder(mInflater.inflate(R.layout.item_lottery_prize, parent, false));
         }
 
         @Override
@@ -234,9 +234,9 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             super(context);
             setFocusable(true);
             enableDarkTheme(false);
-            setAnimationStyle(2131886386);
+            setAnimationStyle(R.style.AnimLuckyPopup);
             setBackgroundDrawable(new ColorDrawable(0));
-            View contentView = LayoutInflater.from(context).inflate(2131493648, null);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_lottery_record, null);
             setContentView(contentView);
             setWidth(AppUtils.dip2px(context, 300));
             setHeight(AppUtils.dip2px(context, 300));
@@ -302,7 +302,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             @NonNull
             @Override
             public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = mInflater.inflate(2131493342, parent, false);
+                View view = mInflater.inflate(R.layout.item_lottery_record, parent, false);
                 return new RecordViewHolder(view);
             }
 
@@ -348,7 +348,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             super(context);
             setFocusable(true);
             enableDarkTheme(false);
-            setAnimationStyle(2131886386);
+            setAnimationStyle(R.style.AnimLuckyPopup);
             setBackgroundDrawable(new ColorDrawable(0));
 
             View content;
@@ -357,7 +357,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             // empty. Any other count, including zero, gets a two-column grid.
             if (results.size() == 1) {
                 LotteryResult result = results.get(0);
-                content = inflater.inflate(2131493649, null, false);
+                content = inflater.inflate(R.layout.popup_window_lottery_single_result, null, false);
                 // 奖品
                 ImageView imageView = content.findViewById(R.id.prize);
                 TextView infoLabel = content.findViewById(R.id.info);
@@ -368,7 +368,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
                 infoLabel.setVisibility(TextUtils.isEmpty(result.info) ? View.GONE : View.VISIBLE);
                 Glide.with(context).load(result.icon).into(imageView);
             } else {
-                content = inflater.inflate(2131493647, null, false);
+                content = inflater.inflate(R.layout.popup_window_lottery_mult_result, null, false);
                 RecyclerView recyclerView = content.findViewById(R.id.recycler_view);
                 RTLGridLayoutManager layoutManager = new RTLGridLayoutManager(LotteryWindow.this.mActivity, 2);
                 recyclerView.setLayoutManager(layoutManager);
@@ -398,7 +398,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             @NonNull
             @Override
             public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = mInflater.inflate(2131493343, parent, false);
+                View view = mInflater.inflate(R.layout.item_lottery_result, parent, false);
                 return new ResultViewHolder(view);
             }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
@@ -19,10 +20,10 @@ import com.lorrelix.baselibrary.utils.AppUtils;
  */
 public class LuckyCountdownWindow extends BasePopupWindow implements Runnable {
     public static final int[] NUMBERS = new int[]{
-            2131231721,
-            2131231722,
-            2131231723,
-            2131231724,
+            R.drawable.ic_lucky_countdown_3,
+            R.drawable.ic_lucky_countdown_2,
+            R.drawable.ic_lucky_countdown_1,
+            R.drawable.ic_lucky_countdown_go,
     };
 
     public ImageView mCountdown;
@@ -35,15 +36,15 @@ public class LuckyCountdownWindow extends BasePopupWindow implements Runnable {
         setTouchable(false);
         enableDarkTheme(false);
         setOutsideTouchable(false);
-        setAnimationStyle(2131886390);
+        setAnimationStyle(R.style.AnimLuckyCountdown);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mContentView = LayoutInflater.from(activity).inflate(2131493443, null);
+        mContentView = LayoutInflater.from(activity).inflate(R.layout.window_lucky_countdown, null);
         setContentView(mContentView);
         setWidth(AppUtils.dip2px(activity, 234.6f));
         setHeight(AppUtils.dip2px(activity, 208.6f));
-        TextView luckMoneyId = mContentView.findViewById(2131297535);
+        TextView luckMoneyId = mContentView.findViewById(R.id.kick_seat_label);
         luckMoneyId.setText(luckyId);
-        mCountdown = mContentView.findViewById(2131296608);
+        mCountdown = mContentView.findViewById(R.id.cardContribution);
         // With four images this shows index 3, 2, 1 and 0. The tick that sets index 0 also
         // dismisses the popup.
         mCountdownSecond = NUMBERS.length - 1;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -23,8 +24,8 @@ public class LuckyMoneyGuideDialog extends BaseDialog {
         // Only the button closes it.
         setCanceledOnTouchOutside(false);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493033);
-        findViewById(2131296571).setOnClickListener(v -> {
+        setContentView(R.layout.dialog_lucky_money_guide);
+        findViewById(R.id.buttonPanel).setOnClickListener(v -> {
             dismiss();
             if(activity instanceof AudioLiveActivity){
                 ((AudioLiveActivity)activity).showLuckyMoney();

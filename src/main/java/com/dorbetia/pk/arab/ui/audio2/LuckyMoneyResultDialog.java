@@ -48,14 +48,14 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         }
         setCanceledOnTouchOutside(false);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493032);
+        setContentView(R.layout.dialog_lucky_money_result);
 
-        findViewById(2131296545).setOnClickListener(this);
-        findViewById(2131296571).setOnClickListener(this);
+        findViewById(R.id.btn_goto_salon).setOnClickListener(this);
+        findViewById(R.id.buttonPanel).setOnClickListener(this);
         mTitle = findViewById(R.id.title);
-        mCount = findViewById(2131296668);
-        mDetail = findViewById(2131297407);
-        RecyclerView entries = findViewById(2131297713);
+        mCount = findViewById(R.id.clockwise);
+        mDetail = findViewById(R.id.iv_gift_3);
+        RecyclerView entries = findViewById(R.id.left_holder3_seat);
         entries.setLayoutManager(new LinearLayoutManager(context));
         mUserAdapter = new UserAdapter(context);
         entries.setAdapter(mUserAdapter);
@@ -77,9 +77,9 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296545:
+            case R.id.btn_goto_salon:
             // Both buttons only close the dialog.
-            case 2131296571:
+            case R.id.buttonPanel:
                 dismiss();
                 break;
         }
@@ -89,14 +89,14 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
     public final void setup(LuckyDetail data) {
         final LuckyMoney luckyMoney = data.lucky;
         String nickname = Utils.getNickname(luckyMoney.nickname);
-        String title = BaseApp.sApp.getString(2131821130, nickname);
+        String title = BaseApp.sApp.getString(R.string.lucky_money_title, nickname);
         mTitle.setText(title);
         // For example, coin 25 is shown as "×25".
         String coin = "×" + data.coin;
         mCount.setText(coin);
         // The arguments are claimed count, total count, claimed coins and total coins. For
         // example, number 10, remainSize 3, coin 500 and remainCoin 120 give 7, 10, 380, 500.
-        String detail = BaseApp.sApp.getString(2131821129,
+        String detail = BaseApp.sApp.getString(R.string.lucky_money_detail,
                 luckyMoney.number - luckyMoney.remainSize, luckyMoney.number,
                 luckyMoney.coin - luckyMoney.remainCoin, luckyMoney.coin);
         mDetail.setText(detail);
@@ -119,9 +119,9 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         public UserViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.icon);
-            name = itemView.findViewById(2131297535);
+            name = itemView.findViewById(R.id.kick_seat_label);
             time = itemView.findViewById(R.id.time);
-            count = itemView.findViewById(2131296602);
+            count = itemView.findViewById(R.id.card3);
         }
 
         public void setData(LuckyUser entry) {
@@ -151,7 +151,7 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         @NonNull
         @Override
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mInflater.inflate(2131493207, parent, false);
+            View itemView = mInflater.inflate(R.layout.item_audio_room_advertising, parent, false);
             return new UserViewHolder(itemView);
         }
 

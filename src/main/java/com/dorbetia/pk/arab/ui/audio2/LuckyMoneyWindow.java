@@ -63,28 +63,28 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
         setFocusable(true);
         enableDarkTheme(false);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View contentView = LayoutInflater.from(context).inflate(2131493444, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.window_lucky_money, null);
         setContentView(contentView);
         setWidth(AppUtils.dip2px(BaseApp.sApp, 314));
         setHeight(AppUtils.dip2px(BaseApp.sApp, 500));
 
-        mRefresh = contentView.findViewById(2131297718);
-        mDiamonds.add(contentView.findViewById(2131296980));
-        mDiamonds.add(contentView.findViewById(2131296981));
-        mDiamonds.add(contentView.findViewById(2131296982));
-        mDiamonds.add(contentView.findViewById(2131296983));
+        mRefresh = contentView.findViewById(R.id.left_to_right);
+        mDiamonds.add(contentView.findViewById(R.id.finger_game));
+        mDiamonds.add(contentView.findViewById(R.id.first_charge_comment1));
+        mDiamonds.add(contentView.findViewById(R.id.first_charge_comment2));
+        mDiamonds.add(contentView.findViewById(R.id.first_charge_entry));
 
-        mDiamondValue.add(contentView.findViewById(2131296603));
-        mDiamondValue.add(contentView.findViewById(2131296604));
-        mDiamondValue.add(contentView.findViewById(2131296605));
-        mDiamondValue.add(contentView.findViewById(2131296606));
+        mDiamondValue.add(contentView.findViewById(R.id.card4));
+        mDiamondValue.add(contentView.findViewById(R.id.card5));
+        mDiamondValue.add(contentView.findViewById(R.id.card6));
+        mDiamondValue.add(contentView.findViewById(R.id.cardBackground));
 
-        mSend = contentView.findViewById(2131297849);
+        mSend = contentView.findViewById(R.id.lucky_money_detail);
 
         mProgressBar = contentView.findViewById(R.id.progress_bar);
 
-        contentView.findViewById(2131296545).setOnClickListener(this);
-        contentView.findViewById(2131297682).setOnClickListener(this);
+        contentView.findViewById(R.id.btn_goto_salon).setOnClickListener(this);
+        contentView.findViewById(R.id.layout_title_bar).setOnClickListener(this);
         mSend.setOnClickListener(this);
 
         // read
@@ -118,10 +118,10 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
             mDiamondValue.get(i).setText(mCoinValues.get(i).toString());
         }
         // free count
-        mFreeCounts.put(mCoinValues.get(0), contentView.findViewById(2131296884));
-        mFreeCounts.put(mCoinValues.get(1), contentView.findViewById(2131296885));
-        mFreeCounts.put(mCoinValues.get(2), contentView.findViewById(2131296886));
-        mFreeCounts.put(mCoinValues.get(3), contentView.findViewById(2131296887));
+        mFreeCounts.put(mCoinValues.get(0), contentView.findViewById(R.id.edit_query));
+        mFreeCounts.put(mCoinValues.get(1), contentView.findViewById(R.id.edit_text));
+        mFreeCounts.put(mCoinValues.get(2), contentView.findViewById(R.id.elastic));
+        mFreeCounts.put(mCoinValues.get(3), contentView.findViewById(R.id.em_bigview_TextView));
 
         selectedDiamond(0);
         for (int i = 0; i < mDiamonds.size(); i++) {
@@ -171,16 +171,16 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297682:
+            case R.id.layout_title_bar:
                 // Closes the previous explain window so only one is open at a time. The new one is
                 // registered with the activity even when the content view is not found and it is
                 // not shown.
                 mContext.dismiss(ExplainWindow.class);
                 ArrayList<String> explains = new ArrayList<>();
-                explains.add(BaseApp.sApp.getString(2131821455));
-                explains.add(BaseApp.sApp.getString(2131821456));
-                explains.add(BaseApp.sApp.getString(2131821457));
-                explains.add(BaseApp.sApp.getString(2131821458));
+                explains.add(BaseApp.sApp.getString(R.string.lucky_money_explain_1));
+                explains.add(BaseApp.sApp.getString(R.string.lucky_money_explain_2));
+                explains.add(BaseApp.sApp.getString(R.string.lucky_money_explain_3));
+                explains.add(BaseApp.sApp.getString(R.string.lucky_money_explain_4));
                 ExplainWindow explainWindow = new ExplainWindow(mContext, explains);
                 mContext.addWindow(explainWindow);
                 View parent = mContext.getWindow().findViewById(android.R.id.content);
@@ -188,12 +188,12 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
                     explainWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
                 }
                 break;
-            case 2131296545:
+            case R.id.btn_goto_salon:
                 dismiss();
                 break;
-            case 2131297849:
+            case R.id.lucky_money_detail:
                 if (mSelectedDiamond == 0) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821792);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.lucky_money_select_amount);
                 } else {
                     int freeCount = mFreeLuckyCount.get(mSelectedDiamond);
                     // Sends as free whenever at least one free bag remains for the selected
@@ -250,7 +250,7 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
             // Runs on error too. A null list hides every free-count label.
             configFreeBag(luckyBags);
             if (errorCode != 0) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821183);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.lucky_money_send_failed);
             }
         }));
     }

@@ -47,12 +47,12 @@ public class MixMusicWindow extends BasePopupWindow {
         mActivity = (BaseActivity)activity;
         setFocusable(true);
         enableDarkTheme(false);
-        setAnimationStyle(2131886387);
+        setAnimationStyle(R.style.AnimLotteryPopup);
         setBackgroundDrawable(new ColorDrawable(0));
         mInflater = LayoutInflater.from(activity);
         if (isEmpty) {
             setHeight(AppUtils.dip2px(activity, 160));
-            View contentView = mInflater.inflate(2131493654,
+            View contentView = mInflater.inflate(R.layout.popup_window_music_panel_empty,
                     null);
             contentView.findViewById(R.id.start).setOnClickListener( (v)-> {
                 dismiss();
@@ -62,7 +62,7 @@ public class MixMusicWindow extends BasePopupWindow {
         } else {
             MusicController musicController = AudioRoomManager.get().music();
             setHeight(AppUtils.dip2px(activity, 230));
-            View contentView = mInflater.inflate(2131493653, null);
+            View contentView = mInflater.inflate(R.layout.popup_window_music_panel_control, null);
             TextView name = contentView.findViewById(R.id.name);
             ImageView stop = contentView.findViewById(R.id.stop);
             ImageView play = contentView.findViewById(R.id.play);

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.MusicBean;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicHolder> {
     @NonNull
     @Override
     public MusicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = mInflater.inflate(2131493374, parent, false);
+        View itemView = mInflater.inflate(R.layout.item_music, parent, false);
         return new MusicHolder(itemView, this);
     }
 

@@ -37,7 +37,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492949);
+        setContentView(R.layout.activity_music_list);
 
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);
         StatusBarUtils.setTranslucentStatus(this);
@@ -155,7 +155,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
             // Leaving select mode swaps the bottom bar back to the add button.
             if (mMusicAdapter.isSelectMode()) {
                 mMusicAdapter.enableSelectMode(false);
-                mEditMenu.setText(2131821364);
+                mEditMenu.setText(R.string.edit);
                 mAddMusic.setVisibility(View.VISIBLE);
                 mEditContainer.setVisibility(View.INVISIBLE);
             } else {
@@ -163,7 +163,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                 // or the search result is empty.
                 if (mMusicAdapter.getItemCount() > 0) {
                     mMusicAdapter.enableSelectMode(true);
-                    mEditMenu.setText(2131820869);
+                    mEditMenu.setText(R.string.cancel);
                     mAddMusic.setVisibility(View.INVISIBLE);
                     mEditContainer.setVisibility(View.VISIBLE);
                 }

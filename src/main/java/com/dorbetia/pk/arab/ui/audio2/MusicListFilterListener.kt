@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.MusicBean
 import java.util.Locale
@@ -15,7 +16,7 @@ class MusicListFilterListener(private val activity: MusicListActivity) : MusicAd
         } else {
             activity.mEmptyView.visibility = View.VISIBLE
             // The format holds a %1$s placeholder for the keyword.
-            val format = BaseApp.sApp.getString(2131821567)
+            val format = BaseApp.sApp.getString(R.string.music_search_result)
             val text = String.format(Locale.ENGLISH, format, keyword)
             val spannable = SpannableString(text)
             // highlight the keyword where the placeholder was
@@ -24,7 +25,7 @@ class MusicListFilterListener(private val activity: MusicListActivity) : MusicAd
             if (start < 0) {
                 activity.mEmptyView.text = text
             } else {
-                val color = activity.resources.getColor(2131099747)
+                val color = activity.resources.getColor(R.color.colorAccent)
                 // Colours keyword length from the placeholder's index; e.g. index 10 and keyword
                 // "abc" colour chars 10 to 13.
                 spannable.setSpan(ForegroundColorSpan(color), start, keyword!!.length + start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

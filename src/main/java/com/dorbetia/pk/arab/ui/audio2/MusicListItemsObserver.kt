@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.MusicBean
 import java.util.ArrayList
 
@@ -14,7 +15,7 @@ class MusicListItemsObserver(private val activity: MusicListActivity) : Observer
             // A fresh empty list clears stale rows before the empty text is shown.
             activity.mMusicAdapter.setup(ArrayList<MusicBean>())
             activity.mEmptyView.visibility = View.VISIBLE
-            activity.mEmptyView.setText(2131822471)
+            activity.mEmptyView.setText(R.string.music_empty)
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.adapter.TextWatchAdapter;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.dorbetia.pk.arab.bean.RoomInfo;
@@ -39,7 +40,7 @@ public class NoticeWindow extends BasePopupWindow {
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        View contentView = LayoutInflater.from(context).inflate(2131493448, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_notice, null);
 
         setContentView(contentView);
 
@@ -49,18 +50,18 @@ public class NoticeWindow extends BasePopupWindow {
         double height = (double) AppUtils.getScreenHeight(context) * 0.5d;
         setHeight((int)height);
 
-        mLabel = contentView.findViewById(2131297225);
-        mNotice = contentView.findViewById(2131297550);
-        mLengthLimit = contentView.findViewById(2131297352);
-        mConfirm = contentView.findViewById(2131296571);
+        mLabel = contentView.findViewById(R.id.item2);
+        mNotice = contentView.findViewById(R.id.layoutBar);
+        mLengthLimit = contentView.findViewById(R.id.iv_bg_has_finish);
+        mConfirm = contentView.findViewById(R.id.buttonPanel);
 
         if (mRoomInfo.roomId == AccountManager.get().getUid()) {
-            mLabel.setText(2131820972);
+            mLabel.setText(R.string.notice_label_owner);
             mNotice.setGravity(Gravity.RIGHT);
             mNotice.setEnabled(true);
             String notice = mRoomInfo.roomNotice + "";
             if (TextUtils.isEmpty(notice)) {
-                mNotice.setHint(2131821631);
+                mNotice.setHint(R.string.notice_hint);
             } else {
                 mNotice.setText(notice);
             }
@@ -78,7 +79,7 @@ public class NoticeWindow extends BasePopupWindow {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         } else {
-            mLabel.setText(2131821902);
+            mLabel.setText(R.string.notice_label);
             mNotice.setGravity(Gravity.CENTER);
             mNotice.setEnabled(false);
             mLengthLimit.setVisibility(View.GONE);
@@ -102,10 +103,10 @@ public class NoticeWindow extends BasePopupWindow {
         // Otherwise the popup closes right after the change is requested, without waiting for a
         // result.
         if (TextUtils.isEmpty(notice)) {
-            AppUtils.showLongToast(context, 2131821634);
+            AppUtils.showLongToast(context, R.string.notice_empty);
         } else {
             if (TextUtils.equals(notice, mRoomInfo.roomNotice)) {
-                AppUtils.showLongToast(context, 2131821633);
+                AppUtils.showLongToast(context, R.string.notice_unchanged);
             } else {
                 AudioRoomManager.get().room().changeRoomNotice(notice);
                 dismiss();

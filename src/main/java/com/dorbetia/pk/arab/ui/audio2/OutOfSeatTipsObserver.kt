@@ -22,7 +22,7 @@ class OutOfSeatTipsObserver(
         // The current user's own uid and another user's uid get different prompt texts; the
         // confirm item receives both flags.
         val builder = CommDialog.newBuilder(activity)
-            .setContent(activity.getString(if (isSelf) 2131822960 else 2131822961))
+            .setContent(activity.getString(if (isSelf) R.string.out_of_seat_self else R.string.out_of_seat_other))
             .addItem(
                 CommDialog.Item(
                     activity.getString(R.string.confirm),

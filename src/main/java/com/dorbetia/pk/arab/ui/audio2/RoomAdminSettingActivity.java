@@ -92,7 +92,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
-        setContentView(2131492951);
+        setContentView(R.layout.activity_my_wallet);
         findViewById(R.id.back).setOnClickListener(v -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -153,7 +153,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 // path.
                 if (!response.isSuccessful() || result == null || !result.isSucceed()) {
                     mAdminLabel.setVisibility(View.VISIBLE);
-                    mAdminLabel.setText(2131821408);
+                    mAdminLabel.setText(R.string.admin_list_label);
                     mAdminLabel.setOnClickListener(v -> {
                         fetchAdmins();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -168,7 +168,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 }
                 if (data.size() == 0) {
                     mAdminLabel.setVisibility(View.VISIBLE);
-                    mAdminLabel.setText(2131821609);
+                    mAdminLabel.setText(R.string.admin_none_label);
                 } else {
                     mAdminLabel.setVisibility(View.INVISIBLE);
                     // If rows are already shown, the fetched ones are appended after them instead
@@ -189,7 +189,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 }
                 LoadingDialog.dismissDialog(RoomAdminSettingActivity.this);
                 mAdminLabel.setVisibility(View.VISIBLE);
-                mAdminLabel.setText(2131821408);
+                mAdminLabel.setText(R.string.admin_list_label);
                 mAdminLabel.setOnClickListener(v -> {
                     fetchAdmins();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -204,7 +204,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
         // request.
         String keyword = mSearchInput.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            AppUtils.showLongToast(BaseApp.sApp, 2131821926);
+            AppUtils.showLongToast(BaseApp.sApp, R.string.search_keyword_empty);
             return;
         }
         String session = AccountManager.get().getSessionKey();
@@ -225,9 +225,9 @@ public class RoomAdminSettingActivity extends BaseActivity {
                     // Only 10001 gets its own message; everything else gets the generic one.
                     if (result != null && result.result == 10001) {
                         //用户不存在
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821931);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.user_not_found);
                     } else {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821923);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.admin_set_failed);
                     }
                     return;
                 }
@@ -235,12 +235,12 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 // A succeeded result with no user is reported with the same message as the 10001
                 // case.
                 if (data == null) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821931);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.user_not_found);
                     return;
                 }
                 // Finding yourself shows a toast instead of the result card.
                 if (data.uid == AccountManager.get().getUid()) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820726);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.admin_cannot_set_self);
                     return;
                 }
                 // The input is cleared only once a usable result is shown, so a failed search
@@ -260,7 +260,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 // 12345 is shown as "12345:ID".
                 mId.setText(String.format(Locale.US, "%d:ID", data.displayUid));
                 mSetAdmin.setSelected(data.isAdmin);
-                mSetAdmin.setText(data.isAdmin ? 2131820739 : 2131821970);
+                mSetAdmin.setText(data.isAdmin ? R.string.admin_remove : R.string.admin_set);
                 // This card's RoomAdmin object is the same one appended to the list after a grant,
                 // so later toggles flip its isAdmin in place.
                 mSetAdmin.setOnClickListener(v -> {
@@ -276,7 +276,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismissDialog(RoomAdminSettingActivity.this);
-                AppUtils.showLongToast(BaseApp.sApp, 2131821923);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.admin_set_failed);
             }
         });
     }
@@ -334,7 +334,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                             mAdminAdapter.notifyItemChanged(mAdminAdapter.indexOf(d));
                         }
                         mSetAdmin.setSelected(data.isAdmin);
-                        mSetAdmin.setText(data.isAdmin ? 2131820739 : 2131821970);
+                        mSetAdmin.setText(data.isAdmin ? R.string.admin_remove : R.string.admin_set);
                     } else {
                         // Rows are redrawn in place. A revoked admin stays in the list with the
                         // button text switched.
@@ -348,11 +348,11 @@ public class RoomAdminSettingActivity extends BaseActivity {
                         // the server refused the change; show a notice dialog
                         new ConfirmDialog.Builder(RoomAdminSettingActivity.this)
                                 .config(dialog -> {
-                                    dialog.title.setText(2131821892);
+                                    dialog.title.setText(R.string.level_explain_title);
                                     dialog.close.setVisibility(View.INVISIBLE);
                                     dialog.cancel.setVisibility(View.GONE);
                                     dialog.explain.setVisibility(View.GONE);
-                                    dialog.confirm.setText(2131821256);
+                                    dialog.confirm.setText(R.string.ok);
                                 })
                                 .setClickListener((d, which) -> {
                                     d.dismiss();
@@ -374,7 +374,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismissDialog(RoomAdminSettingActivity.this);
-                AppUtils.showLongToast(BaseApp.sApp, data.isAdmin ? 2131820740 : 2131821971);
+                AppUtils.showLongToast(BaseApp.sApp, data.isAdmin ? R.string.admin_removed : R.string.admin_added);
             }
         });
     }
@@ -421,7 +421,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mInflater.inflate(2131493108, parent, false);
+            View view = mInflater.inflate(R.layout.item_room_admin_setting, parent, false);
             return new ViewHolder(view);
         }
 
@@ -439,7 +439,7 @@ public class RoomAdminSettingActivity extends BaseActivity {
                 holder.mSetAdmin.setSelected(data.isAdmin);
             }
             holder.mData = data;
-            holder.mSetAdmin.setText(holder.mData.isAdmin ? 2131820739 : 2131821970);
+            holder.mSetAdmin.setText(holder.mData.isAdmin ? R.string.admin_remove : R.string.admin_set);
         }
 
         @Override

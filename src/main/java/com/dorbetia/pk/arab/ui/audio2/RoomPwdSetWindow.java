@@ -35,7 +35,7 @@ public class RoomPwdSetWindow extends BasePopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        View rootView = LayoutInflater.from(context).inflate(2131493658, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.popup_window_room_password_setting, null);
         setContentView(rootView);
         // Width is 78% of the screen width. For example, 1080 px gives 842 px after the int cast.
         setWidth((int) (0.78f * AppUtils.getScreenWidth(context)));

@@ -45,9 +45,9 @@ public class RoomThemeWindow extends BasePopupWindow implements Observer<Theme> 
         super(activity);
         setFocusable(true);
         enableDarkTheme(false);
-        setAnimationStyle(2131886391);
+        setAnimationStyle(R.style.AnimRoomTheme);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        View contentView = LayoutInflater.from(activity).inflate(2131493453, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.window_room_theme, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -75,7 +75,7 @@ public class RoomThemeWindow extends BasePopupWindow implements Observer<Theme> 
                     mAdapter.addData(0, data);
                 }
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821412);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.room_theme_failed);
             }
         }));
     }
@@ -100,7 +100,7 @@ public class RoomThemeWindow extends BasePopupWindow implements Observer<Theme> 
         @NonNull
         @Override
         public ThemeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mInflater.inflate(2131493277, parent, false);
+            View itemView = mInflater.inflate(R.layout.item_gif, parent, false);
             return new ThemeViewHolder(itemView);
         }
 

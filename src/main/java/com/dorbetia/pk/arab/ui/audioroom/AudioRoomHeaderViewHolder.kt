@@ -60,7 +60,7 @@ class AudioRoomHeaderViewHolder(
                 //阿语圆形小点
                 banner.setIndicator(CircleIndicator(itemView.context))
                 banner.setIndicatorSelectedColor(Color.parseColor("#fff733"))
-                banner.setIndicatorNormalColorRes(2131099696)
+                banner.setIndicatorNormalColorRes(R.color.app_gray)
             }
             else -> {
                 banner.setIndicator(RectangleIndicator(itemView.context))
@@ -142,7 +142,7 @@ class AudioRoomHeaderViewHolder(
                         itemView.findViewById<EntryLayout>(R.id.entryGame),
                         itemView.findViewById<EntryLayout>(R.id.entryRank),
                     ).forEach {
-                        it.setBackgroundResource(2131231271)
+                        it.setBackgroundResource(R.drawable.bg_entry_image)
                     }
                 } else {
                     itemView.findViewById<EntryLayout>(R.id.entryUnion).apply {
@@ -151,7 +151,7 @@ class AudioRoomHeaderViewHolder(
                             listOf("#ff4d61", "#ff3954", "#f9857a"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
-                        setImageBackground(2131230886)
+                        setImageBackground(R.drawable.bg_entry_union)
                         setTitle(activity.getString(R.string.union_label))
                     }
                     itemView.findViewById<EntryLayout>(R.id.entryGame).apply {
@@ -160,7 +160,7 @@ class AudioRoomHeaderViewHolder(
                             listOf("#4944ff", "#5394ff"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
-                        setImageBackground(2131230884)
+                        setImageBackground(R.drawable.bg_entry_rank)
                         setTitle(activity.getString(R.string.game_hall))
                     }
                     itemView.findViewById<EntryLayout>(R.id.entryRank).apply {
@@ -169,7 +169,7 @@ class AudioRoomHeaderViewHolder(
                             listOf("#7A55E2", "#D67EFF"),
                             GradientDrawable.Orientation.TOP_BOTTOM
                         )
-                        setImageBackground(2131230885)
+                        setImageBackground(R.drawable.bg_entry_game_rank)
                         setTitle(activity.getString(R.string.game_rank_label))
                         // One image per rank entry, kept in list order.
                         setImages(item.rank.map { rank -> rank.icon })

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorbetia.library.log.L
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseActivity
 import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.bean.RoomInfo
@@ -279,7 +280,7 @@ class AudioRoomListFragment : Hilt_AudioRoomListFragment() {
 
     fun onUnionEntryClick() {
         if (!configRepository.getUnionEnable()) {
-            AppUtils.showShortToast(activity, 2131822254)
+            AppUtils.showShortToast(activity, R.string.union_not_open)
             return
         }
         val info: AccountInfo = AccountManager.get().accountInfo.value ?: return

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.chat
 
 import androidx.lifecycle.lifecycleScope
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.contact.ContactRepository
@@ -25,7 +26,7 @@ open class BaseChatActivity : Hilt_BaseChatActivity() {
         lifecycleScope.launch {
             val result = contactRepository.fetchUsersInfo(listOf(uid))
             if (result is Result.Error) {
-                Toasty.showLong(2131822201)
+                Toasty.showLong(R.string.general_failure)
                 finish()
             } else if (result is Result.Success<*>) {
                 val liveData = contactRepository.createContactLiveData(uid)

@@ -80,15 +80,15 @@ public class ChatMediaActivity extends BaseActivity implements SwipeRefreshLayou
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
 
-        setContentView(2131492905);
+        setContentView(R.layout.activity_chat_media);
 
-        final View close = findViewById(2131296418);
+        final View close = findViewById(R.id.back);
         close.setOnClickListener(v -> ChatMediaActivity.this.finish());
 
-        mEmptyLabel = findViewById(2131296901);
-        mImageList = findViewById(2131298218);
-        mRefreshLayout = findViewById(2131298223);
-        TextView titleText = findViewById(2131299100);
+        mEmptyLabel = findViewById(R.id.empty_label);
+        mImageList = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
+        TextView titleText = findViewById(R.id.user_name);
         final String conversationId = getIntent().getStringExtra("extra_conversation_id");
         final String userName = getIntent().getStringExtra("extra_user_name");
         // When the name is null or empty, the title keeps its layout default.
@@ -202,7 +202,7 @@ public class ChatMediaActivity extends BaseActivity implements SwipeRefreshLayou
         @NonNull
         @Override
         public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            final View view = mInflater.inflate(2131493234, parent, false);
+            final View view = mInflater.inflate(R.layout.item_chat_media, parent, false);
             return new ImageViewHolder(view);
         }
     }
@@ -235,7 +235,7 @@ public class ChatMediaActivity extends BaseActivity implements SwipeRefreshLayou
             images.add(localMedia);
             // Opens a single-item list at position 0.
             PictureSelector.create(ChatMediaActivity.this)
-                    .themeStyle(2131886916)
+                    .themeStyle(R.style.PictureFeedbackStyle)
                     .isNotPreviewDownload(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .synOrAsy(true)

@@ -15,7 +15,7 @@ object IMChatFirstDialogConfig : Action1<ConfirmDialog> {
      */
     override fun action(dialog: ConfirmDialog) {
         dialog.apply {
-            title.setText(2131821012)
+            title.setText(R.string.im_chat_dialog_first)
             explain.run {
                 gravity = Gravity.RIGHT
                 setText(R.string.safe_mode_first)

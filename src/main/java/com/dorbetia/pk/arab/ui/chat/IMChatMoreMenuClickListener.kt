@@ -30,7 +30,7 @@ class IMChatMoreMenuClickListener(private val activity: IMChatActivity) : View.O
                         && accountInfo.sex != 1
                         && contactInfo != null
                         && contactInfo.chatMode == 0 ->
-                    builder.addItem(PopupMenuWindow.MenuItem(8, activity.getString(2131822291)))
+                    builder.addItem(PopupMenuWindow.MenuItem(8, activity.getString(R.string.im_menu_safe_mode)))
                 accountInfo != null
                         && accountInfo.sex != 1
                         && contactInfo != null

@@ -19,7 +19,7 @@ object IMChatSecondDialogConfig : Action1<ConfirmDialog> {
             title.setText(R.string.really_close)
             explain.run {
                 gravity = Gravity.RIGHT
-                setText(2131821001)
+                setText(R.string.im_chat_dialog_second)
             }
             confirm.setText(R.string.keep_safe)
             cancel.visibility = View.GONE

@@ -19,7 +19,7 @@ object IMChatThirdDialogConfig : Action1<ConfirmDialog> {
             title.setText(R.string.safe_model_exit)
             explain.run {
                 gravity = Gravity.RIGHT
-                setText(2131821016)
+                setText(R.string.im_chat_dialog_third)
             }
             confirm.setText(R.string.keep_safe)
             cancel.visibility = View.GONE

@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         String path = Utils.getPath(media);
                         // A picked item with no usable path gets a toast and no upload starts.
                         if (TextUtils.isEmpty(path)) {
-                            AppUtils.showLongToast(BaseApp.sApp, 2131822251);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.image_upload_failed);
                             return;
                         }
                         Utils.logFileSize(path);
@@ -175,7 +175,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
                                 @Override
                                 public void onFailure(@NotNull Call<ApiResult<UrlResult>> call, @NotNull Throwable t) {
-                                    AppUtils.showLongToast(getApplicationContext(), 2131823431);
+                                    AppUtils.showLongToast(getApplicationContext(), R.string.feedback_image_upload_failed);
                                     ImageView image = null;
                                     ProgressBar progressBar = null;
                                     if (requestCode == REQUEST_CODE_SELECT_IMAGE_1) {
@@ -202,7 +202,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
        // Back is blocked while a feedback submission is in flight, as shown by the main progress
        // bar.
        if (mProgressBar.getVisibility() == View.VISIBLE) {
-           AppUtils.showShortToast(this, 2131821478);
+           AppUtils.showShortToast(this, R.string.feedback_uploading);
        }
        else {
            super.onBackPressed();
@@ -213,12 +213,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131298578) {
+        if (id == R.id.submit) {
             if (NetworkManager.requestNetworkConnectedAndReminder(this)) {
                 final String feedback = mFeedback.getText().toString();
                 // An empty field shows a toast and sends nothing, even when images are attached.
                 if (TextUtils.isEmpty(feedback)) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131822481);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.feedback_empty);
                 } else {
                     // The visible progress bar marks a submission in flight, so repeated taps do
                     // not send the feedback twice.
@@ -233,10 +233,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 // A code of 0 means success; only the text is cleared, and
                                 // uploaded image URLs stay in mImageUrls.
                                 if (code == 0) {
-                                    AppUtils.showShortToast(this, 2131821476);
+                                    AppUtils.showShortToast(this, R.string.feedback_sent);
                                     mFeedback.setText("");
                                 } else {
-                                    AppUtils.showShortToast(this, 2131821471);
+                                    AppUtils.showShortToast(this, R.string.feedback_failed);
                                 }
                             }
                         }));
@@ -246,12 +246,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     TLogService.positiveUploadTlog("feedback");
                 }
             }
-        } else if (id == 2131296418) {
+        } else if (id == R.id.back) {
             finish();
             overridePendingTransition(R.anim.stay, R.anim.slide_out_to_right);
-        } else if (id == 2131297158) {
+        } else if (id == R.id.image1) {
             requestCamera(REQUEST_CODE_SELECT_IMAGE_1);
-        } else if (id == 2131297159) {
+        } else if (id == R.id.image2) {
             requestCamera(REQUEST_CODE_SELECT_IMAGE_2);
         }
         // Every click is reported to analytics, whichever branch ran.
@@ -261,20 +261,20 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492922);
+        setContentView(R.layout.activity_feedback);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
 
-        ImageView back = findViewById(2131296418);
-        mSubmit = findViewById(2131298578);
-        mFeedback = findViewById(2131296963);
+        ImageView back = findViewById(R.id.back);
+        mSubmit = findViewById(R.id.submit);
+        mFeedback = findViewById(R.id.feedback);
         mProgressBar = findViewById(R.id.progress_bar);
-        mFeedbackRecords = findViewById(2131296966);
-        mImage1 = findViewById(2131297158);
-        mImage2 = findViewById(2131297159);
-        mProgressBar1 = findViewById(2131298173);
-        mProgressBar2 = findViewById(2131298174);
-        mLabel = findViewById(2131296967);
+        mFeedbackRecords = findViewById(R.id.feedback_records);
+        mImage1 = findViewById(R.id.image1);
+        mImage2 = findViewById(R.id.image2);
+        mProgressBar1 = findViewById(R.id.progress_bar1);
+        mProgressBar2 = findViewById(R.id.progress_bar2);
+        mLabel = findViewById(R.id.feedback_records_label);
         mSubmit.setOnClickListener(this);
         back.setOnClickListener(this);
         mImage1.setOnClickListener(this);
@@ -446,11 +446,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         public FeedbackViewHolder(@NonNull View itemView) {
             super(itemView);
-            mFeedback = itemView.findViewById(2131296963);
-            mReply = itemView.findViewById(2131298233);
-            mDate = itemView.findViewById(2131296764);
-            mImage1 = itemView.findViewById(2131297158);
-            mImage2 = itemView.findViewById(2131297159);
+            mFeedback = itemView.findViewById(R.id.feedback);
+            mReply = itemView.findViewById(R.id.reply);
+            mDate = itemView.findViewById(R.id.date);
+            mImage1 = itemView.findViewById(R.id.image1);
+            mImage2 = itemView.findViewById(R.id.image2);
             mContext = itemView.getContext();
         }
 
@@ -520,7 +520,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             media.setPath(url);
             list.add(media);
             PictureSelector.create(FeedbackActivity.this)
-                    .themeStyle(2131886916)
+                    .themeStyle(R.style.PictureFeedbackStyle)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .synOrAsy(true)
                     .openExternalPreview(0, list);
@@ -551,7 +551,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         @Override
         public FeedbackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the item view itself.
-            View view = mLayoutInflater.inflate(2131493263, parent, false);
+            View view = mLayoutInflater.inflate(R.layout.item_feedback, parent, false);
             return new FeedbackViewHolder(view);
         }
     }

@@ -90,7 +90,7 @@ class FriendListFragment : Hilt_FriendListFragment(), FriendAdapter.Listener {
                 items += t.listBean.mList ?: emptyList()
                 if (items.isEmpty()) {
                     binding.layoutContentPanel.showEmpty(
-                        DefaultContentPanelAdapter.Empty(2131231578, getString(R.string.content_empty))
+                        DefaultContentPanelAdapter.Empty(R.drawable.ic_empty_blacklist, getString(R.string.content_empty))
                     )
                 } else {
                     binding.layoutContentPanel.showContent()

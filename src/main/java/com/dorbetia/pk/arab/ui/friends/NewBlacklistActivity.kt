@@ -91,11 +91,11 @@ class NewBlacklistActivity: Hilt_NewBlacklistActivity() {
         setContentView(binding.root)
         binding.layoutContentPanel.adapter = DefaultContentPanelAdapter()
         emptyData = DefaultContentPanelAdapter.Empty(
-            2131231578,
+            R.drawable.ic_empty_blacklist,
             getString(R.string.content_empty)
         )
 
-        binding.layoutTop.tvTitle.text = getString(2131820781)
+        binding.layoutTop.tvTitle.text = getString(R.string.blacklist_title)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.invite;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.bean.InviteInfo;
@@ -47,7 +48,7 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
                         if (code == 0 && info != null) {
                             window.mReceiveListener.onAccept(window.mReceiveGame, info.roomId);
                         } else {
-                            AppUtils.showLongToast(window.mActivity, 2131820586);
+                            AppUtils.showLongToast(window.mActivity, R.string.invite_accept_failed);
                         }
 
                     }

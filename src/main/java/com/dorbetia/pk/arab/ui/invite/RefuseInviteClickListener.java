@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.invite;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.manager.NetworkManager;
@@ -37,7 +38,7 @@ public final class RefuseInviteClickListener implements View.OnClickListener {
                         window.mRefuseProgressBar.setVisibility(4);
                         window.mReceiveListener.onRefused(window.mReceiveGame);
                         if (code != 0) {
-                            AppUtils.showLongToast(window.mActivity, 2131822584);
+                            AppUtils.showLongToast(window.mActivity, R.string.invite_refuse_failed);
                         }
                     }
                 }

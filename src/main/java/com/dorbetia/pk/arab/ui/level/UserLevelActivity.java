@@ -56,18 +56,18 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         StatusBarUtils.setRootViewFitsSystemWindows(this,true);
         StatusBarUtils.setStatusBarDarkTheme(this,true);
-        setContentView(2131492987);
-        ImageView back = findViewById(2131296418);
+        setContentView(R.layout.activity_user_level);
+        ImageView back = findViewById(R.id.back);
         ImageView icon = findViewById(R.id.icon);
-        TextView nickName = findViewById(2131297987);
-        mLevel = findViewById(2131297719);
-        mLevelProgress = findViewById(2131297741);
-        mExperiences = findViewById(2131296933);
-        mRefreshLayout = findViewById(2131298223);
+        TextView nickName = findViewById(R.id.name);
+        mLevel = findViewById(R.id.level);
+        mLevelProgress = findViewById(R.id.level_progress);
+        mExperiences = findViewById(R.id.experiences);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
 
-        findViewById(2131297735).setOnClickListener(this);
-        findViewById(2131297736).setOnClickListener(this);
-        findViewById(2131297738).setOnClickListener(this);
+        findViewById(R.id.level_frame_icon).setOnClickListener(this);
+        findViewById(R.id.level_gift_icon).setOnClickListener(this);
+        findViewById(R.id.level_icon_icon).setOnClickListener(this);
         back.setOnClickListener(this);
 
         // Without an account the screen finishes. Otherwise the cached level is shown and passed
@@ -95,22 +95,22 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296418:
+            case R.id.back:
                 finish();
                 break;
-            case 2131297736:
+            case R.id.level_gift_icon:
                 dismiss(PresentExplainDialog.class);
                 PresentExplainDialog presentExplainDialog = new PresentExplainDialog(this);
                 addDialog(presentExplainDialog);
                 Utils.safeShowDialog(this, presentExplainDialog);
                 break;
-            case 2131297735:
+            case R.id.level_frame_icon:
                 dismiss(FrameExplainDialog.class);
                 FrameExplainDialog explainDialog = new FrameExplainDialog(this);
                 addDialog(explainDialog);
                 Utils.safeShowDialog(this, explainDialog);
                 break;
-            case 2131297738:
+            case R.id.level_icon_icon:
                 dismiss(LevelExplainDialog.class);
                 LevelExplainDialog levelExplainDialog = new LevelExplainDialog(this);
                 addDialog(levelExplainDialog);
@@ -162,7 +162,7 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(@NotNull Call<ApiResult<LevelDetail>> call, @NotNull Throwable t) {
                 mRefreshLayout.setRefreshing(false);
-                AppUtils.showLongToast(BaseApp.sApp, 2131821489);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.level_load_failed);
             }
         });
     }
@@ -175,25 +175,25 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
          */
         public LevelExplainDialog(Context context) {
             super(context);
-            mExplain.setText(2131823455);
-            mTitle.setText(2131821898);
-            ((LevelView) findViewById(2131297721)).setLevel(0);
-            ((LevelView) findViewById(2131297724)).setLevel(11);
-            ((LevelView) findViewById(2131297725)).setLevel(21);
-            ((LevelView) findViewById(2131297726)).setLevel(31);
-            ((LevelView) findViewById(2131297728)).setLevel(41);
-            ((LevelView) findViewById(2131297729)).setLevel(51);
-            ((LevelView) findViewById(2131297730)).setLevel(61);
-            ((LevelView) findViewById(2131297731)).setLevel(71);
-            ((LevelView) findViewById(2131297732)).setLevel(81);
-            ((LevelView) findViewById(2131297722)).setLevel(91);
-            ((LevelView) findViewById(2131297723)).setLevel(101);
+            mExplain.setText(R.string.wealth_level_explain);
+            mTitle.setText(R.string.wealth_level_explain_title);
+            ((LevelView) findViewById(R.id.level1)).setLevel(0);
+            ((LevelView) findViewById(R.id.level2)).setLevel(11);
+            ((LevelView) findViewById(R.id.level3)).setLevel(21);
+            ((LevelView) findViewById(R.id.level4)).setLevel(31);
+            ((LevelView) findViewById(R.id.level5)).setLevel(41);
+            ((LevelView) findViewById(R.id.level6)).setLevel(51);
+            ((LevelView) findViewById(R.id.level7)).setLevel(61);
+            ((LevelView) findViewById(R.id.level8)).setLevel(71);
+            ((LevelView) findViewById(R.id.level9)).setLevel(81);
+            ((LevelView) findViewById(R.id.level10)).setLevel(91);
+            ((LevelView) findViewById(R.id.level11)).setLevel(101);
         }
 
         @NonNull
         @Override
         public View getContent(LayoutInflater inflater, ViewGroup container) {
-            return inflater.inflate(2131493070, container, false);
+            return inflater.inflate(R.layout.dialog_explain_level, container, false);
         }
 
     }
@@ -202,14 +202,14 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
 
         public FrameExplainDialog(Context context) {
             super(context);
-            mTitle.setText(2131821892);
-            mExplain.setText(2131821893);
+            mTitle.setText(R.string.level_explain_title);
+            mExplain.setText(R.string.frame_explain);
         }
 
         @NonNull
         @Override
         public View getContent(LayoutInflater inflater, ViewGroup container) {
-            return inflater.inflate(2131493055, container, false);
+            return inflater.inflate(R.layout.dialog_explain_frame, container, false);
         }
 
     }
@@ -218,14 +218,14 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
 
         public PresentExplainDialog(Context context) {
             super(context);
-            mTitle.setText(2131821896);
-            mExplain.setText(2131821897);
+            mTitle.setText(R.string.present_explain_title);
+            mExplain.setText(R.string.present_explain);
         }
 
         @NonNull
         @Override
         public View getContent(LayoutInflater inflater, ViewGroup container) {
-            return inflater.inflate(2131493089, container, false);
+            return inflater.inflate(R.layout.dialog_explain_present, container, false);
         }
 
     }
@@ -257,9 +257,9 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
             setCancelable(false);
             // Android requires window features to be requested before setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            setContentView(2131492993);
+            setContentView(R.layout.dialog_explain_base);
 
-            ImageView close = findViewById(2131296669);
+            ImageView close = findViewById(R.id.close);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -267,7 +267,7 @@ public class UserLevelActivity extends BaseActivity implements View.OnClickListe
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            mExplain = findViewById(2131296934);
+            mExplain = findViewById(R.id.explain);
             mTitle = findViewById(R.id.title);
             FrameLayout body = findViewById(R.id.content);
 

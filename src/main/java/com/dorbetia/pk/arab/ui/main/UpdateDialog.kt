@@ -30,11 +30,11 @@ class UpdateDialog private constructor(context: Context, title: String, content:
         // the buttons in onClick can.
         setCancelable(false)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(2131493104)
+        setContentView(R.layout.dialog_update)
         val closeView = findViewById<ImageView>(R.id.iv_close)
-        val forceTipView = findViewById<TextView>(2131299182)
+        val forceTipView = findViewById<TextView>(R.id.warn)
         val titleView = findViewById<TextView>(R.id.title)
-        val changeLogView = findViewById<TextView>(2131299118)
+        val changeLogView = findViewById<TextView>(R.id.version_log)
         val confirmView = findViewById<TextView>(R.id.btnConfirm)
         // A forced update cannot be closed
         if (mForce) {

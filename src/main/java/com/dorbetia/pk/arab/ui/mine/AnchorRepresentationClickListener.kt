@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.mine
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.audioroom.HomeListTrackUtils
 import com.dorbetia.pk.arab.ui.web.WebViewActivity
 import com.dorbetia.sawa.config.SysProperties
@@ -16,7 +17,7 @@ class AnchorRepresentationClickListener(private val fragment: MineFragment2) : V
             HomeListTrackUtils.trackMePageOperate("点击主播表现")
             // 最后一个参数为网页标题
             WebViewActivity.launchWebView(activity, SysProperties.anchorRepresentationUrl.get(), getString(
-                2131820714
+                R.string.anchor_representation
             ))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

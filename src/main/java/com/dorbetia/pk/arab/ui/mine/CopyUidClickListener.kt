@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.mine
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.utils.copyToClipboard
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -17,7 +18,7 @@ class CopyUidClickListener(private val fragment: MineFragment2) : View.OnClickLi
             mAccountInfo?.run {
                 displayUid.toString().copyToClipboard(requireContext())
                 // 复制后的提示文案
-                AppUtils.showLongToast(BaseApp.sApp, 2131822102)
+                AppUtils.showLongToast(BaseApp.sApp, R.string.copied)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -18,7 +18,7 @@ class DiamondCountObserver(private val fragment: MineFragment2) : Observer<Int> 
             } else {
                 findViewById<MineListItemView>(R.id.itemDiamonds).apply {
                     // 钻石数量旁显示的图标
-                    setSubIcon(fragment.resources.getDrawable(2131231810))
+                    setSubIcon(fragment.resources.getDrawable(R.drawable.ic_diamond_small))
                     setSubTitle(count.toString())
                 }
             }

@@ -313,11 +313,11 @@ public class FindOldPhotosActivity extends BaseActivity implements View.OnClickL
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         String saveUrl = Utils.saveImage(BaseApp.sApp.getContentResolver(), resource, info.mAlbumId + "", info.photoUrl);
                         if (TextUtils.isEmpty(saveUrl)) {
-                            AppUtils.showLongToast(BaseApp.sApp, 2131821840);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.photo_save_failed);
                             mAlbumAdapter.notifyItem(info);
                         } else {
                             mDownloadAlbum.put(info.mAlbumId, Obj);
-                            AppUtils.showLongToast(BaseApp.sApp, 2131821841);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.photo_saved);
                         }
 
                     }
@@ -327,7 +327,7 @@ public class FindOldPhotosActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821840);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.photo_save_failed);
                         mAlbumAdapter.notifyItem(info);
                     }
                 });

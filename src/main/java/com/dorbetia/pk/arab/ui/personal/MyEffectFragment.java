@@ -66,7 +66,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(2131493160, container, false);
+        View root = inflater.inflate(R.layout.fragment_my_effect, container, false);
         mRefresh = root.findViewById(R.id.refresh);
         mOwnerList = root.findViewById(R.id.owner_list);
         mLockList = root.findViewById(R.id.lock_list);
@@ -155,7 +155,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
                 // Clearing this turns cell taps into no-ops until the next successful load.
                 mEffects = null;
                 mRefresh.setRefreshing(false);
-                AppUtils.showLongToast(BaseApp.sApp, 2131821487);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.effect_load_failed);
             }
         });
 
@@ -218,7 +218,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
                             @Override
                             public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
                                 LoadingDialog.dismissDialog(activity);
-                                AppUtils.showLongToast(BaseApp.sApp, 2131823533);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.decoration_update_failed);
                             }
                         });
                     }
@@ -283,7 +283,7 @@ public class MyEffectFragment extends BaseFragment implements SwipeRefreshLayout
         @NonNull
         @Override
         public EffectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mInflater.inflate(2131493246, parent, false);
+            View itemView = mInflater.inflate(R.layout.item_my_effect, parent, false);
             return new EffectViewHolder(itemView);
         }
 

@@ -69,7 +69,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(2131493161, container, false);
+        View root = inflater.inflate(R.layout.fragment_my_head_frame, container, false);
         mRefresh = root.findViewById(R.id.refresh);
         mOwnerList = root.findViewById(R.id.owner_list);
         mLockList = root.findViewById(R.id.lock_list);
@@ -158,7 +158,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
                 // Clearing this turns cell taps into no-ops until the next successful load.
                 mHeadFrameBean = null;
                 mRefresh.setRefreshing(false);
-                AppUtils.showLongToast(BaseApp.sApp, 2131821488);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.head_frame_load_failed);
             }
         });
     }
@@ -222,7 +222,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
                             @Override
                             public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
                                 LoadingDialog.dismissDialog(activity);
-                                AppUtils.showLongToast(BaseApp.sApp, 2131823533);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.decoration_update_failed);
                             }
                         });
                     }
@@ -286,7 +286,7 @@ public class MyHeadFrameFragment extends BaseFragment implements SwipeRefreshLay
         @NonNull
         @Override
         public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mInflater.inflate(2131493246, parent, false);
+            View itemView = mInflater.inflate(R.layout.item_my_effect, parent, false);
             return new FrameViewHolder(itemView);
         }
 

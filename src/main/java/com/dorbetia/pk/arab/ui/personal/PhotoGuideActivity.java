@@ -48,7 +48,7 @@ public class PhotoGuideActivity extends BaseActivity {
         // when swiped.
         mBanner.isAutoLoop(false);
         mFailLabel = findViewById(R.id.fail_container);
-        mFailLabel.setText(2131821345);
+        mFailLabel.setText(R.string.diamond_load_failed);
         // The retry repeats the same request and the same result handling as the first load.
         mFailLabel.setOnClickListener(v -> {
             ApiTools.Personal.getPhotoGuidesApi(add((Action2<Integer, List>) (code, data) -> {
@@ -120,7 +120,7 @@ public class PhotoGuideActivity extends BaseActivity {
 
         @Override
         public GuideViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View root = mInflater.inflate(2131493212, parent, false);
+            View root = mInflater.inflate(R.layout.item_photo_guide, parent, false);
             return new GuideViewHolder(root);
         }
     }

@@ -35,7 +35,7 @@ public class QAAdapter extends RecyclerView.Adapter<QAAdapter.QAViewHolder> {
     @NonNull
     @Override
     public QAViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = mInflater.inflate(2131493221, parent, false);
+        View root = mInflater.inflate(R.layout.item_qa_answer, parent, false);
         return new QAViewHolder(root);
     }
 

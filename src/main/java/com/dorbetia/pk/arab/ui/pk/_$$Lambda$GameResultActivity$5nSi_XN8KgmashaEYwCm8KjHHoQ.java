@@ -32,10 +32,10 @@ public final /* synthetic */ class _$$Lambda$GameResultActivity$5nSi_XN8KgmashaE
             // game puts its name in both the bubble and the button.
             if (gameInfo.gameId == this.f$0.mGameInfo.gameId) {
                 bubbleText = this.f$0.getString(R.string.pk_invitation);
-                confirmText = BaseApp.sApp.getString(2131822551, gameInfo.name);
+                confirmText = BaseApp.sApp.getString(R.string.game_invite_confirm, gameInfo.name);
             } else {
-                bubbleText = this.f$0.getString(2131820890, gameInfo.name);
-                confirmText = this.f$0.getString(2131823443, gameInfo.name);
+                bubbleText = this.f$0.getString(R.string.game_invite_bubble, gameInfo.name);
+                confirmText = this.f$0.getString(R.string.game_invite_accept, gameInfo.name);
             }
             this.f$0.mUserBubble.setVisibility(0);
             this.f$0.mUserBubble.setText(bubbleText);

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.remind;
 import android.app.Activity;
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.adapter.ActivityLifecycleCallbacksAdapter;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.im.IMMessageType;
@@ -102,8 +103,8 @@ public final class GlobalReminder {
         Utils.saveIntValue("reminder_first_follow", 2);
         new ConfirmDialog.Builder(activity)
                 .config(dialog -> {
-                    dialog.title.setText(2131823538);
-                    dialog.confirm.setText(2131821704);
+                    dialog.title.setText(R.string.global_reminder_title);
+                    dialog.confirm.setText(R.string.got_it);
                     dialog.close.setVisibility(View.INVISIBLE);
                     dialog.explain.setVisibility(View.GONE);
                     dialog.cancel.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492979);
+        setContentView(R.layout.activity_search);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
         View search = findViewById(R.id.search);
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     // While review mode is on, under-18 users get a toast instead of their
                     // profile.
                     if (age < 18 && SysProperties.isReviewing().get()) {
-                        Toasty.showShort(2131821493);
+                        Toasty.showShort(R.string.search_age_limit);
                     } else {
                         ProfileActivity.Companion.launch(SearchActivity.this, info.getUid(), ProfileSource.PROFILE_OTHER);
                         overridePendingTransition(R.anim.slide_in_from_right, R.anim.stay);
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     EventReporter.get().create("Mine_search_User").int1(info.getUid()).report();
                 } else {
                     // Covers a nonzero code or a null result.
-                    AppUtils.showShortToast(SearchActivity.this, 2131823069);
+                    AppUtils.showShortToast(SearchActivity.this, R.string.search_failed);
                 }
             })));
         }
@@ -174,14 +174,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // Width follows the search field's measured width when the popup is created.
             setWidth(mSearchInput.getWidth());
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            mKeywordView = (TextView) LayoutInflater.from(context).inflate(2131493428, null);
+            mKeywordView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_search, null);
             mKeywordView.setOnClickListener(this);
             setContentView(mKeywordView);
         }
 
         public void setKeywordText(String keyword) {
             this.mKeyword = keyword;
-            String text = getString(2131820928);
+            String text = getString(R.string.search_hint_keyword);
             // The resource text is joined to the keyword with no separator.
             mKeywordView.setText(text + this.mKeyword);
         }

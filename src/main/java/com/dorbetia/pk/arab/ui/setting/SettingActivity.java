@@ -19,7 +19,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492954);
+        setContentView(R.layout.activity_password_login2);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);

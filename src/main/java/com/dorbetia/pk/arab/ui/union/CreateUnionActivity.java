@@ -100,7 +100,7 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
             }
             String path = Utils.getPath(selectList.get(0));
             if (TextUtils.isEmpty(path)) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822251);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.image_upload_failed);
                 return;
             }
             // mIconPath is set as soon as an image is picked, while mIconUrl is set only after the
@@ -148,7 +148,7 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
                         return;
                     }
                     mUploadingBar.setVisibility(View.INVISIBLE);
-                    AppUtils.showLongToast(BaseApp.sApp, 2131823430);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.union_icon_upload_error);
                 }
             });
         }
@@ -177,13 +177,13 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
             // The checks run in order: an image is picked, its upload has finished, then a name is
             // present. An empty notice is accepted.
             if (TextUtils.isEmpty(mIconPath)) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822488);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.union_icon_empty);
             } else if (TextUtils.isEmpty(mIconUrl)) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131823394);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.union_icon_uploading);
             } else {
                 String name = mName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131823398);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.union_name_empty);
                 } else {
                     String notice = mNotice.getText().toString() + "";
                     String session = AccountManager.get().getSessionKey();
@@ -212,11 +212,11 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
                                 // 钻石余额不足 20026
                                 DiamondDialogFragment.show(CreateUnionActivity.this, 0, true, null);
                             } else if(result != null && result.result == 20040) {
-                                AppUtils.showLongToast(BaseApp.sApp, 2131820706);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.union_already_joined);
                             } else if(result != null && result.result == 20042) {
-                                AppUtils.showLongToast(BaseApp.sApp, 2131823395);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.union_name_taken);
                             } else if(result != null && result.result == 20043) {
-                                AppUtils.showLongToast(BaseApp.sApp, 2131823400);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.union_name_sensitive);
                             } else {
                                 // Any other result code, or no body, shows the generic failure
                                 // toast.
@@ -229,7 +229,7 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
                             if (call.isCanceled()) {
                                 return;
                             }
-                            AppUtils.showLongToast(BaseApp.sApp, 2131821273);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.union_create_failed);
                             mCreateProgress.setVisibility(View.INVISIBLE);
                             mCreate.setVisibility(View.VISIBLE);
                         }
@@ -247,7 +247,7 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
         super.onCreate(savedInstanceState);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
-        setContentView(2131492908);
+        setContentView(R.layout.activity_create_union);
 
         ImageView close = findViewById(R.id.close);
         // Only the close button is wired here. The form views are bound when the adapter builds
@@ -275,10 +275,10 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
             if(position == 0) {
                 // Page 0 is the intro, and its ok button moves to the form page with a smooth
                 // scroll.
-                view = inflater.inflate(2131493587, container, false);
+                view = inflater.inflate(R.layout.pager1_of_create_union, container, false);
                 view.findViewById(R.id.ok).setOnClickListener(v-> mViewPager.setCurrentItem(1, true));
             } else if(position == 1) {
-                view = inflater.inflate(2131493588, container, false);
+                view = inflater.inflate(R.layout.pager2_of_create_union, container, false);
                 // These fields stay null until page 1 is instantiated. If the page is rebuilt,
                 // they are re-bound to the new views.
                 mIcon = view.findViewById(R.id.icon);

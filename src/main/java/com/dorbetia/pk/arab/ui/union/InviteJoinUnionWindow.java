@@ -63,14 +63,14 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
     public InviteJoinUnionWindow(FragmentActivity activity, int gid) {
         super(activity);
         mActivity = activity;
-        setAnimationStyle(2131886387);
+        setAnimationStyle(R.style.AnimLotteryPopup);
         mGid = gid;
         setBackgroundDrawable(new ColorDrawable(0));
         setFocusable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Height is 60% of the screen, so a 2000 px screen gives 1200 px.
         setHeight((int) (AppUtils.getScreenHeight(activity) * 0.6f));
-        View contentView = LayoutInflater.from(activity).inflate(2131493644, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_window_invite_join_union, null);
         setContentView(contentView);
         ImageView close = contentView.findViewById(R.id.btn_close);
         mUserList = contentView.findViewById(R.id.recycler);
@@ -154,7 +154,7 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
         @NonNull
         @Override
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = mInflater.inflate(2131493336, parent, false);
+            View itemView = mInflater.inflate(R.layout.item_invite_join_union, parent, false);
             return new UserViewHolder(itemView);
         }
 
@@ -226,7 +226,7 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
                         public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
                             mInvite.setVisibility(View.VISIBLE);
                             mProgress.setVisibility(View.INVISIBLE);
-                            AppUtils.showLongToast(BaseApp.sApp, 2131821824);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.union_invite_failed);
                         }
                     });
                 }

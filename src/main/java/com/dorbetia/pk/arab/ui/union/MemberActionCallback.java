@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.ApiResult;
@@ -47,6 +48,6 @@ public class MemberActionCallback implements Callback<ApiResult> {
             viewHolder.mAction.setVisibility(View.VISIBLE);
             viewHolder.mActionProgress.setVisibility(View.INVISIBLE);
         }
-        AppUtils.showLongToast(BaseApp.sApp, 2131822601);
+        AppUtils.showLongToast(BaseApp.sApp, R.string.union_member_action_failed);
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.sawa.contact.ContactManager;
@@ -46,7 +47,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberViewHolder> implem
     @NonNull
     @Override
     public MemberViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = mInflater.inflate(2131493463, parent, false);
+        View itemView = mInflater.inflate(R.layout.item_union_member, parent, false);
         return new MemberViewHolder(mActivity, this, itemView, mMode);
     }
 

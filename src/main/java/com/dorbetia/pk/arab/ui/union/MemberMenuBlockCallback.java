@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.union;
 import android.app.Activity;
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.bean.ApiResult;
@@ -53,6 +54,6 @@ public class MemberMenuBlockCallback implements Callback<ApiResult> {
             viewHolder.mMenu.setVisibility(View.VISIBLE);
             viewHolder.mMenuProgress.setVisibility(View.INVISIBLE);
         }
-        AppUtils.showLongToast(BaseApp.sApp, 2131821871);
+        AppUtils.showLongToast(BaseApp.sApp, R.string.block_member_failed);
     }
 }

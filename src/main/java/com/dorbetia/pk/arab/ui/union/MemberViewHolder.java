@@ -62,11 +62,11 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
         mMenu.setOnClickListener(this);
         // Default action label for the mode. setup may replace it later.
         if (mMode == MemberAdapter.MODE_VIEW) {
-            mAction.setText(2131821521);
+            mAction.setText(R.string.union_action_view);
         } else if (mMode == MemberAdapter.MODE_TRANS) {
-            mAction.setText(2131823272);
+            mAction.setText(R.string.union_action_transfer);
         } else if (mMode == MemberAdapter.MODE_BLACKLIST) {
-            mAction.setText(2131822600);
+            mAction.setText(R.string.union_action_unban);
         }
 
     }
@@ -84,8 +84,8 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                 // Built once per holder. The listener reads mAccount when an item is tapped, so it
                 // acts on whichever member the row shows at that moment.
                 if (mPopupMenu == null) {
-                    String removeTitle = BaseApp.sApp.getString(2131820685);
-                    String banTitle = BaseApp.sApp.getString(2131821870);
+                    String removeTitle = BaseApp.sApp.getString(R.string.union_remove_member);
+                    String banTitle = BaseApp.sApp.getString(R.string.union_ban_member);
                     mPopupMenu = new PopupMenuWindow.Builder(mActivity)
                             .addItem(new PopupMenuWindow.MenuItem(1, removeTitle))
                             .addItem(new PopupMenuWindow.MenuItem(2, banTitle))
@@ -131,7 +131,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
         mAccount = user;
         mName.setText(user.nickName);
         ZPImageUtil.INSTANCE.loadAvatar(user.icon, mIcon);
-        String charmDesc = BaseApp.sApp.getString(2131821548, Utils.getFormatNumber(user.charm));
+        String charmDesc = BaseApp.sApp.getString(R.string.charm_value, Utils.getFormatNumber(user.charm));
         mCharm.setText(charmDesc);
         String online = Utils.getOnlineDesc(BaseApp.sApp, user.lastOnlineTs);
         mOnlineTime.setText(online);
@@ -151,7 +151,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                 //互关
                 mAction.setEnabled(true);
                 mAction.setVisibility(View.VISIBLE);
-                mAction.setText(2131820908);
+                mAction.setText(R.string.union_action_approve);
                 mAction.setOnClickListener(v -> {
                     //私聊
                     IMChatActivity.start(mActivity, user.getUid(), null);
@@ -165,12 +165,12 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
                     // so an old click handler from a reused row cannot fire.
                     mAction.setEnabled(false);
                     mAction.setVisibility(View.VISIBLE);
-                    mAction.setText(2131820703);
+                    mAction.setText(R.string.union_action_remove);
                     mAction.setOnClickListener(null);
                 } else {
                     mAction.setEnabled(true);
                     mAction.setVisibility(View.VISIBLE);
-                    mAction.setText(2131821521);
+                    mAction.setText(R.string.union_action_view);
                     mAction.setOnClickListener(v -> {
                         //添加关注
                         mAction.setVisibility(View.INVISIBLE);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.manager.AccountManager;
@@ -45,7 +46,7 @@ public class QuitUnionCallback implements Callback<ApiResult> {
             dialog.dismiss();
             activity.finish();
         } else if (response.body() != null && response.body().result == 20044) {
-            AppUtils.showLongToast(BaseApp.sApp, 2131822539);
+            AppUtils.showLongToast(BaseApp.sApp, R.string.union_quit_limit);
         } else {
             onFailure(call, new Exception("quit union failed"));
         }
@@ -55,6 +56,6 @@ public class QuitUnionCallback implements Callback<ApiResult> {
     public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
         confirm.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
-        AppUtils.showLongToast(BaseApp.sApp, 2131822540);
+        AppUtils.showLongToast(BaseApp.sApp, R.string.union_quit_failed);
     }
 }

@@ -184,7 +184,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);
         StatusBarUtils.setTranslucentStatus(this);
         StatusBarUtils.setStatusBarDarkTheme(this, false);
-        setContentView(2131492983);
+        setContentView(R.layout.activity_union_detail);
         // The missing-extra default of 0 closes the screen before any view is bound, so onDestroy
         // must cope with null views.
         mGid = getIntent().getIntExtra("union_gid", 0);
@@ -292,17 +292,17 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                 mPopupMenu.dismiss();
             } else {
                 PopupMenuWindow.Builder builder = new PopupMenuWindow.Builder(this);
-                builder.addItem(new PopupMenuWindow.MenuItem(1, BaseApp.sApp.getString(2131821823)));
+                builder.addItem(new PopupMenuWindow.MenuItem(1, BaseApp.sApp.getString(R.string.union_menu_invite)));
                 // Item 1 is shown to everyone. The founder also gets items 3–7, and everyone else
                 // gets item 2 (quit). The menu's item listener dispatches the ids.
                 if (mUnionDetail.founderUid == AccountManager.get().getUid()) {
-                    builder.addItem(new PopupMenuWindow.MenuItem(3, BaseApp.sApp.getString(2131822128)));
-                    builder.addItem(new PopupMenuWindow.MenuItem(4, BaseApp.sApp.getString(2131822127)));
-                    builder.addItem(new PopupMenuWindow.MenuItem(5, BaseApp.sApp.getString(2131823492)));
-                    builder.addItem(new PopupMenuWindow.MenuItem(6, BaseApp.sApp.getString(2131823271)));
-                    builder.addItem(new PopupMenuWindow.MenuItem(7, BaseApp.sApp.getString(2131821341)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(3, BaseApp.sApp.getString(R.string.union_menu_edit)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(4, BaseApp.sApp.getString(R.string.union_menu_cover)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(5, BaseApp.sApp.getString(R.string.union_menu_earnings)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(6, BaseApp.sApp.getString(R.string.union_menu_transfer)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(7, BaseApp.sApp.getString(R.string.union_menu_dissolve)));
                 } else {
-                    builder.addItem(new PopupMenuWindow.MenuItem(2, BaseApp.sApp.getString(2131822538)));
+                    builder.addItem(new PopupMenuWindow.MenuItem(2, BaseApp.sApp.getString(R.string.union_menu_leave)));
                 }
                 mPopupMenu = builder.setListener(new _$$Lambda$UnionDetailActivity$0gkzpgjPj1c6szZAaPRr7up_ERE(this)).build();
                 // Anchored to the menu icon at the end edge and pulled 13dp back horizontally.
@@ -328,13 +328,13 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                         setResult(Activity.RESULT_OK);
                         onRefresh();
                     } else if (result != null && result.result == 20040) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821797);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_joined_already);
                     } else if (result != null && result.result == 20046) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131823406);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_apply_pending);
                     } else if (result != null && result.result == 20048) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821799);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_full);
                     }  else if (result != null && result.result == 20051) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131823402);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_dissolved);
                     } else {
                         onFailure(call, new Exception("join failed"));
                     }
@@ -342,7 +342,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
 
                 @Override
                 public void onFailure(@NotNull Call<ApiResult<SingleUnion>> call, @NotNull Throwable t) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821862);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.union_load_failed);
                     mJoinProgressBar.setVisibility(View.INVISIBLE);
                     mJoin.setVisibility(View.VISIBLE);
                 }
@@ -377,7 +377,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
                 confirm.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
-                AppUtils.showLongToast(BaseApp.sApp, 2131821342);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.union_apply_failed);
             }
         });
     }
@@ -470,7 +470,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                                     if (response.isSuccessful() && result != null && result.isSucceed()) {
                                         AccountManager.get().updateUserUnion(result.data.union);
                                     } else if (result != null && result.result == 20045) {
-                                        AppUtils.showLongToast(BaseApp.sApp, 2131822130);
+                                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_member_limit);
                                         restoreSavedCover();
                                     } else {
                                         onFailure(call, new Exception("create union request failed"));
@@ -484,7 +484,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                                     if (call.isCanceled()) {
                                         return;
                                     }
-                                    AppUtils.showLongToast(BaseApp.sApp, 2131823429);
+                                    AppUtils.showLongToast(BaseApp.sApp, R.string.union_icon_upload_failed);
                                     restoreSavedCover();
                                 }
                             });
@@ -498,12 +498,12 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                         if (call.isCanceled()) {
                             return;
                         }
-                        AppUtils.showLongToast(BaseApp.sApp, 2131823429);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_icon_upload_failed);
                         restoreSavedCover();
                     }
                 });
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822251);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.image_upload_failed);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -555,7 +555,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                     unionInfo.founderUid = unionDetail.founderUid;
                     AccountManager.get().updateUserUnion(accountInfo.unionInfo);
                     if (accountInfo.unionInfo.founderUid == accountInfo.getUid()) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131820800);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.union_founder_cannot_quit);
                     }
                 }
             }
@@ -568,7 +568,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             } else {
                 if (accountInfo.unionInfo != null && accountInfo.unionInfo.gid == unionDetail.gid) {
                     AccountManager.get().updateUserUnion(null);
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821866);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.union_left);
                 }
             }
             mRankLabel.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             mName.setText(unionDetail.name);
             String memNum = unionDetail.number + "";
             mMemNum.setText(memNum);
-            String unionId = BaseApp.sApp.getString(2131821553, unionDetail.gid + "");
+            String unionId = BaseApp.sApp.getString(R.string.union_id, unionDetail.gid + "");
             mUnionId.setText(unionId);
             // A rank of 0 is shown as "20+".
             if (unionDetail.rank != 0) {
@@ -652,9 +652,9 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
             }
         } else if (mUnionDetail == null) {
             mMsg.setVisibility(View.VISIBLE);
-            mMsg.setText(2131821943);
+            mMsg.setText(R.string.union_operation_failed);
         } else {
-            AppUtils.showLongToast(BaseApp.sApp, 2131821943);
+            AppUtils.showLongToast(BaseApp.sApp, R.string.union_operation_failed);
         }
         mRefreshLayout.setRefreshing(false);
     }

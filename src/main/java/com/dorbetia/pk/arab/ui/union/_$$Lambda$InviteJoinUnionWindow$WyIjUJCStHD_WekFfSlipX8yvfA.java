@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action3;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
@@ -79,7 +80,7 @@ public final /* synthetic */ class _$$Lambda$InviteJoinUnionWindow$WyIjUJCStHD_W
                     window.mUserList.setVisibility(View.INVISIBLE);
                 }
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821945);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.union_invite_reply_failed);
             }
         }
     }

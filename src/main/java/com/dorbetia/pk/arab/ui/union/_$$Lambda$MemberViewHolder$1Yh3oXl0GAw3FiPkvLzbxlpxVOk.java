@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.im.EaseManager;
@@ -31,7 +32,7 @@ public final /* synthetic */ class _$$Lambda$MemberViewHolder$1Yh3oXl0GAw3FiPkvL
             IMChatActivity.start(holder.mActivity, info.getUid(), null);
         } else {
             // not logged in to IM yet: tell the user and retry the login
-            ToastUtils.showShort(2131821770);
+            ToastUtils.showShort(R.string.im_not_logged_in);
             // The login uses the cached account with no callback, so the user has to tap again
             // after it succeeds. With no cached account nothing is retried.
             AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
@@ -16,9 +17,9 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$cZiq4jMzN3U_JA8
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
-        dialog.title.setText(2131821007);
+        dialog.title.setText(R.string.union_dissolve_title);
         dialog.explain.setVisibility(View.INVISIBLE);
-        dialog.confirm.setText(2131820999);
-        dialog.cancel.setText(2131820869);
+        dialog.confirm.setText(R.string.confirm);
+        dialog.cancel.setText(R.string.cancel);
     }
 }

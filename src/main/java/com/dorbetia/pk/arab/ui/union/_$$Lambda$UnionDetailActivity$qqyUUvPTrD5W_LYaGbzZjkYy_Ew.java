@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.union;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
@@ -33,7 +34,7 @@ public final /* synthetic */ class _$$Lambda$UnionDetailActivity$qqyUUvPTrD5W_LY
                 UnionDetailActivity.loadUnionMember(activity.mGid, 4, memberCallback);
             } else if (resultCode.intValue() == 20051) {
                 // error 20051: drop this union from the cached account and close the page
-                AppUtils.showLongToast(BaseApp.sApp, 2131823402);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.union_dissolved);
                 AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();
                 if (account != null) {
                     UnionInfo unionInfo = account.unionInfo;

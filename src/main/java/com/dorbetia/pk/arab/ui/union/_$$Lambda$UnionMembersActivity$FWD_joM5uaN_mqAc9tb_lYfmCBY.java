@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.view.View;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action2;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final /* synthetic */ class _$$Lambda$UnionMembersActivity$FWD_joM5uaN_mq
                 // Only mode 3 swaps the message text; other modes show whatever text the message
                 // already holds.
                 if (activity.mMode == 3) {
-                    activity.mMsg.setText(2131821371);
+                    activity.mMsg.setText(R.string.union_no_applications);
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.union;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AccountInfo;
@@ -21,7 +22,7 @@ public final /* synthetic */ class _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgU
     public final void action(Object confirmDialog) {
         AccountInfo info = this.f$0;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
-        String template = BaseApp.sApp.getString(2131821568);
+        String template = BaseApp.sApp.getString(R.string.union_transfer_message);
         // The name offset comes from the raw template, so anything before %1$s must keep its
         // length when formatted. For example, "Give to %1$s" gives 8, and the nickname "Sam" is
         // colored from 8 to 11.
@@ -33,8 +34,8 @@ public final /* synthetic */ class _$$Lambda$UnionMembersActivity$NdTeVZkJh3phgU
         title.setSpan(new ForegroundColorSpan(-16777216), 0, nameStart, 17);
         title.setSpan(new ForegroundColorSpan(-15237517), nameStart, info.nickName.length() + nameStart, 17);
         dialog.title.setText(title);
-        dialog.explain.setText(2131823273);
-        dialog.confirm.setText(2131821019);
-        dialog.cancel.setText(2131823220);
+        dialog.explain.setText(R.string.union_transfer_explain);
+        dialog.confirm.setText(R.string.union_transfer_confirm);
+        dialog.cancel.setText(R.string.union_transfer_cancel);
     }
 }

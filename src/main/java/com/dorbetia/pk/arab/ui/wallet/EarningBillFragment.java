@@ -94,7 +94,7 @@ public class EarningBillFragment extends BaseFragment {
 
         public LoadMoreBillViewHolder(View itemView) {
             super(itemView);
-            mTitle = itemView.findViewById(2131298775);
+            mTitle = itemView.findViewById(R.id.tvNoMoreData);
             mContext = itemView.getContext();
         }
 

@@ -77,13 +77,13 @@ public class WebFragment extends BaseFragment implements IOnBackPressed {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view;
         try {
-            view = inflater.inflate(2131493196, container, false);
+            view = inflater.inflate(R.layout.framgent_web_view, container, false);
         }catch (Exception e) {
             AppUtils.openUrlByBrowse(getContext(), mUrl);
             return null;
         }
-        WebView webView = view.findViewById(2131299187);
-        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(2131298223);
+        WebView webView = view.findViewById(R.id.web_view);
+        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.refresh_layout);
         LoadingView loadingContainer = view.findViewById(R.id.loading);
         mWebUI.bindView(swipeRefreshLayout, webView, loadingContainer);
         return view;

@@ -54,7 +54,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(2131299186);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.web_content);
         if (fragment != null) {
             if (fragment instanceof IOnBackPressed) {
                 IOnBackPressed iOnBackPressed = (IOnBackPressed) fragment;
@@ -72,7 +72,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         fullScreen = getIntent().getBooleanExtra("extra_full_screen", false);
         super.onCreate(savedInstanceState);
-        setContentView(2131492989);
+        setContentView(R.layout.activity_web_view);
 
         String url = getIntent().getStringExtra("extra_url");
         String title = getIntent().getStringExtra("extra_title");
@@ -86,7 +86,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         }
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(2131299186, WebFragment.newInstance(url));
+            transaction.replace(R.id.web_content, WebFragment.newInstance(url));
             transaction.commit();
         } catch (Exception e) {
             AppUtils.openUrlByBrowse(this, url);
@@ -96,8 +96,8 @@ public class WebViewActivity extends Hilt_WebViewActivity {
 
         WebTools.WebViewActionBarParams params = WebTools.parseParams(url);
         View actionbar = findViewById(com.appsflyer.R.id.action_bar);
-        View back = findViewById(2131297028);
-        fullScreenBack = findViewById(2131297062);
+        View back = findViewById(R.id.float_back);
+        fullScreenBack = findViewById(R.id.full_screen_back);
         back.setOnClickListener(v->{
             finish();
         });
@@ -113,7 +113,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             back.setVisibility(View.GONE);
             actionbar.setVisibility(View.VISIBLE);
             TextView titleView = actionbar.findViewById(com.appsflyer.R.id.title);
-            ImageView backView = actionbar.findViewById(2131296418);
+            ImageView backView = actionbar.findViewById(R.id.back);
             titleView.setText(title);
             titleView.setTextColor(params.title);
             backView.setOnClickListener(v -> {

@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.RequiresApi;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.RechargeInfo;
@@ -144,7 +145,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
             public Bitmap getDefaultVideoPoster() {
                 if (super.getDefaultVideoPoster() == null) {
                     // Fallback poster image resource
-                    return BitmapFactory.decodeResource(activity.getResources(), 2131623936);
+                    return BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
                 }
                 return super.getDefaultVideoPoster();
             }

@@ -35,7 +35,7 @@ class RoomAdminFollowerItemViewBinder(
         holder.viewBinding.btnOperation.isEnabled = !item.isFull
         // Visibility follows isAdmin through this extension.
         holder.viewBinding.btnOperation.visibility = item.isAdmin.invisibleIfTrueAndVisibleIfFalse
-        holder.viewBinding.btnOperation.setText(2131823121)
+        holder.viewBinding.btnOperation.setText(R.string.admin_add)
         // The listener is replaced on each bind, so a tap reports this row's item. With no
         // callback, taps do nothing.
         holder.viewBinding.btnOperation.setOnClickListener { onItemClick?.invoke(item) }

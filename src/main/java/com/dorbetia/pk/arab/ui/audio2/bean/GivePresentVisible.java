@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.bean;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
 import com.dorbetia.pk.arab.bean.PresentMsg;
@@ -71,7 +72,7 @@ public class GivePresentVisible implements Visible, CardEffect, Comparable<GiveP
     @Override
     public String message() {
         // Fixed string resource, the same for every present.
-        return BaseApp.sApp.getString(2131821686);
+        return BaseApp.sApp.getString(R.string.give_present_label);
     }
 
     @Override
@@ -111,24 +112,24 @@ public class GivePresentVisible implements Visible, CardEffect, Comparable<GiveP
         // Level 2000 picks the fifth image. Zero or negative levels fall into the first tier.
         int level = level();
         if (level <= 100) {
-            return 2131230918;
+            return R.drawable.bg_give_present_level1;
         }
         if (level <= 499) {
-            return 2131230919;
+            return R.drawable.bg_give_present_level2;
         }
         if (level <= 998) {
-            return 2131230920;
+            return R.drawable.bg_give_present_level3;
         }
         if (level <= 1999) {
-            return 2131230921;
+            return R.drawable.bg_give_present_level4;
         }
         if (level <= 5999) {
-            return 2131230922;
+            return R.drawable.bg_give_present_level5;
         }
         if (level <= 9999) {
-            return 2131230923;
+            return R.drawable.bg_give_present_level6;
         }
-        return 2131230924;
+        return R.drawable.bg_give_present_level7;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.bean
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AudienceInfo
 import com.google.gson.Gson
 
@@ -39,7 +40,7 @@ class PublicMessageVisible(
 
     // view type of the item layout
     override fun getType(): Int {
-        return 2131493362
+        return R.layout.item_message_public_message
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.bean
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AudienceInfo
 import com.dorbetia.pk.arab.manager.live2.entity.RandomNumRsp
 
@@ -12,6 +13,6 @@ class RandomNumVisible(
 ) : Visible {
     // view type of the item layout
     override fun getType(): Int {
-        return 2131493363
+        return R.layout.item_message_random_num
     }
 }

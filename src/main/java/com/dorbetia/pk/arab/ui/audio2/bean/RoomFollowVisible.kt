@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.bean
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.entity.RoomFollowRsp
 
 /**
@@ -9,5 +10,5 @@ class RoomFollowVisible(
     val data: RoomFollowRsp,
     ) : Visible {
     // view type of the item layout
-    override fun getType(): Int = 2131493364
+    override fun getType(): Int = R.layout.item_message_room_follow
 }

@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.bean
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AudienceInfo
 
 /**
@@ -23,5 +24,5 @@ class TextMessageVisible(
     constructor(audience: AudienceInfo, message: String?, msgId: String?
     ) : this(audience, TextMessage(message ?: "", emptyList()), msgId)
 
-    override fun getType(): Int = 2131493369
+    override fun getType(): Int = R.layout.item_message_text
 }

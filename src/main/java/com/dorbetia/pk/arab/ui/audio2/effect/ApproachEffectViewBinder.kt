@@ -47,7 +47,7 @@ class ApproachEffectViewBinder : ItemViewBinder<UserJoinVisible, ApproachEffectV
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ApproachEffectViewHolder {
-        val view = inflater.inflate(2131493204, parent, false)
+        val view = inflater.inflate(R.layout.item_approach_effect, parent, false)
         return ApproachEffectViewHolder(view)
     }
 

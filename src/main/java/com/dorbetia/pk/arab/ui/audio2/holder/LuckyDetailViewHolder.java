@@ -24,7 +24,7 @@ public class LuckyDetailViewHolder extends BaseViewHolder<LuckyDetailVisible> {
     public void initView(View itemView) {
         super.initView(itemView);
         TextView title = itemView.findViewById(R.id.message);
-        bill = itemView.findViewById(2131296447);
+        bill = itemView.findViewById(R.id.bill);
     }
 
     @Override

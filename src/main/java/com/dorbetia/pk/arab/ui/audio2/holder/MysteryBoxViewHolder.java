@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.audio2.bean.GivePresentVisible;
 import com.dorbetia.pk.arab.utils.Utils;
@@ -30,10 +31,10 @@ public class MysteryBoxViewHolder extends BaseViewHolder<GivePresentVisible> {
     @Override
     public void initView(View itemView) {
         super.initView(itemView);
-        mCount = itemView.findViewById(2131296731);
-        mReceiver = itemView.findViewById(2131298211);
-        mPresentIcon = itemView.findViewById(2131298150);
-        mDesc = itemView.findViewById(2131298865);
+        mCount = itemView.findViewById(R.id.count);
+        mReceiver = itemView.findViewById(R.id.receiver);
+        mPresentIcon = itemView.findViewById(R.id.present_icon);
+        mDesc = itemView.findViewById(R.id.tv_desc);
     }
 
     @Override
@@ -44,7 +45,7 @@ public class MysteryBoxViewHolder extends BaseViewHolder<GivePresentVisible> {
         mCount.setText((count > 0 ? count : 1) + "x");
 
         String nickname = Utils.getNickname(visible.getReceiver().nickName);
-        mDesc.setText(mPresentIcon.getResources().getString(2131822196));
+        mDesc.setText(mPresentIcon.getResources().getString(R.string.mystery_box_desc));
         mReceiver.setText(nickname);
 
         // The receiver's name is highlighted when the receiver is the current account.

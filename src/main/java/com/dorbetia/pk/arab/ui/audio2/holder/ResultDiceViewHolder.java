@@ -22,7 +22,7 @@ public class ResultDiceViewHolder extends BaseViewHolder<ResultDiceVisible> {
     public void initView(View itemView) {
         super.initView(itemView);
         title = itemView.findViewById(R.id.message);
-        bill = itemView.findViewById(2131296447);
+        bill = itemView.findViewById(R.id.bill);
     }
 
     @Override
@@ -38,10 +38,10 @@ public class ResultDiceViewHolder extends BaseViewHolder<ResultDiceVisible> {
             // Both branches set visibility and text, so a recycled row never keeps the other
             // state.
             bill.setVisibility(View.GONE);
-            title.setText(2131822234);
+            title.setText(R.string.dice_result_one_player);
         } else {
             bill.setVisibility(View.VISIBLE);
-            title.setText(2131821323);
+            title.setText(R.string.dice_result_win);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.audio2.bean.SvgaMessageVisible;
 import com.dorbetia.sawa.util.SvgaLoadUtil;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -14,7 +15,7 @@ public class SvgaMessageViewHolder extends BaseViewHolder<SvgaMessageVisible> {
     public SvgaMessageViewHolder(FragmentActivity activity, @NonNull View itemView) {
         super(activity, itemView);
         // Looked up in the constructor rather than in initView.
-        mImage = itemView.findViewById(2131298580);
+        mImage = itemView.findViewById(R.id.svga);
     }
 
     /**

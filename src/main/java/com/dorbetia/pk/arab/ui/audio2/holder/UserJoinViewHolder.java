@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.AudienceInfo;
 import com.dorbetia.pk.arab.ui.audio2.bean.UserJoinVisible;
@@ -29,8 +30,8 @@ public class UserJoinViewHolder extends BaseViewHolder<UserJoinVisible> {
     @Override
     public void initView(View itemView) {
         super.initView(itemView);
-        tvNickname = itemView.findViewById(2131298771);
-        ivIcon = itemView.findViewById(2131297292);
+        tvNickname = itemView.findViewById(R.id.tvNickname);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
     }
 
     @Override

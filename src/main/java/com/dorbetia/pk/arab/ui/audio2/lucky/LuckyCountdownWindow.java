@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
@@ -25,10 +26,10 @@ public class LuckyCountdownWindow extends BasePopupWindow implements Runnable {
      * its length.
      */
     public static final int[] NUMBERS = {
-        2131231879,
-        2131231880,
-        2131231881,
-        2131231882,
+        R.drawable.ic_lucky_number_3,
+        R.drawable.ic_lucky_number_2,
+        R.drawable.ic_lucky_number_1,
+        R.drawable.ic_lucky_number_go,
     };
 
     public LuckyCountdownWindow(Activity context, String name) {
@@ -36,16 +37,16 @@ public class LuckyCountdownWindow extends BasePopupWindow implements Runnable {
         setTouchable(false);
         enableDarkTheme(false);
         setOutsideTouchable(false);
-        setAnimationStyle(2131886386);
+        setAnimationStyle(R.style.AnimLuckyPopup);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mContentView = LayoutInflater.from(context).inflate(2131493650, null);
+        mContentView = LayoutInflater.from(context).inflate(R.layout.popup_window_lucky_countdown, null);
         setContentView(mContentView);
 
         setWidth(AppUtils.dip2px(context, 234.6f));
         setHeight(AppUtils.dip2px(context, 208.6f));
-        TextView name1 = mContentView.findViewById(2131297987);
+        TextView name1 = mContentView.findViewById(R.id.name);
         name1.setText(name);
-        mCountdown = mContentView.findViewById(2131296737);
+        mCountdown = mContentView.findViewById(R.id.countdown);
         mCountdownSecond = 3;
         // The first image appears after 400 ms, then one per second, from index 3 down to 0.
         mContentView.postDelayed(this, 400);

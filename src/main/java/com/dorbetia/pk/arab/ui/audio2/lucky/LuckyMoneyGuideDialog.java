@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseDialog;
 
 public class LuckyMoneyGuideDialog extends BaseDialog {
@@ -18,7 +19,7 @@ public class LuckyMoneyGuideDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         // This must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493075);
-        findViewById(2131296695).setOnClickListener(new LuckyMoneyGuideClickListener(this, context));
+        setContentView(R.layout.dialog_lucky_money_guide2);
+        findViewById(R.id.confirm).setOnClickListener(new LuckyMoneyGuideClickListener(this, context));
     }
 }

@@ -150,8 +150,8 @@ class LuckyMoneyLogic(
         view.setImageResource(R.drawable.dorbetia_lucky_package)
         view.rotation = (360 * Math.random()).toFloat()
         val params = ConstraintLayout.LayoutParams(size, size)
-        params.leftToLeft = 2131298296
-        params.topToTop = 2131298296
+        params.leftToLeft = R.id.root
+        params.topToTop = R.id.root
         // The margin keeps the package at least 40 px from each side. For example, width 1080 and
         // size 120 give a left edge from 40 to 1000.
         params.leftMargin = (Math.random() * (screenWidth - size - 80)).toInt() + 40

@@ -47,9 +47,9 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         public UserViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.icon);
-            name = itemView.findViewById(2131297987);
+            name = itemView.findViewById(R.id.name);
             time = itemView.findViewById(R.id.time);
-            count = itemView.findViewById(2131296731);
+            count = itemView.findViewById(R.id.count);
         }
     }
 
@@ -82,7 +82,7 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         @NonNull
         @Override
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new UserViewHolder(mInflater.inflate(2131493344, parent, false));
+            return new UserViewHolder(mInflater.inflate(R.layout.item_lucky_user, parent, false));
         }
     }
 
@@ -95,13 +95,13 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
         setCanceledOnTouchOutside(false);
         // A window feature must be requested before setContentView, so this order is required.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493074);
-        findViewById(2131296669).setOnClickListener(this);
-        findViewById(2131296695).setOnClickListener(this);
+        setContentView(R.layout.dialog_lucky_money_result2);
+        findViewById(R.id.close).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
         mTitle = findViewById(R.id.title);
-        mCount = findViewById(2131296801);
-        mDetail = findViewById(2131297849);
-        RecyclerView recyclerView = findViewById(2131298218);
+        mCount = findViewById(R.id.diamond_count);
+        mDetail = findViewById(R.id.lucky_money_detail);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mUserAdapter = new UserAdapter(context);
         recyclerView.setAdapter(mUserAdapter);
@@ -117,9 +117,9 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296669:
+            case R.id.close:
             // Both buttons just close the dialog.
-            case 2131296695:
+            case R.id.confirm:
                 dismiss();
                 break;
         }
@@ -133,13 +133,13 @@ public class LuckyMoneyResultDialog extends BaseDialog implements View.OnClickLi
     public final void setup(LuckyDetail detail) {
         LuckyMoney lucky = detail.lucky;
         String nickname = Utils.getNickname(lucky.nickname);
-        String title = BaseApp.sApp.getString(2131821558, nickname);
+        String title = BaseApp.sApp.getString(R.string.lucky_money_title2, nickname);
         mTitle.setText(title);
         String count = "×" + detail.coin;
         mCount.setText(count);
         // Shows claimed over total, shares first and then coins. For example, number 10,
         // remainSize 4, coin 500 and remainCoin 120 give 6 of 10 and 380 of 500.
-        String detailStr = BaseApp.sApp.getString(2131821557,
+        String detailStr = BaseApp.sApp.getString(R.string.lucky_money_detail2,
             (lucky.number - lucky.remainSize),
             lucky.number,
             (lucky.coin - lucky.remainCoin),

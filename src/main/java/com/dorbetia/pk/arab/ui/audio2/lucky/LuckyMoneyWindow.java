@@ -55,28 +55,28 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
         enableDarkTheme(false);
 
         this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View contentView = LayoutInflater.from(context).inflate(2131493651, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_lucky_money, null);
         this.setContentView(contentView);
         setWidth(AppUtils.dip2px(BaseApp.sApp, 314f));
         setHeight(AppUtils.dip2px(BaseApp.sApp, 500f));
 
-        mRefresh = contentView.findViewById(2131298223);
+        mRefresh = contentView.findViewById(R.id.refresh_layout);
 
-        mDiamonds.add(contentView.findViewById(2131297177));
-        mDiamonds.add(contentView.findViewById(2131297178));
-        mDiamonds.add(contentView.findViewById(2131297179));
-        mDiamonds.add(contentView.findViewById(2131297180));
+        mDiamonds.add(contentView.findViewById(R.id.indicator_0));
+        mDiamonds.add(contentView.findViewById(R.id.indicator_1));
+        mDiamonds.add(contentView.findViewById(R.id.indicator_2));
+        mDiamonds.add(contentView.findViewById(R.id.indicator_3));
 
-        mDiamondValue.add(contentView.findViewById(2131296732));
-        mDiamondValue.add(contentView.findViewById(2131296733));
-        mDiamondValue.add(contentView.findViewById(2131296734));
-        mDiamondValue.add(contentView.findViewById(2131296735));
+        mDiamondValue.add(contentView.findViewById(R.id.count_0));
+        mDiamondValue.add(contentView.findViewById(R.id.count_1));
+        mDiamondValue.add(contentView.findViewById(R.id.count_2));
+        mDiamondValue.add(contentView.findViewById(R.id.count_3));
 
-        mSend = contentView.findViewById(2131298435);
+        mSend = contentView.findViewById(R.id.send);
         mProgressBar = contentView.findViewById(R.id.progress_bar);
 
-        contentView.findViewById(2131296669).setOnClickListener(this);
-        contentView.findViewById(2131298182).setOnClickListener(this);
+        contentView.findViewById(R.id.close).setOnClickListener(this);
+        contentView.findViewById(R.id.question).setOnClickListener(this);
         mSend.setOnClickListener(this);
 
         // The stored tiers are a ";"-separated list. Tokens that don't parse as integers are
@@ -112,10 +112,10 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
 
         // Badges are keyed by coin value, so two equal tiers share one key and the later badge
         // replaces the earlier one.
-        mFreeCounts.put(mCoinValues.get(0), contentView.findViewById(2131297058));
-        mFreeCounts.put(mCoinValues.get(1), contentView.findViewById(2131297059));
-        mFreeCounts.put(mCoinValues.get(2), contentView.findViewById(2131297060));
-        mFreeCounts.put(mCoinValues.get(3), contentView.findViewById(2131297061));
+        mFreeCounts.put(mCoinValues.get(0), contentView.findViewById(R.id.free_0));
+        mFreeCounts.put(mCoinValues.get(1), contentView.findViewById(R.id.free_1));
+        mFreeCounts.put(mCoinValues.get(2), contentView.findViewById(R.id.free_2));
+        mFreeCounts.put(mCoinValues.get(3), contentView.findViewById(R.id.free_3));
 
         // The first tier starts out selected.
         selectedDiamond(0);
@@ -138,14 +138,14 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296669:
+            case R.id.close:
                 dismiss();
                 break;
-            case 2131298435:
+            case R.id.send:
                 // Sending needs a nonzero tier value. Since a tier is always selected, this only
                 // triggers for a tier worth 0.
                 if (mSelectedDiamond == 0) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131822492);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.lucky_money_choose_diamond);
                 } else {
                     // SparseIntArray returns 0 for missing keys, so tiers the server did not
                     // report are sent as paid.
@@ -161,14 +161,14 @@ public class LuckyMoneyWindow extends BasePopupWindow implements View.OnClickLis
                         );
                 }
                 break;
-            case 2131298182:
+            case R.id.question:
                 // Closes any explanation popup already open so only one is shown.
                 mContext.dismiss(ExplainWindow.class);
                 ArrayList<String> tips = new ArrayList<>();
-                tips.add(BaseApp.sApp.getString(2131822055));
-                tips.add(BaseApp.sApp.getString(2131822056));
-                tips.add(BaseApp.sApp.getString(2131822057));
-                tips.add(BaseApp.sApp.getString(2131822058));
+                tips.add(BaseApp.sApp.getString(R.string.lucky_money_tip_1));
+                tips.add(BaseApp.sApp.getString(R.string.lucky_money_tip_2));
+                tips.add(BaseApp.sApp.getString(R.string.lucky_money_tip_3));
+                tips.add(BaseApp.sApp.getString(R.string.lucky_money_tip_4));
                 BasePopupWindow window = new ExplainWindow(mContext, tips);
                 mContext.addWindow(window);
                 View parent = mContext.getWindow().findViewById(android.R.id.content);

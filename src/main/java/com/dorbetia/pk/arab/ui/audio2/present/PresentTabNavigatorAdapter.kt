@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.core.content.ContextCompat
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.GroupPresentPage
 import com.dorbetia.sawa.base.extension.getDpf
 import com.dorbetia.sawa.base.font.FontManager
@@ -59,7 +60,7 @@ class PresentTabNavigatorAdapter(
             selectedColor = Color.WHITE
             // Same colour resource the window uses for the packet label when a group page is
             // selected.
-            normalColor = ContextCompat.getColor(context, 2131100127)
+            normalColor = ContextCompat.getColor(context, R.color.white30)
             setPadding(
                 padding,
                 0,

@@ -75,10 +75,10 @@ class PresentWindow2(
     init {
         isFocusable = true
         enableDarkTheme(false)
-        animationStyle = 2131886387
+        animationStyle = R.style.AnimLotteryPopup
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         val inflate =
-            LayoutInflater.from(activity).inflate(2131493657, null, false)
+            LayoutInflater.from(activity).inflate(R.layout.popup_window_present2, null, false)
         contentView = inflate
         width = ConstraintLayout.LayoutParams.MATCH_PARENT
         height = ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -184,7 +184,7 @@ class PresentWindow2(
             tabIndicator?.toInvisible()
         } else {
             contentView.findViewById<TextView>(R.id.tvPacket)
-                .setTextColor(ContextCompat.getColor(activity, 2131100127))
+                .setTextColor(ContextCompat.getColor(activity, R.color.white30))
             tabIndicator?.toVisible()
         }
         contentView.findViewById<MagicIndicator>(R.id.magicIndicator).onPageSelected(tabIndex)
@@ -272,7 +272,7 @@ class PresentWindow2(
                 val params = LinearLayout.LayoutParams(6.getDp(), 6.getDp())
                 params.setMargins(3.getDp(), 0, 3.getDp(), 0)
                 imageView.layoutParams = params
-                imageView.setImageResource(2131232181)
+                imageView.setImageResource(R.drawable.ic_present_window_badge)
                 imageView.isSelected = i == currentIndex
                 lists.add(imageView)
             }

@@ -15,7 +15,7 @@ class PresentWindow2BagTabClickListener constructor(private val window: PresentW
     override fun onClick(v: View?) {
         // With no package pages, show a toast and skip the tab tracking.
         if (window.viewModel.inPackagePresentPageCount == 0) {
-            AppUtils.showLongToast(window.activity, 2131822230)
+            AppUtils.showLongToast(window.activity, R.string.bag_empty)
         } else {
             // Opens pager index count - 1, e.g. 3 package pages open index 2.
             val lastPackagePage = window.viewModel.inPackagePresentPageCount - 1

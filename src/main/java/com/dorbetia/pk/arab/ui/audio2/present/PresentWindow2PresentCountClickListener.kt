@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.audio2.present
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow
@@ -26,7 +27,7 @@ class PresentWindow2PresentCountClickListener constructor(private val window: Pr
         window.clickTs = ts
         // A mystery box has no count choice: show a toast and stop.
         if (window.viewModel.isSelectMysteryBox()) {
-            Toasty.showShort(2131822195)
+            Toasty.showShort(R.string.mystery_box_single)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }

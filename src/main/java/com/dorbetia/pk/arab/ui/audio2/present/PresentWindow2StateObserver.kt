@@ -45,15 +45,15 @@ class PresentWindow2StateObserver constructor(private val window: PresentWindow2
             when(error) {
                 // Each error is shown once; selecting oneself and giving to oneself use the same
                 // message.
-                PresentViewModel.Error.CanNotSelectOneself -> AppUtils.showLongToast(window.activity, 2131820867)
-                PresentViewModel.Error.NoSelectedPresent -> AppUtils.showLongToast(window.activity, 2131822247)
-                PresentViewModel.Error.NoSelectedAudience -> AppUtils.showLongToast(window.activity, 2131822248)
-                PresentViewModel.Error.CanNotGibeAwayOneself -> AppUtils.showLongToast(window.activity, 2131820867)
-                PresentViewModel.Error.BanSuperAdminSendPresent -> AppUtils.showLongToast(window.activity, 2131820792)
-                PresentViewModel.Error.BanCustomServerSendPresent -> AppUtils.showLongToast(window.activity, 2131820775)
-                PresentViewModel.Error.CoinNotEnough -> AppUtils.showLongToast(window.activity, 2131820941)
-                is PresentViewModel.Error.InventoryNotEnough -> AppUtils.showLongToast(window.activity, window.activity.getString(2131821812, error.name))
-                PresentViewModel.Error.GiveAwayPresentFailed -> AppUtils.showLongToast(window.activity, 2131823110)
+                PresentViewModel.Error.CanNotSelectOneself -> AppUtils.showLongToast(window.activity, R.string.gift_not_to_self)
+                PresentViewModel.Error.NoSelectedPresent -> AppUtils.showLongToast(window.activity, R.string.select_gift_first)
+                PresentViewModel.Error.NoSelectedAudience -> AppUtils.showLongToast(window.activity, R.string.select_receiver_first)
+                PresentViewModel.Error.CanNotGibeAwayOneself -> AppUtils.showLongToast(window.activity, R.string.gift_not_to_self)
+                PresentViewModel.Error.BanSuperAdminSendPresent -> AppUtils.showLongToast(window.activity, R.string.ban_super_admin_send_gift)
+                PresentViewModel.Error.BanCustomServerSendPresent -> AppUtils.showLongToast(window.activity, R.string.ban_customer_service_send_gift)
+                PresentViewModel.Error.CoinNotEnough -> AppUtils.showLongToast(window.activity, R.string.coin_not_enough)
+                is PresentViewModel.Error.InventoryNotEnough -> AppUtils.showLongToast(window.activity, window.activity.getString(R.string.inventory_not_enough, error.name))
+                PresentViewModel.Error.GiveAwayPresentFailed -> AppUtils.showLongToast(window.activity, R.string.give_gift_failed)
             }
         }
         //==========
@@ -116,7 +116,7 @@ class PresentWindow2StateObserver constructor(private val window: PresentWindow2
         window.contentView.findViewById<TextView>(R.id.tvPresentTips).visibility = getVisibleIfTrueAndInvisibleIfFalse(state.showFetchingPresent || state.fetchingPresentError)
         window.contentView.findViewById<FrameLayout>(R.id.tabLayout).visibleOrInvisible(!state.showFetchingPresent && !state.fetchingPresentError)
         // When both flags are set, the fetching text wins over the error text.
-        val tip = if (state.showFetchingPresent) 2131821947 else 2131821942
+        val tip = if (state.showFetchingPresent) R.string.fetching_presents else R.string.lottery_record_empty
         window.contentView.findViewById<TextView>(R.id.tvPresentTips).text = window.activity.getString(tip)
 
         //==========

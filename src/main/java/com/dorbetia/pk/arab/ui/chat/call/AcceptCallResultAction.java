@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.chat.call;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action;
 import com.dorbetia.pk.arab.widgets.IosProgressBar;
 
@@ -21,7 +22,7 @@ public final class AcceptCallResultAction implements Action {
     public final void action() {
         if (window.isShowing()) {
             progressBar.setVisibility(View.GONE);
-            imageView.setImageResource(2131231899);
+            imageView.setImageResource(R.drawable.ic_call_accepted);
         }
     }
 }

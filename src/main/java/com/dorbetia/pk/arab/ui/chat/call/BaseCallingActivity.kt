@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.chat.call
 
 import androidx.lifecycle.lifecycleScope
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.contact.ContactRepository
@@ -30,7 +31,7 @@ open class BaseCallingActivity : Hilt_BaseCallingActivity() {
             // A failed fetch closes the calling screen. A result that is neither Error nor Success
             // leaves it open with nothing observed.
             if (result is Result.Error) {
-                Toasty.showLong(2131822201)
+                Toasty.showLong(R.string.general_failure)
                 finish()
             } else if (result is Result.Success<*>) {
                 val liveData = contactRepository.createContactLiveData(uid)

@@ -146,7 +146,7 @@ public class PhoneCallFloatView implements FloatWindowManager.FloatView {
             public void run() {
                 PhoneCallManager.State state = PhoneCallManager.get().getState();
                 if (state == PhoneCallManager.State.CONNECTING) {
-                    mDuration.setText(2131823507);
+                    mDuration.setText(R.string.call_connecting);
                 }
                 else if (state == PhoneCallManager.State.CONNECTED) {
                     long duration = PhoneCallManager.get().getDuration();

@@ -39,9 +39,9 @@ public final class RefuseCallClickListener implements View.OnClickListener {
             PhoneCallManager.State state = manager.getState();
             int establishUid = manager.getEstablishUid();
             if (state == PhoneCallManager.State.CONNECTING && establishUid == call.uid) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822582);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.call_canceled);
             } else if (state == PhoneCallManager.State.CONNECTED && establishUid == call.uid) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131822581);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.call_hangup);
             } else {
                 imageView.setImageDrawable(null);
                 progressBar.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.chat.call;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.widgets.IosProgressBar;
@@ -27,8 +28,8 @@ public final class RefuseCallResultAction implements Action1 {
                 window.dismiss();
             } else {
                 progressBar.setVisibility(View.GONE);
-                imageView.setImageResource(2131231901);
-                AppUtils.showLongToast(BaseApp.sApp, 2131822585);
+                imageView.setImageResource(R.drawable.ic_call_refused);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.call_refused);
             }
         }
     }

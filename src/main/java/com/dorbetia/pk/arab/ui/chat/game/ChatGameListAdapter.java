@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.GameInfo;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class ChatGameListAdapter extends RecyclerView.Adapter<GameItemViewHolder
     @NonNull
     @Override
     public GameItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(2131493232, parent, false);
+        View view = mLayoutInflater.inflate(R.layout.item_chat_game, parent, false);
         // The activity goes to each holder so its game-state observation follows the activity's
         // lifecycle.
         return new GameItemViewHolder(mActivity, view, mListener);

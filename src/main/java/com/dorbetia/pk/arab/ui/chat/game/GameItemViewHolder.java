@@ -45,7 +45,7 @@ public class GameItemViewHolder extends RecyclerView.ViewHolder implements View.
         mActivity = activity;
         mContext = itemView.getContext().getApplicationContext();
         mIcon = itemView.findViewById(R.id.icon);
-        mDownload = itemView.findViewById(2131297216);
+        mDownload = itemView.findViewById(R.id.invite_friends);
         mProgressBar = itemView.findViewById(com.facebook.login.R.id.progress_bar);
         mDownload.setOnClickListener(this);
         mIcon.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class GameItemViewHolder extends RecyclerView.ViewHolder implements View.
 
         } else if (state == GameManager.GameState.State.FAILED) {
             Utils.gone(mProgressBar);
-            AppUtils.showLongToast(mContext, 2131821344);
+            AppUtils.showLongToast(mContext, R.string.game_load_failed);
         } else if (state == GameManager.GameState.State.FINISHED) {
             Utils.gone(mProgressBar);
             // Fires only after this row's own click, and only once, because the flag is cleared

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.manager.EmojiGifManager;
 import com.dorbetia.sawa.emoji.ZpEmoji;
 import com.dorbetia.sawa.emoji.ZpEmojiCategory;
@@ -70,7 +71,7 @@ public class EmojiItemAdapter extends RecyclerView.Adapter<EmojiItemViewHolder>{
         }
         if (mEmojiBean instanceof EmojiGifManager.LiveEmojiCategory) {
             mEmpty.setVisibility(mData.size() > 0 ? View.GONE : View.VISIBLE);
-            mEmpty.setText(2131821378);
+            mEmpty.setText(R.string.emoji_empty);
         }
     }
 
@@ -82,7 +83,7 @@ public class EmojiItemAdapter extends RecyclerView.Adapter<EmojiItemViewHolder>{
     @NonNull
     @Override
     public EmojiItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(2131493256, parent, false);
+        View view = mLayoutInflater.inflate(R.layout.item_emoji, parent, false);
         return new EmojiItemViewHolder(view, mResourceSelectListener);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.sawa.emoji.ZpEmoji;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -20,7 +21,7 @@ public class EmojiItemViewHolder extends RecyclerView.ViewHolder implements View
     public ZpEmoji mInfo;
     public EmojiItemViewHolder(@NonNull View itemView, ResourceSelectListener resourceSelectListener) {
         super(itemView);
-        mEmojiView = itemView.findViewById(2131296894);
+        mEmojiView = itemView.findViewById(R.id.emoji);
         mResourceSelectListener = resourceSelectListener;
         itemView.setOnClickListener(this);
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.widgets.RTLGridLayoutManager;
 import com.dorbetia.sawa.base.extension.NumExtKt;
 import com.dorbetia.sawa.base.helper.GridItemDecoration;
@@ -42,7 +43,7 @@ public class EmojiPageAdapter extends PagerAdapter implements SmartTabLayout.Tab
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
         // getIcon gives an int that Glide loads as a resource id.
-        ImageView imageView = (ImageView) mLayoutInflater.inflate(2131493257, container, false);
+        ImageView imageView = (ImageView) mLayoutInflater.inflate(R.layout.item_emoji_tab, container, false);
         int iconId = mEmojiBeans.get(position).getIcon();
         Glide.with(mActivity).load(iconId).into(imageView);
         return imageView;
@@ -86,9 +87,9 @@ public class EmojiPageAdapter extends PagerAdapter implements SmartTabLayout.Tab
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
-        View rootView = layoutInflater.inflate(2131493107, container, false);
-        RecyclerView recyclerView = rootView.findViewById(2131298218);
-        TextView empty = rootView.findViewById(2131296897);
+        View rootView = layoutInflater.inflate(R.layout.emoji_page_list, container, false);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        TextView empty = rootView.findViewById(R.id.empty);
         recyclerView.setLayoutManager(new RTLGridLayoutManager(mActivity, SpanCount));
         ZpEmojiCategory emojiBean = mEmojiBeans.get(position);
         EmojiItemAdapter adapter = new EmojiItemAdapter(mActivity, empty, emojiBean, mResourceSelectListener);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseActivity;
 import com.dorbetia.pk.arab.bean.GifCategory;
 import com.dorbetia.pk.arab.bean.GifInfo;
@@ -81,7 +82,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<IMemeViewHolder>{
             notifyDataSetChanged();
         }
         if (mGifBean instanceof EmojiGifManager.LiveGifCategory) {
-            mEmpty.setText(2131821379);
+            mEmpty.setText(R.string.gif_empty);
             mEmpty.setVisibility(mData.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
@@ -95,7 +96,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<IMemeViewHolder>{
     @Override
     public IMemeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout and holder chosen here must match the type numbers from getItemViewType.
-        View view = mLayoutInflater.inflate(viewType == 2 ? 2131493438 : 2131493277, parent, false);
+        View view = mLayoutInflater.inflate(viewType == 2 ? R.layout.item_gif_big : R.layout.item_gif, parent, false);
         return viewType == 2 ? new SvgaMemeViewHolder(view, mResourceSelectListener)
                 : new GifMemeViewHolder(view, mResourceSelectListener);
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.GifInfo;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -20,7 +21,7 @@ public class GifMemeViewHolder extends IMemeViewHolder implements View.OnClickLi
     public GifInfo mInfo;
     public GifMemeViewHolder(@NonNull View itemView, ResourceSelectListener resourceSelectListener) {
         super(itemView);
-        mGifView = itemView.findViewById(2131297079);
+        mGifView = itemView.findViewById(R.id.gif);
         mResourceSelectListener = resourceSelectListener;
         mGifView.setOnClickListener(this);
     }

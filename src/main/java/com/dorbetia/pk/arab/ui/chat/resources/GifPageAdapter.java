@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseActivity;
 import com.dorbetia.pk.arab.base.BaseApp;
 import com.dorbetia.pk.arab.bean.GifCategory;
@@ -43,7 +44,7 @@ public class GifPageAdapter extends PagerAdapter implements SmartTabLayout.TabPr
 
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
-        ImageView view = (ImageView) mLayoutInflater.inflate(2131493278, container, false);
+        ImageView view = (ImageView) mLayoutInflater.inflate(R.layout.item_gif_tab, container, false);
         GifCategory category = mGifBeans.get(position);
         if (category instanceof EmojiGifManager.LiveGifCategory) {
             // Live categories use a drawable resource as the tab icon, and the others use a URL.
@@ -90,9 +91,9 @@ public class GifPageAdapter extends PagerAdapter implements SmartTabLayout.TabPr
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
-        View rootView = layoutInflater.inflate(2131493107, container, false);
-        RecyclerView recyclerView = rootView.findViewById(2131298218);
-        TextView empty = rootView.findViewById(2131296897);
+        View rootView = layoutInflater.inflate(R.layout.emoji_page_list, container, false);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        TextView empty = rootView.findViewById(R.id.empty);
         // 24 dp at the sides and 12 dp top and bottom, which is wider than the emoji pages.
         int pl=NumExtKt.getDp(24);
         int pt=NumExtKt.getDp(12);

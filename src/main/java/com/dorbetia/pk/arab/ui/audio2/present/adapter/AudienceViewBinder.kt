@@ -33,7 +33,7 @@ class AudienceViewBinder(
         ZPImageUtil.loadAvatarDark(
             item.audience.icon,
             holder.itemView.findViewById<CircleImageView>(R.id.ivAudienceAvatar),
-            2131231290
+            R.drawable.ic_audience_avatar_default
         )
         // Invisible rather than gone, so the layout does not shift when selection changes.
         holder.itemView.findViewById<CTextView>(R.id.ivSelected).visibleOrInvisible(item.selected)
@@ -51,13 +51,13 @@ class AudienceViewBinder(
                 holder.itemView.findViewById<TextView>(R.id.tvSeatNumber).toInvisible()
                 holder.itemView.findViewById<ImageView>(R.id.ivRoomOwner).toVisible()
                 holder.itemView.findViewById<ImageView>(R.id.ivRoomOwner)
-                    .setImageResource(2131231456)
+                    .setImageResource(R.drawable.ic_room_admin)
             }
             isHost -> {
                 holder.itemView.findViewById<TextView>(R.id.tvSeatNumber).toInvisible()
                 holder.itemView.findViewById<ImageView>(R.id.ivRoomOwner).toVisible()
                 holder.itemView.findViewById<ImageView>(R.id.ivRoomOwner)
-                    .setImageResource(2131231416)
+                    .setImageResource(R.drawable.ic_room_owner)
             }
             else -> {
                 holder.itemView.findViewById<TextView>(R.id.tvSeatNumber).toVisible()
@@ -68,7 +68,7 @@ class AudienceViewBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val root = inflater.inflate(2131493387, parent, false)
+        val root = inflater.inflate(R.layout.item_present_audience, parent, false)
         return ViewHolder(root)
     }
 

@@ -46,7 +46,7 @@ class PresentItemViewBinder(
         }
         // goodsId -1 has a fixed name and icon and no price.
         val presentNames = if (item.goodsId == -1) {
-            listOf(holder.itemView.context.getString(2131822051))
+            listOf(holder.itemView.context.getString(R.string.lucky_money))
         } else {
             // An empty ambassador is dropped. With no name, the list can be empty.
             listOf(item.name, item.ambassador ?: "").filter { it.isNotEmpty() }
@@ -73,7 +73,7 @@ class PresentItemViewBinder(
             holder.itemView.findViewById<TextView>(R.id.tvPresentPrice).visibility = View.INVISIBLE
             holder.itemView.findViewById<ImageView>(R.id.ivPresentDiamonds).visibility = View.INVISIBLE
             holder.itemView.findViewById<ConstraintLayout>(R.id.layoutPresentRoot).isSelected = item.selected
-            holder.itemView.findViewById<ImageView>(R.id.ivPresentIcon).setImageResource(2131231455)
+            holder.itemView.findViewById<ImageView>(R.id.ivPresentIcon).setImageResource(R.drawable.ic_mystery_box)
         } else {
             holder.itemView.findViewById<SwitcherTextView>(R.id.tvPresentName)
                 .texts = presentNames
@@ -82,8 +82,8 @@ class PresentItemViewBinder(
             holder.itemView.findViewById<ImageView>(R.id.ivPresentDiamonds).visibility = View.VISIBLE
             holder.itemView.findViewById<ConstraintLayout>(R.id.layoutPresentRoot).isSelected = item.selected
 
-            Glide.with(holder.itemView).load(item.icon).placeholder(2131231454)
-                .error(2131231454)
+            Glide.with(holder.itemView).load(item.icon).placeholder(R.drawable.ic_present_placeholder)
+                .error(R.drawable.ic_present_placeholder)
                 .into(holder.itemView.findViewById<ImageView>(R.id.ivPresentIcon))
         }
         // The count shows only for package gifts. Other items keep its space.
@@ -147,7 +147,7 @@ class PresentItemViewBinder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): PresentItemViewHolder {
-        val root = inflater.inflate(2131493386, parent, false)
+        val root = inflater.inflate(R.layout.item_present2, parent, false)
         // The factory is set once per created view rather than on each bind.
         root.findViewById<SwitcherTextView>(R.id.tvPresentName)
             .setFactory { TextView(parent.context).apply { setTextColor(context.getColorStateList(R.color.layout_state_text)) } }

@@ -117,14 +117,14 @@ open class BaseLoginActivity : AppCompatBaseActivity() {
                         // server error code -> message resource
                         Toasty.showShort(
                             when (exception.errorCode) {
-                                502 -> 2131822239
-                                511 -> 2131822595
-                                20001 -> 2131822596
-                                20039 -> 2131822114
-                                505 -> 2131822250
-                                506 -> 2131822532
-                                20063 -> 2131822586
-                                20064 -> 2131822587
+                                502 -> R.string.login_server_error
+                                511 -> R.string.verify_code_wrong
+                                20001 -> R.string.login_account_exists
+                                20039 -> R.string.account_banned
+                                505 -> R.string.login_account_not_exist
+                                506 -> R.string.login_password_wrong
+                                20063 -> R.string.login_device_banned
+                                20064 -> R.string.login_too_many_accounts
                                 else -> R.string.common_tips_try_later
                             }
                         )

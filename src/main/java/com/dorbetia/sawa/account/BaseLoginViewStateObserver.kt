@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.account
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.utils.Toasty
 import com.lorrelix.baselibrary.utils.AppUtils
@@ -18,7 +19,7 @@ class BaseLoginViewStateObserver(private val activity: BaseLoginActivity) : Obse
         state.error?.getContentIfNotHandled()?.let { error ->
             when (error) {
                 is AccountViewModel.Error.PhoneFormatError -> {
-                    AppUtils.showLongToast(activity.applicationContext, 2131821809)
+                    AppUtils.showLongToast(activity.applicationContext, R.string.phone_format_error)
                 }
                 is AccountViewModel.Error.FetchVerifyCodeError -> {
                     val exception = error.exception
@@ -27,22 +28,22 @@ class BaseLoginViewStateObserver(private val activity: BaseLoginActivity) : Obse
                         // The server-supplied toast is used when present. Null or empty text, and
                         // failures that are not API errors, fall back to the generic message.
                         if (errorToast.isNullOrEmpty()) {
-                            Toasty.showShort(2131823105)
+                            Toasty.showShort(R.string.send_code_failed)
                         } else {
                             Toasty.showShort(errorToast)
                         }
                     } else {
-                        Toasty.showShort(2131823105)
+                        Toasty.showShort(R.string.send_code_failed)
                     }
                 }
                 is AccountViewModel.Error.LoginError -> {
                     activity.handleLoginError(error.loginType, error.exception)
                 }
                 AccountViewModel.Error.AccountFormatError -> {
-                    Toasty.showShort(2131821810)
+                    Toasty.showShort(R.string.account_format_error)
                 }
                 AccountViewModel.Error.PasswordEmptyError -> {
-                    Toasty.showShort(2131822325)
+                    Toasty.showShort(R.string.password_empty)
                 }
                 else -> {}
             }

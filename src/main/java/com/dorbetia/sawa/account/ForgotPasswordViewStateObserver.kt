@@ -21,10 +21,10 @@ class ForgotPasswordViewStateObserver(private val activity: ForgotPasswordActivi
         // A countdown of 0 restores the send label. Any other value is formatted into the
         // countdown string; for example, 45 fills that string with 45.
         if (verifyCountdown == 0) {
-            activity.findViewById<Button>(R.id.btnSendVerifyCode).setText(2131823111)
+            activity.findViewById<Button>(R.id.btnSendVerifyCode).setText(R.string.send_code)
         } else {
             activity.findViewById<Button>(R.id.btnSendVerifyCode).text =
-                activity.getString(2131822608, verifyCountdown)
+                activity.getString(R.string.resend_code_countdown, verifyCountdown)
         }
 
         activity.findViewById<FrameLayout>(R.id.layoutLoading).visibility =
@@ -32,10 +32,10 @@ class ForgotPasswordViewStateObserver(private val activity: ForgotPasswordActivi
 
         state.error?.getContentIfNotHandled()?.let { error -> when (error) {
             AccountPasswordViewModel.Error.PhoneFormatError -> {
-                Toasty.showShort(2131821809)
+                Toasty.showShort(R.string.phone_format_error)
             }
             AccountPasswordViewModel.Error.PasswordEmptyError -> {
-                Toasty.showShort(2131822325)
+                Toasty.showShort(R.string.password_empty)
             }
             is AccountPasswordViewModel.Error.FetchVerifyCodeError -> {
                 val exception = error.exception
@@ -46,10 +46,10 @@ class ForgotPasswordViewStateObserver(private val activity: ForgotPasswordActivi
                     if (!errorToast.isNullOrEmpty()) {
                         Toasty.showShort(errorToast)
                     } else {
-                        Toasty.showShort(2131823105)
+                        Toasty.showShort(R.string.send_code_failed)
                     }
                 } else {
-                    Toasty.showShort(2131823105)
+                    Toasty.showShort(R.string.send_code_failed)
                 }
             }
             is AccountPasswordViewModel.Error.ResetPasswordError -> {
@@ -58,19 +58,19 @@ class ForgotPasswordViewStateObserver(private val activity: ForgotPasswordActivi
                     // Only API errorCode 511 gets its own message. Every other reset failure shows
                     // one common string.
                     if (exception.errorCode == 511) {
-                        Toasty.showShort(2131822595)
+                        Toasty.showShort(R.string.verify_code_wrong)
                     } else {
-                        Toasty.showShort(2131823116)
+                        Toasty.showShort(R.string.reset_password_failed)
                     }
                 } else {
-                    Toasty.showShort(2131823116)
+                    Toasty.showShort(R.string.reset_password_failed)
                 }
             }
             else -> {}
         } }
         // Runs only when reset() returns true. The toast is shown before finish().
         if (state.success.reset()) {
-            Toasty.showShort(2131823117)
+            Toasty.showShort(R.string.reset_password_ok)
             activity.finish()
         }
     }

@@ -22,33 +22,33 @@ class ModifyPasswordViewStateObserver internal constructor(
 
         state.error?.getContentIfNotHandled()?.let { error -> when (error) {
             AccountPasswordViewModel.Error.PasswordEmptyError -> {
-                Toasty.showShort(2131822325)
+                Toasty.showShort(R.string.password_empty)
             }
             is AccountPasswordViewModel.Error.ResetPasswordError -> {
                 val exception = error.exception
                 // API errorCode 523 selects a dedicated message. Any other failure, API or not,
                 // uses the general one.
                 val message = if (exception is ApiResponseException && exception.errorCode == 523) {
-                    2131822268
+                    R.string.old_password_wrong
                 } else {
-                    2131822122
+                    R.string.password_change_failed
                 }
                 Toasty.showShort(message)
             }
             AccountPasswordViewModel.Error.NewPasswordEmptyError -> {
-                Toasty.showShort(2131822208)
+                Toasty.showShort(R.string.new_password_empty)
             }
             AccountPasswordViewModel.Error.PasswordEqualsError -> {
-                Toasty.showShort(2131822209)
+                Toasty.showShort(R.string.password_same)
             }
             AccountPasswordViewModel.Error.PasswordFormatError -> {
-                Toasty.showShort(2131822210)
+                Toasty.showShort(R.string.password_format_error)
             }
             else -> {}
         } }
         // Unlike the forgot-password flow, success only shows a toast and leaves the screen open.
         if (state.success.reset()) {
-            AppUtils.showShortToast(activity, 2131822124)
+            AppUtils.showShortToast(activity, R.string.password_changed)
         }
     }
 }

@@ -37,7 +37,7 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492957)
+        setContentView(R.layout.activity_account_login)
 
         ivNavBack.setOnClickListener(PhoneLoginBackClickListener(this))
         inputPhoneNumber.addTextChangedListener(object : TextWatcher {
@@ -130,10 +130,10 @@ class PhoneLoginActivity: Hilt_PhoneLoginActivity() {
         refreshViewState()
         // A countdown of zero means the code can be requested again.
         if (countDown == 0) {
-            btnSendVerifyCode.setText(2131823111)
+            btnSendVerifyCode.setText(R.string.send_code)
         } else {
             // countdown text while the code can't be resent yet
-            btnSendVerifyCode.text = getString(2131822608, countDown)
+            btnSendVerifyCode.text = getString(R.string.resend_code_countdown, countDown)
         }
         layoutLoading.visibility = viewState.loading.visibleIfTrueAndGoneIfFalse
     }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.account
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action1
 import com.dorbetia.pk.arab.widgets.ConfirmDialog
 
@@ -12,9 +13,9 @@ object PhoneLoginConfirmDialogSetupAction : Action1<ConfirmDialog> {
     override fun action(dialog: ConfirmDialog) {
         dialog.close.visibility = View.INVISIBLE
         dialog.cancel.visibility = View.GONE
-        dialog.title.setText(2131823524)
-        dialog.explain.setText(2131822579)
-        dialog.confirm.setText(2131820999)
+        dialog.title.setText(R.string.phone_login_confirm_title)
+        dialog.explain.setText(R.string.phone_login_explain)
+        dialog.confirm.setText(R.string.confirm)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
     }

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.contact
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AccountInfo
 import com.dorbetia.pk.arab.bean.ApiListBean
 import com.dorbetia.pk.arab.bean.BaseUser
@@ -183,8 +184,8 @@ class ContactRepository @Inject constructor(
                     // background coroutine such as followNotSuspend.
                     withContext(Dispatchers.Main) {
                         when (result.errorCode()) {
-                            20014 -> Toasty.showShort(2131820766)
-                            20037 -> Toasty.showLong(2131822307)
+                            20014 -> Toasty.showShort(R.string.contact_blocked)
+                            20037 -> Toasty.showLong(R.string.you_blocked_contact)
                         }
                     }
                 }

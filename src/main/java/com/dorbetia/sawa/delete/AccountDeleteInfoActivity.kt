@@ -52,17 +52,17 @@ class AccountDeleteInfoActivity : Hilt_AccountDeleteInfoActivity() {
         when (getCurrentBuildChannel()) {
             BuildChannel.ARAB -> {
                 val info9: TextView = binding.root.findViewById(R.id.info9)
-                info9.setText(2131820633)
+                info9.setText(R.string.account_delete_info9_b)
 
                 val info10: TextView = binding.root.findViewById(R.id.info10)
-                info10.setText(2131820623)
+                info10.setText(R.string.account_delete_info10_b)
             }
             BuildChannel.SAUDI -> {
                 val info9: TextView = binding.root.findViewById(R.id.info9)
-                info9.setText(2131820632)
+                info9.setText(R.string.account_delete_info9_a)
 
                 val info10: TextView = binding.root.findViewById(R.id.info10)
-                info10.setText(2131820622)
+                info10.setText(R.string.account_delete_info10_a)
             }
         }
 

@@ -92,7 +92,7 @@ class AccountDeleteNotConformFragment : BaseFragment() {
                     parent: ViewGroup,
                     viewType: Int
                 ): NoticesViewHolder {
-                    val v = parent.layoutInflater.inflate(2131493202, parent,false)
+                    val v = parent.layoutInflater.inflate(R.layout.item_account_delete_not_conform, parent,false)
                     return NoticesViewHolder(v)
                 }
             }

@@ -24,8 +24,8 @@ class PerfectInfoActivityAccountInfoObserver(private val activity: PerfectInfoAc
             val avatar = if (activity.localImagePath.isEmpty()) activity.avatarUrl else activity.localImagePath
             if (avatar.isNotEmpty()) {
                 Glide.with(activity).load(avatar)
-                    .transform(CircleCrop(),CenterCrop()).placeholder(2131231099)
-                    .error(2131231099).into(activity.findViewById<ImageView>(R.id.iv_avatar));
+                    .transform(CircleCrop(),CenterCrop()).placeholder(R.drawable.ic_default_avatar_circle)
+                    .error(R.drawable.ic_default_avatar_circle).into(activity.findViewById<ImageView>(R.id.iv_avatar));
             }
             // Sex 1 selects male and 2 female; any other value leaves the selection alone and
             // reports an empty gender.

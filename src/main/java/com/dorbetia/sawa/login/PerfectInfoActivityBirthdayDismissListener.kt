@@ -13,7 +13,7 @@ class PerfectInfoActivityBirthdayDismissListener(private val window: BirthdayWin
         if (birthDateStr.isNotEmpty()) {
             activity.saDataMap["birthday"] = birthDateStr
             activity.findViewById<TextView>(R.id.tv_birth_date).text = birthDateStr
-            activity.findViewById<TextView>(R.id.tv_birth_date).setTextColor(activity.resources.getColor(2131099719))
+            activity.findViewById<TextView>(R.id.tv_birth_date).setTextColor(activity.resources.getColor(R.color.black80))
         }
         // The next-step check runs on every dismiss, even when no date was set.
         activity.checkCanNextStep()

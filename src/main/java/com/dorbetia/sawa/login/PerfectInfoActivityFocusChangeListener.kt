@@ -14,11 +14,11 @@ class PerfectInfoActivityFocusChangeListener(private val activity: PerfectInfoAc
             // 文本内容有焦点
             activity.findViewById<FrameLayout>(R.id.fl_input_nickname).background = null
             activity.findViewById<TextView>(R.id.tv_nickname).background = null
-            activity.findViewById<LinearLayout>(R.id.ll_nickname).setBackgroundResource(2131232281)
+            activity.findViewById<LinearLayout>(R.id.ll_nickname).setBackgroundResource(R.drawable.bg_input_focused)
         } else {
             // 文本内容没焦点
-            activity.findViewById<FrameLayout>(R.id.fl_input_nickname).setBackgroundResource(2131232283)
-            activity.findViewById<TextView>(R.id.tv_nickname).setBackgroundResource(2131232284)
+            activity.findViewById<FrameLayout>(R.id.fl_input_nickname).setBackgroundResource(R.drawable.bg_input_frame_focused)
+            activity.findViewById<TextView>(R.id.tv_nickname).setBackgroundResource(R.drawable.bg_input_text_focused)
             activity.findViewById<LinearLayout>(R.id.ll_nickname).background = null
         }
     }

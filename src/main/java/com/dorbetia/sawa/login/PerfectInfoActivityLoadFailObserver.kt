@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.login
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 
@@ -10,6 +11,6 @@ class PerfectInfoActivityLoadFailObserver(private val activity: PerfectInfoActiv
         // Dismisses the dialog and shows the same toast as an update failure whose code is not
         // 10005.
         LoadingDialog.dismissDialog(activity)
-        Toasty.showShort(2131822118)
+        Toasty.showShort(R.string.profile_save_failed)
     }
 }

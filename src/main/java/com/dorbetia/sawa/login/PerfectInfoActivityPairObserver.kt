@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.login
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
@@ -18,7 +19,7 @@ class PerfectInfoActivityPairObserver(private val activity: PerfectInfoActivity)
             // A new avatar may allow the next step, so the check runs again.
             activity.checkCanNextStep()
         } else {
-            Toasty.showShort(2131823427)
+            Toasty.showShort(R.string.upload_photo_failed)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.login
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.LoginStep
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.ui.main.MainActivity
@@ -38,9 +39,9 @@ class PerfectInfoActivitySuccessObserver(private val activity: PerfectInfoActivi
             // toast.
             activity.saDataMap.put("failure_reason", "result: ${result.result.result}, message: ${result.result.message}")
             if (result.result.result == 10005) {
-                Toasty.showShort(2131821800)
+                Toasty.showShort(R.string.room_text_too_long)
             } else {
-                Toasty.showShort(2131822118)
+                Toasty.showShort(R.string.profile_save_failed)
             }
         }
     }

@@ -21,7 +21,7 @@ class EditVoiceStateObserver(private val activity: EditVoiceActivity) : Observer
             val layoutManager = activity.findViewById<RecyclerView>(R.id.recycler_voice).layoutManager
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         } else {
-            Toasty.showShort(activity.getString(2131822199))
+            Toasty.showShort(activity.getString(R.string.save_failed))
         }
     }
 }

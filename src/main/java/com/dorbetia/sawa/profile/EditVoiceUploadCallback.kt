@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.profile
 
 import android.text.TextUtils
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
@@ -25,7 +26,7 @@ class EditVoiceUploadCallback(private val activity: EditVoiceActivity, private v
             // On a null or empty URL, mState goes back to the state given at construction.
             LoadingDialog.dismissDialog(activity)
             activity.mState = state
-            Toasty.showLong(2131823428)
+            Toasty.showLong(R.string.upload_voice_failed)
         }
     }
 }

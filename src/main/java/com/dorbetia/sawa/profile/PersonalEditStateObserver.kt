@@ -39,9 +39,9 @@ class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Ob
                 } else if (state.toast != null && state.toast.length > 0) {
                     Toasty.showLong(state.toast)
                 } else if (state.errorCode == 10006) {
-                    Toasty.showShort(activity.getString(2131822811))
+                    Toasty.showShort(activity.getString(R.string.profile_text_sensitive))
                 } else {
-                    Toasty.showShort(activity.getString(2131822199))
+                    Toasty.showShort(activity.getString(R.string.save_failed))
                 }
             }
             7 -> {
@@ -51,7 +51,7 @@ class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Ob
                 // INVISIBLE keeps the counter's space, so the layout doesn't shift at zero voices.
                 tvVoiceCnt.visibility = if (hasVoice) View.VISIBLE else View.INVISIBLE
                 // The count is passed as text, e.g. 3 voices formats with "3".
-                tvVoiceCnt.text = activity.getString(2131823497, voices.size.toString())
+                tvVoiceCnt.text = activity.getString(R.string.voice_count, voices.size.toString())
                 activity.setupVoice(voices)
             }
             8 -> {

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.profile
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageView
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.VoiceData
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
@@ -28,7 +29,7 @@ class PersonalEditVoiceClickListener(
         if (AudioRoomManager.get().room().isJoined) {
             AppUtils.showLongToast(
                 BaseApp.sApp,
-                2131822483
+                R.string.voice_record_again
             )
         } else if (activity.playingVoice == voiceData) {
             activity.stopVoice()

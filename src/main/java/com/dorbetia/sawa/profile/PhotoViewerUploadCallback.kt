@@ -28,7 +28,7 @@ class PhotoViewerUploadCallback(
             activity.findViewById<ViewPager2>(R.id.pageImages).adapter?.notifyItemChanged(activity.findViewById<ViewPager2>(R.id.pageImages).currentItem)
         } else {
             // Any failure, including code 0 with null data, shows a toast.
-            AppUtils.showLongToast(BaseApp.sApp, 2131823427)
+            AppUtils.showLongToast(BaseApp.sApp, R.string.upload_photo_failed)
         }
     }
 }

@@ -60,8 +60,8 @@ object PermissionHelper {
             }
             PERMISSION_RECORD_AUDIO -> {
                 Pair(
-                    getString(2131822345),
-                    getString(2131822344)
+                    getString(R.string.record_permission_setting_tip),
+                    getString(R.string.record_permission_open_tip)
                 )
             }
             // Audio read shares the storage texts.

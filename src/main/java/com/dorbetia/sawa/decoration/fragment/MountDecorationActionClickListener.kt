@@ -23,14 +23,14 @@ class MountDecorationActionClickListener(val fragment: MountDecorationFragment) 
             fragment.getString(R.string.decorate_happy_gift) -> {
                 // nothing to do for this state
             }
-            fragment.getString(2131821284) -> {
+            fragment.getString(R.string.decoration_use) -> {
                 //下架
                 fragment.selectItem?.let {
                     // Sends 0 rather than the selected id; the selection only gates the call.
                     fragment.viewModel.setApproach(0)
                 }
             }
-            fragment.getString(2131821285) -> {
+            fragment.getString(R.string.decoration_unuse) -> {
                 //上架
                 fragment.selectItem?.let {
                     // Puts on the selected item using its approachId, not an aid.

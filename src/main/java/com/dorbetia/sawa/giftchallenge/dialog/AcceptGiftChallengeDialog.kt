@@ -124,7 +124,7 @@ class AcceptGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
 
         // Highlight the coin amount and put the coin icon one character after it
         val content = coin.toString()
-        val str = getString(2131821657,content)
+        val str = getString(R.string.gift_challenge_accept,content)
         val spanTickets = SpannableString(str)
         // This finds the first occurrence of the digits, so the highlight lands on whichever match
         // comes first in the template.

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.giftchallenge.dialog
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.network.ServerException
@@ -20,13 +21,13 @@ class AcceptGiftChallengeDialogErrorObserver(val dialog: AcceptGiftChallengeDial
                 Toasty.showShort(
                     when (result) {
                         20026 -> {
-                            dialog.getString(2131821320)
+                            dialog.getString(R.string.gift_challenge_not_enough_coin)
                         }
                         20035 -> {
-                            dialog.getString(2131821664)
+                            dialog.getString(R.string.gift_challenge_expired)
                         }
                         20138 -> {
-                            dialog.getString(2131821659)
+                            dialog.getString(R.string.operation_failed)
                         }
                         else -> {
                             throwable.error.message

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.giftchallenge.dialog
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.network.ServerException
@@ -26,7 +27,7 @@ class AddGiftChallengeDialogErrorObserver(val dialog: AddGiftChallengeDialog) :
                 )
                 when (throwable.error.result) {
                     21011 -> {
-                        Toasty.showShort(2131821663)
+                        Toasty.showShort(R.string.gift_challenge_exists)
                     }
                     20026 -> {
                         // Unlike the accept flow, 20026 never dismisses this dialog, and the toast
@@ -37,16 +38,16 @@ class AddGiftChallengeDialogErrorObserver(val dialog: AddGiftChallengeDialog) :
                                 null
                             )
                         }
-                        Toasty.showShort(2131820941)
+                        Toasty.showShort(R.string.coin_not_enough)
                     }
                     else -> {
-                        Toasty.showShort(2131822296)
+                        Toasty.showShort(R.string.room_save_failed)
                     }
                 }
             }
             else -> {
                 // Non-server errors get the same toast as unknown server codes.
-                Toasty.showShort(2131822296)
+                Toasty.showShort(R.string.room_save_failed)
                 GiftChallengeSaUtils.trackPlayFgG(
                     0,
                     dialog.mSelectGift!!.gift.goodsId,

@@ -2,6 +2,7 @@ package com.dorbetia.sawa.im.case_
 
 import android.content.Context
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.im.EaseManager
 import com.dorbetia.sawa.base.sa.SaUtils
 import com.dorbetia.sawa.widget.dialog.CommDialog
@@ -24,12 +25,12 @@ class CheckIMLoginUseCase {
         if (!result) {
             CommDialog.newBuilder(context)
                 .setSmallSize(true)
-                .setTitle(context.getString(2131822828))
-                .setContent(context.getString(2131822827))
+                .setTitle(context.getString(R.string.im_login_failed_title))
+                .setContent(context.getString(R.string.im_login_failed_content))
                 .setAutoDismiss(true)
                 .addItem(
                     CommDialog.Item(
-                        context.getString(2131822930),
+                        context.getString(R.string.reconnect),
                         CommDialog.Style.HIGHLIGHT
                     ) {
 

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.audio
 
 import android.content.Intent
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.Action
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.bean.RoomInfo
@@ -122,7 +123,7 @@ class JoinRoomUseCase(val listener: Listener) {
         // 如果有来电，先离开
         if (currState != PhoneCallManager.State.DEFAULT) {
             // An ongoing or ringing call blocks entry, and the screen is closed.
-            Toasty.showLong(2131820855)
+            Toasty.showLong(R.string.in_call_cannot_join_room)
             listener.finish()
             return
         }
@@ -150,7 +151,7 @@ class JoinRoomUseCase(val listener: Listener) {
                         enterAudioLiveRoom(roomInfo, false)
                     }
                 } else {
-                    Toasty.showLong(2131821858)
+                    Toasty.showLong(R.string.join_room_failed)
                     listener.finish()
                 }
             } else {
@@ -178,10 +179,10 @@ class JoinRoomUseCase(val listener: Listener) {
             // already finishing or destroyed.
             if (currActivity.isFinishing || currActivity.isDestroyed) return
             CommDialog.newBuilder(ActivityUtils.getTopActivity())
-                .setContent(getString(2131820643))
+                .setContent(getString(R.string.travel_room_not_found))
                 .setSmallSize(true)
                 .setCanceledOnTouchOutside(true)
-                .addItem(CommDialog.Item(getString(2131820999), CommDialog.Style.HIGHLIGHT) { dialog ->
+                .addItem(CommDialog.Item(getString(R.string.confirm), CommDialog.Style.HIGHLIGHT) { dialog ->
                     dialog.dismiss()
                 })
                 .create()
@@ -199,7 +200,7 @@ class JoinRoomUseCase(val listener: Listener) {
                 20020 -> {
                     // 密码错误
                     event.str1("password error")
-                    Toasty.showLong(2131822645)
+                    Toasty.showLong(R.string.room_password_wrong)
                     listener.finish()
                 }
                 20102 -> {
@@ -208,7 +209,7 @@ class JoinRoomUseCase(val listener: Listener) {
                         listener.showCreateAndJoinRoomDialog(rid, false)
                     } else {
                         event.str1("join other not exit room:$message")
-                        Toasty.showLong(2131821858)
+                        Toasty.showLong(R.string.join_room_failed)
                         listener.finish()
                     }
                 }
@@ -219,15 +220,15 @@ class JoinRoomUseCase(val listener: Listener) {
                     // Parsing falls back to -1 when message is not a number. In that case a
                     // generic ban toast is shown with no duration.
                     if (banTime == -1) {
-                        Toasty.showLong(2131822623)
+                        Toasty.showLong(R.string.room_banned_forever)
                     } else {
                         // The ban length in message is read as seconds. An hour or more shows
                         // whole hours (7200 → 2), and anything shorter shows minutes rounded down
                         // but never below 1 (90 → 1, 30 → 1).
                         val banTip = if (banTime >= 3600) {
-                            BaseApp.sApp.getString(2131821565, banTime / 3600)
+                            BaseApp.sApp.getString(R.string.room_banned_hours, banTime / 3600)
                         } else {
-                            BaseApp.sApp.getString(2131821566, max(banTime / 60, 1))
+                            BaseApp.sApp.getString(R.string.room_banned_minutes, max(banTime / 60, 1))
                         }
                         Toasty.showLong(banTip)
                     }
@@ -237,7 +238,7 @@ class JoinRoomUseCase(val listener: Listener) {
                     listener.showUserLevelTooLowDialog(message)
                 }
                 20038 -> {
-                    Toasty.showLong(2131821270)
+                    Toasty.showLong(R.string.room_closed)
                     listener.showCreateAndJoinRoomDialog(rid, false)
                 }
                 20024 -> {
@@ -248,10 +249,10 @@ class JoinRoomUseCase(val listener: Listener) {
                     // 20083 always uses its own message. Other codes prefer the server toast and
                     // fall back to the generic message when it is empty.
                     val showToast = if (errorCode == 20083) {
-                        BaseApp.sApp.getString(2131821859)
+                        BaseApp.sApp.getString(R.string.room_full)
                     } else {
                         toast.ifEmpty {
-                            BaseApp.sApp.getString(2131821858)
+                            BaseApp.sApp.getString(R.string.join_room_failed)
                         }
                     }
                     Toasty.showShort(showToast)
@@ -312,7 +313,7 @@ class JoinRoomUseCase(val listener: Listener) {
                         }
                     } else {
                         listener.hideLoading()
-                        Toasty.showShort(2131821858)
+                        Toasty.showShort(R.string.join_room_failed)
                         EventReporter.get()
                             .create("VoiceRoom_enter_fail")
                             .str1("check room fail ${ServerException(resp.error)}")
@@ -321,7 +322,7 @@ class JoinRoomUseCase(val listener: Listener) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     listener.hideLoading()
-                    Toasty.showShort(2131821858)
+                    Toasty.showShort(R.string.join_room_failed)
                     EventReporter.get()
                         .create("VoiceRoom_enter_fail")
                         .str1("check room fail $e")

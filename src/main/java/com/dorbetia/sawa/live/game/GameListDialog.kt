@@ -33,7 +33,7 @@ class GameListDialog : Hilt_GameListDialog() {
     var gameAdapter = MultiTypeAdapter()
     val viewModel: GameListViewModel by activityViewModels()
 
-    override fun getLayoutResId(): Int = 2131493153
+    override fun getLayoutResId(): Int = R.layout.fragment_game_list_dialog
     override fun initViews() {}
 
     override fun dialogHeight(): Int {

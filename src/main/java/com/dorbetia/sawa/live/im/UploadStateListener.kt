@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.live.im
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.dorbetia.pk.arab.utils.Utils
 import com.dorbetia.pk.arab.widgets.LoadingDialog
@@ -20,7 +21,7 @@ class UploadStateListener(private val fragment: LiveIMChatFragment) :
         }
 
         it.onError {
-            AppUtils.showLongToast(BaseApp.sApp, 2131823095)
+            AppUtils.showLongToast(BaseApp.sApp, R.string.upload_failed)
         }
 
         // Show and dismiss both call requireActivity, which throws if the fragment is detached

@@ -47,7 +47,7 @@ internal class InviteButton @JvmOverloads constructor(
         val item = item ?: return
         // 执行中
         if (inInviting()) {
-            Toasty.showShort(context.getString(2131821880))
+            Toasty.showShort(context.getString(R.string.already_inviting))
             return
         }
         // 座位上是否已有人

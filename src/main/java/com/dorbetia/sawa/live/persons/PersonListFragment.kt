@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.util.SparseArray
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.AudienceInfo
 import com.dorbetia.pk.arab.databinding.FragmentPersonListBinding
 import com.dorbetia.pk.arab.manager.AccountManager
@@ -168,7 +169,7 @@ class PersonListFragment : LazyFragment(), PersonListAdapter.Listener {
         if (isShow) {
             binding.layoutContentPanel.showContent()
         } else {
-            binding.layoutContentPanel.showEmpty(DefaultContentPanelAdapter.Empty(2131232009, getString(2131823135)))
+            binding.layoutContentPanel.showEmpty(DefaultContentPanelAdapter.Empty(R.drawable.ic_empty_person_list, getString(R.string.person_list_empty)))
         }
     }
 

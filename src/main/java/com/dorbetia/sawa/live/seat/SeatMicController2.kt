@@ -345,7 +345,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
                         getString(R.string.micseat_invite_warn_onseat)
                     }
 
-                    20000 -> getString(2131821821)
+                    20000 -> getString(R.string.seat_full)
                     20017 -> getString(R.string.tip_mic_full_pls)
                     else -> result.exception.errorToast ?: getString(R.string.request_error)
                 }

@@ -20,11 +20,11 @@ class ContributorsViewHolder(private val binding: LayoutPkContributorBinding) {
         val user1 = items.getOrElse(0) { "" }
         binding.ivUser1.loadImage(user1, placeholder = R.drawable.ic_default_avatar_min_2)
         if (user1.isNotEmpty()) {
-            binding.user1Crown.setBackgroundResource(2131231435)
-            binding.user1Bg.setBackgroundResource(2131231437)
+            binding.user1Crown.setBackgroundResource(R.drawable.ic_pk_contributor_crown)
+            binding.user1Bg.setBackgroundResource(R.drawable.bg_pk_contributor)
         } else {
-            binding.user1Crown.setBackgroundResource(2131231436)
-            binding.user1Bg.setBackgroundResource(2131231438)
+            binding.user1Crown.setBackgroundResource(R.drawable.ic_pk_contributor_crown_empty)
+            binding.user1Bg.setBackgroundResource(R.drawable.bg_pk_contributor_empty)
         }
         //第二位
         val user2 = items.getOrElse(1) { "" }

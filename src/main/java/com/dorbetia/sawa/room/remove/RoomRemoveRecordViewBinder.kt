@@ -45,7 +45,7 @@ class RoomRemoveRecordViewBinder(private val ownerID: Int) :
             tvNickname.text = item.nickname
             tvId.text = "${item.displayUid}:ID"
             // placeholder avatar drawable
-            ivAvatar.loadImageWithPlaceholder(item.icon, 2131231536)
+            ivAvatar.loadImageWithPlaceholder(item.icon, R.drawable.ic_room_icon_placeholder)
             // The viewer's own removals get fixed text; anyone else's show the operator's name in
             // place of {nickname}.
             tvDesc.text = if (ownerID == item.optUid){

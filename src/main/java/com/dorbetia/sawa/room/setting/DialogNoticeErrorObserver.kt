@@ -2,6 +2,7 @@ package com.dorbetia.sawa.room.setting
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.network.ServerException
 import com.dorbetia.sawa.room.RoomOptSaUtils
@@ -17,11 +18,11 @@ internal class DialogNoticeErrorObserver constructor(
         // other error gets the shared fallback text.
         val textId = if (isServerException) {
             when ((error as ServerException).error.result) {
-                10005 -> 2131821800
-                20017 -> 2131821368
-                else -> 2131822796
+                10005 -> R.string.room_text_too_long
+                20017 -> R.string.room_text_sensitive
+                else -> R.string.room_notice_save_failed
             }
-        } else 2131822796
+        } else R.string.room_notice_save_failed
         dialog.getBinding().tvError.text = dialog.getString(textId)
         // Non-server errors are tracked with a fixed placeholder message.
         val errorMsg = if (isServerException) (error as ServerException).error.message else "未知异常"

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.DialogHostRoomTipsBinding
 import com.dorbetia.sawa.base.dialog.BaseBottomDialogFragment
 import com.dorbetia.sawa.base.extension.FragmentViewBindingDelegate
@@ -33,7 +34,7 @@ class HostRoomTipsDialog : BaseBottomDialogFragment() {
         dialogBinding.apply {
             // The key must match the one written in show().
             toolbar.tvTitle.text = arguments.safeGetString("title", "")
-            toolbar.ivTitleRightIcon.setImageResource(2131231315)
+            toolbar.ivTitleRightIcon.setImageResource(R.drawable.ic_title_help)
             // The right toolbar icon only dismisses the dialog.
             toolbar.ivTitleRightIcon.setOnClickListener {
                 dismiss()

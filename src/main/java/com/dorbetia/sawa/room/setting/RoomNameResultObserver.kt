@@ -2,6 +2,7 @@ package com.dorbetia.sawa.room.setting
 
 import androidx.core.util.Pair
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 
 internal class RoomNameResultObserver constructor(
@@ -10,10 +11,10 @@ internal class RoomNameResultObserver constructor(
     override fun onChanged(codeMsg: Pair<Int, String>) {
         // server result code -> message resource
         val textId = when (codeMsg.first) {
-            0 -> 2131823422
-            20038 -> 2131823424
-            20017 -> 2131821368
-            else -> 2131822296
+            0 -> R.string.save_success
+            20038 -> R.string.room_name_too_long
+            20017 -> R.string.room_text_sensitive
+            else -> R.string.room_save_failed
         }
         // Any nonzero code keeps the screen open with an error text. Codes 20015 and 21207 get the
         // fallback text and also toast the server message when it is not empty.

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 import com.dorbetia.sawa.base.network.ServerException
@@ -20,9 +21,9 @@ internal class RoomSaveErrorObserver constructor(
                 Toasty.showLong(error.error.toast)
             } else {
                 if (error.error.result == 10006) {
-                    Toasty.showLong(2131822983)
+                    Toasty.showLong(R.string.room_settings_sensitive)
                 } else {
-                    Toasty.showLong(2131822796)
+                    Toasty.showLong(R.string.room_notice_save_failed)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.Event
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.live.type.RoomTypeEnum
@@ -13,7 +14,7 @@ internal class RoomTypeChangedObserver constructor(
         // the success toast.
         RoomEventBus.roomTypeChangeLiveData.postValue(it.peekContent())
         if (it.peekContent() != RoomTypeEnum.HOST.id) {
-            Toasty.showShort(2131823422)
+            Toasty.showShort(R.string.save_success)
         }
         activity.finish()
     }

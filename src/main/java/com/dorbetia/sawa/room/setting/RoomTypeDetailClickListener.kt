@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.web.BottomWebFragment
 import com.dorbetia.sawa.live.type.RoomTypeEnum
 import com.dorbetia.sawa.room.RoomOptSaUtils
@@ -16,13 +17,13 @@ internal class RoomTypeDetailClickListener constructor(
         if (response.id == RoomTypeEnum.HOST.id) {
             HostRoomTipsDialog.show(
                 activity.supportFragmentManager,
-                activity.getString(2131823238, response.name)
+                activity.getString(R.string.room_type_detail, response.name)
             )
         } else {
             BottomWebFragment.start(
                 activity,
                 response.desp,
-                title = activity.getString(2131823238, response.name)
+                title = activity.getString(R.string.room_type_detail, response.name)
             )
             RoomOptSaUtils.trackRoomType("查看说明", response.id)
         }

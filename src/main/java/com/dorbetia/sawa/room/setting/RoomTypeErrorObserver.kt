@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.utils.Toasty
 
@@ -10,7 +11,7 @@ internal object RoomTypeErrorObserver : Observer<Throwable> {
         if (it is ApiResponseException) {
             Toasty.showShort(it.errorToast)
         } else {
-            Toasty.showShort(2131822201)
+            Toasty.showShort(R.string.general_failure)
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.dorbetia.sawa.room.setting
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.Event
 import com.dorbetia.pk.arab.utils.Toasty
 
 internal object RoomTypeToastObserver : Observer<Event<Boolean>> {
     override fun onChanged(it: Event<Boolean>) {
         // Event content is ignored; every emission shows the same short toast.
-        Toasty.showShort(2131822201)
+        Toasty.showShort(R.string.general_failure)
     }
 }

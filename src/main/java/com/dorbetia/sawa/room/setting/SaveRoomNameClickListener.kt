@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -11,7 +12,7 @@ internal class SaveRoomNameClickListener constructor(
         val name = activity.binding.etName.text.toString()
         // Whitespace-only names never reach the room manager; only the error text is set.
         if (name.isBlank()) {
-            activity.binding.tvError.text = activity.getString(2131823262)
+            activity.binding.tvError.text = activity.getString(R.string.room_name_empty)
         } else {
             // 设置房间名
             if (AudioRoomManager.get().room().roomId == activity.rid) {

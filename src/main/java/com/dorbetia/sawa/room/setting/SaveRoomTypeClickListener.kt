@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.room.RoomOptSaUtils
@@ -19,7 +20,7 @@ internal class SaveRoomTypeClickListener constructor(
             val audio = AudioRoomManager.get()
             // Type changes are refused during PK, and this is checked before any confirmation.
             if (audio.pk().inPk) {
-                Toasty.showLong(activity.getString(2131821741))
+                Toasty.showLong(activity.getString(R.string.room_type_in_pk))
             } else if (activity.selectedTypeId == 4) {
                 // Type id 4 always goes through sureChangeType, like leaving a host room.
                 activity.sureChangeType()

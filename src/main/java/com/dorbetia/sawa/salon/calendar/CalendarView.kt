@@ -51,7 +51,7 @@ class CalendarView @JvmOverloads constructor(
         }
         binding = CalendarViewBinding.bind(
             inflate(
-                context, 2131492998,
+                context, R.layout.calendar_view,
                 this
             )
         )
@@ -84,13 +84,13 @@ class CalendarView @JvmOverloads constructor(
             true
         }
         if (!rtl) {
-            binding.calendarWeek1.setText(2131820851)
-            binding.calendarWeek2.setText(2131820849)
-            binding.calendarWeek3.setText(2131820853)
-            binding.calendarWeek4.setText(2131820854)
-            binding.calendarWeek5.setText(2131820852)
-            binding.calendarWeek6.setText(2131820848)
-            binding.calendarWeek7.setText(2131820850)
+            binding.calendarWeek1.setText(R.string.week_sunday)
+            binding.calendarWeek2.setText(R.string.week_monday)
+            binding.calendarWeek3.setText(R.string.week_tuesday)
+            binding.calendarWeek4.setText(R.string.week_wednesday)
+            binding.calendarWeek5.setText(R.string.week_thursday)
+            binding.calendarWeek6.setText(R.string.week_friday)
+            binding.calendarWeek7.setText(R.string.week_saturday)
         }
     }
 

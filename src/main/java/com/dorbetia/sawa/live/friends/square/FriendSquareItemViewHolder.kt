@@ -28,7 +28,7 @@ class FriendSquareItemViewHolder(itemView: View, ) : RecyclerView.ViewHolder(ite
             ZPImageUtil.loadAvatar(item.icon, itemView.findViewById<CircleImageView>(R.id.ivAvatar))
         } else {
             // Fallback avatar drawable
-            Glide.with(itemView).load(2131231535).into(itemView.findViewById<CircleImageView>(R.id.ivAvatar))
+            Glide.with(itemView).load(R.drawable.ic_friend_square_avatar_default).into(itemView.findViewById<CircleImageView>(R.id.ivAvatar))
         }
         // Both region views are set on every bind so recycling cannot carry over an earlier item's
         // visibility. INVISIBLE keeps their layout space.
@@ -49,7 +49,7 @@ class FriendSquareItemViewHolder(itemView: View, ) : RecyclerView.ViewHolder(ite
             // Only sex == 1 selects the alternate state and icon. Every other value gets the other
             // icon.
             itemView.findViewById<TextView>(R.id.tvAge).isSelected = item.sex == 1
-            itemView.findViewById<ImageView>(R.id.ivSex).setImageResource(if (item.sex == 1) 2131231348 else 2131231347)
+            itemView.findViewById<ImageView>(R.id.ivSex).setImageResource(if (item.sex == 1) R.drawable.ic_sex_male else R.drawable.ic_sex_female)
         }
 
         itemView.findViewById<TextView>(R.id.btnGo).background = GradientDrawable().createStrokeRectangle(100.dpf, 0, 1.dp, Color.parseColor("#e8e8e8"))

@@ -31,7 +31,7 @@ class FriendsSquareActivityOffsetListener(
         activity.findViewById<ImageView>(R.id.ivFriendsBroadcastGuide)
             .setImageDrawable(
                 getTintDrawable(
-                    activity, 2131231422,
+                    activity, R.drawable.ic_friends_broadcast_guide,
                     Color.WHITE, Color.BLACK, ratio
                 )
             )
@@ -39,7 +39,7 @@ class FriendsSquareActivityOffsetListener(
         activity.findViewById<ImageView>(R.id.ivFriendsBroadcastBack)
             .setImageDrawable(
                 getTintDrawable(
-                    activity, 2131231853,
+                    activity, R.drawable.ic_friends_broadcast_back,
                     Color.WHITE,Color.BLACK, ratio
                 )
             )

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.friends.square
 
 import android.graphics.Color
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.ui.union.getColorByRatio
 import com.dorbetia.pk.arab.ui.union.getTintDrawable
 import com.dorbetia.pk.arab.utils.StatusBarUtils
@@ -28,7 +29,7 @@ class FriendsSquareFragmentOffsetListener(
         fragment.viewBinding.ivFriendsBroadcastGuide
             .setImageDrawable(
                 getTintDrawable(
-                    fragment.requireContext(), 2131231422,
+                    fragment.requireContext(), R.drawable.ic_friends_broadcast_guide,
                     Color.WHITE, Color.BLACK, ratio
                 )
             )

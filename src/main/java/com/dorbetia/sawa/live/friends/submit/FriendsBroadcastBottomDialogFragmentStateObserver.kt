@@ -18,7 +18,7 @@ class FriendsBroadcastBottomDialogFragmentStateObserver(private val fragment: Fr
             AppUtils.showShortToast(
                 fragment.requireContext(), when (it) {
                     is FriendsBroadcastViewModel.Error.UnknownError -> {
-                        fragment.getString(2131822296)
+                        fragment.getString(R.string.room_save_failed)
                     }
                     is FriendsBroadcastViewModel.Error.ResponseError -> {
                         it.message
@@ -31,7 +31,7 @@ class FriendsBroadcastBottomDialogFragmentStateObserver(private val fragment: Fr
             if (it.contentIfNotHandled != null) {
                 fragment.dismiss()
                 AppUtils.showShortToast(
-                    fragment.requireContext(), 2131821588
+                    fragment.requireContext(), R.string.broadcast_submitted
                 )
             }
         }

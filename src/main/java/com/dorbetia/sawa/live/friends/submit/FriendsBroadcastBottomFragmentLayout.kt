@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class FriendsBroadcastBottomFragmentLayout : Hilt_FriendsBroadcastBottomFragmentLayout(
-    2131493074
+    R.layout.dialog_lucky_money_result2
 ) {
 
     companion object {
@@ -55,14 +55,14 @@ class FriendsBroadcastBottomFragmentLayout : Hilt_FriendsBroadcastBottomFragment
         // Each event is consumed once, so re-observing state does not repeat the toast.
         state.submitFailed?.contentIfNotHandled?.let { error ->
             val message = when (error) {
-                is FriendsBroadcastViewModel.Error.UnknownError -> getString(2131821659)
+                is FriendsBroadcastViewModel.Error.UnknownError -> getString(R.string.operation_failed)
                 is FriendsBroadcastViewModel.Error.ResponseError -> error.message
             }
             AppUtils.showShortToast(requireContext(), message)
         }
         state.submitSuccess?.contentIfNotHandled?.let {
             dismiss()
-            AppUtils.showShortToast(requireContext(), 2131821159)
+            AppUtils.showShortToast(requireContext(), R.string.broadcast_sent)
         }
         // A null cache hides both the history title and its text.
         refreshCache(state.cacheBroadcast)

@@ -11,7 +11,7 @@ import com.dorbetia.sawa.widget.BaseLayoutTransBottomSheetDialogFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFragment(2131493075) {
+class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFragment(R.layout.dialog_lucky_money_guide2) {
 
     companion object {
         const val KEY_HEIGHT = "key_height"
@@ -50,7 +50,7 @@ class FriendsBroadcastGuideFragmentLayout : BaseLayoutTransBottomSheetDialogFrag
             }
         })
         val stringArray: Array<out String> =
-            resources.getStringArray(2130903045)
+            resources.getStringArray(R.array.friends_broadcast_guide_tips)
         val stringBuilder: StringBuilder = java.lang.StringBuilder()
 
         // Lines are joined with no trailing newline: three entries give two separators, and an

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.game.box
 
 import androidx.lifecycle.MutableLiveData
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.bean.RoomInfo
 import com.dorbetia.pk.arab.manager.live2.CONTROLLER
 import com.dorbetia.pk.arab.manager.live2.ControllerChain
@@ -51,7 +52,7 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
                     result.errorToast()?.let { Toasty.showShort(it) }
                 }
                 is Result.Success -> {
-                    Toasty.showShort(getString(2131821607))
+                    Toasty.showShort(getString(R.string.game_box_opened))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.im.adapter
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.manager.AccountManager
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.extension.getString
@@ -18,7 +19,7 @@ class LiveIMGrowthInviteAcceptObserver(val binder: LiveIMGrowthInviteMessageView
         // text.
         RoomTravelManager.saveInviteResult(it.third as Int, it.first as Int, 1)
         binder.onNotify?.invoke()
-        val toast = getString(2131823313, it.second.toString())
+        val toast = getString(R.string.growth_invite_accepted, it.second.toString())
         Toasty.showShort(toast)
         // Tracking uses the signed-in display uid, which must already be loaded or !! throws.
         val uid = AccountManager.get().accountInfo.value!!.displayUid

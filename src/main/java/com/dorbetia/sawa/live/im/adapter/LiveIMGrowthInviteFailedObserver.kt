@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.im.adapter
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.network.ResultError
 import com.dorbetia.sawa.growth.RoomTravelManager
@@ -26,7 +27,7 @@ object LiveIMGrowthInviteFailedObserver : Observer<Any> {
                 Toasty.showShort((it.second as ResultError).toast)
             }
             RoomTravelManager.notFound((it.second as ResultError).result) -> {
-                Toasty.showShort(2131820643)
+                Toasty.showShort(R.string.travel_room_not_found)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.im.adapter
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.extension.getString
 import com.dorbetia.sawa.growth.RoomTravelManager
@@ -20,7 +21,7 @@ class LiveIMGrowthInviteRejectObserver(val binder: LiveIMGrowthInviteMessageView
         RoomTravelManager.saveInviteResult(it.third as Int, it.first as Int, 2)
         binder.onNotify?.invoke()
         val rejectMsg = it.second as RejectInviteMsg
-        val toast = String.format(getString(2131823347), rejectMsg.roomName, rejectMsg.period)
+        val toast = String.format(getString(R.string.growth_invite_rejected), rejectMsg.roomName, rejectMsg.period)
         Toasty.showShort(toast)
         RoomTravelTrackUtils.trackBeInvited(
             "拒绝",

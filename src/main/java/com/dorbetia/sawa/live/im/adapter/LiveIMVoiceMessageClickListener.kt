@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.live.im.adapter
 
 import android.view.View
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.base.BaseApp
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.lorrelix.baselibrary.utils.AppUtils
@@ -19,7 +20,7 @@ class LiveIMVoiceMessageClickListener(
         // A missing local file shows a toast; uris without the file scheme skip the existence
         // check.
         if (uri.scheme == "file" && !File(uri.path ?: "").exists()) {
-            AppUtils.showLongToast(BaseApp.sApp, 2131823498)
+            AppUtils.showLongToast(BaseApp.sApp, R.string.voice_file_missing)
         } else {
             val message = holder.content
             if (message != null) {

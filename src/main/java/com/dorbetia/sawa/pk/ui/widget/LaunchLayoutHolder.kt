@@ -70,9 +70,9 @@ class LaunchLayoutHolder(
      */
     private fun getPkTimeStr(duration: Int): String {
         return if (duration < 60) {
-            getString2(2131822437, "{n}" to duration)
+            getString2(R.string.pk_duration_seconds, "{n}" to duration)
         } else {
-            getString2(2131822436, "{n}" to duration / 60)
+            getString2(R.string.pk_duration_minutes, "{n}" to duration / 60)
         }
     }
 
@@ -522,7 +522,7 @@ class LaunchLayoutHolder(
             val roomLevel = (StatusSyncManager.getStatusModel(roomId) as RoomStatusModel).roomTravel.get().level
             val hostLevel = pkViewModel.roomGameConfigLiveData.value?.extraRoomLevel ?: 0
             if (roomLevel < hostLevel) {
-                Toasty.showShort(getString2(2131822962, "{n}" to hostLevel))
+                Toasty.showShort(getString2(R.string.pk_host_level_needed, "{n}" to hostLevel))
                 return
             }
         }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting.theme
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.utils.Toasty
@@ -16,7 +17,7 @@ internal class RoomThemeSettingActivityApplyResultObserver(private val activity:
                     // share one generic toast.
                     when ((it.exception as ApiResponseException).errorCode) {
                         20017 -> {
-                            Toasty.showShort(2131821368)
+                            Toasty.showShort(R.string.room_text_sensitive)
                         }
                         21070 -> {
                             // For 21070 the server's exception message is shown as is.
@@ -27,18 +28,18 @@ internal class RoomThemeSettingActivityApplyResultObserver(private val activity:
                         21071 -> {
                             // Part of the theme is unavailable: ask for confirmation
                             CommDialog.newBuilder(activity)
-                                .setContent(activity.getString(2131822652))
+                                .setContent(activity.getString(R.string.room_theme_apply_confirm))
                                 .setAutoDismiss(true)
                                 .addItem(
                                     CommDialog.Item(
-                                        activity.getString(2131820999),
+                                        activity.getString(R.string.confirm),
                                         CommDialog.Style.NORMAL,
                                         { activity.viewModel.applyChanged(true) }
                                     )
                                 )
                                 .addItem(
                                     CommDialog.Item(
-                                        activity.getString(2131820869),
+                                        activity.getString(R.string.cancel),
                                         CommDialog.Style.NORMAL,
                                         { }
                                     )
@@ -47,17 +48,17 @@ internal class RoomThemeSettingActivityApplyResultObserver(private val activity:
                                 .show()
                         }
                         else -> {
-                            Toasty.showShort(2131822796)
+                            Toasty.showShort(R.string.room_notice_save_failed)
                         }
                     }
                 } else {
-                    Toasty.showShort(2131822796)
+                    Toasty.showShort(R.string.room_notice_save_failed)
                 }
             }
             is Result.Success<*> -> {
                 // Success toasts and closes the activity; on error it stays open so saving can be
                 // tried again.
-                Toasty.showShort(2131822797)
+                Toasty.showShort(R.string.room_theme_retry)
                 activity.finish()
             }
         }

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting.theme
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 internal class RoomThemeSettingActivityPkModeObserver(
@@ -15,7 +16,7 @@ internal class RoomThemeSettingActivityPkModeObserver(
                 .setContent("PK 布局发生变化，请重新配置")
                 .addItem(
                     CommDialog.Item(
-                        activity.getString(2131820999),
+                        activity.getString(R.string.confirm),
                         CommDialog.Style.NORMAL,
                         { }
                     )

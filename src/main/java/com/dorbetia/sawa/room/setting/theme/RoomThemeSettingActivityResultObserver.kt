@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting.theme
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.mvi.Result
 import com.dorbetia.pk.arab.utils.Toasty
@@ -15,9 +16,9 @@ internal class RoomThemeSettingActivityResultObserver(private val activity: Room
                 // Error code 20017 gets its own message; every other error, API or not, gets the
                 // generic one.
                 Toasty.showShort(if (it.exception is ApiResponseException && (it.exception as ApiResponseException).errorCode == 20017) {
-                    activity.getString(2131821368)
+                    activity.getString(R.string.room_text_sensitive)
                 } else {
-                    activity.getString(2131822199)
+                    activity.getString(R.string.save_failed)
                 })
                 // The panel is shown again on error and hidden on success.
                 activity.binding.panel.toVisible()

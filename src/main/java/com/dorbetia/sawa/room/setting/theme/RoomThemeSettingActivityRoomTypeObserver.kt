@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.room.setting.theme
 
 import androidx.lifecycle.Observer
+import com.dorbetia.pk.arab.R
 import com.dorbetia.sawa.live.status.RoomTypeStatus
 import com.dorbetia.sawa.live.type.RoomTypeEnum
 import com.dorbetia.sawa.widget.dialog.CommDialog
@@ -15,10 +16,10 @@ internal class RoomThemeSettingActivityRoomTypeObserver(private val activity: Ro
             if (activity.lastRoomTypeId != -1 && id != activity.lastRoomTypeId) {
                 // Any dismissal, by button, back press or outside tap, closes the activity.
                 CommDialog.newBuilder(activity)
-                    .setContent(activity.getString(2131823265))
+                    .setContent(activity.getString(R.string.room_theme_expired))
                     .addItem(
                         CommDialog.Item(
-                            activity.getString(2131820999),
+                            activity.getString(R.string.confirm),
                             CommDialog.Style.NORMAL,
                             { }
                         )

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.Action;
@@ -159,7 +160,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                 // cache inside action.
                 action.action();
                 if (errorCode != 0) {//error
-                    AppUtils.showShortToast(BaseApp.sApp, 2131821582);
+                    AppUtils.showShortToast(BaseApp.sApp, R.string.network_error);
                 } else {
                     if (users != null) {
                         for (AccountInfo user : users) {
@@ -203,11 +204,11 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                     }
                     updateContactsCount();
                 } else if (errorCode == 20037) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821669);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.you_blocked_user);
                 } else if (errorCode == 20014) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820683);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.blocked_by_user);
                 } else {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820599);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.user_info_update_failed);
                 }
             });
         } else {
@@ -252,7 +253,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                         }
                     }
                 } else {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820741);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.block_failed);
                 }
             });
         }
@@ -273,7 +274,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                     }
                 }
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131820671);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.unfollow_failed);
             }
         });
     }
@@ -292,7 +293,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                         mContactRepository.markContactBan(uid, true);
                     }
                 } else {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820668);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.follow_failed);
                 }
             });
         } else {
@@ -315,7 +316,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
                         mContactRepository.markContactBan(uid, false);
                     }
                 } else {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131820668);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.follow_failed);
                 }
             });
         } else {
@@ -350,7 +351,7 @@ public class UserInfoManager2 extends Manager implements OnIMMessageListener {
             if (countInfo != null) {
                 mContractCount.postValue(countInfo);
             } else if (autoToast) {
-                AppUtils.showShortToast(BaseApp.sApp, 2131821582);
+                AppUtils.showShortToast(BaseApp.sApp, R.string.network_error);
             }
         });
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.adapter.ActivityLifecycleCallbacksAdapter;
 import com.dorbetia.pk.arab.api.ApiManager;
 import com.dorbetia.pk.arab.api.ApiService;
@@ -99,7 +100,7 @@ public class SeatMicController extends ApiLiveController {
                     if (result == 21007) {
                         AppUtils.showLongToast(BaseApp.sApp, msg);
                     } else{
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821329);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.seat_operation_failed);
                     }
                 }
             });
@@ -115,7 +116,7 @@ public class SeatMicController extends ApiLiveController {
                                     .int1(roomId)
                                     .int3(result1)
                                     .report();
-                            AppUtils.showLongToast(BaseApp.sApp, 2131821067);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.seat_up_failed);
                         }
                     };
             String sessionKey = AccountManager.get().getSessionKey();
@@ -236,11 +237,11 @@ public class SeatMicController extends ApiLiveController {
         if (!isJoined()) return;
         inviteSitSeat(roomId, uid, seatIndex, result -> {
             if (result == 20000) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821300);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.seat_up_ok);
             } else if (result != 0) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821317);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.seat_down_failed);
             } else if (result == 0) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821316);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.seat_down_ok);
             }
         });
     }
@@ -310,14 +311,14 @@ public class SeatMicController extends ApiLiveController {
         // broadcaster on a seat who cannot send audio.
         checkRecorderPermission(() -> acceptInviteSitSeat(roomId, result1 -> {
             if (result1 == 20025) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821034);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.seat_taken);
             } else if (result1 == 0) {
                 // Switch to broadcaster only if still joined when the response arrives.
                 if (!isJoined()) return;
                 chain.audio().setRole(AudioController.Role.BROADCASTER);
                 chain.topUI().tryEnterRoom();
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821985);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.mic_operation_failed);
             }
         }));
     }
@@ -334,9 +335,9 @@ public class SeatMicController extends ApiLiveController {
                     chain.audio().setRole(AudioController.Role.AUDIENCE);
                 }
             } else if (result == 20119) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821670);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.seat_operation_too_fast);
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821659);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.operation_failed);
             }
         };
         String sessionKey = AccountManager.get().getSessionKey();
@@ -436,25 +437,25 @@ public class SeatMicController extends ApiLiveController {
             AccountInfo accountInfo = AccountManager.get().getAccountInfo().getValue();
             // Super admins are never sent to the server. They only get a toast.
             if (accountInfo != null && accountInfo.superAdmin) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131820665);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.super_admin_no_seat);
             } else {
                 // Throttle measured from the last successful sit. For example, a sit at 10 000 ms
                 // blocks new attempts until 15 000 ms. With mLastSitTs at 0 the difference is
                 // huge, so the first attempt always passes.
                 if (System.currentTimeMillis() - mLastSitTs < 5000) {
                     // 连续上麦提示太过于频繁
-                    AppUtils.showLongToast(BaseApp.sApp, 2131822015);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.seat_change_too_often);
                     return;
                 }
                 requestSitSeat(roomId, seatIndex, (result, msg) -> {
                     if (result == 20025) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821937);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.seat_already_taken);
                     } else if (result == 21007) {
                         AppUtils.showLongToast(BaseApp.sApp,  msg);
                     } else if (result == 20052) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821104);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.seat_locked);
                     } else if (result != 0) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821581);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.seat_invite_failed);
                     } else {
                         // Only a successful sit starts the throttle. Failed attempts can be
                         // retried at once.
@@ -490,11 +491,11 @@ public class SeatMicController extends ApiLiveController {
                                         // Unregister first so the window is shown once per denial,
                                         // not on every later resume.
                                         BaseApp.sApp.unregisterActivityLifecycleCallbacks(this);
-                                        RecordPermissionWindow.Companion.show(activity, activity.getString(2131821848), result -> {
+                                        RecordPermissionWindow.Companion.show(activity, activity.getString(R.string.record_permission_seat), result -> {
                                             if(result == RecordPermissionWindow.Result.GRANTED){
                                                 callback.action();
                                             } else if(result == RecordPermissionWindow.Result.DENIED){
-                                                    ToastUtils.showShort(2131821855);
+                                                    ToastUtils.showShort(R.string.record_permission_denied);
                                             }
                                             // The window's callback must return a value; null is
                                             // enough. Any result other than GRANTED or DENIED ends
@@ -525,7 +526,7 @@ public class SeatMicController extends ApiLiveController {
         Action1<Integer> result =
                 result1 -> {
                     if (result1 == 20019) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821900);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.seat_not_allowed);
                     } else if (result1 == 0) {
                         // Local audio is toggled only for your own uid and only while still
                         // joined. The server handles other users.
@@ -533,7 +534,7 @@ public class SeatMicController extends ApiLiveController {
                             chain.audio().enableMic(enable);
                         }
                     } else {
-                        AppUtils.showLongToast(BaseApp.sApp, enable ? 2131821651 : 2131820785);
+                        AppUtils.showLongToast(BaseApp.sApp, enable ? R.string.mute_seat_failed : R.string.seat_lock_failed);
                     }
                 };
 
@@ -596,7 +597,7 @@ public class SeatMicController extends ApiLiveController {
         if (!isJoined()) return;
         Action1<Integer> result = result1 -> {
             if (result1 != 0) {
-                AppUtils.showLongToast(BaseApp.sApp, 2131821659);
+                AppUtils.showLongToast(BaseApp.sApp, R.string.operation_failed);
             }
         };
         String sessionKey = AccountManager.get().getSessionKey();
@@ -646,9 +647,9 @@ public class SeatMicController extends ApiLiveController {
             // depends on enable.
             if (result1 == 0) {
             } else if (result1 == 20119) {
-                AppUtils.showLongToast(BaseApp.sApp, enable ? 2131820986 : 2131820955);
+                AppUtils.showLongToast(BaseApp.sApp, enable ? R.string.mic_open_denied : R.string.mic_close_failed);
             } else {
-                AppUtils.showLongToast(BaseApp.sApp, enable ? 2131820613 : 2131820954);
+                AppUtils.showLongToast(BaseApp.sApp, enable ? R.string.seat_unlock_failed : R.string.mic_open_failed);
             }
 
         };

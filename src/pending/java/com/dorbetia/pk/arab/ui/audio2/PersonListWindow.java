@@ -61,13 +61,13 @@ public class PersonListWindow extends BasePopupWindow implements
         mInviteSeat = inviteSeat;
 
         setFocusable(true);
-        setAnimationStyle(2131886380);
+        setAnimationStyle(R.style.AnimPersonList);
         // A non-null background is what lets a PopupWindow close on outside touches on older
         // Android versions.
         setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131493402, null);
+        View view = inflater.inflate(R.layout.window_person_list, null);
         setContentView(view);
 
         setWidth(AppUtils.getScreenWidth(context));
@@ -148,7 +148,7 @@ public class PersonListWindow extends BasePopupWindow implements
                 } else {
                     mUserList.setVisibility(View.INVISIBLE);
                     mFetchMsg.setVisibility(View.VISIBLE);
-                    mFetchMsg.setText(2131820944);
+                    mFetchMsg.setText(R.string.loading_users);
                 }
             }));
         } else if (tab == 1){
@@ -182,9 +182,9 @@ public class PersonListWindow extends BasePopupWindow implements
                     // Code 0 means the server answered with nobody to invite. Any other code shows
                     // the failure text.
                     if (code == 0) {
-                        mFetchMsg.setText(2131820947);
+                        mFetchMsg.setText(R.string.no_users);
                     } else {
-                        mFetchMsg.setText(2131821516);
+                        mFetchMsg.setText(R.string.load_failed);
                     }
                 }
             }));
@@ -286,7 +286,7 @@ public class PersonListWindow extends BasePopupWindow implements
                     boolean isShowInvite = audience.uid != roomId && micIndex < 0 && holder.uid != audience.uid;
                     if (isShowInvite) {
                         holder.mInvite.setVisibility(View.VISIBLE);
-                        holder.mInvite.setText(2131821254);
+                        holder.mInvite.setText(R.string.invited);
                         holder.mInvite.setOnClickListener(v -> {
                             // Reads holder.mAudience at tap time, so it targets the row currently
                             // bound.
@@ -304,7 +304,7 @@ public class PersonListWindow extends BasePopupWindow implements
                 }
             } else {
                 holder.mInvite.setVisibility(View.VISIBLE);
-                holder.mInvite.setText(2131821252);
+                holder.mInvite.setText(R.string.invite);
                 holder.mInvite.setOnClickListener(v -> {
                     AudioRoomManager.get().room().inviteRoom(holder.mAudience.uid);
                     holder.mInvite.setVisibility(View.INVISIBLE);
@@ -318,7 +318,7 @@ public class PersonListWindow extends BasePopupWindow implements
         @Override
         @NonNull
         public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new UserViewHolder(mInflater.inflate(2131493177, parent, false), mShowInvite);
+            return new UserViewHolder(mInflater.inflate(R.layout.item_person_list_user, parent, false), mShowInvite);
         }
 
         public void clear() {

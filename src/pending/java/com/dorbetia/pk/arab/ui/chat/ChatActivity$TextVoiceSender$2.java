@@ -48,7 +48,7 @@ public class ChatActivity$TextVoiceSender$2 implements View.OnLongClickListener 
                     // Recording is refused while in an audio room or during a connected phone
                     // call, and each case shows its own toast.
                     if (AudioRoomManager.get().room().isJoined()) {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821784);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.voice_message_in_room);
                     } else if (PhoneCallManager.get().getState() != PhoneCallManager.State.CONNECTED) {
                         File file = EaseManager.get(BaseApp.sApp).createVoiceFile(activity.mConversationId);
                         sender.mRecordFile = file;
@@ -78,14 +78,14 @@ public class ChatActivity$TextVoiceSender$2 implements View.OnLongClickListener 
                                 // set-up recorder before the toast.
                                 sender.stop();
                                 sender.reset();
-                                AppUtils.showLongToast(BaseApp.sApp, 2131822003);
+                                AppUtils.showLongToast(BaseApp.sApp, R.string.voice_too_short);
                             }
                         } else {
-                            AppUtils.showLongToast(BaseApp.sApp, 2131822007);
+                            AppUtils.showLongToast(BaseApp.sApp, R.string.voice_send_failed);
                         }
                         canRecord = true;
                     } else {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131820717);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.chat_send_failed);
                     }
                 } else {
                     // Without RECORD_AUDIO, permission is requested with code 128 and this press

@@ -305,8 +305,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         dismiss(ConfirmDialog.class);
                         new ConfirmDialog.Builder(this)
                                 .config(dialog -> {
-                                    dialog.title.setText(2131822112);
-                                    dialog.explain.setText(2131820990);
+                                    dialog.title.setText(R.string.chat_dialog_title);
+                                    dialog.explain.setText(R.string.chat_stranger_explain);
                                     dialog.explain.setGravity(Gravity.RIGHT);
                                     dialog.confirm.setText(R.string.ok);
                                     dialog.cancel.setVisibility(View.GONE);
@@ -959,7 +959,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     public final void onSearchTextChanged(String text) {
         if (mMessageAdapter == null) {
-            AppUtils.showLongToast(this, 2131821601);
+            AppUtils.showLongToast(this, R.string.chat_not_ready);
         } else {
             boolean has = mMessageAdapter.setSearchText(text, mMessageRecyclerView);
             if (!has) {
@@ -976,7 +976,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     public final boolean requestSendMessage() {
         final AccountInfo self = AccountManager.get().getAccountInfo().getValue();
         if (mUser == null || mChatInfo == null || self == null) {
-            AppUtils.showLongToast(BaseApp.sApp, 2131822152);
+            AppUtils.showLongToast(BaseApp.sApp, R.string.chat_user_missing);
             return false;
         }
         if (mUser.sex != 1) {
@@ -1764,7 +1764,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     .config(dialog1 -> {
                         dialog1.title.setText(R.string.call_alert_title);
                         dialog1.explain.setVisibility(View.GONE);
-                        dialog1.confirm.setText(2131820837);
+                        dialog1.confirm.setText(R.string.chat_got_it);
                         dialog1.cancel.setText(R.string.connect_cancel);
                     }).setClickListener((dialog1, which) -> {
                         dialog1.dismiss();
@@ -2182,7 +2182,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     } catch (Exception e) {
                         canFlag = false;
                         Utils.safeDeleteFile(mRecordFile);
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821843);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.record_failed);
                     }
                     // If prepare or start throws, the file is deleted, a message is shown, and the
                     // state is reset. Returning false then leaves the long press unconsumed.
@@ -2391,7 +2391,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             bgSendBtnRecording.setScaleX(1.0f);
             bgSendBtnRecording.setScaleY(1.0f);
             mSend.setTranslationX(0);
-            mSend.setImageResource(2131231927);
+            mSend.setImageResource(R.drawable.ic_chat_send);
         }
 
         @Override

@@ -52,7 +52,7 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
         super.onCreate(savedInstanceState);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setStatusBarDarkTheme(this, true);
-        setContentView(2131492932);
+        setContentView(R.layout.activity_manual_cancel_follow);
 
         mSelectAll = findViewById(R.id.select_all);
         RecyclerView recyclerView = findViewById(R.id.list);
@@ -136,7 +136,7 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
                             }
                         }
                     } else {
-                        AppUtils.showLongToast(BaseApp.sApp, 2131821411);
+                        AppUtils.showLongToast(BaseApp.sApp, R.string.unfollow_batch_failed);
                     }
                 }
             }));
@@ -171,16 +171,16 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
         mCancelFollow.setEnabled(mFriendsAdapter.mSelected.size() > 0);
         int selectedCount = mFriendsAdapter.mSelected.size();
         int count = mFriendsAdapter.getItemCount();
-        String countInfo = getString(2131821121, selectedCount, count);
+        String countInfo = getString(R.string.selected_count, selectedCount, count);
         mCountInfo.setText(countInfo);
         // count > 0 is needed because an empty list with an empty selection would otherwise count
         // as all selected.
         if (count > 0 && mFriendsAdapter.isSelectAll()) {
             mSelectAll.setSelected(true);
-            mSelectAll.setText(2131820727);
+            mSelectAll.setText(R.string.unselect_all);
         } else {
             mSelectAll.setSelected(false);
-            mSelectAll.setText(2131821940);
+            mSelectAll.setText(R.string.select_all);
         }
     }
 
@@ -262,7 +262,7 @@ public class ManualCancelFollowActivity extends BaseActivity implements SwipeRef
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mInflater.inflate(2131493269, parent, false);
+            View view = mInflater.inflate(R.layout.item_manual_cancel_follow, parent, false);
             return new FriendsViewHolder(view);
         }
         /**

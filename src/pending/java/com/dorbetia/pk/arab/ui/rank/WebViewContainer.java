@@ -23,6 +23,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.base.BaseActivity;
 import com.dorbetia.pk.arab.base.BaseApp;
@@ -165,7 +166,7 @@ public class WebViewContainer implements WebUI, JS2JavaBridgeObject.WebViewCallb
             @Override
             public Bitmap getDefaultVideoPoster() {
                 return super.getDefaultVideoPoster() == null
-                        ? BitmapFactory.decodeResource(activity.getResources(), 2131623936) :
+                        ? BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher) :
                         super.getDefaultVideoPoster();
             }
         });

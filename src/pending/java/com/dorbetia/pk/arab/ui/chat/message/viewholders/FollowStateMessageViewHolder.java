@@ -44,11 +44,11 @@ public class FollowStateMessageViewHolder extends BaseMessageViewHolder {
         // send another follow request.
         if(newInfo.isFollow){
             mFollowSwitch.setEnabled(false);
-            mFollowSwitch.setText(2131820615);
+            mFollowSwitch.setText(R.string.follow_back);
             mFollowSwitch.setOnClickListener(null);
         }else {
             mFollowSwitch.setEnabled(true);
-            mFollowSwitch.setText(2131821098);
+            mFollowSwitch.setText(R.string.following);
             // The listener captures newInfo, so it follows the uid from the latest account update.
             mFollowSwitch.setOnClickListener(v -> {
                 UserInfoManager2.get().followUser(newInfo.getUid(), "FollowStateMessage");
@@ -67,12 +67,12 @@ public class FollowStateMessageViewHolder extends BaseMessageViewHolder {
         if (nickName.length() > 15) {
             nickName = nickName.substring(0, 15) + "...";
         }
-        String remind = BaseApp.sApp.getString(2131821097, nickName);
+        String remind = BaseApp.sApp.getString(R.string.follow_remind, nickName);
         SpannableString s = new SpannableString(remind);
-        int color = BaseApp.sApp.getResources().getColor(2131099724);
+        int color = BaseApp.sApp.getResources().getColor(R.color.bright_foreground_disabled_material_dark);
         // The offset comes from the unformatted template, so it is right only while no other
         // placeholder precedes %1$s. The span length includes any "..." suffix.
-        int start = BaseApp.sApp.getString(2131821097).indexOf("%1$s");
+        int start = BaseApp.sApp.getString(R.string.follow_remind).indexOf("%1$s");
         s.setSpan(new ForegroundColorSpan(color), start, start + nickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTitle.setText(s);
     }

@@ -68,7 +68,7 @@ public class ImageMessageViewHolder extends BaseMessageViewHolder {
                 // A file: uri whose file no longer exists shows a toast instead of an empty
                 // preview. Other schemes go straight to the preview.
                 if ("file".equals(mDetailUri.getScheme()) && !new File(mDetailUri.getPath()).exists()) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131821702);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.image_missing);
                 } else {
                     // The preview receives a one-item list and opens at index 0.
                     ArrayList<LocalMedia> selectList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class ImageMessageViewHolder extends BaseMessageViewHolder {
                     local.setPath(mDetailUri.toString());
                     selectList.add(local);
                     PictureSelector.create(mActivity)
-                            .themeStyle(2131886915)
+                            .themeStyle(R.style.PictureImagePreviewStyle)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .synOrAsy(true)
                             .openExternalPreview(0, selectList);
@@ -137,11 +137,11 @@ public class ImageMessageViewHolder extends BaseMessageViewHolder {
             }
         } else if (IMMessageType.isGif(type) || IMMessageType.isSafeModeGif(type)) {
             // Gifs use a fixed square size with an 8 dp padded frame.
-            final int dimen = (int) BaseApp.sApp.getResources().getDimension(2131165350);
+            final int dimen = (int) BaseApp.sApp.getResources().getDimension(R.dimen.chat_gif_size);
             resetSize(dimen, dimen);
             mImageView.setVisibility(View.VISIBLE);
             svgaImageView.setVisibility(View.GONE);
-            mImageView.setBackgroundResource(2131231244);
+            mImageView.setBackgroundResource(R.drawable.bg_chat_gif_frame);
             int padding = AppUtils.dip2px(BaseApp.sApp, 8);
             mImageView.setPadding(padding, padding, padding, padding);
             uri = Uri.parse(IMMessageType.getGifUrl(IMMessage));
@@ -149,11 +149,11 @@ public class ImageMessageViewHolder extends BaseMessageViewHolder {
         } else if (IMMessageType.isSvga(type) || IMMessageType.isSafeModeSvga(type)) {
             // Svga messages have no preview, so a container tap opens nothing.
             mDetailUri = null;
-            final int dimen = (int) BaseApp.sApp.getResources().getDimension(2131165350);
+            final int dimen = (int) BaseApp.sApp.getResources().getDimension(R.dimen.chat_gif_size);
             resetSize(dimen, dimen);
             mImageView.setVisibility(View.GONE);
             svgaImageView.setVisibility(View.VISIBLE);
-            mImageView.setBackgroundResource(2131231244);
+            mImageView.setBackgroundResource(R.drawable.bg_chat_gif_frame);
             int padding = AppUtils.dip2px(BaseApp.sApp, 8);
             mImageView.setPadding(padding, padding, padding, padding);
             SvgaLoadUtil.INSTANCE.loadSvga(IMMessageType.getSvgaUrl(IMMessage), svgaImageView);
@@ -164,7 +164,7 @@ public class ImageMessageViewHolder extends BaseMessageViewHolder {
             ViewGroup.LayoutParams lp = mContainer.getLayoutParams();
             // Square containers (gif) fall back to one error drawable, and rectangular image
             // bubbles to the picture library placeholder.
-            int defaultResId = lp.width == lp.height ? 2131231776 : com.luck.picture.lib.R.drawable.picture_image_placeholder;
+            int defaultResId = lp.width == lp.height ? R.drawable.ic_chat_image_placeholder : com.luck.picture.lib.R.drawable.picture_image_placeholder;
             Glide.with(context)
                     .load(mDetailUri)
                     .error(defaultResId)

@@ -62,7 +62,7 @@ public class InviteEnterRoomViewHolder extends BaseMessageViewHolder {
         if(mCmdBean == null){
             throw new IllegalArgumentException("cmd bean should not be null");
         }
-        String msg = mActivity.getString(2131821298);
+        String msg = mActivity.getString(R.string.invite_enter_room_msg);
         String nickName = peerInfo.nickName;
         String roomName = mCmdBean.chatRoomName;
         // Nicknames are cut at 15 chars and room names at 10. For example, a 12-char room name
@@ -73,7 +73,7 @@ public class InviteEnterRoomViewHolder extends BaseMessageViewHolder {
         if(roomName.length() > 10){
             roomName = roomName.substring(0,10) + "...";
         }
-        int color = BaseApp.sApp.getResources().getColor(2131099724);
+        int color = BaseApp.sApp.getResources().getColor(R.color.bright_foreground_disabled_material_dark);
         String text = String.format(msg, nickName, roomName);
         SpannableString spannableString = new SpannableString(text);
         // If a placeholder is missing or an offset overshoots, setSpan throws and the text is

@@ -37,7 +37,7 @@ public class InviteJoinUnionViewHolder extends BaseMessageViewHolder {
         super(activity, EMConversation, itemView);
         itemView.findViewById(R.id.invitation_join_union).setVisibility(View.VISIBLE);
         View group = itemView.findViewById(R.id.invitation_join_union);
-        mTitle = group.findViewById(2131297018);
+        mTitle = group.findViewById(R.id.fl_title);
         mLabel = group.findViewById(R.id.join_union_label);
         group.setOnClickListener(this);
     }
@@ -70,9 +70,9 @@ public class InviteJoinUnionViewHolder extends BaseMessageViewHolder {
             nickName = nickName.substring(0, 15) + "...";
         }
         // The label uses the full union name, without truncation.
-        mLabel.setText(BaseApp.sApp.getString(2131821304, mCmdBean.unionName));
+        mLabel.setText(BaseApp.sApp.getString(R.string.union_invite_label, mCmdBean.unionName));
 
-        String text = BaseApp.sApp.getString(2131822081);
+        String text = BaseApp.sApp.getString(R.string.union_invite_text);
         // position of the union name once the 4-char "%1$s" placeholder is replaced by the nickname
         int start1 = text.indexOf("%2$s") - 4;
         // With the template "%1$s invites you to %2$s", start1 = 20 - 4 = 16, and with nickname

@@ -31,7 +31,7 @@ public class PhoneCallViewHolder extends BaseMessageViewHolder {
         // phone-call section and looks up its text inside it.
         itemView.findViewById(R.id.msg_phone_call).setVisibility(View.VISIBLE);
         View root = itemView.findViewById(R.id.msg_phone_call);
-        mTextMessage = root.findViewById(2131297625);
+        mTextMessage = root.findViewById(R.id.layout_holder2_bottom);
         mTextMessage.setOnClickListener(this);
 
     }
@@ -49,11 +49,11 @@ public class PhoneCallViewHolder extends BaseMessageViewHolder {
         if(IMMessageType.isMissPhoneCall(type)){
             IMDirect direct = message.getDirect();
             if (direct == IMDirect.RECEIVE) {
-                mTextMessage.setText(2131821838);
-                mTextMessage.setBackgroundResource(2131231877);
+                mTextMessage.setText(R.string.call_incoming);
+                mTextMessage.setBackgroundResource(R.drawable.bg_chat_call_sent);
             } else if (direct == IMDirect.SEND) {
-                mTextMessage.setText(2131821952);
-                mTextMessage.setBackgroundResource(2131231476);
+                mTextMessage.setText(R.string.call_outgoing);
+                mTextMessage.setBackgroundResource(R.drawable.bg_chat_call_received);
             }
 
         }else {
@@ -61,10 +61,10 @@ public class PhoneCallViewHolder extends BaseMessageViewHolder {
             // 125 gives 2 and 5.
             int durationSeconds = message.getIntAttribute("duration", 0);
             String duration =
-                    BaseApp.sApp.getString(2131821124,
+                    BaseApp.sApp.getString(R.string.call_duration,
                             durationSeconds / 60, durationSeconds % 60);
             mTextMessage.setText(duration);
-            mTextMessage.setBackgroundResource(2131231476);
+            mTextMessage.setBackgroundResource(R.drawable.bg_chat_call_received);
         }
     }
 }

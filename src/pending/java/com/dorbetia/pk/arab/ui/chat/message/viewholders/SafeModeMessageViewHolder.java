@@ -139,24 +139,24 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
             //自己发出的，只有已读回执
             switch (state) {
                 case UNREAD:
-                    mText.setText(2131820621);
-                    mIcon.setImageResource(2131231931);
+                    mText.setText(R.string.safe_mode_image_unread);
+                    mIcon.setImageResource(R.drawable.ic_safe_mode_image_read_again);
                     break;
                 case READ:
-                    mText.setText(2131820619);
-                    mIcon.setImageResource(2131231930);
+                    mText.setText(R.string.safe_mode_image_read);
+                    mIcon.setImageResource(R.drawable.ic_safe_mode_image_read);
                     mText.setOnClickListener(null);
                     break;
                 case READ_AGAIN:
-                    mText.setText(2131820620);
-                    mIcon.setImageResource(2131231930);
+                    mText.setText(R.string.safe_mode_image_read_again);
+                    mIcon.setImageResource(R.drawable.ic_safe_mode_image_read);
                     break;
             }
         } else {
             switch (state) {
                 case UNREAD:
-                    mText.setText(2131820779);
-                    mIcon.setImageResource(2131231879);
+                    mText.setText(R.string.safe_mode_image_expired);
+                    mIcon.setImageResource(R.drawable.ic_lucky_number_3);
                     // The first view needs a tap.
                     mText.setOnClickListener(v -> {
                         startViewImage(State.UNREAD);
@@ -164,8 +164,8 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
                     });
                     break;
                 case READ:
-                    mText.setText(2131820775);
-                    mIcon.setImageResource(2131231878);
+                    mText.setText(R.string.ban_customer_service_send_gift);
+                    mIcon.setImageResource(R.drawable.ic_safe_mode_image_unread);
                     // The second view needs a long press. READ_AGAIN sets no listener, so the
                     // image cannot be opened a third time.
                     mText.setOnLongClickListener(v -> {
@@ -174,8 +174,8 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
                     });
                     break;
                 case READ_AGAIN:
-                    mText.setText(2131821832);
-                    mIcon.setImageResource(2131231878);
+                    mText.setText(R.string.call_invites_you);
+                    mIcon.setImageResource(R.drawable.ic_safe_mode_image_unread);
                     break;
             }
         }

@@ -34,11 +34,11 @@ public class StateViewHolder extends MessageAdapter.BaseViewHolder {
         // A type outside these four leaves the text from the previous bind in place.
         int type = IMMessageUtil.getIMMessageTypeMask(message);
         if (IMMessageType.isGameAbort(type)) {
-            mStateMsg.setText(mActivity.getString(2131821116));
+            mStateMsg.setText(mActivity.getString(R.string.game_state_aborted));
         } else if (IMMessageType.isGameAccept(type)) {
-            mStateMsg.setText(mActivity.getString(2131821117));
+            mStateMsg.setText(mActivity.getString(R.string.game_state_accepted));
         } else if (IMMessageType.isGameRefuse(type)) {
-            mStateMsg.setText(mActivity.getString(2131821136));
+            mStateMsg.setText(mActivity.getString(R.string.game_state_refused));
         } else if (IMMessageType.isGameResult(type)) {
             ChatCmdBean cmdBean = IMMessageUtil.messageToCmd(message);
             // With no command bean the text is left unchanged.
@@ -48,13 +48,13 @@ public class StateViewHolder extends MessageAdapter.BaseViewHolder {
             // Only result codes 3, 1 and 0 set text; any other code keeps the previous text.
             switch (cmdBean.result) {
                 case 3:
-                    mStateMsg.setText(mActivity.getString(2131822171));
+                    mStateMsg.setText(mActivity.getString(R.string.game_state_finished));
                     break;
                 case 1:
-                    mStateMsg.setText(mActivity.getString(2131820993));
+                    mStateMsg.setText(mActivity.getString(R.string.game_state_invited));
                     break;
                 case 0:
-                    mStateMsg.setText(mActivity.getString(2131821436));
+                    mStateMsg.setText(mActivity.getString(R.string.game_state_waiting));
                     break;
             }
         }

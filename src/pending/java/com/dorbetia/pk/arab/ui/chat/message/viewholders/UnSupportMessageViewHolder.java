@@ -48,6 +48,6 @@ public class UnSupportMessageViewHolder extends BaseMessageViewHolder {
         super.setup(message, u1, u2);
         // The message content is ignored; every message of this kind shows the same fixed string
         // resource.
-        mTextMessage.setText(2131822080);
+        mTextMessage.setText(R.string.message_not_supported);
     }
 }

@@ -58,7 +58,7 @@ public class VoiceMessageViewHolder extends BaseMessageViewHolder implements Obs
                 // A local file that no longer exists gets a toast instead of playback; non-file
                 // URIs, such as remote URLs, always go to playVoice.
                 if ("file".equals(mVoiceUri.getScheme()) && !new File(mVoiceUri.getPath()).exists()) {
-                    AppUtils.showLongToast(BaseApp.sApp, 2131822138);
+                    AppUtils.showLongToast(BaseApp.sApp, R.string.voice_missing);
                 } else {
                     boolean success = ((ChatActivity) mActivity).playVoice(mVoiceUri);
                     // Safe-mode voice messages are removed once they have been played

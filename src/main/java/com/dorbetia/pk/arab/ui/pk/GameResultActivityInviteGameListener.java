@@ -32,10 +32,10 @@ public final /* synthetic */ class GameResultActivityInviteGameListener implemen
             // game puts its name in both the bubble and the button.
             if (gameInfo.gameId == this.activity.mGameInfo.gameId) {
                 bubbleText = this.activity.getString(R.string.pk_invitation);
-                confirmText = BaseApp.sApp.getString(2131822551, gameInfo.name);
+                confirmText = BaseApp.sApp.getString(R.string.game_invite_confirm, gameInfo.name);
             } else {
-                bubbleText = this.activity.getString(2131820890, gameInfo.name);
-                confirmText = this.activity.getString(2131823443, gameInfo.name);
+                bubbleText = this.activity.getString(R.string.game_invite_bubble, gameInfo.name);
+                confirmText = this.activity.getString(R.string.game_invite_accept, gameInfo.name);
             }
             this.activity.mUserBubble.setVisibility(0);
             this.activity.mUserBubble.setText(bubbleText);

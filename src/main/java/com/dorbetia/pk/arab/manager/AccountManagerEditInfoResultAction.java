@@ -11,17 +11,16 @@ import com.dorbetia.pk.arab.utils.Toasty;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerEditInfoResultAction implements Action3 {
-    public final /* synthetic */ AccountManager manager;
-    public final /* synthetic */ Action1 callback;
-    public final /* synthetic */ String signature;
-    public final /* synthetic */ String country;
-    public final /* synthetic */ String nickName;
-    public final /* synthetic */ String birthDay;
-    public final /* synthetic */ int sex;
+public final class AccountManagerEditInfoResultAction implements Action3 {
+    public final AccountManager manager;
+    public final Action1 callback;
+    public final String signature;
+    public final String country;
+    public final String nickName;
+    public final String birthDay;
+    public final int sex;
 
-    public /* synthetic */ AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
+    public AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
         this.manager = accountManager;
         this.callback = action1;
         this.signature = signature;

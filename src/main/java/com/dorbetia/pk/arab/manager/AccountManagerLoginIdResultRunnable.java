@@ -1,15 +1,14 @@
 package com.dorbetia.pk.arab.manager;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerLoginIdResultRunnable implements Runnable {
-    public final /* synthetic */ AccountManager.LoginInfoCallback callback;
-    public final /* synthetic */ String deviceUUID;
-    public final /* synthetic */ String sdcardUUID;
-    public final /* synthetic */ String appLifeUUID;
-    public final /* synthetic */ String macAddress;
-    public final /* synthetic */ String phoneNumber;
+public final class AccountManagerLoginIdResultRunnable implements Runnable {
+    public final AccountManager.LoginInfoCallback callback;
+    public final String deviceUUID;
+    public final String sdcardUUID;
+    public final String appLifeUUID;
+    public final String macAddress;
+    public final String phoneNumber;
 
-    public /* synthetic */ AccountManagerLoginIdResultRunnable(AccountManager.LoginInfoCallback loginInfoCallback, String deviceUUID, String sdcardUUID, String appLifeUUID, String macAddress, String phoneNumber) {
+    public AccountManagerLoginIdResultRunnable(AccountManager.LoginInfoCallback loginInfoCallback, String deviceUUID, String sdcardUUID, String appLifeUUID, String macAddress, String phoneNumber) {
         this.callback = loginInfoCallback;
         this.deviceUUID = deviceUUID;
         this.sdcardUUID = sdcardUUID;

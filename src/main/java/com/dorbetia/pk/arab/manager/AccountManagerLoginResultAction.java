@@ -3,12 +3,11 @@ package com.dorbetia.pk.arab.manager;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerLoginResultAction implements Action2 {
-    public final /* synthetic */ AccountManager manager;
-    public final /* synthetic */ Action2 callback;
+public final class AccountManagerLoginResultAction implements Action2 {
+    public final AccountManager manager;
+    public final Action2 callback;
 
-    public /* synthetic */ AccountManagerLoginResultAction(AccountManager accountManager, Action2 action2) {
+    public AccountManagerLoginResultAction(AccountManager accountManager, Action2 action2) {
         this.manager = accountManager;
         this.callback = action2;
     }

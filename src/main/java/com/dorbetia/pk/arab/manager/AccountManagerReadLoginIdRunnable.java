@@ -9,13 +9,12 @@ import com.dorbetia.pk.arab.utils.Utils;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerReadLoginIdRunnable implements Runnable {
-    public final /* synthetic */ AccountManager manager;
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ AccountManager.LoginInfoCallback callback;
+public final class AccountManagerReadLoginIdRunnable implements Runnable {
+    public final AccountManager manager;
+    public final Context context;
+    public final AccountManager.LoginInfoCallback callback;
 
-    public /* synthetic */ AccountManagerReadLoginIdRunnable(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
+    public AccountManagerReadLoginIdRunnable(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
         this.manager = accountManager;
         this.context = context;
         this.callback = loginInfoCallback;

@@ -6,11 +6,10 @@ import com.dorbetia.pk.arab.im.EaseManager;
 import com.dorbetia.sawa.log.RemoteLogHandler;
 import com.dorbetia.sawa.manager.AppsFlyerManager;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerSessionLoginAction implements Action2 {
-    public final /* synthetic */ AccountManager manager;
+public final class AccountManagerSessionLoginAction implements Action2 {
+    public final AccountManager manager;
 
-    public /* synthetic */ AccountManagerSessionLoginAction(AccountManager accountManager) {
+    public AccountManagerSessionLoginAction(AccountManager accountManager) {
         this.manager = accountManager;
     }
 

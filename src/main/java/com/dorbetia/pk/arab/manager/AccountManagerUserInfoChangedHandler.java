@@ -6,11 +6,10 @@ import com.dorbetia.sawa.security.SecurityManager;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerUserInfoChangedHandler implements ConnectionManager.MessageHandler {
-    public final /* synthetic */ AccountManager manager;
+public final class AccountManagerUserInfoChangedHandler implements ConnectionManager.MessageHandler {
+    public final AccountManager manager;
 
-    public /* synthetic */ AccountManagerUserInfoChangedHandler(AccountManager accountManager) {
+    public AccountManagerUserInfoChangedHandler(AccountManager accountManager) {
         this.manager = accountManager;
     }
 

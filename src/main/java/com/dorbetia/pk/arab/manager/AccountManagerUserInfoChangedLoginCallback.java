@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.manager;
 
 import com.dorbetia.pk.arab.api.ApiTools;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerUserInfoChangedLoginCallback implements AccountManager.LoginInfoCallback {
-    public final /* synthetic */ AccountManager manager;
+public final class AccountManagerUserInfoChangedLoginCallback implements AccountManager.LoginInfoCallback {
+    public final AccountManager manager;
 
-    public /* synthetic */ AccountManagerUserInfoChangedLoginCallback(AccountManager accountManager) {
+    public AccountManagerUserInfoChangedLoginCallback(AccountManager accountManager) {
         this.manager = accountManager;
     }
 

@@ -3,11 +3,10 @@ package com.dorbetia.pk.arab.manager;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerUserInfoChangedResultAction implements Action2 {
-    public final /* synthetic */ AccountManager manager;
+public final class AccountManagerUserInfoChangedResultAction implements Action2 {
+    public final AccountManager manager;
 
-    public /* synthetic */ AccountManagerUserInfoChangedResultAction(AccountManager accountManager) {
+    public AccountManagerUserInfoChangedResultAction(AccountManager accountManager) {
         this.manager = accountManager;
     }
 

@@ -1,11 +1,10 @@
 package com.dorbetia.pk.arab.manager;
 
-/* compiled from: lambda */
-public final /* synthetic */ class CommonTaskManagerRunTaskRunnable implements Runnable {
-    public final /* synthetic */ Runnable task;
-    public final /* synthetic */ String taskName;
+public final class CommonTaskManagerRunTaskRunnable implements Runnable {
+    public final Runnable task;
+    public final String taskName;
 
-    public /* synthetic */ CommonTaskManagerRunTaskRunnable(Runnable runnable, String taskName) {
+    public CommonTaskManagerRunTaskRunnable(Runnable runnable, String taskName) {
         this.task = runnable;
         this.taskName = taskName;
     }

@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.manager;
 
 import android.os.Message;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ConnectionManagerReceiveMessageListener implements WebSocketManager.ReceiveMessageListener {
-    public final /* synthetic */ ConnectionManager manager;
+public final class ConnectionManagerReceiveMessageListener implements WebSocketManager.ReceiveMessageListener {
+    public final ConnectionManager manager;
 
-    public /* synthetic */ ConnectionManagerReceiveMessageListener(ConnectionManager connectionManager) {
+    public ConnectionManagerReceiveMessageListener(ConnectionManager connectionManager) {
         this.manager = connectionManager;
     }
 

@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.manager;
 
 import android.os.Message;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ConnectionManagerSocketStateListener implements WebSocketManager.SocketStateListener {
-    public final /* synthetic */ ConnectionManager manager;
+public final class ConnectionManagerSocketStateListener implements WebSocketManager.SocketStateListener {
+    public final ConnectionManager manager;
 
-    public /* synthetic */ ConnectionManagerSocketStateListener(ConnectionManager connectionManager) {
+    public ConnectionManagerSocketStateListener(ConnectionManager connectionManager) {
         this.manager = connectionManager;
     }
 

@@ -6,12 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class EmojiGifManagerGifListAction implements Action2 {
-    public final /* synthetic */ EmojiGifManager manager;
-    public final /* synthetic */ Action2 callback;
+public final class EmojiGifManagerGifListAction implements Action2 {
+    public final EmojiGifManager manager;
+    public final Action2 callback;
 
-    public /* synthetic */ EmojiGifManagerGifListAction(EmojiGifManager emojiGifManager, Action2 action2) {
+    public EmojiGifManagerGifListAction(EmojiGifManager emojiGifManager, Action2 action2) {
         this.manager = emojiGifManager;
         this.callback = action2;
     }

@@ -12,14 +12,13 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerDialogClickAction implements Action2 {
-    public final /* synthetic */ FloatWindowManager manager;
-    public final /* synthetic */ Action action;
+public final class FloatWindowManagerDialogClickAction implements Action2 {
+    public final FloatWindowManager manager;
+    public final Action action;
     private ConfirmDialog callbacksDialog;
     private FloatWindowManagerOverlayLifecycleCallbacks callbacks;
 
-    public /* synthetic */ FloatWindowManagerDialogClickAction(FloatWindowManager floatWindowManager, Action action) {
+    public FloatWindowManagerDialogClickAction(FloatWindowManager floatWindowManager, Action action) {
         this.manager = floatWindowManager;
         this.action = action;
     }

@@ -6,9 +6,8 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerDialogConfigAction implements Action1 {
-    public static final /* synthetic */ FloatWindowManagerDialogConfigAction INSTANCE = new FloatWindowManagerDialogConfigAction();
+public final class FloatWindowManagerDialogConfigAction implements Action1 {
+    public static final FloatWindowManagerDialogConfigAction INSTANCE = new FloatWindowManagerDialogConfigAction();
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object dialog) {

@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 
 import com.dorbetia.pk.arab.base.Action;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerDialogDismissListener implements DialogInterface.OnDismissListener {
-    public final /* synthetic */ Action action;
+public final class FloatWindowManagerDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final Action action;
 
-    public /* synthetic */ FloatWindowManagerDialogDismissListener(Action action) {
+    public FloatWindowManagerDialogDismissListener(Action action) {
         this.action = action;
     }
 

@@ -6,12 +6,11 @@ import com.dorbetia.pk.arab.adapter.ActivityLifecycleCallbacksAdapter;
 import com.dorbetia.pk.arab.base.Action;
 import com.dorbetia.pk.arab.base.BaseApp;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerSettingsDismissListener implements DialogInterface.OnDismissListener {
-    public final /* synthetic */ Action action;
-    public final /* synthetic */ ActivityLifecycleCallbacksAdapter lifecycleCallbacks;
+public final class FloatWindowManagerSettingsDismissListener implements DialogInterface.OnDismissListener {
+    public final Action action;
+    public final ActivityLifecycleCallbacksAdapter lifecycleCallbacks;
 
-    public /* synthetic */ FloatWindowManagerSettingsDismissListener(Action action, ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter) {
+    public FloatWindowManagerSettingsDismissListener(Action action, ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter) {
         this.action = action;
         this.lifecycleCallbacks = activityLifecycleCallbacksAdapter;
     }

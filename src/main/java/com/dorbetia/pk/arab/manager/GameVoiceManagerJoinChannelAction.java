@@ -11,12 +11,11 @@ import io.agora.rtc.RtcEngine;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class GameVoiceManagerJoinChannelAction implements Action1 {
-    public final /* synthetic */ GameVoiceManager manager;
-    public final /* synthetic */ int id;
+public final class GameVoiceManagerJoinChannelAction implements Action1 {
+    public final GameVoiceManager manager;
+    public final int id;
 
-    public /* synthetic */ GameVoiceManagerJoinChannelAction(GameVoiceManager gameVoiceManager, int id) {
+    public GameVoiceManagerJoinChannelAction(GameVoiceManager gameVoiceManager, int id) {
         this.manager = gameVoiceManager;
         this.id = id;
     }

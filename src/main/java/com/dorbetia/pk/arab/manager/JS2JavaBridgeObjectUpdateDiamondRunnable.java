@@ -6,11 +6,10 @@ import com.dorbetia.sawa.pay.WalletRepository;
 
 import org.json.JSONObject;
 
-/* compiled from: lambda */
-public final /* synthetic */ class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable {
-    public final /* synthetic */ String event;
+public final class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable {
+    public final String event;
 
-    public /* synthetic */ JS2JavaBridgeObjectUpdateDiamondRunnable(String event) {
+    public JS2JavaBridgeObjectUpdateDiamondRunnable(String event) {
         this.event = event;
     }
 

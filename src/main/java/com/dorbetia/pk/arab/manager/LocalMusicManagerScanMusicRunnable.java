@@ -6,11 +6,10 @@ import com.dorbetia.pk.arab.utils.Utils;
 import java.util.List;
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class LocalMusicManagerScanMusicRunnable implements Runnable {
-    public final /* synthetic */ LocalMusicManager manager;
+public final class LocalMusicManagerScanMusicRunnable implements Runnable {
+    public final LocalMusicManager manager;
 
-    public /* synthetic */ LocalMusicManagerScanMusicRunnable(LocalMusicManager localMusicManager) {
+    public LocalMusicManagerScanMusicRunnable(LocalMusicManager localMusicManager) {
         this.manager = localMusicManager;
     }
 

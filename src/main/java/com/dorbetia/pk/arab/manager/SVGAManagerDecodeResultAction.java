@@ -5,12 +5,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/* compiled from: lambda */
-public final /* synthetic */ class SVGAManagerDecodeResultAction implements Action1 {
-    public final /* synthetic */ Action1 action;
-    public final /* synthetic */ AtomicBoolean finished;
+public final class SVGAManagerDecodeResultAction implements Action1 {
+    public final Action1 action;
+    public final AtomicBoolean finished;
 
-    public /* synthetic */ SVGAManagerDecodeResultAction(Action1 action1, AtomicBoolean atomicBoolean) {
+    public SVGAManagerDecodeResultAction(Action1 action1, AtomicBoolean atomicBoolean) {
         this.action = action1;
         this.finished = atomicBoolean;
     }

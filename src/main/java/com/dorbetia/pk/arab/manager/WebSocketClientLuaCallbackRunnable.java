@@ -3,12 +3,11 @@ package com.dorbetia.pk.arab.manager;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.json.JSONObject;
 
-/* compiled from: lambda */
-public final /* synthetic */ class WebSocketClientLuaCallbackRunnable implements Runnable {
-    public final /* synthetic */ WebSocketClient client;
-    public final /* synthetic */ JSONObject json;
+public final class WebSocketClientLuaCallbackRunnable implements Runnable {
+    public final WebSocketClient client;
+    public final JSONObject json;
 
-    public /* synthetic */ WebSocketClientLuaCallbackRunnable(WebSocketClient webSocketClient, JSONObject json) {
+    public WebSocketClientLuaCallbackRunnable(WebSocketClient webSocketClient, JSONObject json) {
         this.client = webSocketClient;
         this.json = json;
     }

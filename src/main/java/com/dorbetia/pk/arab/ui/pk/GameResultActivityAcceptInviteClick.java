@@ -7,13 +7,13 @@ import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityAcceptInviteClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
-    public final /* synthetic */ SparseArray inviteCmds;
-    public final /* synthetic */ int uid;
-    public final /* synthetic */ GameInfo gameInfo;
+public final class GameResultActivityAcceptInviteClick implements View.OnClickListener {
+    public final GameResultActivity activity;
+    public final SparseArray inviteCmds;
+    public final int uid;
+    public final GameInfo gameInfo;
 
-    public /* synthetic */ GameResultActivityAcceptInviteClick(GameResultActivity activity, SparseArray inviteCmds, int uid, GameInfo gameInfo) {
+    public GameResultActivityAcceptInviteClick(GameResultActivity activity, SparseArray inviteCmds, int uid, GameInfo gameInfo) {
         this.activity = activity;
         this.inviteCmds = inviteCmds;
         this.uid = uid;

@@ -6,12 +6,12 @@ import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.bean.GameInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityAcceptRetryClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
-    public final /* synthetic */ GameInfo gameInfo;
-    public final /* synthetic */ ChatCmdBean cmd;
+public final class GameResultActivityAcceptRetryClick implements View.OnClickListener {
+    public final GameResultActivity activity;
+    public final GameInfo gameInfo;
+    public final ChatCmdBean cmd;
 
-    public /* synthetic */ GameResultActivityAcceptRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
+    public GameResultActivityAcceptRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
         this.activity = activity;
         this.gameInfo = gameInfo;
         this.cmd = cmd;

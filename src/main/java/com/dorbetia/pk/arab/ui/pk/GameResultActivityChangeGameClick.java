@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityChangeGameClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityChangeGameClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityChangeGameClick(GameResultActivity activity) {
+    public GameResultActivityChangeGameClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

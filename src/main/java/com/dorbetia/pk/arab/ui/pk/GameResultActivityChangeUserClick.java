@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityChangeUserClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityChangeUserClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityChangeUserClick(GameResultActivity activity) {
+    public GameResultActivityChangeUserClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

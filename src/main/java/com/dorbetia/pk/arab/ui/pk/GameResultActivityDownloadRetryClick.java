@@ -10,12 +10,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Click handler that starts the captured game with the captured command. The click is recorded
  * only after the start call returns, so a throwing start is never tracked.
  */
-public final /* synthetic */ class GameResultActivityDownloadRetryClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
-    public final /* synthetic */ GameInfo gameInfo;
-    public final /* synthetic */ ChatCmdBean cmd;
+public final class GameResultActivityDownloadRetryClick implements View.OnClickListener {
+    public final GameResultActivity activity;
+    public final GameInfo gameInfo;
+    public final ChatCmdBean cmd;
 
-    public /* synthetic */ GameResultActivityDownloadRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
+    public GameResultActivityDownloadRetryClick(GameResultActivity activity, GameInfo gameInfo, ChatCmdBean cmd) {
         this.activity = activity;
         this.gameInfo = gameInfo;
         this.cmd = cmd;

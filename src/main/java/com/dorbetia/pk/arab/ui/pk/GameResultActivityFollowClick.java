@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorbetia.pk.arab.room.RoomSaDataUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityFollowClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityFollowClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityFollowClick(GameResultActivity activity) {
+    public GameResultActivityFollowClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.dorbetia.pk.arab.manager.game.InviteGameManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public final /* synthetic */ class GameResultActivityInviteClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityInviteClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityInviteClick(GameResultActivity activity) {
+    public GameResultActivityInviteClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

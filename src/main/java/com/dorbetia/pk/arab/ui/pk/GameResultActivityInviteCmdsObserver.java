@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 import com.dorbetia.pk.arab.bean.ChatCmdBean;
 import com.dorbetia.pk.arab.manager.game.GameManager;
 
-public final /* synthetic */ class GameResultActivityInviteCmdsObserver implements Observer {
-    public final /* synthetic */ GameResultActivity activity;
-    public final /* synthetic */ GameManager gameManager;
+public final class GameResultActivityInviteCmdsObserver implements Observer {
+    public final GameResultActivity activity;
+    public final GameManager gameManager;
 
-    public /* synthetic */ GameResultActivityInviteCmdsObserver(GameResultActivity activity, GameManager gameManager) {
+    public GameResultActivityInviteCmdsObserver(GameResultActivity activity, GameManager gameManager) {
         this.activity = activity;
         this.gameManager = gameManager;
     }

@@ -8,12 +8,12 @@ import com.dorbetia.pk.arab.bean.GameInfo;
 import com.dorbetia.pk.arab.manager.game.GameManager;
 import com.bumptech.glide.Glide;
 
-public final /* synthetic */ class GameResultActivityInviteGameListener implements GameManager.SafeGetInfoListener {
-    public final /* synthetic */ GameResultActivity activity;
-    public final /* synthetic */ SparseArray inviteCmds;
-    public final /* synthetic */ int uid;
+public final class GameResultActivityInviteGameListener implements GameManager.SafeGetInfoListener {
+    public final GameResultActivity activity;
+    public final SparseArray inviteCmds;
+    public final int uid;
 
-    public /* synthetic */ GameResultActivityInviteGameListener(GameResultActivity activity, SparseArray inviteCmds, int uid) {
+    public GameResultActivityInviteGameListener(GameResultActivity activity, SparseArray inviteCmds, int uid) {
         this.activity = activity;
         this.inviteCmds = inviteCmds;
         this.uid = uid;

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.SensorsManager;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public final /* synthetic */ class GameResultActivityInviteResultAction implements Action2 {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityInviteResultAction implements Action2 {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityInviteResultAction(GameResultActivity activity) {
+    public GameResultActivityInviteResultAction(GameResultActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityLeaveClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityLeaveClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityLeaveClick(GameResultActivity activity) {
+    public GameResultActivityLeaveClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

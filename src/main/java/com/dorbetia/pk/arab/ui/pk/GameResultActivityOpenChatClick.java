@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final /* synthetic */ class GameResultActivityOpenChatClick implements View.OnClickListener {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityOpenChatClick implements View.OnClickListener {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityOpenChatClick(GameResultActivity activity) {
+    public GameResultActivityOpenChatClick(GameResultActivity activity) {
         this.activity = activity;
     }
 

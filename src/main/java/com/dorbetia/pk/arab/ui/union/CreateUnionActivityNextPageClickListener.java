@@ -8,10 +8,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Click listener that moves the activity's pager to its second page, index 1, then reports the
  * click to Sensors analytics.
  */
-public final /* synthetic */ class CreateUnionActivityNextPageClickListener implements View.OnClickListener {
-    public final /* synthetic */ CreateUnionActivity activity;
+public final class CreateUnionActivityNextPageClickListener implements View.OnClickListener {
+    public final CreateUnionActivity activity;
 
-    public /* synthetic */ CreateUnionActivityNextPageClickListener(CreateUnionActivity activity) {
+    public CreateUnionActivityNextPageClickListener(CreateUnionActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,10 @@ import com.lorrelix.baselibrary.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/* compiled from: lambda */
-public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback implements Action3 {
-    public final /* synthetic */ InviteJoinUnionWindow window;
+public final class InviteJoinUnionWindowCandidatesCallback implements Action3 {
+    public final InviteJoinUnionWindow window;
 
-    public /* synthetic */ InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow window) {
+    public InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow window) {
         this.window = window;
     }
 

@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class InviteJoinUnionWindowCloseClickListener implements View.OnClickListener {
-    public final /* synthetic */ InviteJoinUnionWindow window;
+public final class InviteJoinUnionWindowCloseClickListener implements View.OnClickListener {
+    public final InviteJoinUnionWindow window;
 
-    public /* synthetic */ InviteJoinUnionWindowCloseClickListener(InviteJoinUnionWindow window) {
+    public InviteJoinUnionWindowCloseClickListener(InviteJoinUnionWindow window) {
         this.window = window;
     }
 

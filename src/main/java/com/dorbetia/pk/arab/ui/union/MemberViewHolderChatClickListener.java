@@ -10,12 +10,11 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderChatClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
-    public final /* synthetic */ AccountInfo info;
+public final class MemberViewHolderChatClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
+    public final AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderChatClickListener(MemberViewHolder holder, AccountInfo info) {
+    public MemberViewHolderChatClickListener(MemberViewHolder holder, AccountInfo info) {
         this.holder = holder;
         this.info = info;
     }

@@ -7,12 +7,11 @@ import com.dorbetia.pk.arab.room.RoomSaDataUtils;
 import com.dorbetia.sawa.contact.ContactManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderFollowClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
-    public final /* synthetic */ AccountInfo info;
+public final class MemberViewHolderFollowClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
+    public final AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderFollowClickListener(MemberViewHolder holder, AccountInfo info) {
+    public MemberViewHolderFollowClickListener(MemberViewHolder holder, AccountInfo info) {
         this.holder = holder;
         this.info = info;
     }

@@ -8,11 +8,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
+public final class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
+    public final MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderMenuItemClickListener(MemberViewHolder holder) {
+    public MemberViewHolderMenuItemClickListener(MemberViewHolder holder) {
         this.holder = holder;
     }
 

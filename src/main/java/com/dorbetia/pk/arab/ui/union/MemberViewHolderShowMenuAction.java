@@ -2,12 +2,11 @@ package com.dorbetia.pk.arab.ui.union;
 
 import com.dorbetia.pk.arab.base.Action1;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderShowMenuAction implements Action1 {
-    public final /* synthetic */ MemberViewHolder holder;
-    public final /* synthetic */ int[] location;
+public final class MemberViewHolderShowMenuAction implements Action1 {
+    public final MemberViewHolder holder;
+    public final int[] location;
 
-    public /* synthetic */ MemberViewHolderShowMenuAction(MemberViewHolder holder, int[] location) {
+    public MemberViewHolderShowMenuAction(MemberViewHolder holder, int[] location) {
         this.holder = holder;
         this.location = location;
     }

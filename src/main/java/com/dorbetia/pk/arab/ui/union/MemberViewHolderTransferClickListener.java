@@ -7,11 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderTransferClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
+public final class MemberViewHolderTransferClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderTransferClickListener(MemberViewHolder holder) {
+    public MemberViewHolderTransferClickListener(MemberViewHolder holder) {
         this.holder = holder;
     }
 

@@ -8,11 +8,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderUnblockClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
+public final class MemberViewHolderUnblockClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderUnblockClickListener(MemberViewHolder holder) {
+    public MemberViewHolderUnblockClickListener(MemberViewHolder holder) {
         this.holder = holder;
     }
 

@@ -8,11 +8,10 @@ import com.dorbetia.pk.arab.bean.UnionInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityDetailCallback implements Action2 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityDetailCallback implements Action2 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityDetailCallback(UnionDetailActivity activity) {
+    public UnionDetailActivityDetailCallback(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,10 @@ package com.dorbetia.pk.arab.ui.union;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityDissolveClickListener implements Action2 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityDissolveClickListener implements Action2 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
+    public UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityDissolveDialogConfig implements Action1 {
-    public static final /* synthetic */ UnionDetailActivityDissolveDialogConfig INSTANCE = new UnionDetailActivityDissolveDialogConfig();
+public final class UnionDetailActivityDissolveDialogConfig implements Action1 {
+    public static final UnionDetailActivityDissolveDialogConfig INSTANCE = new UnionDetailActivityDissolveDialogConfig();
 
     /**
      * Sets the dissolve dialog texts. The explanation is made INVISIBLE, not GONE, so it still

@@ -5,12 +5,11 @@ import com.dorbetia.pk.arab.bean.UnionDetail;
 
 import java.util.List;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityMembersCallback implements Action2 {
-    public final /* synthetic */ UnionDetailActivity activity;
-    public final /* synthetic */ UnionDetail detail;
+public final class UnionDetailActivityMembersCallback implements Action2 {
+    public final UnionDetailActivity activity;
+    public final UnionDetail detail;
 
-    public /* synthetic */ UnionDetailActivityMembersCallback(UnionDetailActivity activity, UnionDetail detail) {
+    public UnionDetailActivityMembersCallback(UnionDetailActivity activity, UnionDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }

@@ -5,12 +5,11 @@ import android.view.View;
 import com.dorbetia.pk.arab.bean.UnionDetail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityMembersClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionDetailActivity activity;
-    public final /* synthetic */ UnionDetail detail;
+public final class UnionDetailActivityMembersClickListener implements View.OnClickListener {
+    public final UnionDetailActivity activity;
+    public final UnionDetail detail;
 
-    public /* synthetic */ UnionDetailActivityMembersClickListener(UnionDetailActivity activity, UnionDetail detail) {
+    public UnionDetailActivityMembersClickListener(UnionDetailActivity activity, UnionDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }

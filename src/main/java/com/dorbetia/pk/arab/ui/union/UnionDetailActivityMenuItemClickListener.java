@@ -11,11 +11,10 @@ import com.dorbetia.sawa.base.dialog.keyevent.EventDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityMenuItemClickListener(UnionDetailActivity activity) {
+    public UnionDetailActivityMenuItemClickListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,10 @@ import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityQuitClickListener implements Action2 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityQuitClickListener implements Action2 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityQuitClickListener(UnionDetailActivity activity) {
+    public UnionDetailActivityQuitClickListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import com.dorbetia.pk.arab.base.Action1;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityQuitDialogConfig implements Action1 {
-    public static final /* synthetic */ UnionDetailActivityQuitDialogConfig INSTANCE = new UnionDetailActivityQuitDialogConfig();
+public final class UnionDetailActivityQuitDialogConfig implements Action1 {
+    public static final UnionDetailActivityQuitDialogConfig INSTANCE = new UnionDetailActivityQuitDialogConfig();
 
     /**
      * Sets the quit dialog texts. Confirm and cancel share their labels with the dissolve dialog;

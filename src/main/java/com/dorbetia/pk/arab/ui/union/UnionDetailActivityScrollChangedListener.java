@@ -4,11 +4,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityScrollChangedListener(UnionDetailActivity activity) {
+    public UnionDetailActivityScrollChangedListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.ui.union;
 
 import com.dorbetia.pk.arab.base.Action1;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityShowInviteAction implements Action1 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityShowInviteAction implements Action1 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityShowInviteAction(UnionDetailActivity activity) {
+    public UnionDetailActivityShowInviteAction(UnionDetailActivity activity) {
         this.activity = activity;
     }
 

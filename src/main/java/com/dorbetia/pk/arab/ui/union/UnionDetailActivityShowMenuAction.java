@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.dorbetia.pk.arab.base.Action1;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityShowMenuAction implements Action1 {
-    public final /* synthetic */ UnionDetailActivity activity;
-    public final /* synthetic */ View anchor;
+public final class UnionDetailActivityShowMenuAction implements Action1 {
+    public final UnionDetailActivity activity;
+    public final View anchor;
 
-    public /* synthetic */ UnionDetailActivityShowMenuAction(UnionDetailActivity activity, View anchor) {
+    public UnionDetailActivityShowMenuAction(UnionDetailActivity activity, View anchor) {
         this.activity = activity;
         this.anchor = anchor;
     }

@@ -3,11 +3,10 @@ package com.dorbetia.pk.arab.ui.union;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionListActivityEnterKeyListener implements TextView.OnEditorActionListener {
-    public static final /* synthetic */ UnionListActivityEnterKeyListener INSTANCE = new UnionListActivityEnterKeyListener();
+public final class UnionListActivityEnterKeyListener implements TextView.OnEditorActionListener {
+    public static final UnionListActivityEnterKeyListener INSTANCE = new UnionListActivityEnterKeyListener();
 
-    public /* synthetic */ UnionListActivityEnterKeyListener() {
+    public UnionListActivityEnterKeyListener() {
     }
 
     /**

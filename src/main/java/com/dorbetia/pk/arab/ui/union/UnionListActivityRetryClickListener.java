@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionListActivityRetryClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionListActivity activity;
+public final class UnionListActivityRetryClickListener implements View.OnClickListener {
+    public final UnionListActivity activity;
 
-    public /* synthetic */ UnionListActivityRetryClickListener(UnionListActivity activity) {
+    public UnionListActivityRetryClickListener(UnionListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.base.Action2;
 
 import java.util.List;
 
-public final /* synthetic */ class UnionMembersActivityMembersCallback implements Action2 {
-    public final /* synthetic */ UnionMembersActivity activity;
+public final class UnionMembersActivityMembersCallback implements Action2 {
+    public final UnionMembersActivity activity;
 
-    public /* synthetic */ UnionMembersActivityMembersCallback(UnionMembersActivity activity) {
+    public UnionMembersActivityMembersCallback(UnionMembersActivity activity) {
         this.activity = activity;
     }
 

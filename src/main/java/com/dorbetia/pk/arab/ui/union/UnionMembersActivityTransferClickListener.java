@@ -12,11 +12,11 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-public final /* synthetic */ class UnionMembersActivityTransferClickListener implements Action2 {
-    public final /* synthetic */ UnionMembersActivity activity;
-    public final /* synthetic */ AccountInfo info;
+public final class UnionMembersActivityTransferClickListener implements Action2 {
+    public final UnionMembersActivity activity;
+    public final AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferClickListener(UnionMembersActivity activity, AccountInfo info) {
+    public UnionMembersActivityTransferClickListener(UnionMembersActivity activity, AccountInfo info) {
         this.activity = activity;
         this.info = info;
     }

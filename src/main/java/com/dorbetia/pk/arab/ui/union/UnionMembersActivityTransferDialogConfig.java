@@ -10,10 +10,10 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 import java.util.Locale;
 
-public final /* synthetic */ class UnionMembersActivityTransferDialogConfig implements Action1 {
-    public final /* synthetic */ AccountInfo info;
+public final class UnionMembersActivityTransferDialogConfig implements Action1 {
+    public final AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferDialogConfig(AccountInfo info) {
+    public UnionMembersActivityTransferDialogConfig(AccountInfo info) {
         this.info = info;
     }
 

@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionMembersEarningFragmentLoadMoreClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionMembersEarningFragment.LoadMoreViewHolder holder;
+public final class UnionMembersEarningFragmentLoadMoreClickListener implements View.OnClickListener {
+    public final UnionMembersEarningFragment.LoadMoreViewHolder holder;
 
-    public /* synthetic */ UnionMembersEarningFragmentLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder holder) {
+    public UnionMembersEarningFragmentLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder holder) {
         this.holder = holder;
     }
 

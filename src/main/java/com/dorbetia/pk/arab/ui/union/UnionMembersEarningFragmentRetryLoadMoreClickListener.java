@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionMembersEarningFragmentRetryLoadMoreClickListener implements View.OnClickListener {
-    public final /* synthetic */ UnionMembersEarningFragment.LoadMoreViewHolder holder;
+public final class UnionMembersEarningFragmentRetryLoadMoreClickListener implements View.OnClickListener {
+    public final UnionMembersEarningFragment.LoadMoreViewHolder holder;
 
-    public /* synthetic */ UnionMembersEarningFragmentRetryLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder holder) {
+    public UnionMembersEarningFragmentRetryLoadMoreClickListener(UnionMembersEarningFragment.LoadMoreViewHolder holder) {
         this.holder = holder;
     }
 

@@ -32,31 +32,24 @@ public final class AccountManagerEditInfoResultAction implements Action3 {
 
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object result, Object taskInfo, Object message) {
-        AccountManager accountManager = this.manager;
-        Action1 action1 = this.callback;
-        String signature = this.signature;
-        String country = this.country;
-        String nickName = this.nickName;
-        String birthDay = this.birthDay;
-        int sex = this.sex;
         Integer code = (Integer) result;
         AttractionTaskInfo attractionTaskInfo = (AttractionTaskInfo) taskInfo;
         String errorMessage = (String) message;
-        Objects.requireNonNull(accountManager);
-        // The caller always gets the raw code first, before any local change or toast. action1
+        Objects.requireNonNull(manager);
+        // The caller always gets the raw code first, before any local change or toast. callback
         // must not be null.
-        action1.action(code);
+        callback.action(code);
         if (code.intValue() == 0) {
             // On success the submitted fields are written into the cached account in place and
             // then republished. With no cached account, only the success toast is shown.
-            AccountInfo accountInfo = accountManager.mAccountInfo;
+            AccountInfo accountInfo = manager.mAccountInfo;
             if (accountInfo != null) {
                 accountInfo.signature = signature;
                 accountInfo.country = country;
                 accountInfo.nickName = nickName;
                 accountInfo.birthDay = birthDay;
                 accountInfo.sex = sex;
-                accountManager.changeAccountInfo(accountInfo);
+                manager.changeAccountInfo(accountInfo);
             }
             Toasty.showLong((int) R.string.edit_personal_info_success);
         } else if (code.intValue() != 10005) {

@@ -14,20 +14,18 @@ public final class AccountManagerLoginResultAction implements Action2 {
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        AccountManager accountManager = this.manager;
-        Action2 action2 = this.callback;
         Integer code = (Integer) result;
         AccountInfo accountInfo = (AccountInfo) data;
         // The account is stored only when the code is 0 and data is present. Code 0 with null data
         // falls to the else branch and reports 0 with null.
         if (code.intValue() == 0 && accountInfo != null) {
-            accountManager.changeAccountInfo(accountInfo);
+            manager.changeAccountInfo(accountInfo);
             // The caller's callback is optional on both paths.
-            if (action2 != null) {
-                action2.action(0, accountInfo);
+            if (callback != null) {
+                callback.action(0, accountInfo);
             }
-        } else if (action2 != null) {
-            action2.action(code, accountInfo);
+        } else if (callback != null) {
+            callback.action(code, accountInfo);
         }
     }
 }

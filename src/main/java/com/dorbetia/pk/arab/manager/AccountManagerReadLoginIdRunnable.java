@@ -25,10 +25,7 @@ public final class AccountManagerReadLoginIdRunnable implements Runnable {
      * string, so one failing source never stops the others.
      */
     public final void run() {
-        AccountManager accountManager = this.manager;
-        Context context = this.context;
-        AccountManager.LoginInfoCallback callback = this.callback;
-        Objects.requireNonNull(accountManager);
+        Objects.requireNonNull(manager);
         String deviceUUID = "";
         try {
             deviceUUID = Utils.getDeviceUUID(context);
@@ -70,6 +67,6 @@ public final class AccountManagerReadLoginIdRunnable implements Runnable {
         Log.d("Account", "deviceUUID:" + deviceUUID + ", sdcardUUID:" + sdcardUUID + ", appLifeUUID:" + appLifeUUID
                 + ", macAddress:" + macAddress + ", phoneNumber:" + phoneNumber);
         // The results go back through mHandler so the callback does not run on this task's thread.
-        accountManager.mHandler.post(new AccountManagerLoginIdResultRunnable(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
+        manager.mHandler.post(new AccountManagerLoginIdResultRunnable(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
     }
 }

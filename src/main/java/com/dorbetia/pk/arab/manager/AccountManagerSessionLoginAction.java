@@ -15,19 +15,18 @@ public final class AccountManagerSessionLoginAction implements Action2 {
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        AccountManager accountManager = this.manager;
         Integer code = (Integer) result;
         AccountInfo accountInfo = (AccountInfo) data;
         // The result code and returned data are ignored; the account the manager already holds is
         // used instead. If none is stored, nothing happens. Otherwise its uid goes to AppsFlyer,
         // remote logging, Sensors and the IM login.
-        AccountInfo currentInfo = accountManager.mAccountInfo;
+        AccountInfo currentInfo = manager.mAccountInfo;
         if (currentInfo != null) {
             int uid = currentInfo.getUid();
             AppsFlyerManager.INSTANCE.onLogin(uid);
             RemoteLogHandler.INSTANCE.updateUID(String.valueOf(uid));
             SensorsManager.get().login(uid, currentInfo);
-            EaseManager.get(accountManager.mContext).loginIM(currentInfo, new AccountManagerIMLoginCallback(accountManager));
+            EaseManager.get(manager.mContext).loginIM(currentInfo, new AccountManagerIMLoginCallback(manager));
         }
     }
 }

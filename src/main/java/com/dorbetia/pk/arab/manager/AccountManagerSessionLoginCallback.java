@@ -15,7 +15,6 @@ public final class AccountManagerSessionLoginCallback implements AccountManager.
      */
     @Override // com.dorbetia.pk.arab.manager.AccountManager.LoginInfoCallback
     public final void onResult(String deviceUUID, String sdcardUUID, String appLifeUUID, String macAddress, String phoneNumber) {
-        AccountManager accountManager = this.manager;
-        ApiTools.Login.loginBySession(deviceUUID, sdcardUUID, appLifeUUID, macAddress, accountManager.newLoginCallback(new AccountManagerSessionLoginAction(accountManager)));
+        ApiTools.Login.loginBySession(deviceUUID, sdcardUUID, appLifeUUID, macAddress, manager.newLoginCallback(new AccountManagerSessionLoginAction(manager)));
     }
 }

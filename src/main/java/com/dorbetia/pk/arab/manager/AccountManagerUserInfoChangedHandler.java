@@ -15,16 +15,15 @@ public final class AccountManagerUserInfoChangedHandler implements ConnectionMan
 
     @Override // com.dorbetia.pk.arab.manager.ConnectionManager.MessageHandler
     public final void onMessage(int type, String message) {
-        AccountManager accountManager = this.manager;
-        Objects.requireNonNull(accountManager);
+        Objects.requireNonNull(manager);
         // Only message type 1029 is handled; all other types are ignored. It refreshes the audit
         // status, then re-reads the device identifiers in the background and logs in again by
         // session.
         if (type == 1029) {
             SecurityManager.updateAuditStatus();
-            Context context = accountManager.mContext;
-            AccountManagerUserInfoChangedLoginCallback loginCallback = new AccountManagerUserInfoChangedLoginCallback(accountManager);
-            CommonTaskManager.get().execute("read_login_id", new AccountManagerReadLoginIdRunnable(accountManager, context, loginCallback));
+            Context context = manager.mContext;
+            AccountManagerUserInfoChangedLoginCallback loginCallback = new AccountManagerUserInfoChangedLoginCallback(manager);
+            CommonTaskManager.get().execute("read_login_id", new AccountManagerReadLoginIdRunnable(manager, context, loginCallback));
         }
     }
 }

@@ -12,13 +12,12 @@ public final class AccountManagerUserInfoChangedResultAction implements Action2 
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        AccountManager accountManager = this.manager;
         Integer code = (Integer) result;
         AccountInfo accountInfo = (AccountInfo) data;
         // Any non-null account replaces the current one, whatever the result code. A null account
         // is dropped silently, and no caller is told.
         if (accountInfo != null) {
-            accountManager.changeAccountInfo(accountInfo);
+            manager.changeAccountInfo(accountInfo);
         }
     }
 }

@@ -14,9 +14,8 @@ public final class CommonTaskManagerRunTaskRunnable implements Runnable {
      * propagates out of run.
      */
     public final void run() {
-        Runnable runnable = this.task;
         System.currentTimeMillis();
-        runnable.run();
+        task.run();
         System.currentTimeMillis();
     }
 }

@@ -11,9 +11,8 @@ public final class ConnectionManagerReceiveMessageListener implements WebSocketM
 
     @Override // com.dorbetia.pk.arab.manager.WebSocketManager.ReceiveMessageListener
     public final void onReceivedMessage(String message) {
-        ConnectionManager connectionManager = this.manager;
         // Each received text is queued to mHandler as message 2. It is then handled on the
         // handler's thread instead of the socket listener's thread.
-        connectionManager.mHandler.sendMessage(Message.obtain(connectionManager.mHandler, 2, message));
+        manager.mHandler.sendMessage(Message.obtain(manager.mHandler, 2, message));
     }
 }

@@ -11,9 +11,8 @@ public final class ConnectionManagerSocketStateListener implements WebSocketMana
 
     @Override // com.dorbetia.pk.arab.manager.WebSocketManager.SocketStateListener
     public final void onStateChanged(boolean connected) {
-        ConnectionManager connectionManager = this.manager;
         // A connection state change becomes message 1 with a Boolean payload. It shares the
         // handler queue with received text, so the two keep their relative order.
-        connectionManager.mHandler.sendMessage(Message.obtain(connectionManager.mHandler, 1, Boolean.valueOf(connected)));
+        manager.mHandler.sendMessage(Message.obtain(manager.mHandler, 1, Boolean.valueOf(connected)));
     }
 }

@@ -17,20 +17,18 @@ public final class EmojiGifManagerGifListAction implements Action2 {
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object result, Object data) {
-        EmojiGifManager emojiGifManager = this.manager;
-        Action2 action2 = this.callback;
         Integer code = (Integer) result;
         List list = (List) data;
-        Objects.requireNonNull(emojiGifManager);
+        Objects.requireNonNull(manager);
         // New items are reversed in the caller's list and then prepended. Example: with a cache of
         // [a] and a result of [b, c], the cache becomes [c, b, a].
         if (code.intValue() == 0 && list != null && list.size() > 0) {
             Collections.reverse(list);
-            emojiGifManager.mAllGif.addAll(0, list);
+            manager.mAllGif.addAll(0, list);
         }
         // The callback always gets the whole cached list, even when the request failed.
-        if (action2 != null) {
-            action2.action(code, emojiGifManager.mAllGif);
+        if (callback != null) {
+            callback.action(code, manager.mAllGif);
         }
     }
 }

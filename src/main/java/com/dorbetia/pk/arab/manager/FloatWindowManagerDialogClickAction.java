@@ -25,11 +25,9 @@ public final class FloatWindowManagerDialogClickAction implements Action2 {
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object dialog, Object which) {
-        FloatWindowManager floatWindowManager = this.manager;
-        Action action = this.action;
         ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
         Integer button = (Integer) which;
-        Objects.requireNonNull(floatWindowManager);
+        Objects.requireNonNull(manager);
         if (button.intValue() == 1) {
             Context context = BaseApp.sApp;
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
@@ -49,7 +47,7 @@ public final class FloatWindowManagerDialogClickAction implements Action2 {
             if (this.callbacksDialog == confirmDialog && this.callbacks != null) {
                 BaseApp.sApp.unregisterActivityLifecycleCallbacks(this.callbacks);
             }
-            FloatWindowManagerOverlayLifecycleCallbacks lifecycleCallbacks = new FloatWindowManagerOverlayLifecycleCallbacks(floatWindowManager, confirmDialog);
+            FloatWindowManagerOverlayLifecycleCallbacks lifecycleCallbacks = new FloatWindowManagerOverlayLifecycleCallbacks(manager, confirmDialog);
             BaseApp.sApp.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             this.callbacksDialog = confirmDialog;
             this.callbacks = lifecycleCallbacks;

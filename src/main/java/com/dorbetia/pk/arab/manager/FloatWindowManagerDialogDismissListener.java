@@ -13,7 +13,6 @@ public final class FloatWindowManagerDialogDismissListener implements DialogInte
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        Action action = this.action;
         FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         action.action();
     }

@@ -17,10 +17,8 @@ public final class FloatWindowManagerSettingsDismissListener implements DialogIn
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        Action action = this.action;
-        ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter = this.lifecycleCallbacks;
         FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         action.action();
-        BaseApp.sApp.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacksAdapter);
+        BaseApp.sApp.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 }

@@ -22,42 +22,40 @@ public final class GameVoiceManagerJoinChannelAction implements Action1 {
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object tokenObject) {
-        GameVoiceManager gameVoiceManager = this.manager;
-        int id = this.id;
         String token = (String) tokenObject;
-        Objects.requireNonNull(gameVoiceManager);
+        Objects.requireNonNull(manager);
         if (TextUtils.isEmpty(token)) {
             AppUtils.showLongToast(BaseApp.sApp, R.string.join_failed);
             return;
         }
-        String genChannelName = gameVoiceManager.genChannelName(id);
+        String genChannelName = manager.genChannelName(id);
         boolean created = false;
         boolean joined = true;
         // A failure while creating the engine is swallowed and then handled as a failed join
         // below.
         try {
-            gameVoiceManager.rtcEngine = RtcEngine.create(BaseApp.sApp, "YOUR_AGORA_APP_ID", gameVoiceManager.mHandler);
-            gameVoiceManager.rtcEngine.setChannelProfile(0);
-            gameVoiceManager.rtcEngine.enableAudioVolumeIndication(500, 3, false);
-            gameVoiceManager.updateSpeakerphone();
+            manager.rtcEngine = RtcEngine.create(BaseApp.sApp, "YOUR_AGORA_APP_ID", manager.mHandler);
+            manager.rtcEngine.setChannelProfile(0);
+            manager.rtcEngine.enableAudioVolumeIndication(500, 3, false);
+            manager.updateSpeakerphone();
             created = true;
         } catch (Exception unused) {
         }
-        if (!created || gameVoiceManager.rtcEngine == null) {
+        if (!created || manager.rtcEngine == null) {
             joined = false;
         } else {
-            gameVoiceManager.mHandler.mDirty = false;
+            manager.mHandler.mDirty = false;
             // joinChannel returns 0 on success. The speakerphone is updated again once the join
             // succeeds.
-            joined = gameVoiceManager.rtcEngine.joinChannel(token, genChannelName, "", AccountManager.get().getUid()) == 0;
+            joined = manager.rtcEngine.joinChannel(token, genChannelName, "", AccountManager.get().getUid()) == 0;
             if (joined) {
-                gameVoiceManager.updateSpeakerphone();
+                manager.updateSpeakerphone();
             }
         }
         // Any failure tears down the channel state and shows join_failed, the same message used
         // for an empty token.
         if (!joined) {
-            gameVoiceManager.leaveChanel();
+            manager.leaveChanel();
             AppUtils.showLongToast(BaseApp.sApp, R.string.join_failed);
         }
     }

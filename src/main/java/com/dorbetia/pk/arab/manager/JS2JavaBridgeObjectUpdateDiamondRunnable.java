@@ -18,7 +18,6 @@ public final class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable 
      * and every other type are ignored.
      */
     public final void run() {
-        String event = this.event;
         try {
             if (TextUtils.equals(new JSONObject(event).optString("type", ""), "update_diamond")) {
                 WalletRepository.updateDiamondBalance();

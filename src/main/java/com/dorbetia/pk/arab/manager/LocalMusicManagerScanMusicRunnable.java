@@ -14,11 +14,10 @@ public final class LocalMusicManagerScanMusicRunnable implements Runnable {
     }
 
     public final void run() {
-        LocalMusicManager localMusicManager = this.manager;
-        Objects.requireNonNull(localMusicManager);
+        Objects.requireNonNull(manager);
         try {
-            List<MusicBean> musicData = Utils.getMusicData(localMusicManager.mContext);
-            List<MusicBean> value = localMusicManager.mPlayListLiveData.getValue();
+            List<MusicBean> musicData = Utils.getMusicData(manager.mContext);
+            List<MusicBean> value = manager.mPlayListLiveData.getValue();
             // Tracks already in the play list are removed from the scan results, which relies on
             // MusicBean equality.
             if (value != null && value.size() > 0) {
@@ -32,13 +31,13 @@ public final class LocalMusicManagerScanMusicRunnable implements Runnable {
                     .int2(musicData.size())
                     .report();
             // postValue is used because this runs off the main thread.
-            localMusicManager.mMusicLiveData.postValue(musicData);
+            manager.mMusicLiveData.postValue(musicData);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // mIsSearching is cleared even when the scan throws, so the flag never stays set after
             // an error.
-            localMusicManager.mIsSearching = false;
+            manager.mIsSearching = false;
         }
     }
 }

@@ -16,12 +16,10 @@ public final class SVGAManagerDecodeResultAction implements Action1 {
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object entity) {
-        Action1 action1 = this.action;
-        AtomicBoolean finished = this.finished;
         SVGAVideoEntity videoEntity = (SVGAVideoEntity) entity;
         SVGAManager svgaManager = SVGAManager.sManager;
-        if (action1 != null && !finished.get()) {
-            action1.action(videoEntity);
+        if (action != null && !finished.get()) {
+            action.action(videoEntity);
         }
         finished.set(true);
     }

@@ -17,7 +17,6 @@ public final class CreateUnionActivityNextPageClickListener implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CreateUnionActivity activity = this.activity;
         activity.mViewPager.setCurrentItem(1);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

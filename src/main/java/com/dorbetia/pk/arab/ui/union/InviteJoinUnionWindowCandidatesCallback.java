@@ -24,7 +24,6 @@ public final class InviteJoinUnionWindowCandidatesCallback implements Action3 {
      */
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object code, Object more, Object users) {
-        InviteJoinUnionWindow window = this.window;
         Integer resultCode = (Integer) code;
         Boolean hasMore = (Boolean) more;
         List list = (List) users;

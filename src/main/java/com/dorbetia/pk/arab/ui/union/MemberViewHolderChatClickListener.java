@@ -24,8 +24,6 @@ public final class MemberViewHolderChatClickListener implements View.OnClickList
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
-        AccountInfo info = this.info;
         if (EaseManager.get(BaseApp.sApp).isLogined()) {
             IMChatActivity.start(holder.mActivity, info.getUid(), null);
         } else {

@@ -22,8 +22,6 @@ public final class MemberViewHolderFollowClickListener implements View.OnClickLi
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
-        AccountInfo info = this.info;
         holder.mAction.setVisibility(View.INVISIBLE);
         holder.mActionProgress.setVisibility(View.VISIBLE);
         // Reports the follow to analytics before the request is sent.

@@ -21,7 +21,6 @@ public final class MemberViewHolderMenuItemClickListener implements PopupMenuWin
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
-        MemberViewHolder holder = this.holder;
         int id = menuItem.id;
         // 1: add the member to the union's black list, 2: kick the member out of the union
         if (id == 1) {

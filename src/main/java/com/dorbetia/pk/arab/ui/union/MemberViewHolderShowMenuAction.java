@@ -17,8 +17,6 @@ public final class MemberViewHolderShowMenuAction implements Action1 {
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        MemberViewHolder holder = this.holder;
-        int[] location = this.location;
         holder.mPopupMenu.showAtLocation(holder.mMenu, 8388659, location[0], location[1]);
     }
 }

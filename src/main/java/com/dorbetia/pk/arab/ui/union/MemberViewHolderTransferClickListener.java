@@ -21,7 +21,6 @@ public final class MemberViewHolderTransferClickListener implements View.OnClick
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
         FragmentActivity activity = holder.mActivity;
         if (activity instanceof UnionMembersActivity) {
             AccountInfo account = holder.mAccount;

@@ -21,7 +21,6 @@ public final class MemberViewHolderUnblockClickListener implements View.OnClickL
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
         if (NetworkManager.requestNetworkConnectedAndReminder(BaseApp.sApp)) {
             // The action button is swapped for a spinner until MemberViewHolderUnblockCallback gets the result,
             // so it can't be tapped twice.

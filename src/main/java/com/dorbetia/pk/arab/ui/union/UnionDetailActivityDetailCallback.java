@@ -21,7 +21,6 @@ public final class UnionDetailActivityDetailCallback implements Action2 {
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object unionDetail) {
-        UnionDetailActivity activity = this.activity;
         Integer resultCode = (Integer) code;
         UnionDetail detail = (UnionDetail) unionDetail;
         if (activity.isSafe()) {

@@ -20,8 +20,6 @@ public final class UnionDetailActivityMembersCallback implements Action2 {
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object members) {
-        UnionDetailActivity activity = this.activity;
-        UnionDetail detail = this.detail;
         List list = (List) members;
         if (activity.isSafe()) {
             if (list != null && list.size() > 0) {

@@ -20,8 +20,6 @@ public final class UnionDetailActivityMembersClickListener implements View.OnCli
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnionDetailActivity activity = this.activity;
-        UnionDetail detail = this.detail;
         UnionMembersActivity.startUnionMembers(activity, detail.gid, detail.founderUid, 1, 104);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

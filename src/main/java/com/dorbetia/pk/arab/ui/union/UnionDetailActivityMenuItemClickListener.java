@@ -24,7 +24,6 @@ public final class UnionDetailActivityMenuItemClickListener implements PopupMenu
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
-        UnionDetailActivity activity = this.activity;
         int id = menuItem.id;
         if (id == 1) {
             // toggle the invite window

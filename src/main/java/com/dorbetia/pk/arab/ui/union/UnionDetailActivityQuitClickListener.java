@@ -22,7 +22,6 @@ public final class UnionDetailActivityQuitClickListener implements Action2 {
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionDetailActivity activity = this.activity;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

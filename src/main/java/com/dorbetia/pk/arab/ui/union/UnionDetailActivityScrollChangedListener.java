@@ -17,7 +17,6 @@ public final class UnionDetailActivityScrollChangedListener implements ViewTreeO
      */
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        UnionDetailActivity activity = this.activity;
         SwipeRefreshLayout refreshLayout = activity.mRefreshLayout;
         if (refreshLayout != null) {
             // pull-to-refresh only while scrolled to the top

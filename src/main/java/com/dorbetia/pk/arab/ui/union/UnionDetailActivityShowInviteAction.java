@@ -15,7 +15,6 @@ public final class UnionDetailActivityShowInviteAction implements Action1 {
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        UnionDetailActivity unionDetailActivity = this.activity;
-        unionDetailActivity.mInviteWindow.showAtLocation(unionDetailActivity.mRefreshLayout, 80, 0, 0);
+        this.activity.mInviteWindow.showAtLocation(this.activity.mRefreshLayout, 80, 0, 0);
     }
 }

@@ -19,8 +19,6 @@ public final class UnionDetailActivityShowMenuAction implements Action1 {
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        UnionDetailActivity unionDetailActivity = this.activity;
-        View anchor = this.anchor;
-        unionDetailActivity.mPopupMenu.showAsDropDown(anchor, 80, 0, 0);
+        this.activity.mPopupMenu.showAsDropDown(anchor, 80, 0, 0);
     }
 }

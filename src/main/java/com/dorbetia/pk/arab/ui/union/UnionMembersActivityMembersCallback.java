@@ -19,7 +19,6 @@ public final class UnionMembersActivityMembersCallback implements Action2 {
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object members) {
-        UnionMembersActivity activity = this.activity;
         List list = (List) members;
         if (activity.isSafe()) {
             activity.mRefreshLayout.setRefreshing(false);

@@ -27,8 +27,6 @@ public final class UnionMembersActivityTransferClickListener implements Action2 
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionMembersActivity activity = this.activity;
-        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

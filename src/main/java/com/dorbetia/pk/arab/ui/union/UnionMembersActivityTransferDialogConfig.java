@@ -19,7 +19,6 @@ public final class UnionMembersActivityTransferDialogConfig implements Action1 {
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
-        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         String template = BaseApp.sApp.getString(2131821568);
         // The name offset comes from the raw template, so anything before %1$s must keep its

@@ -23,7 +23,6 @@ public final class AccountManagerLoginIdResultRunnable implements Runnable {
      * gathered them.
      */
     public final void run() {
-        int i = AccountManager.LOGIN_SUCCESS;
         this.callback.onResult(this.deviceUUID, this.sdcardUUID, this.appLifeUUID, this.macAddress, this.phoneNumber);
     }
 }

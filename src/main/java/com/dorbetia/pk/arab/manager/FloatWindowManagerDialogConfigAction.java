@@ -12,7 +12,6 @@ public final class FloatWindowManagerDialogConfigAction implements Action1 {
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object dialog) {
         ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
-        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         confirmDialog.title.setText(R.string.float_window_request_tips2);
         confirmDialog.confirm.setText(R.string.string_go_settings);
         confirmDialog.cancel.setText(R.string.btn_cancel);

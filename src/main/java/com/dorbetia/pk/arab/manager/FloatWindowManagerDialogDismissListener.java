@@ -13,7 +13,6 @@ public final class FloatWindowManagerDialogDismissListener implements DialogInte
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         action.action();
     }
 }

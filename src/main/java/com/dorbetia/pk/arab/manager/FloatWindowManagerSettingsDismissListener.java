@@ -17,7 +17,6 @@ public final class FloatWindowManagerSettingsDismissListener implements DialogIn
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         action.action();
         BaseApp.sApp.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }

@@ -17,7 +17,6 @@ public final class SVGAManagerDecodeResultAction implements Action1 {
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object entity) {
         SVGAVideoEntity videoEntity = (SVGAVideoEntity) entity;
-        SVGAManager svgaManager = SVGAManager.sManager;
         if (action != null && !finished.get()) {
             action.action(videoEntity);
         }

@@ -51,7 +51,7 @@ public final class AccountManagerEditInfoResultAction implements Action3 {
                 accountInfo.sex = sex;
                 manager.changeAccountInfo(accountInfo);
             }
-            Toasty.showLong((int) R.string.edit_personal_info_success);
+            Toasty.showLong(R.string.edit_personal_info_success);
         } else if (code.intValue() != 10005) {
             if (code.intValue() != 20015) {
                 if (code.intValue() != 20067) {
@@ -59,21 +59,21 @@ public final class AccountManagerEditInfoResultAction implements Action3 {
                         if (!TextUtils.isEmpty(errorMessage)) {
                             Toasty.showLong(errorMessage);
                         } else {
-                            Toasty.showLong((int) R.string.edit_personal_info_failed);
+                            Toasty.showLong(R.string.edit_personal_info_failed);
                         }
                     } else {
-                        Toasty.showLong((int) R.string.no_use_word);
+                        Toasty.showLong(R.string.no_use_word);
                     }
                 } else {
-                    Toasty.showLong((int) R.string.policy_update_tips);
+                    Toasty.showLong(R.string.policy_update_tips);
                 }
             } else if (!TextUtils.isEmpty(errorMessage)) {
                 Toasty.showLong(errorMessage);
             } else {
-                Toasty.showLong((int) R.string.upload_image_failed);
+                Toasty.showLong(R.string.upload_image_failed);
             }
         } else {
-            Toasty.showLong((int) R.string.login_loss);
+            Toasty.showLong(R.string.login_loss);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class GameResultActivityInviteClick implements View.OnClickListener
             this.activity.mMyBubble.setVisibility(0);
             this.activity.mMyBubble.setText(R.string.pk_invitation);
         } else {
-            AppUtils.showLongToast(this.activity, (int) R.string.failed_to_send_invitation);
+            AppUtils.showLongToast(this.activity, R.string.failed_to_send_invitation);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -28,7 +28,7 @@ public final class GameResultActivityInviteResultAction implements Action2 {
                 SensorsManager.get().gamePosition(this.activity.mGameInfo.gameId, 2, -1, 0);
                 GamePkManager.get().finishGameResultActivity(this.activity, 1, this.activity.mGameInfo, inviteInfo.roomId, this.activity.mUser);
             } else {
-                AppUtils.showLongToast(this.activity, (int) R.string.failed_to_send_invitation);
+                AppUtils.showLongToast(this.activity, R.string.failed_to_send_invitation);
             }
         }
     }

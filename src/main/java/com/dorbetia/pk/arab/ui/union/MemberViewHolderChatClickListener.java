@@ -31,7 +31,7 @@ public final class MemberViewHolderChatClickListener implements View.OnClickList
             ToastUtils.showShort(2131821770);
             // The login uses the cached account with no callback, so the user has to tap again
             // after it succeeds. With no cached account nothing is retried.
-            AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();
+            AccountInfo account = AccountManager.get().getAccountInfo().getValue();
             if (account != null) {
                 EaseManager.get(BaseApp.sApp).loginIM(account, null);
             }

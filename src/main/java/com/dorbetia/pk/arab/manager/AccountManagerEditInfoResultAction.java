@@ -11,17 +11,16 @@ import com.dorbetia.pk.arab.utils.Toasty;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerEditInfoResultAction implements Action3 {
-    public final /* synthetic */ AccountManager manager;
-    public final /* synthetic */ Action1 callback;
-    public final /* synthetic */ String signature;
-    public final /* synthetic */ String country;
-    public final /* synthetic */ String nickName;
-    public final /* synthetic */ String birthDay;
-    public final /* synthetic */ int sex;
+public final class AccountManagerEditInfoResultAction implements Action3 {
+    public final AccountManager manager;
+    public final Action1 callback;
+    public final String signature;
+    public final String country;
+    public final String nickName;
+    public final String birthDay;
+    public final int sex;
 
-    public /* synthetic */ AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
+    public AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
         this.manager = accountManager;
         this.callback = action1;
         this.signature = signature;
@@ -33,33 +32,26 @@ public final /* synthetic */ class AccountManagerEditInfoResultAction implements
 
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object result, Object taskInfo, Object message) {
-        AccountManager accountManager = this.manager;
-        Action1 action1 = this.callback;
-        String signature = this.signature;
-        String country = this.country;
-        String nickName = this.nickName;
-        String birthDay = this.birthDay;
-        int sex = this.sex;
         Integer code = (Integer) result;
         AttractionTaskInfo attractionTaskInfo = (AttractionTaskInfo) taskInfo;
         String errorMessage = (String) message;
-        Objects.requireNonNull(accountManager);
-        // The caller always gets the raw code first, before any local change or toast. action1
+        Objects.requireNonNull(manager);
+        // The caller always gets the raw code first, before any local change or toast. callback
         // must not be null.
-        action1.action(code);
+        callback.action(code);
         if (code.intValue() == 0) {
             // On success the submitted fields are written into the cached account in place and
             // then republished. With no cached account, only the success toast is shown.
-            AccountInfo accountInfo = accountManager.mAccountInfo;
+            AccountInfo accountInfo = manager.mAccountInfo;
             if (accountInfo != null) {
                 accountInfo.signature = signature;
                 accountInfo.country = country;
                 accountInfo.nickName = nickName;
                 accountInfo.birthDay = birthDay;
                 accountInfo.sex = sex;
-                accountManager.changeAccountInfo(accountInfo);
+                manager.changeAccountInfo(accountInfo);
             }
-            Toasty.showLong((int) R.string.edit_personal_info_success);
+            Toasty.showLong(R.string.edit_personal_info_success);
         } else if (code.intValue() != 10005) {
             if (code.intValue() != 20015) {
                 if (code.intValue() != 20067) {
@@ -67,21 +59,21 @@ public final /* synthetic */ class AccountManagerEditInfoResultAction implements
                         if (!TextUtils.isEmpty(errorMessage)) {
                             Toasty.showLong(errorMessage);
                         } else {
-                            Toasty.showLong((int) R.string.edit_personal_info_failed);
+                            Toasty.showLong(R.string.edit_personal_info_failed);
                         }
                     } else {
-                        Toasty.showLong((int) R.string.no_use_word);
+                        Toasty.showLong(R.string.no_use_word);
                     }
                 } else {
-                    Toasty.showLong((int) R.string.policy_update_tips);
+                    Toasty.showLong(R.string.policy_update_tips);
                 }
             } else if (!TextUtils.isEmpty(errorMessage)) {
                 Toasty.showLong(errorMessage);
             } else {
-                Toasty.showLong((int) R.string.upload_image_failed);
+                Toasty.showLong(R.string.upload_image_failed);
             }
         } else {
-            Toasty.showLong((int) R.string.login_loss);
+            Toasty.showLong(R.string.login_loss);
         }
     }
 }

@@ -9,13 +9,12 @@ import com.dorbetia.pk.arab.utils.Utils;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerReadLoginIdRunnable implements Runnable {
-    public final /* synthetic */ AccountManager manager;
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ AccountManager.LoginInfoCallback callback;
+public final class AccountManagerReadLoginIdRunnable implements Runnable {
+    public final AccountManager manager;
+    public final Context context;
+    public final AccountManager.LoginInfoCallback callback;
 
-    public /* synthetic */ AccountManagerReadLoginIdRunnable(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
+    public AccountManagerReadLoginIdRunnable(AccountManager accountManager, Context context, AccountManager.LoginInfoCallback loginInfoCallback) {
         this.manager = accountManager;
         this.context = context;
         this.callback = loginInfoCallback;
@@ -26,10 +25,7 @@ public final /* synthetic */ class AccountManagerReadLoginIdRunnable implements 
      * string, so one failing source never stops the others.
      */
     public final void run() {
-        AccountManager accountManager = this.manager;
-        Context context = this.context;
-        AccountManager.LoginInfoCallback callback = this.callback;
-        Objects.requireNonNull(accountManager);
+        Objects.requireNonNull(manager);
         String deviceUUID = "";
         try {
             deviceUUID = Utils.getDeviceUUID(context);
@@ -71,6 +67,6 @@ public final /* synthetic */ class AccountManagerReadLoginIdRunnable implements 
         Log.d("Account", "deviceUUID:" + deviceUUID + ", sdcardUUID:" + sdcardUUID + ", appLifeUUID:" + appLifeUUID
                 + ", macAddress:" + macAddress + ", phoneNumber:" + phoneNumber);
         // The results go back through mHandler so the callback does not run on this task's thread.
-        accountManager.mHandler.post(new AccountManagerLoginIdResultRunnable(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
+        manager.mHandler.post(new AccountManagerLoginIdResultRunnable(callback, deviceUUID, sdcardUUID, appLifeUUID, macAddress, phoneNumber));
     }
 }

@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.manager;
 
 import com.dorbetia.pk.arab.api.ApiTools;
 
-/* compiled from: lambda */
-public final /* synthetic */ class AccountManagerSessionLoginCallback implements AccountManager.LoginInfoCallback {
-    public final /* synthetic */ AccountManager manager;
+public final class AccountManagerSessionLoginCallback implements AccountManager.LoginInfoCallback {
+    public final AccountManager manager;
 
-    public /* synthetic */ AccountManagerSessionLoginCallback(AccountManager accountManager) {
+    public AccountManagerSessionLoginCallback(AccountManager accountManager) {
         this.manager = accountManager;
     }
 
@@ -16,7 +15,6 @@ public final /* synthetic */ class AccountManagerSessionLoginCallback implements
      */
     @Override // com.dorbetia.pk.arab.manager.AccountManager.LoginInfoCallback
     public final void onResult(String deviceUUID, String sdcardUUID, String appLifeUUID, String macAddress, String phoneNumber) {
-        AccountManager accountManager = this.manager;
-        ApiTools.Login.loginBySession(deviceUUID, sdcardUUID, appLifeUUID, macAddress, accountManager.newLoginCallback(new AccountManagerSessionLoginAction(accountManager)));
+        ApiTools.Login.loginBySession(deviceUUID, sdcardUUID, appLifeUUID, macAddress, manager.newLoginCallback(new AccountManagerSessionLoginAction(manager)));
     }
 }

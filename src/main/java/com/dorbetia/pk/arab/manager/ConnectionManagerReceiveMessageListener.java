@@ -2,19 +2,17 @@ package com.dorbetia.pk.arab.manager;
 
 import android.os.Message;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ConnectionManagerReceiveMessageListener implements WebSocketManager.ReceiveMessageListener {
-    public final /* synthetic */ ConnectionManager manager;
+public final class ConnectionManagerReceiveMessageListener implements WebSocketManager.ReceiveMessageListener {
+    public final ConnectionManager manager;
 
-    public /* synthetic */ ConnectionManagerReceiveMessageListener(ConnectionManager connectionManager) {
+    public ConnectionManagerReceiveMessageListener(ConnectionManager connectionManager) {
         this.manager = connectionManager;
     }
 
     @Override // com.dorbetia.pk.arab.manager.WebSocketManager.ReceiveMessageListener
     public final void onReceivedMessage(String message) {
-        ConnectionManager connectionManager = this.manager;
         // Each received text is queued to mHandler as message 2. It is then handled on the
         // handler's thread instead of the socket listener's thread.
-        connectionManager.mHandler.sendMessage(Message.obtain(connectionManager.mHandler, 2, message));
+        manager.mHandler.sendMessage(Message.obtain(manager.mHandler, 2, message));
     }
 }

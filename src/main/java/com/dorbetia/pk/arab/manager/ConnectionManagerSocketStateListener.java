@@ -2,19 +2,17 @@ package com.dorbetia.pk.arab.manager;
 
 import android.os.Message;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ConnectionManagerSocketStateListener implements WebSocketManager.SocketStateListener {
-    public final /* synthetic */ ConnectionManager manager;
+public final class ConnectionManagerSocketStateListener implements WebSocketManager.SocketStateListener {
+    public final ConnectionManager manager;
 
-    public /* synthetic */ ConnectionManagerSocketStateListener(ConnectionManager connectionManager) {
+    public ConnectionManagerSocketStateListener(ConnectionManager connectionManager) {
         this.manager = connectionManager;
     }
 
     @Override // com.dorbetia.pk.arab.manager.WebSocketManager.SocketStateListener
     public final void onStateChanged(boolean connected) {
-        ConnectionManager connectionManager = this.manager;
         // A connection state change becomes message 1 with a Boolean payload. It shares the
         // handler queue with received text, so the two keep their relative order.
-        connectionManager.mHandler.sendMessage(Message.obtain(connectionManager.mHandler, 1, Boolean.valueOf(connected)));
+        manager.mHandler.sendMessage(Message.obtain(manager.mHandler, 1, Boolean.valueOf(connected)));
     }
 }

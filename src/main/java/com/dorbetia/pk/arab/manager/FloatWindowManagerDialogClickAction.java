@@ -12,25 +12,22 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerDialogClickAction implements Action2 {
-    public final /* synthetic */ FloatWindowManager manager;
-    public final /* synthetic */ Action action;
+public final class FloatWindowManagerDialogClickAction implements Action2 {
+    public final FloatWindowManager manager;
+    public final Action action;
     private ConfirmDialog callbacksDialog;
     private FloatWindowManagerOverlayLifecycleCallbacks callbacks;
 
-    public /* synthetic */ FloatWindowManagerDialogClickAction(FloatWindowManager floatWindowManager, Action action) {
+    public FloatWindowManagerDialogClickAction(FloatWindowManager floatWindowManager, Action action) {
         this.manager = floatWindowManager;
         this.action = action;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object dialog, Object which) {
-        FloatWindowManager floatWindowManager = this.manager;
-        Action action = this.action;
         ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
         Integer button = (Integer) which;
-        Objects.requireNonNull(floatWindowManager);
+        Objects.requireNonNull(manager);
         if (button.intValue() == 1) {
             Context context = BaseApp.sApp;
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
@@ -50,7 +47,7 @@ public final /* synthetic */ class FloatWindowManagerDialogClickAction implement
             if (this.callbacksDialog == confirmDialog && this.callbacks != null) {
                 BaseApp.sApp.unregisterActivityLifecycleCallbacks(this.callbacks);
             }
-            FloatWindowManagerOverlayLifecycleCallbacks lifecycleCallbacks = new FloatWindowManagerOverlayLifecycleCallbacks(floatWindowManager, confirmDialog);
+            FloatWindowManagerOverlayLifecycleCallbacks lifecycleCallbacks = new FloatWindowManagerOverlayLifecycleCallbacks(manager, confirmDialog);
             BaseApp.sApp.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             this.callbacksDialog = confirmDialog;
             this.callbacks = lifecycleCallbacks;

@@ -4,18 +4,15 @@ import android.content.DialogInterface;
 
 import com.dorbetia.pk.arab.base.Action;
 
-/* compiled from: lambda */
-public final /* synthetic */ class FloatWindowManagerDialogDismissListener implements DialogInterface.OnDismissListener {
-    public final /* synthetic */ Action action;
+public final class FloatWindowManagerDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final Action action;
 
-    public /* synthetic */ FloatWindowManagerDialogDismissListener(Action action) {
+    public FloatWindowManagerDialogDismissListener(Action action) {
         this.action = action;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        Action action = this.action;
-        FloatWindowManager floatWindowManager = FloatWindowManager.sInst;
         action.action();
     }
 }

@@ -6,11 +6,10 @@ import com.dorbetia.sawa.pay.WalletRepository;
 
 import org.json.JSONObject;
 
-/* compiled from: lambda */
-public final /* synthetic */ class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable {
-    public final /* synthetic */ String event;
+public final class JS2JavaBridgeObjectUpdateDiamondRunnable implements Runnable {
+    public final String event;
 
-    public /* synthetic */ JS2JavaBridgeObjectUpdateDiamondRunnable(String event) {
+    public JS2JavaBridgeObjectUpdateDiamondRunnable(String event) {
         this.event = event;
     }
 
@@ -19,7 +18,6 @@ public final /* synthetic */ class JS2JavaBridgeObjectUpdateDiamondRunnable impl
      * and every other type are ignored.
      */
     public final void run() {
-        String event = this.event;
         try {
             if (TextUtils.equals(new JSONObject(event).optString("type", ""), "update_diamond")) {
                 WalletRepository.updateDiamondBalance();

@@ -6,20 +6,18 @@ import com.dorbetia.pk.arab.utils.Utils;
 import java.util.List;
 import java.util.Objects;
 
-/* compiled from: lambda */
-public final /* synthetic */ class LocalMusicManagerScanMusicRunnable implements Runnable {
-    public final /* synthetic */ LocalMusicManager manager;
+public final class LocalMusicManagerScanMusicRunnable implements Runnable {
+    public final LocalMusicManager manager;
 
-    public /* synthetic */ LocalMusicManagerScanMusicRunnable(LocalMusicManager localMusicManager) {
+    public LocalMusicManagerScanMusicRunnable(LocalMusicManager localMusicManager) {
         this.manager = localMusicManager;
     }
 
     public final void run() {
-        LocalMusicManager localMusicManager = this.manager;
-        Objects.requireNonNull(localMusicManager);
+        Objects.requireNonNull(manager);
         try {
-            List<MusicBean> musicData = Utils.getMusicData(localMusicManager.mContext);
-            List<MusicBean> value = localMusicManager.mPlayListLiveData.getValue();
+            List<MusicBean> musicData = Utils.getMusicData(manager.mContext);
+            List<MusicBean> value = manager.mPlayListLiveData.getValue();
             // Tracks already in the play list are removed from the scan results, which relies on
             // MusicBean equality.
             if (value != null && value.size() > 0) {
@@ -33,13 +31,13 @@ public final /* synthetic */ class LocalMusicManagerScanMusicRunnable implements
                     .int2(musicData.size())
                     .report();
             // postValue is used because this runs off the main thread.
-            localMusicManager.mMusicLiveData.postValue(musicData);
+            manager.mMusicLiveData.postValue(musicData);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // mIsSearching is cleared even when the scan throws, so the flag never stays set after
             // an error.
-            localMusicManager.mIsSearching = false;
+            manager.mIsSearching = false;
         }
     }
 }

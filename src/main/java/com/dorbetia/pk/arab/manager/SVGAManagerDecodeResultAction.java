@@ -5,24 +5,20 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/* compiled from: lambda */
-public final /* synthetic */ class SVGAManagerDecodeResultAction implements Action1 {
-    public final /* synthetic */ Action1 action;
-    public final /* synthetic */ AtomicBoolean finished;
+public final class SVGAManagerDecodeResultAction implements Action1 {
+    public final Action1 action;
+    public final AtomicBoolean finished;
 
-    public /* synthetic */ SVGAManagerDecodeResultAction(Action1 action1, AtomicBoolean atomicBoolean) {
+    public SVGAManagerDecodeResultAction(Action1 action1, AtomicBoolean atomicBoolean) {
         this.action = action1;
         this.finished = atomicBoolean;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object entity) {
-        Action1 action1 = this.action;
-        AtomicBoolean finished = this.finished;
         SVGAVideoEntity videoEntity = (SVGAVideoEntity) entity;
-        SVGAManager svgaManager = SVGAManager.sManager;
-        if (action1 != null && !finished.get()) {
-            action1.action(videoEntity);
+        if (action != null && !finished.get()) {
+            action.action(videoEntity);
         }
         finished.set(true);
     }

@@ -9,10 +9,10 @@ import com.dorbetia.pk.arab.manager.SensorsManager;
 import com.dorbetia.pk.arab.manager.game.GamePkManager;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
-public final /* synthetic */ class GameResultActivityInviteResultAction implements Action2 {
-    public final /* synthetic */ GameResultActivity activity;
+public final class GameResultActivityInviteResultAction implements Action2 {
+    public final GameResultActivity activity;
 
-    public /* synthetic */ GameResultActivityInviteResultAction(GameResultActivity activity) {
+    public GameResultActivityInviteResultAction(GameResultActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ public final /* synthetic */ class GameResultActivityInviteResultAction implemen
                 SensorsManager.get().gamePosition(this.activity.mGameInfo.gameId, 2, -1, 0);
                 GamePkManager.get().finishGameResultActivity(this.activity, 1, this.activity.mGameInfo, inviteInfo.roomId, this.activity.mUser);
             } else {
-                AppUtils.showLongToast(this.activity, (int) R.string.failed_to_send_invitation);
+                AppUtils.showLongToast(this.activity, R.string.failed_to_send_invitation);
             }
         }
     }

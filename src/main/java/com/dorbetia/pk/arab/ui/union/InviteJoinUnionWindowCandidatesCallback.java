@@ -12,11 +12,10 @@ import com.lorrelix.baselibrary.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/* compiled from: lambda */
-public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback implements Action3 {
-    public final /* synthetic */ InviteJoinUnionWindow window;
+public final class InviteJoinUnionWindowCandidatesCallback implements Action3 {
+    public final InviteJoinUnionWindow window;
 
-    public /* synthetic */ InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow window) {
+    public InviteJoinUnionWindowCandidatesCallback(InviteJoinUnionWindow window) {
         this.window = window;
     }
 
@@ -26,7 +25,6 @@ public final /* synthetic */ class InviteJoinUnionWindowCandidatesCallback imple
      */
     @Override // com.dorbetia.pk.arab.base.Action3
     public final void action(Object code, Object more, Object users) {
-        InviteJoinUnionWindow window = this.window;
         Integer resultCode = (Integer) code;
         Boolean hasMore = (Boolean) more;
         List list = (List) users;

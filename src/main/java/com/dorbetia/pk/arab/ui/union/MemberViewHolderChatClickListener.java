@@ -11,12 +11,11 @@ import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderChatClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
-    public final /* synthetic */ AccountInfo info;
+public final class MemberViewHolderChatClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
+    public final AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderChatClickListener(MemberViewHolder holder, AccountInfo info) {
+    public MemberViewHolderChatClickListener(MemberViewHolder holder, AccountInfo info) {
         this.holder = holder;
         this.info = info;
     }
@@ -26,8 +25,6 @@ public final /* synthetic */ class MemberViewHolderChatClickListener implements 
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
-        AccountInfo info = this.info;
         if (EaseManager.get(BaseApp.sApp).isLogined()) {
             IMChatActivity.start(holder.mActivity, info.getUid(), null);
         } else {
@@ -35,7 +32,7 @@ public final /* synthetic */ class MemberViewHolderChatClickListener implements 
             ToastUtils.showShort(R.string.im_not_logged_in);
             // The login uses the cached account with no callback, so the user has to tap again
             // after it succeeds. With no cached account nothing is retried.
-            AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();
+            AccountInfo account = AccountManager.get().getAccountInfo().getValue();
             if (account != null) {
                 EaseManager.get(BaseApp.sApp).loginIM(account, null);
             }

@@ -7,12 +7,11 @@ import com.dorbetia.pk.arab.room.RoomSaDataUtils;
 import com.dorbetia.sawa.contact.ContactManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderFollowClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
-    public final /* synthetic */ AccountInfo info;
+public final class MemberViewHolderFollowClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
+    public final AccountInfo info;
 
-    public /* synthetic */ MemberViewHolderFollowClickListener(MemberViewHolder holder, AccountInfo info) {
+    public MemberViewHolderFollowClickListener(MemberViewHolder holder, AccountInfo info) {
         this.holder = holder;
         this.info = info;
     }
@@ -23,8 +22,6 @@ public final /* synthetic */ class MemberViewHolderFollowClickListener implement
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
-        AccountInfo info = this.info;
         holder.mAction.setVisibility(View.INVISIBLE);
         holder.mActionProgress.setVisibility(View.VISIBLE);
         // Reports the follow to analytics before the request is sent.

@@ -8,11 +8,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
+public final class MemberViewHolderMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
+    public final MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderMenuItemClickListener(MemberViewHolder holder) {
+    public MemberViewHolderMenuItemClickListener(MemberViewHolder holder) {
         this.holder = holder;
     }
 
@@ -22,7 +21,6 @@ public final /* synthetic */ class MemberViewHolderMenuItemClickListener impleme
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
-        MemberViewHolder holder = this.holder;
         int id = menuItem.id;
         // 1: add the member to the union's black list, 2: kick the member out of the union
         if (id == 1) {

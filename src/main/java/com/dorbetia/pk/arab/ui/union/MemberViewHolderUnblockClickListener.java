@@ -8,11 +8,10 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-/* compiled from: lambda */
-public final /* synthetic */ class MemberViewHolderUnblockClickListener implements View.OnClickListener {
-    public final /* synthetic */ MemberViewHolder holder;
+public final class MemberViewHolderUnblockClickListener implements View.OnClickListener {
+    public final MemberViewHolder holder;
 
-    public /* synthetic */ MemberViewHolderUnblockClickListener(MemberViewHolder holder) {
+    public MemberViewHolderUnblockClickListener(MemberViewHolder holder) {
         this.holder = holder;
     }
 
@@ -22,7 +21,6 @@ public final /* synthetic */ class MemberViewHolderUnblockClickListener implemen
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MemberViewHolder holder = this.holder;
         if (NetworkManager.requestNetworkConnectedAndReminder(BaseApp.sApp)) {
             // The action button is swapped for a spinner until MemberViewHolderUnblockCallback gets the result,
             // so it can't be tapped twice.

@@ -3,11 +3,10 @@ package com.dorbetia.pk.arab.ui.union;
 import com.dorbetia.pk.arab.base.Action2;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityDissolveClickListener implements Action2 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityDissolveClickListener implements Action2 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
+    public UnionDetailActivityDissolveClickListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +16,6 @@ public final /* synthetic */ class UnionDetailActivityDissolveClickListener impl
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionDetailActivity activity = this.activity;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

@@ -4,11 +4,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityScrollChangedListener(UnionDetailActivity activity) {
+    public UnionDetailActivityScrollChangedListener(UnionDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +17,6 @@ public final /* synthetic */ class UnionDetailActivityScrollChangedListener impl
      */
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        UnionDetailActivity activity = this.activity;
         SwipeRefreshLayout refreshLayout = activity.mRefreshLayout;
         if (refreshLayout != null) {
             // pull-to-refresh only while scrolled to the top

@@ -2,11 +2,10 @@ package com.dorbetia.pk.arab.ui.union;
 
 import com.dorbetia.pk.arab.base.Action1;
 
-/* compiled from: lambda */
-public final /* synthetic */ class UnionDetailActivityShowInviteAction implements Action1 {
-    public final /* synthetic */ UnionDetailActivity activity;
+public final class UnionDetailActivityShowInviteAction implements Action1 {
+    public final UnionDetailActivity activity;
 
-    public /* synthetic */ UnionDetailActivityShowInviteAction(UnionDetailActivity activity) {
+    public UnionDetailActivityShowInviteAction(UnionDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +15,6 @@ public final /* synthetic */ class UnionDetailActivityShowInviteAction implement
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        UnionDetailActivity unionDetailActivity = this.activity;
-        unionDetailActivity.mInviteWindow.showAtLocation(unionDetailActivity.mRefreshLayout, 80, 0, 0);
+        this.activity.mInviteWindow.showAtLocation(this.activity.mRefreshLayout, 80, 0, 0);
     }
 }

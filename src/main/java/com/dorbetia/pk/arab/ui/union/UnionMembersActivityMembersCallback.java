@@ -7,10 +7,10 @@ import com.dorbetia.pk.arab.base.Action2;
 
 import java.util.List;
 
-public final /* synthetic */ class UnionMembersActivityMembersCallback implements Action2 {
-    public final /* synthetic */ UnionMembersActivity activity;
+public final class UnionMembersActivityMembersCallback implements Action2 {
+    public final UnionMembersActivity activity;
 
-    public /* synthetic */ UnionMembersActivityMembersCallback(UnionMembersActivity activity) {
+    public UnionMembersActivityMembersCallback(UnionMembersActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,6 @@ public final /* synthetic */ class UnionMembersActivityMembersCallback implement
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object code, Object members) {
-        UnionMembersActivity activity = this.activity;
         List list = (List) members;
         if (activity.isSafe()) {
             activity.mRefreshLayout.setRefreshing(false);

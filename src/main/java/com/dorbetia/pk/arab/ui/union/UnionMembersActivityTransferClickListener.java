@@ -12,11 +12,11 @@ import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.NetworkManager;
 import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
-public final /* synthetic */ class UnionMembersActivityTransferClickListener implements Action2 {
-    public final /* synthetic */ UnionMembersActivity activity;
-    public final /* synthetic */ AccountInfo info;
+public final class UnionMembersActivityTransferClickListener implements Action2 {
+    public final UnionMembersActivity activity;
+    public final AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferClickListener(UnionMembersActivity activity, AccountInfo info) {
+    public UnionMembersActivityTransferClickListener(UnionMembersActivity activity, AccountInfo info) {
         this.activity = activity;
         this.info = info;
     }
@@ -27,8 +27,6 @@ public final /* synthetic */ class UnionMembersActivityTransferClickListener imp
      */
     @Override // com.dorbetia.pk.arab.base.Action2
     public final void action(Object confirmDialog, Object button) {
-        UnionMembersActivity activity = this.activity;
-        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         Integer which = (Integer) button;
         if (which.intValue() == 1) {

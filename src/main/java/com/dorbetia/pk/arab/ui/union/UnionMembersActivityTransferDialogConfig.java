@@ -11,16 +11,15 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 
 import java.util.Locale;
 
-public final /* synthetic */ class UnionMembersActivityTransferDialogConfig implements Action1 {
-    public final /* synthetic */ AccountInfo info;
+public final class UnionMembersActivityTransferDialogConfig implements Action1 {
+    public final AccountInfo info;
 
-    public /* synthetic */ UnionMembersActivityTransferDialogConfig(AccountInfo info) {
+    public UnionMembersActivityTransferDialogConfig(AccountInfo info) {
         this.info = info;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object confirmDialog) {
-        AccountInfo info = this.info;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
         String template = BaseApp.sApp.getString(R.string.union_transfer_message);
         // The name offset comes from the raw template, so anything before %1$s must keep its

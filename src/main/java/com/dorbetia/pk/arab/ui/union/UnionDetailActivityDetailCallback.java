@@ -33,7 +33,7 @@ public final class UnionDetailActivityDetailCallback implements Action2 {
             } else if (resultCode.intValue() == 20051) {
                 // error 20051: drop this union from the cached account and close the page
                 AppUtils.showLongToast(BaseApp.sApp, R.string.union_dissolved);
-                AccountInfo account = (AccountInfo) AccountManager.get().getAccountInfo().getValue();
+                AccountInfo account = AccountManager.get().getAccountInfo().getValue();
                 if (account != null) {
                     UnionInfo unionInfo = account.unionInfo;
                     // The cached union is cleared only when it is this union, so opening another

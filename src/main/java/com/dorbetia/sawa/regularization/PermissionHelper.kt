@@ -99,7 +99,7 @@ object PermissionHelper {
         if (mmkv.getBoolean("KEY_DENIED_PERMISSION_$permission", false)) {
             var allowRationale = true
             realPermission.forEach {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     allowRationale =
                         allowRationale && activity.shouldShowRequestPermissionRationale(it)
                 }

@@ -27,7 +27,7 @@ class PermissionSettingWindowConfirmListener(
                     }
                     // The recheck always holds here, so on API 23 and above a denied permission
                     // always opens app settings. The request branch below only runs before API 23.
-                    Build.VERSION.SDK_INT >= 23 && !PermissionUtils.checkPermissions(
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.checkPermissions(
                         window.context,
                         window.permission
                     ) -> {

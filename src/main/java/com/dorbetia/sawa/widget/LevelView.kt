@@ -34,7 +34,7 @@ class LevelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         cardElevation = 0f
         // On API 19 and below CardView emulates rounded corners with inner padding; turning this
         // off stops the content from shrinking.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             preventCornerOverlap = false
         }
         //设置圆角的角度

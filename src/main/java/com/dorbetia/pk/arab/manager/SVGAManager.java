@@ -61,7 +61,7 @@ public class SVGAManager extends Manager {
         float javaMax = 0;
         Debug.MemoryInfo memoryInfo = null;
         try {
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 memoryInfo = new Debug.MemoryInfo();
                 Debug.getMemoryInfo(memoryInfo);
             } else {

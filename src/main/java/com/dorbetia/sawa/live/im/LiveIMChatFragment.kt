@@ -321,7 +321,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
      */
     private val insetBottom: Int
         get() {
-            return if (Build.VERSION.SDK_INT >= 23)
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 lifecycleActivity?.window?.decorView?.rootView?.rootWindowInsets?.stableInsetBottom
                     ?: 0 else 0
         }

@@ -409,7 +409,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
             val isInviteInRoom = inviteInRoomCache.contains(item.uid)
             if (isInRoom || isInviteInRoom) {
                 //已邀请或在房间Style
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     binding.btnInviteIntoRoom.setTextAppearance(R.style.Button1_16_inverse)
                 } else {
                     binding.btnInviteIntoRoom.setTextAppearance(
@@ -419,7 +419,7 @@ class PersonListAdapter(val type: PersonListType, val inviteSeatIndex: Int = -1)
                 }
             } else {
                 //未邀请，且不在房间Style
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     binding.btnInviteIntoRoom.setTextAppearance(R.style.ButtonHighLight)
                 } else {
                     binding.btnInviteIntoRoom.setTextAppearance(

@@ -543,7 +543,7 @@ class PhoneCallManager : BasePhoneCallManager() {
         val channelName = BaseApp.sApp.getString(2131822361)
         // The channel is created once on API 26+. It has low importance with no sound, vibration
         // or lights.
-        if (Build.VERSION.SDK_INT >= 26 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             notificationManager.getNotificationChannel("phone_call_notification") == null
         ) {
             val channel = NotificationChannel(
@@ -569,7 +569,7 @@ class PhoneCallManager : BasePhoneCallManager() {
             bundle.putInt("uid", user.uid)
             intent.putExtra("notification_intent_extra", bundle)
             builder.setContentIntent(
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // With request code 100 and FLAG_UPDATE_CURRENT, each new notification
                     // replaces the extras of the earlier pending intent.
                     PendingIntent.getActivity(

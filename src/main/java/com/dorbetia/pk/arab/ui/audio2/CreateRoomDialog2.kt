@@ -35,7 +35,7 @@ class CreateRoomDialog2(
         // Cutout mode and layout flags are set before super.onCreate so the window is laid out
         // edge to edge from the start.
         window?.let { window ->
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 window.attributes = window.attributes.apply {
                     layoutInDisplayCutoutMode =
                         WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -104,7 +104,7 @@ public final class RSAUtils {
             KeyFactory keyFactory;
             // Below API 28 the "BC" provider is requested by name. From API 28 on, the default
             // provider is used, since naming BC there is restricted.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 keyFactory = KeyFactory.getInstance("RSA", "BC");
             } else {
                 keyFactory = KeyFactory.getInstance("RSA");
@@ -124,7 +124,7 @@ public final class RSAUtils {
         }
         KeyFactory keyFactory;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 keyFactory = KeyFactory.getInstance("RSA", "BC");
             } else {
                 keyFactory = KeyFactory.getInstance("RSA");

@@ -128,8 +128,8 @@ class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // The lone child is moved into the SmartRefreshLayout, which then becomes this frame's
         // only child, filling it.
         val inner = getChildAt(0).also { removeView(it) }
-        refreshLayout.addView(inner, SmartRefreshLayout.LayoutParams(-1, -1))
-        addView(refreshLayout, LayoutParams(-1, -1))
+        refreshLayout.addView(inner, SmartRefreshLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(refreshLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     /**

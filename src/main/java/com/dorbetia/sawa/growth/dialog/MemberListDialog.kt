@@ -2,6 +2,7 @@ package com.dorbetia.sawa.growth.dialog
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,7 +108,7 @@ class MemberListDialog : BaseBottomDialogFragment() {
         context?.let { context ->
             val builder = SawaCommonNavigator.Builder(context, titles).apply {
                 normalColor = Color.parseColor("#888eb0")
-                gravity = 1
+                gravity = Gravity.CENTER_HORIZONTAL
                 translationY = getDpf(13)
                 indicatorColor = Color.parseColor("#00d5ff")
                 indicatorYOffset = getDpf(12)

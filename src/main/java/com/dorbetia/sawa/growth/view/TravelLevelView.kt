@@ -25,9 +25,9 @@ class TravelLevelView @JvmOverloads constructor(
 
     private fun initViews() {
         imageView = AppCompatImageView(context)
-        // -1 is MATCH_PARENT, so the icon fills the view. Added first, so the text added next is
+        // The icon fills the view. Added first, so the text added next is
         // drawn above it.
-        addView(imageView, LayoutParams(-1, -1))
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         textView = AppCompatTextView(context).apply {
             textSize = 7f
             setTextColor(Color.WHITE)
@@ -35,7 +35,7 @@ class TravelLevelView @JvmOverloads constructor(
             translationY = 1.4f.dpf
             typeface = FontManager.getPfDinMedium()
         }
-        addView(textView, LayoutParams(-2, -2).apply {
+        addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER
         })
     }

@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.api.ApiTools
 import com.dorbetia.pk.arab.base.Action1
@@ -316,7 +317,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
             .setIndicatorSliderColor(Color.parseColor("#000000"), Color.parseColor("#ffffff"))
             .setIndicatorSlideMode(5)
             .setIndicatorSliderGap(5.dp)
-            .setOrientation(0)
+            .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             .setInterval(5000)
             .setAdapter(ActivityAdapter())
             .setOnPageClickListener(ActivityBannerClickListener(this))

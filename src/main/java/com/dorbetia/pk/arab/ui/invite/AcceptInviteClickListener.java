@@ -30,8 +30,8 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
         } else {
             // The accept button is swapped for a spinner. INVISIBLE keeps the button's layout
             // space, so the row does not shift.
-            window.mAcceptOrRetryInvite.setVisibility(4);
-            window.mAccessProgressBar.setVisibility(0);
+            window.mAcceptOrRetryInvite.setVisibility(View.INVISIBLE);
+            window.mAccessProgressBar.setVisibility(View.VISIBLE);
             ApiTools.Game.acceptInvite(window.mReceiveGame.gameId, window.mPkUid, window.add(new Action2() {
                 @Override
                 public final void action(Object result, Object data) {
@@ -40,8 +40,8 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
                     // The reply can arrive after the window has closed. Views are restored and the
                     // listener called only while it is still showing.
                     if (window.isShowing()) {
-                        window.mAcceptOrRetryInvite.setVisibility(0);
-                        window.mAccessProgressBar.setVisibility(4);
+                        window.mAcceptOrRetryInvite.setVisibility(View.VISIBLE);
+                        window.mAccessProgressBar.setVisibility(View.INVISIBLE);
                         // Acceptance needs code 0 and a non-null InviteInfo, whose roomId goes to
                         // the listener. Any other reply shows a toast.
                         if (code == 0 && info != null) {

@@ -24,8 +24,8 @@ public final class RefuseInviteClickListener implements View.OnClickListener {
             window.dismissReceive();
         } else {
             // The refuse button is hidden but keeps its space while the spinner runs.
-            window.mRefuseInvite.setVisibility(4);
-            window.mRefuseProgressBar.setVisibility(0);
+            window.mRefuseInvite.setVisibility(View.INVISIBLE);
+            window.mRefuseProgressBar.setVisibility(View.VISIBLE);
             ApiTools.Game.refuseInvite(window.mReceiveGame.gameId, window.mPkUid, window.add(new Action1() {
                 @Override
                 public final void action(Object result) {
@@ -33,8 +33,8 @@ public final class RefuseInviteClickListener implements View.OnClickListener {
                     // Runs only while the window is showing. The listener hears of the refusal
                     // whatever the server code, and a nonzero code also shows a toast.
                     if (window.isShowing()) {
-                        window.mRefuseInvite.setVisibility(0);
-                        window.mRefuseProgressBar.setVisibility(4);
+                        window.mRefuseInvite.setVisibility(View.VISIBLE);
+                        window.mRefuseProgressBar.setVisibility(View.INVISIBLE);
                         window.mReceiveListener.onRefused(window.mReceiveGame);
                         if (code != 0) {
                             AppUtils.showLongToast(window.mActivity, 2131822584);

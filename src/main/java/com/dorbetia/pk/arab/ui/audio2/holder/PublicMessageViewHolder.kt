@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.audio2.holder
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -129,11 +130,10 @@ class PublicMessageViewHolder(
                                 val drawable = HolderDrawable() //图片占位
                                 val size = AppUtils.dip2px(context, 12f)
                                 drawable.setBounds(0, 0, size, size)
-                                // This text only reserves the characters under the image span. The
-                                // flag value 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                                // This text only reserves the characters under the image span.
                                 append("<img/>")
                                 val span = CenteredSmallImageSpan(drawable)
-                                setSpan(span, start, length, 17)
+                                setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                 Glide.with(textPublicMessage)
                                     .asDrawable()
                                     .load(prize.icon)

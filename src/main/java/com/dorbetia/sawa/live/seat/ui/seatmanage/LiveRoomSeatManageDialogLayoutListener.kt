@@ -23,7 +23,7 @@ class LiveRoomSeatManageDialogLayoutListener(
         )
         dialog.viewHolder = viewHolder
         // Full width, wrapped height, with a 56dp top margin above the seats.
-        dialog.binding.root.addView(viewHolder.layoutView as View, FrameLayout.LayoutParams(-1, -2).apply {
+        dialog.binding.root.addView(viewHolder.layoutView as View, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             topMargin = 56.dp
         })
         // 动态修改顶层布局高度

@@ -3,6 +3,7 @@ package com.lorrelix.fansprogressbar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -101,7 +102,7 @@ public class FansProgressBar extends android.widget.ProgressBar {
 
     private void setupPaint() {
         mBackgroundPaint = new Paint();
-        mBackgroundPaint.setColor(0);
+        mBackgroundPaint.setColor(Color.TRANSPARENT);
         mBackgroundPaint.setAntiAlias(true);
         // CLEAR punches the outer circle out of the view's layer instead of painting a color.
         mBackgroundPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -54,7 +55,7 @@ class FlutterTranslucentActivity: AppCompatBaseActivity() {
         }
         setContentView(binding.root)
         // Color 0 is fully transparent, so the previous screen stays visible behind the dialog.
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         intent.getStringExtra(KEY_JSON)?.let { medalJson ->
             val json = JSONObject(medalJson)

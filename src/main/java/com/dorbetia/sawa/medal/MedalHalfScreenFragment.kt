@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.medal
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -33,10 +34,10 @@ class MedalHalfScreenFragment : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.tv_title).setText(R.string.medal)
         val ivBack = view.findViewById<ImageView>(R.id.iv_back)
-        // The back icon is tinted opaque black (ARGB 0xFF000000).
+        // The back icon is tinted opaque black.
         ivBack.setImageDrawable(
             ivBack.resources.getDrawable(R.drawable.nav_icon_back_white).getTintDrawable(
-                0xFF000000.toInt()
+                Color.BLACK
             )
         )
         ivBack.setOnClickListener { dismiss() }

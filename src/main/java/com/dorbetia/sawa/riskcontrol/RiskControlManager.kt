@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.MutableContextWrapper
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -90,7 +91,7 @@ object RiskControlManager {
             web = run {
                 val context = BaseApp.sApp
                 WebView(MutableContextWrapper(context)).apply {
-                    setBackgroundColor(0x00000000)
+                    setBackgroundColor(Color.TRANSPARENT)
                     val wsSettings = settings
                     webViewClient = RiskControlManagerInitWebView1()
                     webChromeClient = WebChromeClient()

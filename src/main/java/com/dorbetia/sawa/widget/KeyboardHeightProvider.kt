@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.widget
 
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -54,7 +55,7 @@ class KeyboardHeightProvider : PopupWindow(),
         setWidth(0)
         height = ViewGroup.LayoutParams.MATCH_PARENT
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener(this)
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         inputMethodMode = INPUT_METHOD_NEEDED

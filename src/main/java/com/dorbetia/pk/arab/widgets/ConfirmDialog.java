@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -42,7 +43,7 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
         if (getWindow() != null) {
             Window window = getWindow();
             // A transparent window background lets the layout's own background shape show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // This must come before setContentView, because the window rejects feature requests once
         // content is set.

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.widgets;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -20,7 +21,7 @@ public class ConfirmTipsDialog extends BaseDialog {
         super(context);
         if (getWindow() != null) {
             Window window = getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
         setCanceledOnTouchOutside(false);

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.widgets
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class CountrySelectorWindow(activity: Activity, val callback: Action1<Companion.
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
         animationStyle = 2131886368
-        setBackgroundDrawable(ColorDrawable(0xFFFFFFFF.toInt()))
+        setBackgroundDrawable(ColorDrawable(Color.WHITE))
         // Inflated with no parent, so the popup's own MATCH_PARENT size sets the layout.
         val view = LayoutInflater.from(activity).inflate(2131493513, null, false)
         contentView = view

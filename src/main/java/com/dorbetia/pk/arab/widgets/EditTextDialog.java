@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.widgets;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -30,7 +31,7 @@ public class EditTextDialog extends com.dorbetia.pk.arab.base.BaseDialog {
         super(builder.mContext);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Asks for the keyboard to be shown as soon as the window takes focus.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }

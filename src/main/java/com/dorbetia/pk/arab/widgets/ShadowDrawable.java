@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.widgets;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -31,7 +32,7 @@ public class ShadowDrawable extends Drawable {
         mOffsetX = offsetX;
         mOffsetY = offsetY;
         mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mShadowPaint.setColor(0x00000000);
+        mShadowPaint.setColor(Color.TRANSPARENT);
         mShadowPaint.setShadowLayer(shadowRadius, offsetX, offsetY, shadowColor);
         mBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBgPaint.setColor(bgColor);

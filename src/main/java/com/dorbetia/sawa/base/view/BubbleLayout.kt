@@ -285,7 +285,7 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
         if (mShowShadow) {
             mBorderPaint!!.setShadowLayer(shadowSize.toFloat(), 0f, 0f, shadowColor)
         } else {
-            mBorderPaint!!.setShadowLayer(0F, 0f, 0f, 0)
+            mBorderPaint!!.setShadowLayer(0F, 0f, 0f, Color.TRANSPARENT)
         }
     }
 

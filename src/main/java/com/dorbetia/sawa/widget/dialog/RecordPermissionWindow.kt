@@ -2,6 +2,7 @@ package com.dorbetia.sawa.widget.dialog
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -45,7 +46,7 @@ class RecordPermissionWindow(context: Activity) : BaseDialog(context) {
             return
         }
         window.setGravity(Gravity.CENTER)
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Back and outside taps cannot close it, so only the two buttons end it and each reports a
         // Result.

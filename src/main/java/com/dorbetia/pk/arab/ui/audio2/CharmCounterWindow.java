@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CharmCounterWindow extends BasePopupWindow implements SwipeRefreshL
         setAnimationStyle(R.style.audio_live_dialog_anim);
         // A non-null background lets the focusable popup be closed by an outside touch or back on
         // older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(activity).inflate(R.layout.win_audio_live_charm_counter, null, false);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

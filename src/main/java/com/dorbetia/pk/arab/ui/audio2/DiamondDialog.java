@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class DiamondDialog extends BaseDialog implements Observer<WalletInfo>, B
         Window window = getWindow();
         if (window != null) {
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -60,7 +61,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
         setFocusable(true);
         enableDarkTheme(false);
         setAnimationStyle(2131886387);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         View contentView = LayoutInflater.from(activity).inflate(2131493646, null);
         setContentView(contentView);
@@ -235,7 +236,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             setFocusable(true);
             enableDarkTheme(false);
             setAnimationStyle(2131886386);
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View contentView = LayoutInflater.from(context).inflate(2131493648, null);
             setContentView(contentView);
             setWidth(AppUtils.dip2px(context, 300));
@@ -349,7 +350,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             setFocusable(true);
             enableDarkTheme(false);
             setAnimationStyle(2131886386);
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             View content;
             LayoutInflater inflater = LayoutInflater.from(context);

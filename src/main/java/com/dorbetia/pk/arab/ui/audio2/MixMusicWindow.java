@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class MixMusicWindow extends BasePopupWindow {
         setFocusable(true);
         enableDarkTheme(false);
         setAnimationStyle(2131886387);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mInflater = LayoutInflater.from(activity);
         if (isEmpty) {
             setHeight(AppUtils.dip2px(activity, 160));

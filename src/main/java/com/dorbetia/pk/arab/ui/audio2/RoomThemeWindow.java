@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -46,7 +47,7 @@ public class RoomThemeWindow extends BasePopupWindow implements Observer<Theme> 
         setFocusable(true);
         enableDarkTheme(false);
         setAnimationStyle(2131886391);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View contentView = LayoutInflater.from(activity).inflate(2131493453, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -127,7 +127,7 @@ class AudioRoomSaudiViewHolder(
             //显示兑奖标识
             itemViewBinding.flBannerDraw.toVisible()
             itemViewBinding.bannerGame.toGone()
-            itemViewBinding.layoutSubscript.setBackgroundColor(0)
+            itemViewBinding.layoutSubscript.setBackgroundColor(Color.TRANSPARENT)
         }
         val showGameAndLuck = listDraw.size > 0 || listGame.size > 0
         itemViewBinding.layoutSubscript.visibleOrInvisible(showGameAndLuck)

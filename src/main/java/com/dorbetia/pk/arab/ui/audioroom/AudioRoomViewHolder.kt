@@ -166,7 +166,7 @@ class AudioRoomViewHolder(itemView: View, val colorCache: MutableMap<String, Roo
             itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setPadding(0, 0, 0, 0)
             itemView.findViewById<FrameLayout>(R.id.flBannerDraw).toVisible()
             itemView.findViewById<BannerViewPager<ResourceImageAdapter.ResInt>>(R.id.bannerGame).toGone()
-            itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setBackgroundColor(0)
+            itemView.findViewById<LinearLayout>(R.id.layoutSubscript).setBackgroundColor(Color.TRANSPARENT)
         }
 
         // The cached colors run top to bottom. The gradient is the whole background when

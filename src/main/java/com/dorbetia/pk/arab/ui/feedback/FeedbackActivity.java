@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.feedback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -165,7 +166,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                             Glide.with(BaseApp.sApp).load(url).into(image);
                                             // Clear any tint on the placeholder once a real image
                                             // is shown.
-                                            image.setColorFilter(0);
+                                            image.setColorFilter(Color.TRANSPARENT);
                                         }
                                     }
                                     // The local file is deleted only after a successful upload; on

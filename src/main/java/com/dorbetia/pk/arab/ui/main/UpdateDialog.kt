@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.text.TextUtils
@@ -24,7 +25,7 @@ class UpdateDialog private constructor(context: Context, title: String, content:
                    private val listener: Action1<Boolean>) : BaseDialog(context), View.OnClickListener {
 
     init {
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(false)
         // With the dialog not cancelable, back presses and outside touches cannot close it. Only
         // the buttons in onClick can.

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.rank;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -176,7 +177,7 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
             setHeight(height);
             setOutsideTouchable(true);
             setAnimationStyle(R.style.AnimTop);
-            setBackgroundDrawable(new ColorDrawable(0xffffffff));
+            setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             RecyclerView contentView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.rank_window_select_game, null, false);
             setContentView(contentView);
             contentView.setLayoutManager(new RTLGridLayoutManager(context, 4));

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.union;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class InviteJoinUnionWindow extends BasePopupWindow implements SwipeRefre
         mActivity = activity;
         setAnimationStyle(2131886387);
         mGid = gid;
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Height is 60% of the screen, so a 2000 px screen gives 1200 px.

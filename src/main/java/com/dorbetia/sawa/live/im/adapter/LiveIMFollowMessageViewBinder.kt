@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.live.im.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorbetia.pk.arab.R
@@ -22,8 +23,7 @@ class LiveIMFollowMessageViewBinder(
         // yet followed.
         holder.viewBinding.layoutFollow.isEnabled = !isFollow
         holder.viewBinding.tvFollow.text = holder.itemView.context.getString(if (isFollow) R.string.common_followed else R.string.common_follow_status)
-        // 0xFFFFFFFF is a Long literal in Kotlin; toInt() gives -1, opaque white.
-        holder.viewBinding.tvFollow.setTextColor(if (isFollow) "#c5c5c5".toColor() else 0xFFFFFFFF.toInt())
+        holder.viewBinding.tvFollow.setTextColor(if (isFollow) "#c5c5c5".toColor() else Color.WHITE)
         holder.viewBinding.ivFollow.setImageResource(if (isFollow) R.drawable.common_ic_dte else R.drawable.common_btn_follow_2)
         // The listener is set on every bind so a recycled holder never keeps an older message.
         holder.viewBinding.layoutFollow.setOnClickListener {

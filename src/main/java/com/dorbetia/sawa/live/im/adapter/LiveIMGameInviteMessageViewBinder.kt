@@ -1,5 +1,6 @@
 package com.dorbetia.sawa.live.im.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorbetia.pk.arab.R
@@ -25,8 +26,7 @@ class LiveIMGameInviteMessageViewBinder(
             if (message.direct == IMDirect.SEND) {
                 "#e9e3ff".toColor()
             } else {
-                // Same ARGB value as opaque white: 0xFFFFFFFF as Int is -1.
-                0xFFFFFFFFL.toInt()
+                Color.WHITE
             }
         )
         holder.viewBinding.ivIcon.loadImage(R.drawable.ludo_room_dialog_select, 4.dp)

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.audio2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class PersonListWindow extends BasePopupWindow implements
         setAnimationStyle(2131886380);
         // A non-null background is what lets a PopupWindow close on outside touches on older
         // Android versions.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131493402, null);

@@ -137,7 +137,7 @@ public final class SeatViewHolder implements View.OnClickListener {
         if (mAudience != null) {
             HeaddressTimer.INSTANCE.startTimerIfNeed(mAudience.headdressExpireAt);
             // Clears any tint left from an empty-seat bind so the avatar shows in its own colours.
-            mIcon.setColorFilter(0);
+            mIcon.setColorFilter(Color.TRANSPARENT);
             ZPImageUtil.INSTANCE.loadAvatarDark(mAudience.icon, mIcon, R.drawable.ic_default_avater);
             mName.setText(mAudience.nickName);
             mName.setTextColor(Color.WHITE);
@@ -206,7 +206,7 @@ public final class SeatViewHolder implements View.OnClickListener {
             // An empty owner seat still shows the owner's avatar and name, masked;
             // mRoomInfo.mOwnerInfo must be non-null here.
             if (index == 0) {
-                mIcon.setColorFilter(0);
+                mIcon.setColorFilter(Color.TRANSPARENT);
                 ZPImageUtil.INSTANCE.loadAvatarDark(mRoomInfo.mOwnerInfo.icon, mIcon, R.drawable.ic_default_avater);
                 mName.setText(mRoomInfo.mOwnerInfo.nickName);
                 mName.setTextColor(Color.RED);

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.chat.call;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class CallWindow extends BasePopupWindow {
         // Outside touches do not close the window, so it stays until the call is handled.
         setOutsideTouchable(false);
         setAnimationStyle(R.style.DialActivityWindow);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Fixed width of 224dp converted to pixels; height follows the content.
         setWidth(AppUtils.dip2px(context, 224f));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.chat.call;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class DialWindow extends BasePopupWindow {
     public DialWindow(@NonNull Context context, String name, View.OnClickListener cancelClickListener) {
         super(context);
         setAnimationStyle(R.style.DialActivityWindow);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(false);
         setWidth(AppUtils.dip2px(context, 224f));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

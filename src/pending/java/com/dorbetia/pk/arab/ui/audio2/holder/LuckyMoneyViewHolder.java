@@ -1,5 +1,6 @@
 package com.dorbetia.pk.arab.ui.audio2.holder;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,12 +61,12 @@ public class LuckyMoneyViewHolder extends BaseViewHolder<LuckyVisible> implement
         if (!data.isValidToOpen()) {
             mAccept.setEnabled(false);
             mAccept.setText(R.string.live_luaky_money_used);
-            // White at about 60% alpha (0x99 of 0xFF). The -1 below is opaque white.
+            // White at about 60% alpha (0x99 of 0xFF).
             mAccept.setTextColor(0x99FFFFFF);
         } else {
             mAccept.setEnabled(true);
             mAccept.setText(R.string.report_money);
-            mAccept.setTextColor(-1);
+            mAccept.setTextColor(Color.WHITE);
         }
     }
 }

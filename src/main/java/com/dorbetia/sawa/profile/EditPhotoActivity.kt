@@ -192,7 +192,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isCompress(false)
             .isEnableCrop(true)
             .cropImageWideHigh(720, 720)

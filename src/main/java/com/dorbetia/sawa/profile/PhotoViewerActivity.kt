@@ -29,6 +29,7 @@ import com.dorbetia.sawa.regularization.PermissionHelper
 import com.dorbetia.sawa.regularization.PermissionSettingWindow
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.lorrelix.baselibrary.utils.AppUtils
 
@@ -42,20 +43,20 @@ class PhotoViewerActivity : BaseActivity() {
 
     /**
      * Opens the gallery for one image, cropped to a 720x720 square. The result comes back through
-     * onActivityResult with request code 188.
+     * onActivityResult with request code CHOOSE_REQUEST.
      */
     private fun callPictureSelector() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isCompress(false)
             .isEnableCrop(true)
             .cropImageWideHigh(720, 720)
             .withAspectRatio(1, 1)
             .cutOutQuality(50)
             .synOrAsy(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     /**
@@ -83,12 +84,12 @@ class PhotoViewerActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only OK results are handled here, and only for request code 188; other codes are
-        // ignored.
+        // Only OK results are handled here, and only for request code CHOOSE_REQUEST; other codes
+        // are ignored.
         if (resultCode != RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data)
         } else when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 //图片选择
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // Single selection mode, so only the first item is used.

@@ -396,15 +396,15 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
 
     /**
      * These only choose between camera and gallery inside additionPanelOpt; both pickers return
-     * with request code 188.
+     * with request code CHOOSE_REQUEST.
      */
     val CODE_CAMERA = 300
     val CODE_PICTURE = 301
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code passed to forResult by both pickers.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        // CHOOSE_REQUEST is the request code passed to forResult by both pickers.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 for (media in selectList) {
@@ -484,7 +484,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
                     .compressFocusAlpha(false)
                     .compressQuality(50)
                     .synOrAsy(true)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             } else {
                 // 进入相册
                 PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
@@ -496,7 +496,7 @@ class LiveIMChatFragment : Hilt_LiveIMChatFragment(), ChatListViewHolder.Listene
                     .compressFocusAlpha(false) //是否压缩时开启压缩过滤透明度
                     .compressQuality(50) //压缩图片质量
                     .synOrAsy(true) // 是否异步压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         }
 

@@ -26,6 +26,7 @@ import com.dorbetia.sawa.security.bean.ContentAuditReportReason
 import com.dorbetia.sawa.security.viewmodel.ContentAuditViewModel
 import com.lorrelix.baselibrary.utils.AppUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 /**
@@ -121,7 +122,7 @@ class TipsterActivity : AppCompatBaseActivity() {
 
     fun pickImage(requestCode: Int) {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine()).selectionMode(1).isCompress(true)
+            .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE).isCompress(true)
             .forResult(requestCode)
     }
 

@@ -40,6 +40,7 @@ import com.dorbetia.sawa.regularization.PermissionSettingWindow;
 import com.bumptech.glide.Glide;
 import com.facebook.login.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -349,7 +350,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     PictureSelector.create(FeedbackActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isCompress(true)
                             .compressQuality(50)
                             .synOrAsy(true)
@@ -364,7 +365,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     PictureSelector.create(FeedbackActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isCompress(true)
                             .compressQuality(50)
                             .synOrAsy(true)

@@ -32,6 +32,7 @@ import com.dorbetia.pk.arab.utils.Utils;
 import com.dorbetia.sawa.pay.WalletRepository;
 import com.dorbetia.sawa.pay.ui.DiamondDialogFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -88,9 +89,9 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to forResult in onClick. The network check also
-        // shows the reminder to the user and drops the pick when there is no connection.
-        if(resultCode == RESULT_OK && requestCode == 188
+        // CHOOSE_REQUEST must match the request code passed to forResult in onClick. The network
+        // check also shows the reminder to the user and drops the pick when there is no connection.
+        if(resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST
                 && NetworkManager.requestNetworkConnectedAndReminder(this)) {
             // An empty or missing selection returns silently. Only the first item is used because
             // the picker runs in single-selection mode.
@@ -165,12 +166,12 @@ public class CreateUnionActivity extends Hilt_CreateUnionActivity implements Vie
             // Only one pick at a time, and not while an upload is still running
             if (NetworkManager.requestNetworkConnectedAndReminder(this)
                     && mUploadingBar.getVisibility() != View.VISIBLE) {
-                // Single image, cropped to a 1:1 square of 336x336. The request code 188 is what
-                // onActivityResult checks.
+                // Single image, cropped to a 1:1 square of 336x336. The request code CHOOSE_REQUEST is
+                // what onActivityResult checks.
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                        .imageEngine(GlideEngine.createGlideEngine()).selectionMode(1).isCompress(false)
+                        .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE).isCompress(false)
                         .isEnableCrop(true).circleDimmedLayer(true).withAspectRatio(1, 1).cropImageWideHigh(336, 336)
-                        .cutOutQuality(50).compressFocusAlpha(false).forResult(188);
+                        .cutOutQuality(50).compressFocusAlpha(false).forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
         } else if (id == R.id.create) {

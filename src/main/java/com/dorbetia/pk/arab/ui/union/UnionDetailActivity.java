@@ -57,6 +57,7 @@ import com.dorbetia.sawa.util.ZPImageUtil;
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorrelix.baselibrary.utils.AppUtils;
@@ -414,8 +415,8 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
                 // Re-renders with the member list already held.
                 onFetchResult(mUnionDetail, mMemList);
             }
-        } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
-            // Result of the cover picker started with request code 188. An empty or null selection
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
+            // Result of the cover picker started with CHOOSE_REQUEST. An empty or null selection
             // is ignored.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList == null || selectList.size() <= 0) {

@@ -1683,7 +1683,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .compressSavePath(photoDir)
                             .isCamera(false)
                             .isCompress(true)

@@ -11,9 +11,12 @@ class PhoneLoginPasswordLoginClickListener internal constructor(
     override fun onClick(v: View?) {
         LoginSaDataUtils.reportPhoneLoginClick()
         LoginSaDataUtils.reportClickInVerifyCodeLogin("password_login")
-        // Launched for a result with request code 17, so the result handler has to match on that
-        // same code.
-        activity.startActivityForResult(Intent(activity, PasswordLoginActivity::class.java), 17)
+        // Launched for a result with request code REQ_LOGIN, so the result handler has to match on
+        // that same code.
+        activity.startActivityForResult(
+            Intent(activity, PasswordLoginActivity::class.java),
+            BaseLoginActivity.REQ_LOGIN
+        )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

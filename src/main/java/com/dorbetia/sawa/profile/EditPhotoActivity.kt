@@ -112,7 +112,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
             when (requestCode) {
                 // Replaces photos wholesale with the "key_urls" list. A missing extra clears every
                 // slot.
-                1 -> {
+                PhotoViewerActivity.REQUEST_PHOTO_EDIT -> {
                     data?.let {
                         val newList: ArrayList<Photo> = it.getParcelableArrayListExtra("key_urls") ?: arrayListOf()
                         photos = newList

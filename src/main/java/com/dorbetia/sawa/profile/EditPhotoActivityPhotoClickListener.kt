@@ -6,10 +6,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class EditPhotoActivityPhotoClickListener(private val activity: EditPhotoActivity, private val i: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // An index inside the list opens the viewer at that photo with request code 1. An empty
+        // An index inside the list opens the viewer at that photo with REQUEST_PHOTO_EDIT. An empty
         // slot starts adding a photo.
         if (activity.photos.size > i) {
-            activity.startActivityForResult(PhotoViewerActivity.newIntent(activity, activity.photos, i), 1)
+            activity.startActivityForResult(
+                PhotoViewerActivity.newIntent(activity, activity.photos, i),
+                PhotoViewerActivity.REQUEST_PHOTO_EDIT
+            )
         }else activity.let { activity ->
             activity.clickIndex = i
             PermissionHelper.requestPermissionIfNeed(activity, "CAMERA", true, EditPhotoEditPictureCallback(activity)) // 权限

@@ -20,7 +20,7 @@ class EnterAnimPreviewDialog : FullScreenDialogFragment() {
 
     companion object {
         // Request code of the follower selection started by the give-away button
-        private const val REQUEST_SELECT_FOLLOWER = 291
+        internal const val REQUEST_SELECT_FOLLOWER = 291
 
         /**
          * item is a plain field and is lost if the fragment is recreated. initViews then dismisses

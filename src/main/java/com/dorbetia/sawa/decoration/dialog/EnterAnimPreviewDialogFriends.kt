@@ -12,10 +12,9 @@ class EnterAnimPreviewDialogFriends(private val dialog: EnterAnimPreviewDialog)
     override fun onClick(v: View) {
         // Started from the dialog, so the picked friend returns to the dialog's onActivityResult.
         val context = v.context
-        // 291: request code for the friend picker result
         dialog.startActivityForResult(
             FriendListActivity.getIntent(context, FriendType.Friend, FriendMode.Gift),
-            291
+            EnterAnimPreviewDialog.REQUEST_SELECT_FOLLOWER
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

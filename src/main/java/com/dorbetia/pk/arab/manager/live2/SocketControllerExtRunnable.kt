@@ -36,9 +36,9 @@ internal class SocketControllerExtRunnable(
                         return
                     }
                     val type = extJson.optInt("type", 0)
-                    // Type 117 becomes an announcement only with a positive sub_type and non-empty
-                    // content. sub_type overrides the decoded type.
-                    if (type == 117) {
+                    // LIVE_CMD_MESSAGE_ANNOUNCEMENT becomes an announcement only with a positive
+                    // sub_type and non-empty content. sub_type overrides the decoded type.
+                    if (type == LIVE_CMD_MESSAGE_ANNOUNCEMENT) {
                         val subType = extJson.optInt("sub_type", 0)
                         if (subType > 0) {
                             val content = extJson.optString("content", "")

@@ -44,9 +44,9 @@ public class NoticeWindow extends BasePopupWindow {
         setContentView(contentView);
 
         // 80% of screen width and 50% of height, for example 1080×1920 gives 864×960.
-        double width = (double) AppUtils.getScreenWidth(context) * 0.8d;
+        double width = AppUtils.getScreenWidth(context) * 0.8d;
         setWidth((int) width);
-        double height = (double) AppUtils.getScreenHeight(context) * 0.5d;
+        double height = AppUtils.getScreenHeight(context) * 0.5d;
         setHeight((int)height);
 
         mLabel = contentView.findViewById(2131297225);

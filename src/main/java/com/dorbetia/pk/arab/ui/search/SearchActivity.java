@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.dorbetia.pk.arab.api.ApiTools;
 import com.dorbetia.pk.arab.base.BaseActivity;
 import com.dorbetia.pk.arab.base.BasePopupWindow;
-import com.dorbetia.pk.arab.bean.AccountInfo;
 import com.dorbetia.pk.arab.manager.EventReporter;
 import com.dorbetia.pk.arab.utils.StatusBarUtils;
 import com.dorbetia.pk.arab.utils.Toasty;
@@ -132,9 +131,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // are ignored.
         if (mProgressBar.getVisibility() == View.GONE) {
             mProgressBar.setVisibility(View.VISIBLE);
-            ApiTools.Contracts.searchUser(keyword, add(((result, o) -> {
-                int code = (int) result;
-                AccountInfo info = (AccountInfo) o;
+            ApiTools.Contracts.searchUser(keyword, add(((result, info) -> {
+                int code = result;
                 // When isSafe() is false, this returns before hiding the progress bar.
                 if (!isSafe()) {
                     return;

@@ -71,7 +71,7 @@ public class PhoneCallFloatView implements FloatWindowManager.FloatView {
             mLp.y = 200;
 
             mRoot = LayoutInflater.from(mContext).inflate(R.layout.layout_phone_call_float_view, null, false);
-            mDuration = (TextView) mRoot.findViewById(R.id.popup_room_tv);
+            mDuration = mRoot.findViewById(R.id.popup_room_tv);
             mRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

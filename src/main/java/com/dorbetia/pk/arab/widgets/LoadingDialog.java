@@ -57,8 +57,7 @@ public class LoadingDialog extends BaseDialog {
                 dialog2.show();
             });
         } else if (!dialog.isShowing()) {
-            final BaseDialog dialog2 = dialog;
-            Utils.safeShowPopupWindow(activity, dialog2::show);
+            Utils.safeShowPopupWindow(activity, dialog::show);
         }
     }
 

@@ -19,8 +19,7 @@ public final class ReceiveGameDownloadClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        InviteGameWindow window = owner;
-        window.downloadReceiveGame(info);
+        owner.downloadReceiveGame(info);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -94,11 +94,10 @@ public class AddDiceViewHolder extends BaseViewHolder<AddDiceVisible> implements
                             // response carries no data.
                             if (result.result == 0) {
                                 ListBean<DiceUser> data = result.data;
-                                AddDiceVisible diceVisible = mData;
                                 if (mActivity instanceof AudioLiveActivity) {
                                     List<DiceUser> users = data == null ? null : data.mList;
                                     Log.d("users", "users:" +users);
-                                    ((AudioLiveActivity) mActivity).startDice(diceVisible, users);
+                                    ((AudioLiveActivity) mActivity).startDice(mData, users);
                                 }
                             } else if (result.result == 20089) {//过期
                                 mData.enableOvertime();

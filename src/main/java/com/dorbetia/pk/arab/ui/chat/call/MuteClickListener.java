@@ -19,10 +19,8 @@ public final class MuteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CallingActivity callingActivity = this.activity;
-        PhoneCallManager manager = this.manager;
         if (manager.mute(!manager.isMute())) {
-            callingActivity.updateState(manager);
+            activity.updateState(manager);
         } else {
             AppUtils.showLongToast(BaseApp.sApp, R.string.unavailable);
         }

@@ -14,8 +14,7 @@ public final class QuitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CallingActivity callingActivity = this.activity;
-        callingActivity.quitPage(PhoneCallManager.get().getEstablishUid());
+        activity.quitPage(PhoneCallManager.get().getEstablishUid());
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
 }

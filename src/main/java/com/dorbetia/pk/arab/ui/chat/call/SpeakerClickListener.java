@@ -19,10 +19,8 @@ public final class SpeakerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CallingActivity callingActivity = this.activity;
-        PhoneCallManager manager = this.manager;
         if (manager.speaker(!manager.isSpeaker())) {
-            callingActivity.updateState(manager);
+            activity.updateState(manager);
         } else {
             AppUtils.showLongToast(BaseApp.sApp, R.string.no_speaker);
         }

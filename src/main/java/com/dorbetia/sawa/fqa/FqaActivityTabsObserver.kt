@@ -12,8 +12,7 @@ class FqaActivityTabsObserver(private val activity: FqaActivity) : Observer<Know
      * Each item becomes one tab, appended to llTab in list order.
      */
     override fun onChanged(t: KnowledgeListId) {
-        val knowledgeListId = t
-        knowledgeListId.items.forEachIndexed { index, knowledgeListItem ->
+        t.items.forEachIndexed { index, knowledgeListItem ->
             val tabBind = LayoutFqaTabBinding.inflate(LayoutInflater.from(activity), null, false)
             // The first tab starts highlighted and fills the list; with no items, nothing is shown
             // or loaded.

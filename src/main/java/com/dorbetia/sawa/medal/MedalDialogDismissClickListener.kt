@@ -5,10 +5,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class MedalDialogDismissClickListener(private val dialog: MedalDialog) : View.OnClickListener {
     override fun onClick(view: View) {
-        val fragment = dialog
         // dismissAllowingStateLoss does not throw if the click arrives after the dialog's state
         // was saved.
-        fragment.dismissAllowingStateLoss()
+        dialog.dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

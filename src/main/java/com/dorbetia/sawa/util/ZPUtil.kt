@@ -81,10 +81,9 @@ object ZPUtil {
     fun parseUrlParameter(url: String): Map<String, String>? {
         val map = HashMap<String, String>()
         try {
-            val decodeString = url
             val parameter: String
             parameter = if (url.indexOf('?') != -1) {
-                decodeString.substring(decodeString.indexOf('?') + 1)
+                url.substring(url.indexOf('?') + 1)
             } else {
                 ""
             }

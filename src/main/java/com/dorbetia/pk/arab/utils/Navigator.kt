@@ -259,9 +259,8 @@ object Navigator {
     open fun getParameter(url: String): Map<String, String> {
         val map = mutableMapOf<String, String>()
         try {
-            val realUrl = url
             if (url.indexOf('?') != -1) {
-                val paramsFrom = realUrl.substring(realUrl.indexOf('?') + 1)
+                val paramsFrom = url.substring(url.indexOf('?') + 1)
                 val params = paramsFrom.split("&")
                 for (item in params) {
                     val eq = item.indexOf('=')

@@ -471,9 +471,6 @@ class IMChatFragment : Hilt_IMChatFragment(), ChatListViewHolder.Listener,
                 if (!additionPanelInitialized) {
                     additionPanelInitialized = true
                     with(viewBinding.layoutAddition) {
-                        val layoutPicture = layoutPicture
-                        val layoutCamera = layoutCamera
-                        val layoutPhone = layoutPhone
                         if (enableVoice) {
                             layoutPhone.toVisible()
                             space.toVisible()

@@ -9,9 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class TextMessageViewHolderAvatarClickListener(val holder: TextMessageViewHolder, val visible: TextMessageVisible) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val mActivity = holder.mActivity
-
-        (mActivity as? AudioLiveActivity)?.showPersonDetailWindow(
+        (holder.mActivity as? AudioLiveActivity)?.showPersonDetailWindow(
             visible.audience.uid,
             "\u516c\u5c4f\u5934\u50cf",
             AdminAuditReportScene.RoomComment,

@@ -1,6 +1,7 @@
 package com.dorbetia.sawa.base.utils
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.text.TextUtils
 
 import androidx.annotation.ColorInt
@@ -29,8 +30,8 @@ object QRCodeUtils {
             "UTF-8",
             "H",
             margin.toString(),
-            -0x1000000,
-            -0x1
+            Color.BLACK,
+            Color.WHITE
         )
     }
 

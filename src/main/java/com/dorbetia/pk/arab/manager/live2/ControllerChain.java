@@ -15,9 +15,9 @@ public interface ControllerChain {
     /**
      * All three sentinels equal Integer.MIN_VALUE, so their values alone cannot tell them apart.
      */
-    int INNER_WARN_UNAVAIL = -2147483648;
-    int INNER_ERROR_UNAVAIL = -2147483648;
-    int INNER_EVENT_UNAVAIL = -2147483648;
+    int INNER_WARN_UNAVAIL = Integer.MIN_VALUE;
+    int INNER_ERROR_UNAVAIL = Integer.MIN_VALUE;
+    int INNER_EVENT_UNAVAIL = Integer.MIN_VALUE;
 
     RoomController room();
 

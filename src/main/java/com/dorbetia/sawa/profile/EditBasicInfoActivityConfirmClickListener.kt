@@ -11,13 +11,13 @@ class EditBasicInfoActivityConfirmClickListener(private val activity: EditBasicI
         val text = activity.findViewById<EditText>(R.id.et_input).text?.toString()
         // A null text skips the save, but the click is still tracked.
         if (text != null) {
-            // Type 1 saves the input as the sign; any other type saves it as the nickname.
-            if (activity.type == 1) {
+            // EDIT_TYPE_SIGN saves the input as the sign; any other type saves it as the nickname.
+            if (activity.type == EditBasicInfoActivity.EDIT_TYPE_SIGN) {
                 activity.viewModel.updateSign(text)
             } else {
                 activity.viewModel.updateNickname(text)
             }
-            // The state observer dismisses this dialog when action 4 arrives.
+            // The state observer dismisses this dialog when TYPE_UPLOAD_USERINFO arrives.
             LoadingDialog.showDialog(activity)
             activity.viewModel.editAccountInfo()
         }

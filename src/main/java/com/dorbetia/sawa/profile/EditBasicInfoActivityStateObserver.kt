@@ -11,9 +11,9 @@ import com.dorbetia.pk.arab.widgets.LoadingDialog
 class EditBasicInfoActivityStateObserver(private val activity: EditBasicInfoActivity) : Observer<PersonalEditViewModel.ViewState> {
     override fun onChanged(vs: PersonalEditViewModel.ViewState) {
         when (vs.actionType) {
-            // Action 4 is the save result. The loading dialog closes either way, but the screen
-            // finishes only on success.
-            4 -> {
+            // TYPE_UPLOAD_USERINFO is the save result. The loading dialog closes either way, but the
+            // screen finishes only on success.
+            PersonalEditViewModel.TYPE_UPLOAD_USERINFO -> {
                 LoadingDialog.dismissDialog(activity)
                 if (vs.res) {
                     val intent = Intent()
@@ -22,11 +22,11 @@ class EditBasicInfoActivityStateObserver(private val activity: EditBasicInfoActi
                     activity.finish()
                 }
             }
-            8 -> {
+            PersonalEditViewModel.TYPE_UPDATE_USERINFO -> {
                 // With no user info, the input keeps whatever text it already has.
                 val user = vs.userInfo ?: return
-                // Type 1 edits the sign; any other type edits the nickname.
-                activity.findViewById<EditText>(R.id.et_input).setText(if (activity.type == 1) user.sign else user.nickname)
+                // EDIT_TYPE_SIGN edits the sign; any other type edits the nickname.
+                activity.findViewById<EditText>(R.id.et_input).setText(if (activity.type == EditBasicInfoActivity.EDIT_TYPE_SIGN) user.sign else user.nickname)
                 // The counter shows the limit first, e.g. a limit of 30 with 5 characters reads
                 // "30/5".
                 activity.findViewById<TextView>(R.id.tv_num).text = "${activity.maxLength}/${activity.findViewById<EditText>(R.id.et_input).text.length}"

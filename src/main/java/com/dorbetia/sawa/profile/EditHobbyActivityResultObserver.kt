@@ -9,9 +9,9 @@ import java.util.ArrayList
 class EditHobbyActivityResultObserver(private val activity: EditHobbyActivity) : Observer<PersonalEditViewModel.ViewState> {
     override fun onChanged(vs: PersonalEditViewModel.ViewState) {
         when (vs.actionType) {
-            // Action 1 is the save result. The dialog closes either way, and only success finishes
-            // the screen.
-            1 -> {
+            // TYPE_SAVE_FAVORITE is the save result. The dialog closes either way, and only success
+            // finishes the screen.
+            PersonalEditViewModel.TYPE_SAVE_FAVORITE -> {
                 LoadingDialog.dismissDialog(activity)
                 if (vs.res) {
                     val intent = Intent()

@@ -8,9 +8,9 @@ import com.dorbetia.pk.arab.widgets.LoadingDialog
 class EditPhotoActivityResultObserver(private val activity: EditPhotoActivity) : Observer<PersonalEditViewModel.ViewState> {
     override fun onChanged(vs: PersonalEditViewModel.ViewState) {
         when (vs.actionType) {
-            // Action 4 is the save result. The dialog closes either way, and only success returns
-            // the queried user info as extra_photos.
-            4 -> {
+            // TYPE_UPLOAD_USERINFO is the save result. The dialog closes either way, and only success
+            // returns the queried user info as extra_photos.
+            PersonalEditViewModel.TYPE_UPLOAD_USERINFO -> {
                 LoadingDialog.dismissDialog(activity)
                 if (vs.res) {
                     val intent = Intent()

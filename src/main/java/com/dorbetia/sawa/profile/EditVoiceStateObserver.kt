@@ -11,8 +11,8 @@ class EditVoiceStateObserver(private val activity: EditVoiceActivity) : Observer
     override fun onChanged(it: PersonalEditViewModel.ViewState?) {
         // A null state makes this cast throw.
         it as PersonalEditViewModel.ViewState
-        // Only actionType 6 is handled; other updates leave the loading dialog up.
-        if (it.actionType != 6) return
+        // Only TYPE_FETCH_VOICE_LIST is handled; other updates leave the loading dialog up.
+        if (it.actionType != PersonalEditViewModel.TYPE_FETCH_VOICE_LIST) return
         LoadingDialog.dismissDialog(activity)
         if (it.res) {
             val adapter = activity.voiceAdapter

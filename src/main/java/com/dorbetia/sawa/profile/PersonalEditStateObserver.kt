@@ -16,17 +16,18 @@ class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Ob
         val state: PersonalEditViewModel.ViewState = o as PersonalEditViewModel.ViewState
         // actionType values not listed here are ignored.
         when (state.actionType) {
-            2 -> {
+            PersonalEditViewModel.TYPE_REFRESH_USERINFO -> {
                 activity.updateUI(state.userInfo)
             }
-            3 -> {
+            PersonalEditViewModel.TYPE_FETCH_VOICE -> {
                 activity.setupVoice(state.voices)
             }
-            4 -> {
-                // 4 only dismisses the loading dialog; 5 also reports the avatar result.
+            PersonalEditViewModel.TYPE_UPLOAD_USERINFO -> {
+                // TYPE_UPLOAD_USERINFO only dismisses the loading dialog; TYPE_UPLOAD_AVATAR also
+                // reports the avatar result.
                 LoadingDialog.dismissDialog(activity)
             }
-            5 -> {
+            PersonalEditViewModel.TYPE_UPLOAD_AVATAR -> {
                 LoadingDialog.dismissDialog(activity)
                 // On success the avatar is shown, saved to the account and the audit status
                 // refreshed.
@@ -44,7 +45,7 @@ class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Ob
                     Toasty.showShort(activity.getString(2131822199))
                 }
             }
-            7 -> {
+            PersonalEditViewModel.TYPE_VOICE_EDIT_BACK -> {
                 val voices = state.voices
                 val tvVoiceCnt = activity.findViewById<TextView>(R.id.tv_voice_cnt)
                 val hasVoice = voices.isNotEmpty()
@@ -54,7 +55,7 @@ class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Ob
                 tvVoiceCnt.text = activity.getString(2131823497, voices.size.toString())
                 activity.setupVoice(voices)
             }
-            8 -> {
+            PersonalEditViewModel.TYPE_UPDATE_USERINFO -> {
                 activity.updateUI(state.userInfo)
             }
         }

@@ -81,7 +81,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberViewHolder> implem
         if (list != null && list.size() > 0) {
             // Contact updates are observed only in view mode, and they are tied to the activity
             // lifecycle.
-            if (mMode == 1) {
+            if (mMode == MODE_VIEW) {
                 for (AccountInfo user : list) {
                     if (user.getUid() == AccountManager.get().getUid()) {
                         continue;

@@ -234,7 +234,7 @@ public class UnionDetailActivity extends BaseActivity implements SwipeRefreshLay
         });
 
         members.setLayoutManager(new LinearLayoutManager(this));
-        members.setAdapter(mMemberAdapter = new MemberAdapter(this, 1));
+        members.setAdapter(mMemberAdapter = new MemberAdapter(this, MemberAdapter.MODE_VIEW));
         // Two columns of room cards.
         layoutManager = new RTLGridLayoutManager(this, 2);
         mRoomList.setLayoutManager(layoutManager);

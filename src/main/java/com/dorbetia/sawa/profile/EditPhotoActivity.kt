@@ -112,7 +112,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
             when (requestCode) {
                 // Replaces photos wholesale with the "key_urls" list. A missing extra clears every
                 // slot.
-                1 -> {
+                PhotoViewerActivity.REQUEST_PHOTO_EDIT -> {
                     data?.let {
                         val newList: ArrayList<Photo> = it.getParcelableArrayListExtra("key_urls") ?: arrayListOf()
                         photos = newList
@@ -192,7 +192,7 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isCompress(false)
             .isEnableCrop(true)
             .cropImageWideHigh(720, 720)

@@ -2,6 +2,7 @@ package com.dorbetia.pk.arab.ui.audio2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -60,7 +61,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
         setFocusable(true);
         enableDarkTheme(false);
         setAnimationStyle(R.style.AnimLotteryPopup);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_window_lottery, null);
         setContentView(contentView);
@@ -235,7 +236,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             setFocusable(true);
             enableDarkTheme(false);
             setAnimationStyle(R.style.AnimLuckyPopup);
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_lottery_record, null);
             setContentView(contentView);
             setWidth(AppUtils.dip2px(context, 300));
@@ -349,7 +350,7 @@ public class LotteryWindow extends BasePopupWindow implements View.OnClickListen
             setFocusable(true);
             enableDarkTheme(false);
             setAnimationStyle(R.style.AnimLuckyPopup);
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             View content;
             LayoutInflater inflater = LayoutInflater.from(context);

@@ -3,6 +3,7 @@ package com.dorbetia.pk.arab.ui.feedback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import com.dorbetia.sawa.regularization.PermissionSettingWindow;
 import com.bumptech.glide.Glide;
 import com.facebook.login.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -165,7 +167,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                             Glide.with(BaseApp.sApp).load(url).into(image);
                                             // Clear any tint on the placeholder once a real image
                                             // is shown.
-                                            image.setColorFilter(0);
+                                            image.setColorFilter(Color.TRANSPARENT);
                                         }
                                     }
                                     // The local file is deleted only after a successful upload; on
@@ -348,7 +350,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     PictureSelector.create(FeedbackActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isCompress(true)
                             .compressQuality(50)
                             .synOrAsy(true)
@@ -363,7 +365,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     PictureSelector.create(FeedbackActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isCompress(true)
                             .compressQuality(50)
                             .synOrAsy(true)

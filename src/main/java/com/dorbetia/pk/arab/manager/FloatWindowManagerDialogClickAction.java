@@ -34,7 +34,7 @@ public final class FloatWindowManagerDialogClickAction implements Action2 {
             // BaseApp.sApp is the Application, not an Activity, so FLAG_ACTIVITY_NEW_TASK is
             // needed to start an activity from it.
             if (false == (context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // The launch is skipped when no activity can handle the intent, which avoids
             // ActivityNotFoundException.

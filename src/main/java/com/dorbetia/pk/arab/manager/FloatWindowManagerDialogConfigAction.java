@@ -16,6 +16,6 @@ public final class FloatWindowManagerDialogConfigAction implements Action1 {
         confirmDialog.confirm.setText(R.string.string_go_settings);
         confirmDialog.cancel.setText(R.string.btn_cancel);
         confirmDialog.explain.setVisibility(View.GONE);
-        confirmDialog.close.setVisibility(4);
+        confirmDialog.close.setVisibility(View.INVISIBLE);
     }
 }

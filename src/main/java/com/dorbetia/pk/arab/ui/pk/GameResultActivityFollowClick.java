@@ -18,7 +18,7 @@ public final class GameResultActivityFollowClick implements View.OnClickListener
         this.activity.mContactRepository.followNotSuspend(this.activity.mUser.getUid());
         RoomSaDataUtils.INSTANCE.followUser("游戏PK头像", 0, this.activity.mUser.getUid(), "follow");
         // INVISIBLE keeps the button's layout space, so nearby views do not shift after following.
-        this.activity.mFollow.setVisibility(4);
+        this.activity.mFollow.setVisibility(View.INVISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

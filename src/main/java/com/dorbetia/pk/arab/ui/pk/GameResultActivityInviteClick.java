@@ -23,8 +23,8 @@ public final class GameResultActivityInviteClick implements View.OnClickListener
             // Dropping the listener prevents repeated invitations while one is pending.
             this.activity.mConfirm.setOnClickListener(null);
             this.activity.mConfirm.setText(BaseApp.sApp.getString(R.string.wait_confirm_pk, new Object[]{this.activity.mGameInfo.name}));
-            this.activity.mMyBubbleIcon.setVisibility(0);
-            this.activity.mMyBubble.setVisibility(0);
+            this.activity.mMyBubbleIcon.setVisibility(View.VISIBLE);
+            this.activity.mMyBubble.setVisibility(View.VISIBLE);
             this.activity.mMyBubble.setText(R.string.pk_invitation);
         } else {
             AppUtils.showLongToast(this.activity, R.string.failed_to_send_invitation);

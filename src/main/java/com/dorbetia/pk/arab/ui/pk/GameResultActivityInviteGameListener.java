@@ -1,6 +1,7 @@
 package com.dorbetia.pk.arab.ui.pk;
 
 import android.util.SparseArray;
+import android.view.View;
 
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.base.BaseApp;
@@ -25,7 +26,7 @@ public final class GameResultActivityInviteGameListener implements GameManager.S
         // while the activity is alive. A null game leaves the screen unchanged.
         if (gameInfo != null && !this.activity.isDestroyed() && !this.activity.isFinishing()) {
             Glide.with(this.activity).load(gameInfo.icon).into(this.activity.mGameIcon);
-            this.activity.mUserBubbleIcon.setVisibility(0);
+            this.activity.mUserBubbleIcon.setVisibility(View.VISIBLE);
             String bubbleText;
             String confirmText;
             // The same game as this result screen shows the plain invitation text. A different
@@ -37,7 +38,7 @@ public final class GameResultActivityInviteGameListener implements GameManager.S
                 bubbleText = this.activity.getString(R.string.game_invite_bubble, gameInfo.name);
                 confirmText = this.activity.getString(R.string.game_invite_accept, gameInfo.name);
             }
-            this.activity.mUserBubble.setVisibility(0);
+            this.activity.mUserBubble.setVisibility(View.VISIBLE);
             this.activity.mUserBubble.setText(bubbleText);
             this.activity.mConfirm.setText(confirmText);
             // The button now accepts the pending command for this game, keyed by the uid that was

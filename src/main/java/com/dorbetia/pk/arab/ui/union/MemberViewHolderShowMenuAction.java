@@ -1,5 +1,7 @@
 package com.dorbetia.pk.arab.ui.union;
 
+import android.view.Gravity;
+
 import com.dorbetia.pk.arab.base.Action1;
 
 public final class MemberViewHolderShowMenuAction implements Action1 {
@@ -17,6 +19,6 @@ public final class MemberViewHolderShowMenuAction implements Action1 {
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        holder.mPopupMenu.showAtLocation(holder.mMenu, 8388659, location[0], location[1]);
+        holder.mPopupMenu.showAtLocation(holder.mMenu, Gravity.TOP | Gravity.START, location[0], location[1]);
     }
 }

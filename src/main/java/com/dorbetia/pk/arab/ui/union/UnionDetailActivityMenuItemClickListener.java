@@ -9,6 +9,7 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import com.dorbetia.pk.arab.widgets.PopupMenuWindow;
 import com.dorbetia.sawa.base.dialog.keyevent.EventDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 public final class UnionDetailActivityMenuItemClickListener implements PopupMenuWindow.ItemClickListener {
@@ -20,7 +21,7 @@ public final class UnionDetailActivityMenuItemClickListener implements PopupMenu
 
     /**
      * Dispatches the detail menu by item id, and the popup closes after every choice. Item 4 picks
-     * one image cropped to 1280x720 and returns it through forResult with 188.
+     * one image cropped to 1280x720 and returns it through forResult with PictureConfig.CHOOSE_REQUEST.
      */
     @Override // com.dorbetia.pk.arab.widgets.PopupMenuWindow.ItemClickListener
     public final void onItemClick(PopupMenuWindow.MenuItem menuItem, int position) {
@@ -61,7 +62,7 @@ public final class UnionDetailActivityMenuItemClickListener implements PopupMenu
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine()).selectionMode(1).isCompress(false).isEnableCrop(true)
                     .withAspectRatio(1280, 720).cropImageWideHigh(1280, 720).cutOutQuality(50).synOrAsy(true)
-                    .compressFocusAlpha(false).forResult(188);
+                    .compressFocusAlpha(false).forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == 5) {
             UnionEarningActivity.startUnionEarning(activity, activity.mGid);
         } else if (id == 6) {

@@ -1,5 +1,7 @@
 package com.dorbetia.pk.arab.ui.union;
 
+import android.view.Gravity;
+
 import com.dorbetia.pk.arab.base.Action1;
 
 public final class UnionDetailActivityShowInviteAction implements Action1 {
@@ -15,6 +17,6 @@ public final class UnionDetailActivityShowInviteAction implements Action1 {
      */
     @Override // com.dorbetia.pk.arab.base.Action1
     public final void action(Object activity) {
-        this.activity.mInviteWindow.showAtLocation(this.activity.mRefreshLayout, 80, 0, 0);
+        this.activity.mInviteWindow.showAtLocation(this.activity.mRefreshLayout, Gravity.BOTTOM, 0, 0);
     }
 }

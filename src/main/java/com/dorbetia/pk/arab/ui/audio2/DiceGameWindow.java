@@ -85,9 +85,9 @@ public class DiceGameWindow extends BasePopupWindow implements View.OnClickListe
                 selAmount(Amount.A100);
                 break;
             case R.id.confirm:
-                int uid = AudioRoomManager.get().room().getRoomId();
-                // A uid of 0 blocks the start without any message to the user.
-                if (mAmount != null && uid != 0) {
+                int roomId = AudioRoomManager.get().room().getRoomId();
+                // A room id of 0 blocks the start without any message to the user.
+                if (mAmount != null && roomId != 0) {
                     mProgress.setVisibility(View.VISIBLE);
                     mConfirm.setVisibility(View.INVISIBLE);
                     // Confirm stays hidden until the reply; codes 0 and 20026 close the popup.

@@ -84,7 +84,7 @@ public class DiceResultWindow extends BasePopupWindow {
         }
 
         int uid = AccountManager.get().getUid();
-        int checkUid = AudioRoomManager.get().room().getRoomId();
+        int roomId = AudioRoomManager.get().room().getRoomId();
         // The personal income row appears only when the viewer took part in the round.
         if (audi.isJoin) {
             tvJoinedAmount.setText((audi.income > 0 ? "+" : "") + audi.income);
@@ -93,7 +93,7 @@ public class DiceResultWindow extends BasePopupWindow {
         }
         // The right/wrong summary shows only when the current room's id equals the logged-in uid;
         // otherwise the whole block is hidden.
-        if (checkUid == uid) {
+        if (roomId == uid) {
             tvSuccessAmount.setText("" + audi.rightCoin);
             tvFailAmount.setText(audi.wrongCoin + "");
             tvSuccessCount.setText(BaseApp.sApp.getString(R.string.dice_fee_count, audi.right));

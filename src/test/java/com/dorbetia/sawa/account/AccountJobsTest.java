@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A1 the sign-in hub's Google and Facebook entries, A2 phone sign-in of another country, A3 phone + password
- * sign-in, A4 forgot password, A5 the profile form, A6 change password in Settings, A7 log out from Settings,
+ * The sign-in hub's Google and Facebook entries, phone sign-in of another country, phone + password sign-in,
+ * forgot password, the profile form, change password in Settings, log out from Settings,
  * against the local server.
  */
 @RunWith(RobolectricTestRunner.class)

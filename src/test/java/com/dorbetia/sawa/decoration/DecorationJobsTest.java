@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Medals (D3), the gift wall (D4), wearing decorations (D5) and the decoration mall (D6). */
+/** Medals, the gift wall, wearing decorations and the decoration mall. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationJobsTest {
     @BeforeClass
@@ -89,7 +89,7 @@ public class DecorationJobsTest {
         return vh[0];
     }
 
-    /** D3: spending diamonds lights the Generous medal; the others stay dark, listed after it. On a phone's screen, measuring text as drawn. */
+    /** Spending diamonds lights the Generous medal; the others stay dark, listed after it. On a phone's screen, measuring text as drawn. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,7 +113,7 @@ public class DecorationJobsTest {
         assertEquals(false, items.get(3).isLight() || items.get(4).isLight());
     }
 
-    /** D4: once another user's gifts complete a set, the owner claims its reward on the gift wall. */
+    /** Once another user's gifts complete a set, the owner claims its reward on the gift wall. */
     @Test
     public void completedGiftSetRewardIsClaimed() throws Exception {
         TestSession.buyDiamonds();
@@ -150,7 +150,7 @@ public class DecorationJobsTest {
         TestSession.waitFor(() -> set.getItem().getTaskStatus() == 3);
     }
 
-    /** D5: a frame the user owns is worn from the decoration center, and its button then takes it off. */
+    /** A frame the user owns is worn from the decoration center, and its button then takes it off. */
     @Test
     public void ownedFrameIsWornFromTheDecorationCenter() throws Exception {
         buyGoldFrame();
@@ -191,7 +191,7 @@ public class DecorationJobsTest {
         return (BuyDecorationDialog) frames[0].getChildFragmentManager().findFragmentByTag("BuyDecorationDialog");
     }
 
-    /** D6: the mall sells a frame for diamonds: the balance drops by its price and the list marks it owned. */
+    /** The mall sells a frame for diamonds: the balance drops by its price and the list marks it owned. */
     @Test
     public void mallBuysAFrameWithDiamonds() throws Exception {
         int bought = TestSession.buyDiamonds();
@@ -216,7 +216,7 @@ public class DecorationJobsTest {
         assertEquals(5, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.guide_list)).getChildCount());
     }
 
-    /** D6: with fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */
+    /** With fewer diamonds than the price, paying opens the top-up dialog and buys nothing. */
     @Test
     public void aBalanceBelowThePriceOpensTheTopUpInstead() throws Exception {
         // A new account holds no diamonds.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A8: Settings -> delete account, checked by an SMS code; the pending deletion blocks sign-in until revoked. */
+/** Settings -> delete account, checked by an SMS code; the pending deletion blocks sign-in until revoked. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeleteTest {
     @BeforeClass

@@ -77,7 +77,7 @@ public class TravelAndSquareTest {
         AccountManager.get().loginOut();
     }
 
-    /** B14: the room's travel entry opens both tabs: a guest's gift in the room shows as its level, the guest in its team. */
+    /** The room's travel entry opens both tabs: a guest's gift in the room shows as its level, the guest in its team. */
     @Test
     public void travelOpensBothTabsWithTheRoomsLevelAndTeam() throws Exception {
         int friend = TestSession.signIn();
@@ -460,7 +460,7 @@ public class TravelAndSquareTest {
         return type.cast(fragments.stream().filter(type::isInstance).findFirst().orElseThrow(() -> new AssertionError("no " + type)));
     }
 
-    /** B15: the room's game list posts a broadcast; a success toast, and the friends square shows it (a poster's country by its name). */
+    /** The room's game list posts a broadcast; a success toast, and the friends square shows it (a poster's country by its name). */
     @Test
     public void broadcastFromTheRoomShowsOnTheFriendsSquare() throws Exception {
         TestSession.signIn();
@@ -583,7 +583,7 @@ public class TravelAndSquareTest {
         return false;
     }
 
-    /** B12: the room board's contribution list shows its top giver's name without scrolling; its charm tab labels the user's own charm as such. */
+    /** The room board's contribution list shows its top giver's name without scrolling; its charm tab labels the user's own charm as such. */
     @Test
     public void roomCharmBoardLabelsTheOwnValue() throws Exception {
         TestSession.signIn();

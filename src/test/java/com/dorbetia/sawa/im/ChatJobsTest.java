@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSettings;
 
-/** C1-C3: user A writes to and calls user B; B's side is then read through B's own sign-in. */
+/** User A writes to and calls user B; B's side is then read through B's own sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private int uidA;
@@ -92,7 +92,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * C1: B, who follows nobody, finds A's message in the "not followed" folder of the conversation tab (its unread
+     * B, who follows nobody, finds A's message in the "not followed" folder of the conversation tab (its unread
      * mark shown before the tab is opened), opens it and deletes it from the folder.
      */
     @Test
@@ -142,7 +142,7 @@ public class ChatJobsTest {
         assertTrue(list.requireActivity().isFinishing());
     }
 
-    /** C2: text, image and voice from A reach B's chat with A, the files through the IM upload; a voice note that fails to load says so. */
+    /** Text, image and voice from A reach B's chat with A, the files through the IM upload; a voice note that fails to load says so. */
     @Test
     public void privateChatCarriesTextImageAndVoice() throws Exception {
         String mobileB = friends();
@@ -201,7 +201,7 @@ public class ChatJobsTest {
                 && screen.getString(R.string.voice_message_load_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** C2: in B's chat with A, who follows B, the Follow bar follows A back and the chat's input shows. */
+    /** In B's chat with A, who follows B, the Follow bar follows A back and the chat's input shows. */
     @Test
     public void followBarInAFansChatFollowsBackAndShowsTheInput() throws Exception {
         TestSession.signInNewPhone();
@@ -219,7 +219,7 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && chat.getViewBinding().layoutInput.getRoot().isShown() && !bar.getRoot().isShown());
     }
 
-    /** C3: A dials B from the chat's phone item and confirms; the call rings B, who answers it in the chat with A. */
+    /** A dials B from the chat's phone item and confirms; the call rings B, who answers it in the chat with A. */
     @Test
     public void voiceCallFromTheChatsPhoneItemRingsThePeer() throws Exception {
         String mobileB = friends();
@@ -246,7 +246,7 @@ public class ChatJobsTest {
         assertEquals(uidA, calls.getEstablishUid());
     }
 
-    /** C3: B declines A's ringing call in the chat with A (the call window's decline); the call is refused. */
+    /** B declines A's ringing call in the chat with A (the call window's decline); the call is refused. */
     @Test
     public void declineInTheChatRefusesTheIncomingCall() throws Exception {
         String mobileB = friends();
@@ -268,7 +268,7 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> calls.findReceiveCall(uidA) == null);
     }
 
-    /** I7: A's call rings B on the main screen as a banner; its Answer opens B's chat with A. */
+    /** A's call rings B on the main screen as a banner; its Answer opens B's chat with A. */
     @Test
     public void incomingCallBannerAnswerOpensTheChatWithTheCaller() throws Exception {
         String mobileB = friends();
@@ -292,7 +292,7 @@ public class ChatJobsTest {
         assertNull(banner[0].getParent());
     }
 
-    /** C2: the chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B; emoji tapped again gives way to the keyboard. */
+    /** The chat's emoji panel opens on its emoji page; a tapped emoji goes into the input and is sent to B; emoji tapped again gives way to the keyboard. */
     @Test
     public void emojiFromThePanelIsSent() throws Exception {
         friends();
@@ -313,7 +313,7 @@ public class ChatJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && chat.getViewBinding().layoutResource.getVisibility() == View.GONE);
     }
 
-    /** C1: a conversation deleted by a long press and the confirmation leaves the Messages tab. */
+    /** A conversation deleted by a long press and the confirmation leaves the Messages tab. */
     @Test
     public void deletedConversationLeavesTheList() throws Exception {
         friends();
@@ -334,7 +334,7 @@ public class ChatJobsTest {
         assertNull(EMClient.getInstance().chatManager().getConversation(String.valueOf(uidB)));
     }
 
-    /** B13, C2: A's invite to A's room shows in B's chat with A as an invite row; tapping it takes B into the room. */
+    /** A's invite to A's room shows in B's chat with A as an invite row; tapping it takes B into the room. */
     @Test
     public void roomInviteShowsAsARowThatOpensTheRoom() throws Exception {
         String mobileB = TestSession.signInNewPhone();
@@ -428,7 +428,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Signs new users B and then A in, who follow each other, as the chat's input needs (following is C4's job, and
+     * Signs new users B and then A in, who follow each other, as the chat's input needs (following has its own test, and
      * B's follow is the peer's action: both through the server's API); A stays signed in. Returns B's phone number.
      */
     private String friends() throws Exception {

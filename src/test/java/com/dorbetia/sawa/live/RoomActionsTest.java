@@ -83,7 +83,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5-B8: a gift, the public screen, the room's users and a user's card and its chat, and the owner's settings, in a room. */
+/** A gift, the public screen, the room's users and a user's card and its chat, and the owner's settings, in a room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomActionsTest {
@@ -149,7 +149,7 @@ public class RoomActionsTest {
         return tag;
     }
 
-    /** B5: two gifts tapped in the gift grid for the owner on the seat take their price twice. */
+    /** Two gifts tapped in the gift grid for the owner on the seat take their price twice. */
     @Test
     public void twoGiftsFromTheGridMoveDiamonds() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
@@ -181,7 +181,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B6: two messages typed in the room's input and sent show as rows on my public screen and reach the other member;
+     * Two messages typed in the room's input and sent show as rows on my public screen and reach the other member;
      * the input's emoji panel shows each emoji whole, and a tapped one goes into the input.
      */
     @Test
@@ -226,7 +226,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B5: a gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays; the
+     * A gift beyond the balance (a new account's none) is refused as too few diamonds, and the balance stays; the
      * panel's Recharge offers the diamond packs, and a pack's tap starts its purchase (Play, the stand-in, leaves it unpaid).
      */
     @Test
@@ -251,7 +251,7 @@ public class RoomActionsTest {
                 && offer[0].getBillingViewModel().getPurchaseEventLiveData().getValue() instanceof PurchaseEvent.Cancel);
     }
 
-    /** B9: a dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled and moves no diamonds. */
+    /** A dice round the owner starts (the owner's app's request) that I alone join from its row, seated, reads as no win or loss once rolled and moves no diamonds. */
     @Test
     public void aDiceRoundWithOnePlayerReadsAsNoWinOrLoss() throws Exception {
         String[] ownerKey = new String[1];
@@ -271,7 +271,7 @@ public class RoomActionsTest {
         assertEquals(bought, ApiManager.get().getBalance(ownerKey[0]).execute().body().data.diamonds);
     }
 
-    /** B6: a big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) plays over my seat and reaches the room. */
+    /** A big emoji sent from a seat (the seat tapped, then the emoji button and an emoji of the server's list) plays over my seat and reaches the room. */
     @Test
     public void aBigEmojiFromASeatReachesTheRoom() throws Exception {
         AudioLiveActivity room = ownerAndGuest();
@@ -312,7 +312,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7: the room's users, opened from its online count, list the owner and me on the list's own panel, the owner's
+     * The room's users, opened from its online count, list the owner and me on the list's own panel, the owner's
      * age in one row with its sex; the owner's row opens the card, which shows the country the owner picked in the
      * profile with its flag beside it and, on its own background, its stats when scrolled to; its follow follows.
      */
@@ -339,7 +339,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7, C5: the owner's card, and the owner's profile that its avatar opens, show the gifts that another user gives
+     * The owner's card, and the owner's profile that its avatar opens, show the gifts that another user gives
      * the owner while they are open: the server tells their viewers (1135), and each fetches the gifts again.
      */
     @Test
@@ -388,7 +388,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B8, C2: the chat opened from the owner's card fills its emoji panel and its picture panel when their buttons are
+     * The chat opened from the owner's card fills its emoji panel and its picture panel when their buttons are
      * tapped (they stay empty while the panels are looked up under ids their layout doesn't have).
      */
     @Test
@@ -412,7 +412,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B7, B8: on guests' cards the owner's remove with "Remove and blacklist" puts a guest on the room's blacklist for
+     * On guests' cards the owner's remove with "Remove and blacklist" puts a guest on the room's blacklist for
      * good; without it, another guest is kept out for an hour and listed among the removed users, not on the blacklist.
      */
     @Test
@@ -468,7 +468,7 @@ public class RoomActionsTest {
         return find(list, v -> v instanceof TextView && v.isShown() && name.contentEquals(((TextView) v).getText())) != null;
     }
 
-    /** B7: on a guest's card the owner's mute, confirmed, mutes the guest in the room and the card closes. */
+    /** On a guest's card the owner's mute, confirmed, mutes the guest in the room and the card closes. */
     @Test
     public void theOwnerMutesAGuest() throws Exception {
         int guest = TestSession.signIn();
@@ -564,7 +564,7 @@ public class RoomActionsTest {
         return null;
     }
 
-    /** B8: the owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), opens and leaves the removal records and the blacklist there, then reads a room type's explanation from the type row. */
+    /** The owner renames the room from its info's settings entry (the room name tapped, then settings, then the name row), opens and leaves the removal records and the blacklist there, then reads a room type's explanation from the type row. */
     @Test
     public void ownerRenamesTheRoom() throws Exception {
         TestSession.signIn();
@@ -603,7 +603,7 @@ public class RoomActionsTest {
         TestSession.waitFor(() -> types.getSupportFragmentManager().findFragmentByTag("BottomWebFragment") == null);
     }
 
-    /** B8: the owner writes the room's notice from the settings' notice row; the row and the room's info show it, the server holds it, and a rename there keeps it for another member, whose room shows its row once. */
+    /** The owner writes the room's notice from the settings' notice row; the row and the room's info show it, the server holds it, and a rename there keeps it for another member, whose room shows its row once. */
     @Test
     public void ownerWritesTheRoomNotice() throws Exception {
         int owner = TestSession.signIn();
@@ -631,7 +631,7 @@ public class RoomActionsTest {
         assertEquals("Welcome, all", ((TextView) roomInfo(theirs).findViewById(R.id.tv_notice)).getText().toString());
     }
 
-    /** B8: the owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row (one) shows it there, and the server holds it. */
+    /** The owner taps the edit icon of the notice row on the room's public screen and saves a notice in its dialog; a notice row (one) shows it there, and the server holds it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the room's background art is read
     public void ownerWritesTheNoticeFromTheRoomScreen() throws Exception {
@@ -671,7 +671,7 @@ public class RoomActionsTest {
         return row[0];
     }
 
-    /** B8: the owner picks a photo for the room's icon from the settings' icon row; it is uploaded, the server holds it and the app tells it is under review. */
+    /** The owner picks a photo for the room's icon from the settings' icon row; it is uploaded, the server holds it and the app tells it is under review. */
     @Test
     public void ownerUploadsTheRoomIcon() throws Exception {
         TestSession.signIn();
@@ -690,7 +690,7 @@ public class RoomActionsTest {
         assertTrue(icon, !icon.isEmpty() && !icon.equals(before));
     }
 
-    /** B8: the owner changes the room's type from the settings' type row (another type chosen and saved); the server holds it. */
+    /** The owner changes the room's type from the settings' type row (another type chosen and saved); the server holds it. */
     @Test
     public void ownerChangesTheRoomType() throws Exception {
         TestSession.signIn();
@@ -709,7 +709,7 @@ public class RoomActionsTest {
         assertEquals(2, serverStatus().getJSONObject("room_type").getInt("id"));
     }
 
-    /** B8: the owner picks the room's label from the room info's label button; the server holds it and the info shows it when opened again. */
+    /** The owner picks the room's label from the room info's label button; the server holds it and the info shows it when opened again. */
     @Test
     public void ownerChoosesTheRoomLabel() throws Exception {
         TestSession.signIn();
@@ -737,7 +737,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B8: the owner opens the room's theme from its info, picks another background and, on the seat skin tab, another
+     * The owner opens the room's theme from its info, picks another background and, on the seat skin tab, another
      * skin, and applies them; the server holds both, and the theme screen opened again shows them chosen.
      */
     @Test
@@ -819,7 +819,7 @@ public class RoomActionsTest {
     }
 
     /**
-     * B8: the owner's admin settings (the settings' admins row) list the users the owner follows; a follower's add
+     * The owner's admin settings (the settings' admins row) list the users the owner follows; a follower's add
      * button makes them an admin, listed as such, and each row's avatar opens that user's profile.
      */
     @Test

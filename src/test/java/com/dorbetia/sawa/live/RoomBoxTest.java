@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** B9's treasure box: started by the room's owner from the game list, filled by gifts, drawn by the room's members. */
+/** The room game list's treasure box: started by the room's owner from the game list, filled by gifts, drawn by the room's members. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the draw result's shaped image takes seconds to mask in the legacy graphics
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,7 +74,7 @@ public class RoomBoxTest {
     }
 
     /**
-     * B9: the owner starts a treasure box from the room's game list and the room's pendant shows it; a gift that fills
+     * The owner starts a treasure box from the room's game list and the room's pendant shows it; a gift that fills
      * the first box opens its draw, a tap on it shows what the box gave (the diamonds the server credits), and the
      * pendant opens the boxes' detail with the next box filling.
      */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** B9's gift challenge and bomb game in the signed-in user's own room, each started from the room's game list. */
+/** The gift challenge and bomb game in the signed-in user's own room, each started from the room's game list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomChallengeAndBombTest {
@@ -117,7 +117,7 @@ public class RoomChallengeAndBombTest {
                 && ((GiftChallengeVisible) v).getGiftChallengeMsg().getChallenge_id() == challenge);
     }
 
-    /** B9: the owner challenges the room for a pile of gifts from the game list; once another member answers, the result shows and the owner's records list it. */
+    /** The owner challenges the room for a pile of gifts from the game list; once another member answers, the result shows and the owner's records list it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the piles' and gestures' art is read
     public void giftChallengeFromTheGameListShowsItsResultAndRecord() throws Exception {
@@ -147,7 +147,7 @@ public class RoomChallengeAndBombTest {
         assertEquals(room.getString(R.string.mine_win), result.getText().toString());
     }
 
-    /** B9: a member answers another's gift challenge from its row in the room: the accept dialog takes a hand and the result shows. */
+    /** A member answers another's gift challenge from its row in the room: the accept dialog takes a hand and the result shows. */
     @Test
     public void giftChallengeIsAcceptedFromItsRow() throws Exception {
         String[] guest = RoomFunTest.peer();
@@ -182,7 +182,7 @@ public class RoomChallengeAndBombTest {
         assertEquals(Integer.parseInt(guest[0]), decided.getPk_uid());
     }
 
-    /** B9: the owner starts the bomb game from the game list with three seated guests, then stops it from the bomb's rules; its result shows. */
+    /** The owner starts the bomb game from the game list with three seated guests, then stops it from the bomb's rules; its result shows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bombGameFromTheGameListRunsToItsEnd() throws Exception {

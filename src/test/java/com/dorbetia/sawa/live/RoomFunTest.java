@@ -194,7 +194,7 @@ public class RoomFunTest {
         return room;
     }
 
-    /** B9: the owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
+    /** The owner starts a dice round and a finger challenge from the room's game list; a guest who comes in sees both. */
     @Test
     public void diceAndFingerChallengeStartFromTheGameListAndShowToTheOtherMember() throws Exception {
         String[] guest = peer();
@@ -300,7 +300,7 @@ public class RoomFunTest {
         return found[0];
     }
 
-    /** B9: the owner, new on the device, sends a lucky bag from the gift panel through the guide's Confirm; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
+    /** The owner, new on the device, sends a lucky bag from the gift panel through the guide's Confirm; its window shows no free bags (a new owner holds none) and charges it once; its row shows in the room's messages, and the other member opens it from its row and grabs a share, shown whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the guide's texts are placed
     public void luckyBagFromTheGiftPanelShowsAndIsGrabbedByTheOtherMember() throws Exception {
@@ -347,7 +347,7 @@ public class RoomFunTest {
         assertTrue(grabbed.data.coin > 0 && grabbed.data.coin <= coin);
     }
 
-    /** B11: a song on the device, scanned from the room's empty music panel, plays from the panel when it opens again; the panel's stop/start control stops it. */
+    /** A song on the device, scanned from the room's empty music panel, plays from the panel when it opens again; the panel's stop/start control stops it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the song's name is placed
     public void songScannedFromTheMusicPanelPlays() throws Exception {
@@ -406,7 +406,7 @@ public class RoomFunTest {
         return shown(room, MixMusicWindow.class);
     }
 
-    /** B12: a heart from the gift panel to the host on a seat ranks its giver on the room's contribution board and its receiver on the charm board. */
+    /** A heart from the gift panel to the host on a seat ranks its giver on the room's contribution board and its receiver on the charm board. */
     @Test
     public void roomBoardsRankTheGiverAndTheReceiver() throws Exception {
         // The host stays on a seat on another phone (a peer, through the server's API); the fan enters from the LIVE tab.
@@ -477,7 +477,7 @@ public class RoomFunTest {
     }
 
     /**
-     * B10: the owner launches a 3-minute 1 vs 1 PK from the game list with two seated guests and starts it; it shows both
+     * The owner launches a 3-minute 1 vs 1 PK from the game list with two seated guests and starts it; it shows both
      * players, their scores and Start PK, counts down from 3 minutes, and a gift to a player shows as its score.
      */
     @Test
@@ -603,7 +603,7 @@ public class RoomFunTest {
         retrofit2.Call<ApiResult<Object>> follow(@retrofit2.http.Field("session_key") String session, @retrofit2.http.Field("follow_uid") int uid);
     }
 
-    /** B13: the room's action bar opens the invite sheet; a friend's row, the friend's age in one row, sends the invitation, which reaches the friend. */
+    /** The room's action bar opens the invite sheet; a friend's row, the friend's age in one row, sends the invitation, which reaches the friend. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the age's text is placed
     public void inviteSheetFromTheActionBarInvitesAFriend() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5: the room's gift panel sends an item from the backpack, and a gift to every seated member at once. */
+/** The room's gift panel sends an item from the backpack, and a gift to every seated member at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomGiftsTest {
@@ -134,7 +134,7 @@ public class RoomGiftsTest {
     }
 
     /**
-     * B5 backpack: the owner, with no diamonds, sends the rose in their backpack from the panel's backpack tab to the
+     * Backpack: the owner, with no diamonds, sends the rose in their backpack from the panel's backpack tab to the
      * seated guest; the server takes it from the backpack, and the gift's row shows.
      */
     @Test
@@ -174,7 +174,7 @@ public class RoomGiftsTest {
     }
 
     /**
-     * B5 group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
+     * Group gift: the owner selects every seated member in the panel and sends one heart; the server counts it to
      * each receiver, and each receiver's row shows. The panel's texts, the receivers' seat numbers among them, read on it.
      * The panel, opened, closed with nothing done and opened again, shows the gifts under "Gifts" each of three times; the
      * heart goes from the second opening.

@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
-/** B1-B4 and B8's password and closing: the LIVE tab's Hot list, creating one's room, the room screen, a locked room, the seats. */
+/** The LIVE tab's Hot list, creating one's room, the room screen, a room's password and closing, a locked room, the seats. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,7 +101,7 @@ public class RoomJobsTest {
         AccountManager.get().loginOut();
     }
 
-    /** B1: the Hot list keeps its header (the server's banners, the busiest room first) over the rooms, and a banner's tap enters its room. */
+    /** The Hot list keeps its header (the server's banners, the busiest room first) over the rooms, and a banner's tap enters its room. */
     @Test
     public void hotListKeepsItsHeaderAndACardEntersTheRoom() throws Exception {
         int owner = TestSession.signIn();
@@ -176,7 +176,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> AudioRoomManager.get().users().getAudience(me) != null);
     }
 
-    /** B1: a user who stays on the LIVE tab is offered a busy room (after the server's room_recommend stay; none while on another tab), its title, countdown and Enter whole on the offer's panel; Enter takes the user in. */
+    /** A user who stays on the LIVE tab is offered a busy room (after the server's room_recommend stay; none while on another tab), its title, countdown and Enter whole on the offer's panel; Enter takes the user in. */
     @Test
     public void stayingOnLiveOffersABusyRoomThatEnterTakesMeInto() throws Exception {
         // The busy room: its owner, a peer on another phone, stays in it on a seat (set up through the server's API).
@@ -222,7 +222,7 @@ public class RoomJobsTest {
         assertEquals(title, AudioRoomManager.get().room().getRoom().roomName);
     }
 
-    /** B2-B3: my room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar, and a new room's tips. */
+    /** My room from the LIVE tab's create button; its screen shows the seats (me on one), the public screen and the bottom bar, and a new room's tips. */
     @Test
     public void createMyRoomAndSeeItsScreen() throws Exception {
         int uid = TestSession.signIn();
@@ -253,7 +253,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> TestSession.frame() && !tips.isShowing());
     }
 
-    /** B8, B3: the owner locks the room from its menu's password window; a new user is asked for it and gets in. */
+    /** The owner locks the room from its menu's password window; a new user is asked for it and gets in. */
     @Test
     public void aPasswordSetFromTheRoomLocksItAndLetsInWithIt() throws Exception {
         int owner = TestSession.signIn();
@@ -297,7 +297,7 @@ public class RoomJobsTest {
                 && find(v, t -> t instanceof TextView && label.equals(((TextView) t).getText().toString())) != null);
     }
 
-    /** B8: the owner's close-live row of the room menu asks for a duration; the server's refusal (it lets staff alone close a room) shows as a failed room operation. */
+    /** The owner's close-live row of the room menu asks for a duration; the server's refusal (it lets staff alone close a room) shows as a failed room operation. */
     @Test
     public void closingTheRoomFromItsMenuShowsTheServersRefusal() throws Exception {
         TestSession.signIn();
@@ -310,7 +310,7 @@ public class RoomJobsTest {
         TestSession.waitFor(() -> mine.getString(R.string.room_operation_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** B4: a tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows; no seat shows a stray 0. */
+    /** A tap on a free seat seats me, as the room's status (what the server pushes to the other members) shows; no seat shows a stray 0. */
     @Test
     public void aTapOnASeatSeatsMeAndTheRoomSeesIt() throws Exception {
         int owner = TestSession.signIn();
@@ -330,7 +330,7 @@ public class RoomJobsTest {
                 v -> v instanceof TextView && v.isShown() && v.getId() != R.id.charm && "0".contentEquals(((TextView) v).getText()))));
     }
 
-    /** B4: the owner's invitation to a seat asks me in a dialog; its accept seats me there, and the dialog goes. */
+    /** The owner's invitation to a seat asks me in a dialog; its accept seats me there, and the dialog goes. */
     @Test
     public void acceptingTheOwnersInvitationSeatsMe() throws Exception {
         int owner = TestSession.signIn();
@@ -355,7 +355,7 @@ public class RoomJobsTest {
         assertEquals(5, seats.getSeatInfo(me).getSeat());
     }
 
-    /** B4: the owner locks a free seat in the seat manager (the room's seats button, then the seat's lock); a member's tap on it seats no one. */
+    /** The owner locks a free seat in the seat manager (the room's seats button, then the seat's lock); a member's tap on it seats no one. */
     @Test
     public void aSeatTheOwnerLocksSeatsNoOne() throws Exception {
         int owner = TestSession.signIn();
@@ -394,7 +394,7 @@ public class RoomJobsTest {
     }
 
     /**
-     * B3, room command 101: a newcomer's entry shows on the owner's screen in the room's online count; the newcomer,
+     * Room command 101: a newcomer's entry shows on the owner's screen in the room's online count; the newcomer,
      * seated at once, shows by name on the owner's seat.
      */
     @Test

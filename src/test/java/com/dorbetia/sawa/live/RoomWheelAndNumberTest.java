@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** B9's lucky wheel and random number, each started from the room's game list by its owner. */
+/** The lucky wheel and random number, each started from the room's game list by its owner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomWheelAndNumberTest {
@@ -45,7 +45,7 @@ public class RoomWheelAndNumberTest {
         return ApiManager.get().getBalance(AccountManager.get().getSessionKey()).execute().body().data.diamonds;
     }
 
-    /** B9: the lucky wheel spins once for its price; its prize shows, the balance is the price less and the prize more, and the records list it. */
+    /** The lucky wheel spins once for its price; its prize shows, the balance is the price less and the prize more, and the records list it. */
     @Test
     public void luckyWheelFromTheGameListSpinsAndShowsThePrize() throws Exception {
         TestSession.signIn();
@@ -83,7 +83,7 @@ public class RoomWheelAndNumberTest {
                 instanceof LotteryWindow.RecordWindow && RoomFunTest.withText(shown[0].getContentView(), "×" + prize.num) != null);
     }
 
-    /** B9: ten spins with too few diamonds offer the purchase; once bought, ten spins list their ten prizes. */
+    /** Ten spins with too few diamonds offer the purchase; once bought, ten spins list their ten prizes. */
     @Test
     public void tenSpinsOfferThePurchaseThenListTheirPrizes() throws Exception {
         TestSession.signIn();
@@ -107,7 +107,7 @@ public class RoomWheelAndNumberTest {
         }
     }
 
-    /** B9, room command 119: the owner draws a random number from the game list; its row shows on the owner's screen, and the other member's phone receives it. */
+    /** Room command 119: the owner draws a random number from the game list; its row shows on the owner's screen, and the other member's phone receives it. */
     @Test
     public void randomNumberFromTheGameListShowsAndReachesTheOtherMember() throws Exception {
         String[] guest = RoomFunTest.peer();

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** E1-E3, from the Me tab: buying diamonds (billing answers unpaid; test code pays), the wallet and its bills, earnings from gifts and their conversion. */
+/** From the Me tab: buying diamonds (billing answers unpaid; test code pays), the wallet and its bills, earnings from gifts and their conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     @BeforeClass
@@ -79,7 +79,7 @@ public class MoneyJobsTest {
     }
 
     /**
-     * E3: gifts received become earnings; the earnings screen's conversion button opens the server's conversion page,
+     * Gifts received become earnings; the earnings screen's conversion button opens the server's conversion page,
      * which converts earnings to diamonds and refuses more than is left.
      */
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** C6: A edits A's own profile from the Me tab (avatar, own profile, edit); B sees each saved edit on A's profile. */
+/** A edits A's own profile from the Me tab (avatar, own profile, edit); B sees each saved edit on A's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @BeforeClass

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4-C9: A meets B (signed in first) through profiles, lists, search, blocking and reports. */
+/** A meets B (signed in first) through profiles, lists, search, blocking and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
     @BeforeClass
@@ -64,7 +64,7 @@ public class SocialJobsTest {
         ServerProcess.start();
     }
 
-    /** C4: A follows B from B's profile; A's following list and, signed in again, B's fans list show it. */
+    /** A follows B from B's profile; A's following list and, signed in again, B's fans list show it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' level digits are read on what is drawn under them
     public void followShowsInFollowingAndFansLists() throws Exception {
@@ -86,7 +86,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * C5: another user's profile loads their info and counts, not as one's own, shows no review note on their photo,
+     * Another user's profile loads their info and counts, not as one's own, shows no review note on their photo,
      * and its follow button, for one not followed, says Follow.
      */
     @Test
@@ -115,7 +115,7 @@ public class SocialJobsTest {
                 StartTest.colour(((android.widget.ImageView) badge.findViewById(R.id.layoutBackground)).getDrawable())));
     }
 
-    /** C6: the nickname row edits the nickname and the signature row the signature; each lands in its own field. */
+    /** The nickname row edits the nickname and the signature row the signature; each lands in its own field. */
     @Test
     public void editedNicknameAndSignatureLandInTheirOwnFields() throws Exception {
         int uid = TestSession.signIn();
@@ -130,7 +130,7 @@ public class SocialJobsTest {
         assertTrue(own.getViewState().isSelf());
     }
 
-    /** C6, C5: two photos chosen in the photo editor are uploaded and saved, and B sees them on A's profile. */
+    /** Two photos chosen in the photo editor are uploaded and saved, and B sees them on A's profile. */
     @Test
     public void photosChosenInTheEditorAreSavedAndShownToAnotherUser() throws Exception {
         String mobileB = TestSession.signInNewPhone();
@@ -159,7 +159,7 @@ public class SocialJobsTest {
         assertTrue(shown.get(0).url, shown.get(0).url.contains("/files/") && shown.get(1).url.contains("/files/"));
     }
 
-    /** C7: searching B's id opens B's profile. */
+    /** Searching B's id opens B's profile. */
     @Test
     public void searchByIdOpensTheUsersProfile() throws Exception {
         TestSession.signInNewPhone();
@@ -173,7 +173,7 @@ public class SocialJobsTest {
         assertEquals(uidB, TestSession.started(ProfileActivity.class).getIntExtra("uid", 0));
     }
 
-    /** C8: blocking B from B's profile (its confirmation's Block) puts B on the blacklist, which shows B's name; its Remove, confirmed, takes B off. */
+    /** Blocking B from B's profile (its confirmation's Block) puts B on the blacklist, which shows B's name; its Remove, confirmed, takes B off. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row's level digits are read on what is drawn under them
     public void blockFromProfileFillsTheBlacklist() throws Exception {
@@ -216,7 +216,7 @@ public class SocialJobsTest {
         assertEquals(0, reopened.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
-    /** C8, C3: a user B blocked cannot ring B; the call fails and the caller's call manager is idle again. */
+    /** A user B blocked cannot ring B; the call fails and the caller's call manager is idle again. */
     @Test
     public void blockedUserCannotCall() throws Exception {
         String mobileA = TestSession.signInNewPhone();
@@ -240,7 +240,7 @@ public class SocialJobsTest {
         assertEquals(PhoneCallManager.State.DEFAULT, calls.getState());
     }
 
-    /** C9: a report on B with a chosen reason (the second of the list) is accepted and closes the report screen. */
+    /** A report on B with a chosen reason (the second of the list) is accepted and closes the report screen. */
     @Test
     public void reportWithAReasonIsSent() throws Exception {
         TestSession.signInNewPhone();

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D7: a room owner signs up for a salon from the Me tab, its dashboard opens, a follower is invited and accepts. */
+/** A room owner signs up for a salon from the Me tab, its dashboard opens, a follower is invited and accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonJobTest {
     @BeforeClass

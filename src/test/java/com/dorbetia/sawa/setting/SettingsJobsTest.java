@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-/** I1-I5: the settings screen, app language, feedback, FAQ and About with its update check. */
+/** The settings screen, app language, feedback, FAQ and About with its update check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobsTest {

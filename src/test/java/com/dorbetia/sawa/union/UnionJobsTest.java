@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1-F4: browse and join a union, create one, manage it as its founder, and receive its earnings. */
+/** Browse and join a union, create one, manage it as its founder, and receive its earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionJobsTest {
     /** The founder's detail menu, in its order: invite, edit, cover, earnings, transfer, dismiss. */
@@ -267,7 +267,7 @@ public class UnionJobsTest {
         assertEquals(bought - 550, balance());
     }
 
-    /** Creates a union for the signed-in user through the app's API (the create screen is F2's test). */
+    /** Creates a union for the signed-in user through the app's API (the create screen has its own test). */
     private static UnionInfo create(String name) throws Exception {
         UnionInfo union = ApiManager.get().createUnion(AccountManager.get().getSessionKey(), name, "", "icon")
                 .execute().body().data.union;

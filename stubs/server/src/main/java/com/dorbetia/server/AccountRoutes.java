@@ -314,7 +314,7 @@ final class AccountRoutes {
             if (o.uid == me.uid) throw new Fail(1, "cannot follow yourself");
             boolean firstFan = Store.fans(o).isEmpty();
             me.follows.add(o.uid);
-            // I7: a user's first fan brings the first-follow IM message (type 24) that GlobalReminder waits for.
+            // A user's first fan brings the first-follow IM message (type 24) that GlobalReminder waits for.
             if (firstFan) MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(o.uid), "chat",
                     LocalServer.GSON.toJson(m("type", 24, "message", me.nickname + " followed you")));
             Hall.toUser(o.uid, 1007, m("uid", me.uid, "fans_count", Store.fans(o).size()));

@@ -494,13 +494,13 @@ final class Store {
         list.sort(Map.Entry.<Integer, Long>comparingByValue(Comparator.reverseOrder()));
         return list;
     }
-    // B10 room PK: the game of each room (rid -> game_id, status, opts, players, start).
+    // Room PK: the game of each room (rid -> game_id, status, opts, players, start).
     static final Map<Integer, Map<String, Object>> roomGames = new HashMap<>();
-    // H1/G2 1v1 mini-games: each match by its game room id, in order (the finished ones feed the game rank).
+    // 1v1 mini-games: each match by its game room id, in order (the finished ones feed the game rank).
     static final Map<String, Map<String, Object>> gameMatches = new LinkedHashMap<>();
-    // B9 finger game: the room challenges by id.
+    // Finger game: the room challenges by id.
     static final Map<Integer, Map<String, Object>> challenges = new HashMap<>();
-    // B9 dice and gift challenge: the dice rounds and the gift challenges by id.
+    // Dice and gift challenge: the dice rounds and the gift challenges by id.
     static final Map<Integer, Map<String, Object>> dice = new HashMap<>();
     static final Map<Integer, Map<String, Object>> giftChallenges = new LinkedHashMap<>();
 }

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Me tab (D1) and its share, the level screen and its explain dialogs (D2), the invite-anchor and transfer pages (D8). */
+/** The Me tab and its share, the level screen and its explain dialogs, the invite-anchor and transfer pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private int uid;
@@ -68,7 +68,7 @@ public class MeJobsTest {
         return at[1];
     }
 
-    /** D1: the header (the account) comes first; each row shows its label and opens its screen. */
+    /** The header (the account) comes first; each row shows its label and opens its screen. */
     @Test
     public void meTabShowsTheAccountAndLabelledRowsThatOpenTheirScreens() {
         MeTab me = MeTab.open();
@@ -92,7 +92,7 @@ public class MeJobsTest {
         }
     }
 
-    /** D1: the share row asks the server for the app's share, and the copy tile copies its text and link. */
+    /** The share row asks the server for the app's share, and the copy tile copies its text and link. */
     @Test
     public void shareRowCopiesTheInviteLink() {
         MeTab me = MeTab.open();
@@ -112,7 +112,7 @@ public class MeJobsTest {
         assertTrue(copied, copied.endsWith("sawa://profile_page?uid=" + uid));
     }
 
-    /** D2: spending raises the level the level screen shows; its three explain buttons open their dialogs. */
+    /** Spending raises the level the level screen shows; its three explain buttons open their dialogs. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' letters measured as a screen draws them
     public void levelScreenShowsTheLevelReachedBySpendingAndExplainsIt() throws Exception {
@@ -172,7 +172,7 @@ public class MeJobsTest {
         TestSession.waitFor(mark::isShown);
     }
 
-    /** D8: an agency head (a union founder) opens the invite-anchor page and invites a host; the transfer page sends diamonds. */
+    /** An agency head (a union founder) opens the invite-anchor page and invites a host; the transfer page sends diamonds. */
     @Test
     public void agencyHeadInvitesAHostAndTransfersDiamonds() throws Exception {
         String host = String.valueOf(uid);

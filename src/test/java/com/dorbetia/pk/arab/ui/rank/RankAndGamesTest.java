@@ -66,7 +66,7 @@ public class RankAndGamesTest {
     }
 
     /**
-     * G1: the wealth board's lists head with the day's biggest giver and count down the time their period has left; a title
+     * The wealth board's lists head with the day's biggest giver and count down the time their period has left; a title
      * tap shows its board, and the titles, the back icon and the board's texts read on its art.
      */
     @Test
@@ -199,7 +199,7 @@ public class RankAndGamesTest {
         }
     }
 
-    /** G2: the game list's banner opens the game rank, which puts the winner of a game first. */
+    /** The game list's banner opens the game rank, which puts the winner of a game first. */
     @Test
     public void gameListBannerOpensTheRankWithTheWinnerFirst() throws Exception {
         int guest = TestSession.signIn();
@@ -255,7 +255,7 @@ public class RankAndGamesTest {
         return null;
     }
 
-    /** H1: a game row tapped in the list matches; a second account asking for the same game is put in one game room with it. */
+    /** A game row tapped in the list matches; a second account asking for the same game is put in one game room with it. */
     @Test
     public void aGameRowMatchesTwoAccountsInOneGameRoom() throws Exception {
         int guest = TestSession.signIn();
@@ -280,7 +280,7 @@ public class RankAndGamesTest {
         assertEquals(0, ApiManager.get().exitGame(guestKey, AccountManager.get().getUid(), room, game.gameId, 2).execute().body().result);
     }
 
-    /** H1: a match cancelled in its window after the server took it leaves the server too: the next account waits for a new one. */
+    /** A match cancelled in its window after the server took it leaves the server too: the next account waits for a new one. */
     @Test
     public void aMatchCancelledInItsWindowIsCancelledOnTheServer() throws Exception {
         int guest = TestSession.signIn();
@@ -309,7 +309,7 @@ public class RankAndGamesTest {
     }
 
     /**
-     * H1: a friend's invitation shows in the chat with them; withdrawn by the friend, its window closes and it can't be
+     * A friend's invitation shows in the chat with them; withdrawn by the friend, its window closes and it can't be
      * accepted; invited again, accepting starts the game in the room the friend's request is answered with.
      */
     @Test
@@ -337,7 +337,7 @@ public class RankAndGamesTest {
         assertEquals(answered.data.roomId, CocosManager.get().getGameInfo().roomId);
     }
 
-    /** H1: refusing a friend's invitation in the chat answers the friend's request as refused at once (it lapses only after 55 s). */
+    /** Refusing a friend's invitation in the chat answers the friend's request as refused at once (it lapses only after 55 s). */
     @Test
     public void aGameInvitationRefusedInTheChatAnswersTheFriend() throws Exception {
         CompletableFuture<ApiResult<InviteInfo>> invite = new CompletableFuture<>();
@@ -350,7 +350,7 @@ public class RankAndGamesTest {
     }
 
     /**
-     * H1: a game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel
+     * A game tapped in the chat with a friend invites them: the window shows the sender's panel alone, whose cancel
      * button withdraws the invitation; invited again in the same sign-in, the friend's refusal is told, and a third
      * invitation accepted starts the game. The chat's game row tells its games apart: each icon shows its own art.
      */

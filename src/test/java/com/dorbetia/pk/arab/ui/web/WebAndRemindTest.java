@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** I6: a web page and the app calls its JS bridge makes; I7: the first-fan reminder from an IM message. */
+/** A web page and the app calls its JS bridge makes; the first-fan reminder from an IM message. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRemindTest {
     @BeforeClass

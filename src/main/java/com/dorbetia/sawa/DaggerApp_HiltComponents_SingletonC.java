@@ -230,7 +230,7 @@ import retrofit2.Retrofit;
         "KotlinInternal",
         "KotlinInternalInJava"
 })
-public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents$SingletonC {
+public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents.SingletonC {
     public final ApplicationContextModule applicationContextModule;
 
     public final UnionModule unionModule;
@@ -463,7 +463,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    public static final class ActivityRetainedCBuilder implements App_HiltComponents$ActivityRetainedC.Builder {
+    public static final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public ActivityRetainedCBuilder(DaggerApp_HiltComponents_SingletonC singletonC) {
@@ -471,12 +471,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ActivityRetainedC build() {
+        public App_HiltComponents.ActivityRetainedC build() {
             return new ActivityRetainedCImpl(singletonC);
         }
     }
 
-    public static final class ServiceCBuilder implements App_HiltComponents$ServiceC.Builder {
+    public static final class ServiceCBuilder implements App_HiltComponents.ServiceC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public Service service;
@@ -492,7 +492,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ServiceC build() {
+        public App_HiltComponents.ServiceC build() {
             // service() rejects null with NullPointerException. If it was never called, build()
             // throws IllegalStateException. Every child builder in this class follows the same
             // rule for its one required value.
@@ -501,7 +501,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    public static final class ViewWithFragmentCBuilder implements App_HiltComponents$ViewWithFragmentC.Builder {
+    public static final class ViewWithFragmentCBuilder implements App_HiltComponents.ViewWithFragmentC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -528,13 +528,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ViewWithFragmentC build() {
+        public App_HiltComponents.ViewWithFragmentC build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
     }
 
-    public static final class FragmentCBuilder implements App_HiltComponents$FragmentC.Builder {
+    public static final class FragmentCBuilder implements App_HiltComponents.FragmentC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -557,13 +557,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$FragmentC build() {
+        public App_HiltComponents.FragmentC build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
 
-    public static final class ViewCBuilder implements App_HiltComponents$ViewC.Builder {
+    public static final class ViewCBuilder implements App_HiltComponents.ViewC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -586,13 +586,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ViewC build() {
+        public App_HiltComponents.ViewC build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonC, activityRetainedCImpl, activityCImpl, view);
         }
     }
 
-    public static final class ActivityCBuilder implements App_HiltComponents$ActivityC.Builder {
+    public static final class ActivityCBuilder implements App_HiltComponents.ActivityC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -612,13 +612,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ActivityC build() {
+        public App_HiltComponents.ActivityC build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonC, activityRetainedCImpl, activity);
         }
     }
 
-    public static final class ViewModelCBuilder implements App_HiltComponents$ViewModelC.Builder {
+    public static final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Builder {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -638,7 +638,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
 
         @Override
-        public App_HiltComponents$ViewModelC build() {
+        public App_HiltComponents.ViewModelC build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
         }
@@ -646,7 +646,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     // Per-activity component. It sets the listed fields from the singletons and supplies the
     // ViewModel factory and key set that fragments also use.
-    public static final class ActivityCImpl extends App_HiltComponents$ActivityC {
+    public static final class ActivityCImpl extends App_HiltComponents.ActivityC {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -920,7 +920,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     // Per-fragment component. It sets the listed fields from the singletons and delegates
     // ViewModel lookup to its activity.
-    public static final class FragmentCImpl extends App_HiltComponents$FragmentC {
+    public static final class FragmentCImpl extends App_HiltComponents.FragmentC {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1091,7 +1091,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    public static final class ViewWithFragmentCImpl extends App_HiltComponents$ViewWithFragmentC {
+    public static final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
         /**
          * No bindings are scoped to views inside fragments, so nothing is stored.
          */
@@ -1101,7 +1101,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    public static final class ViewCImpl extends App_HiltComponents$ViewC {
+    public static final class ViewCImpl extends App_HiltComponents.ViewC {
         /**
          * No bindings are scoped to plain views, so nothing is stored.
          */
@@ -1113,7 +1113,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     // Holds one provider per ViewModel class for a single ViewModel component. Nothing is cached
     // here.
-    public static final class ViewModelCImpl extends App_HiltComponents$ViewModelC {
+    public static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1338,7 +1338,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     // Spans an activity across configuration changes. It hands out activity builders and one
     // cached lifecycle.
-    public static final class ActivityRetainedCImpl extends App_HiltComponents$ActivityRetainedC {
+    public static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
         public final DaggerApp_HiltComponents_SingletonC singletonC;
 
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1391,7 +1391,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    public static final class ServiceCImpl extends App_HiltComponents$ServiceC {
+    public static final class ServiceCImpl extends App_HiltComponents.ServiceC {
         /**
          * No bindings are scoped to services, so nothing is stored.
          */
@@ -1507,7 +1507,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
             return this;
         }
 
-        public App_HiltComponents$SingletonC build() {
+        public App_HiltComponents.SingletonC build() {
             // There is no default for applicationContextModule. If it was never set,
             // checkBuilderRequirement throws IllegalStateException here. A missing unionModule is
             // instead replaced with a new UnionModule. UnionModule is the only module read through

@@ -17,6 +17,6 @@ public final class ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory 
 
     public static ViewModelProvider.Factory provideFactory(Activity activity, Application application,
             Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-        return ViewModelFactoryModules$ActivityModule.provideFactory(activity, application, viewModelFactories);
+        return ViewModelFactoryModules.ActivityModule.provideFactory(activity, application, viewModelFactories);
     }
 }

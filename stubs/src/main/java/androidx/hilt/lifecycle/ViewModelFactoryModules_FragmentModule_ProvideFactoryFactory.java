@@ -17,6 +17,6 @@ public final class ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory 
 
     public static ViewModelProvider.Factory provideFactory(Fragment fragment, Application application,
             Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-        return ViewModelFactoryModules$FragmentModule.provideFactory(fragment, application, viewModelFactories);
+        return ViewModelFactoryModules.FragmentModule.provideFactory(fragment, application, viewModelFactories);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorbetia.pk.arab.base;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules$ActivityModule;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.friends.FriendListActivity_GeneratedInjector;
@@ -32,7 +32,7 @@ import dagger.hilt.internal.GeneratedComponent;
     modules = {
       BaseApp_HiltComponents$ViewCBuilderModule.class,
       BaseApp_HiltComponents$FragmentCBuilderModule.class,
-      ViewModelFactoryModules$ActivityModule.class,
+      ViewModelFactoryModules.ActivityModule.class,
       FriendsBroadcastModule.class,
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
       HiltWrapper_ActivityModule.class

@@ -1,6 +1,6 @@
 package com.dorbetia.pk.arab.base;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules$FragmentModule;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment_GeneratedInjector;
@@ -29,12 +29,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * Created once per fragment instance as a child of ActivityC, so it sees activity, retained and
  * singleton bindings. Only fragments whose injector is listed can be injected here.
  * ViewWithFragmentCBuilderModule makes ViewWithFragmentC its child.
- * ViewModelFactoryModules$FragmentModule supplies the fragment-level androidx.hilt ViewModel
+ * ViewModelFactoryModules.FragmentModule supplies the fragment-level androidx.hilt ViewModel
  * factory.
  */
 @Subcomponent(
     modules = {
-      ViewModelFactoryModules$FragmentModule.class,
+      ViewModelFactoryModules.FragmentModule.class,
       BaseApp_HiltComponents$ViewWithFragmentCBuilderModule.class
     }
 )

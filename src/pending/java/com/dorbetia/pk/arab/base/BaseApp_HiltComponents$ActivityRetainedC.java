@@ -35,8 +35,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @Subcomponent(
     modules = {
-      BaseApp_HiltComponents$ViewModelCBuilderModule.class,
-      BaseApp_HiltComponents$ActivityCBuilderModule.class,
+      BaseApp_HiltComponents.ViewModelCBuilderModule.class,
+      BaseApp_HiltComponents.ActivityCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       FriendViewModel_HiltModules$KeyModule.class,
       AccountPasswordViewModel_HiltModule.class,

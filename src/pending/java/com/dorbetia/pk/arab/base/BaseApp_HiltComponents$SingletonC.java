@@ -36,7 +36,7 @@ import javax.inject.Singleton;
       AppModule.class,
       ApplicationContextModule.class,
       BaseApp_HiltComponents$ActivityRetainedCBuilderModule.class,
-      BaseApp_HiltComponents$ServiceCBuilderModule.class,
+      BaseApp_HiltComponents.ServiceCBuilderModule.class,
       ConfigDI.class,
       ContactModule.class,
       DispatcherModule.class,

@@ -7,8 +7,8 @@ import com.dorbetia.pk.arab.bean.AccountInfo;
 public final class UploadFcmTokenObserver implements Observer {
     public final BaseApp app;
 
-    public final void onChanged(Object obj) {
-        UploadFcmTokenObserver.onAccountInfoChanged(this.app, (AccountInfo) obj);
+    public final void onChanged(Object accountInfo) {
+        UploadFcmTokenObserver.onAccountInfoChanged(this.app, (AccountInfo) accountInfo);
     }
 
     public UploadFcmTokenObserver(BaseApp app) {

@@ -8,7 +8,7 @@ import com.dorbetia.pk.arab.bean.PhoneCall;
 import com.lorrelix.baselibrary.utils.AppUtils;
 
 /**
- * Handles the reply to answering a call: o is the PhoneCall or null, o2 the result code.
+ * Handles the reply to answering a call: answeredCall is the PhoneCall or null, resultCode its code.
  */
 public final class JoinCallResultAction implements Action2 {
     private final PhoneCallManager manager;
@@ -25,9 +25,9 @@ public final class JoinCallResultAction implements Action2 {
     }
 
     @Override
-    public final void action(Object o, Object o2) {
-        PhoneCall phoneCall = (PhoneCall) o;
-        Integer code = (Integer) o2;
+    public final void action(Object answeredCall, Object resultCode) {
+        PhoneCall phoneCall = (PhoneCall) answeredCall;
+        Integer code = (Integer) resultCode;
         // A reply after the call timed out counts as a failure even if it carries a call.
         if (phoneCall != null && !this.call.isTimeout()) {
             // Removed from the pending incoming calls before joining.

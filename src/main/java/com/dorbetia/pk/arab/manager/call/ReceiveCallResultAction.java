@@ -20,8 +20,8 @@ public final class ReceiveCallResultAction implements Action1 {
     }
 
     @Override
-    public final void action(Object o) {
-        Integer code = (Integer) o;
+    public final void action(Object result) {
+        Integer code = (Integer) result;
         if (code.intValue() == 0) {
             this.manager.mReceiveCall.remove(this.call.uid);
         }

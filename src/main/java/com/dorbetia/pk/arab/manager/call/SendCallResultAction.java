@@ -9,7 +9,7 @@ import com.lorrelix.baselibrary.utils.AppUtils;
 import retrofit2.Call;
 
 /**
- * Handles the reply to placing a call: o is the PhoneCall or null, o2 the result code.
+ * Handles the reply to placing a call: placedCall is the PhoneCall or null, resultCode its code.
  */
 public final class SendCallResultAction implements Action2 {
     private final PhoneCallManager manager;
@@ -19,9 +19,9 @@ public final class SendCallResultAction implements Action2 {
     }
 
     @Override
-    public final void action(Object o, Object o2) {
-        PhoneCall phoneCall = (PhoneCall) o;
-        Integer code = (Integer) o2;
+    public final void action(Object placedCall, Object resultCode) {
+        PhoneCall phoneCall = (PhoneCall) placedCall;
+        Integer code = (Integer) resultCode;
         Call sendCall = this.manager.mSendCall;
         // only handle the result if the outgoing call request was not cancelled
         if (sendCall != null && !sendCall.isCanceled()) {

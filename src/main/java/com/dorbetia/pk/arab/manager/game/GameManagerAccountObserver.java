@@ -15,9 +15,9 @@ public final class GameManagerAccountObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object account) {
         // A value that is not an AccountInfo throws ClassCastException here.
-        AccountInfo info = (AccountInfo) obj;
+        AccountInfo info = (AccountInfo) account;
         // Refresh the game list once an account is available
         if (info != null) {
             manager.updateAllGameInfo();

@@ -16,8 +16,8 @@ public final class MatchGameManagerMatchedAction implements Action1 {
     }
 
     @Override
-    public final void action(Object obj) {
-        MatchingInfo info = (MatchingInfo) obj;
+    public final void action(Object matchingInfo) {
+        MatchingInfo info = (MatchingInfo) matchingInfo;
         // Ignore matches for other games
         if (info == null || info.gameId == gameId) {
             // A null info is recorded with an empty room id.

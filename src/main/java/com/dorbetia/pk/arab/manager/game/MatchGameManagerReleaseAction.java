@@ -10,7 +10,7 @@ public final class MatchGameManagerReleaseAction implements Action1 {
     }
 
     @Override
-    public final void action(Object obj) {
+    public final void action(Object result) {
         // The argument is ignored, and every result releases the manager.
         manager.release();
     }

@@ -10,9 +10,9 @@ public final class MatchGameManagerResultAction implements Action1 {
     }
 
     @Override
-    public final void action(Object obj) {
+    public final void action(Object result) {
         // A null code throws NullPointerException at intValue.
-        Integer code = (Integer) obj;
+        Integer code = (Integer) result;
         // The call reference is dropped for every result.
         manager.mMatchingCall = null;
         // Zero keeps the manager alive to wait for the match, and any other code releases it.

@@ -20,9 +20,9 @@ public final class AccountManagerEditInfoResultAction implements Action3 {
     public final String birthDay;
     public final int sex;
 
-    public AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 action1, String signature, String country, String nickName, String birthDay, int sex) {
+    public AccountManagerEditInfoResultAction(AccountManager accountManager, Action1 callback, String signature, String country, String nickName, String birthDay, int sex) {
         this.manager = accountManager;
-        this.callback = action1;
+        this.callback = callback;
         this.signature = signature;
         this.country = country;
         this.nickName = nickName;

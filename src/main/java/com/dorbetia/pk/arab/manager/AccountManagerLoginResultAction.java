@@ -7,9 +7,9 @@ public final class AccountManagerLoginResultAction implements Action2 {
     public final AccountManager manager;
     public final Action2 callback;
 
-    public AccountManagerLoginResultAction(AccountManager accountManager, Action2 action2) {
+    public AccountManagerLoginResultAction(AccountManager accountManager, Action2 callback) {
         this.manager = accountManager;
-        this.callback = action2;
+        this.callback = callback;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2

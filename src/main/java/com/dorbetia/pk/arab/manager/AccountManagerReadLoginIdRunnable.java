@@ -29,22 +29,22 @@ public final class AccountManagerReadLoginIdRunnable implements Runnable {
         String deviceUUID = "";
         try {
             deviceUUID = Utils.getDeviceUUID(context);
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         String sdcardUUID = "";
         try {
             sdcardUUID = Utils.getUUIDFromSDCard();
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
         String appLifeUUID = "";
         try {
             appLifeUUID = BaseApp.getAppLifeUUID();
-        } catch (Exception unused3) {
+        } catch (Exception ignored) {
         }
         String macAddress = "";
         try {
             macAddress = Utils.getMacAddress(context);
-        } catch (Exception unused4) {
+        } catch (Exception ignored) {
         }
         // The phone number is never read here; it is always "0".
         String phoneNumber = "0";
@@ -62,7 +62,7 @@ public final class AccountManagerReadLoginIdRunnable implements Runnable {
                     Utils.saveUUIDToSDCard(sdcardUUID);
                 }
             }
-        } catch (Exception unused5) {
+        } catch (Exception ignored) {
         }
         Log.d("Account", "deviceUUID:" + deviceUUID + ", sdcardUUID:" + sdcardUUID + ", appLifeUUID:" + appLifeUUID
                 + ", macAddress:" + macAddress + ", phoneNumber:" + phoneNumber);

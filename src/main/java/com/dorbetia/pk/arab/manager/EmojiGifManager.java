@@ -78,11 +78,11 @@ public class EmojiGifManager {
     /**
      * 获取表情的列表
      */
-    public void loadEmoji(Action2<Integer, List<ZpEmojiCategory>> action2) {
+    public void loadEmoji(Action2<Integer, List<ZpEmojiCategory>> callback) {
 
         if (mAllEmoji.size() > 1) {
-            if (action2 != null) {
-                action2.action(0, mAllEmoji);
+            if (callback != null) {
+                callback.action(0, mAllEmoji);
             }
         } else {
             List<ZpEmojiCategory> allCategory = Arrays.asList(ZpEmojiProvider.getCategories());
@@ -91,25 +91,25 @@ public class EmojiGifManager {
             // last. A size above 1 means this has already run.
             mAllEmoji.addAll(0, allCategory);
 
-            action2.action(0, mAllEmoji);
+            callback.action(0, mAllEmoji);
         }
     }
 
     /**
      * 获取Gif的列表
      */
-    public void loadGif(Action2<Integer, List<GifCategory>> action2) {
+    public void loadGif(Action2<Integer, List<GifCategory>> callback) {
 
         if (mAllGif.size() > 1) {
-            if (action2 != null) {
-                action2.action(0, mAllGif);
+            if (callback != null) {
+                callback.action(0, mAllGif);
             }
         } else {
             // The callback always reports 0, even when data is null. With no server data the list
-            // stays at size 1, so the next call fetches again. When action2 is null, the response
+            // stays at size 1, so the next call fetches again. When callback is null, the response
             // is dropped and nothing is cached.
             ApiTools.Personal.getEmojiList(((code, data) -> {
-                if (action2 != null) {
+                if (callback != null) {
                     List<GifCategory> allCategory = new ArrayList<>();
                     if (data != null) {
                         allCategory.addAll(data);
@@ -117,7 +117,7 @@ public class EmojiGifManager {
                     if (mAllGif.size() <= 1) {
                         mAllGif.addAll(0, allCategory);
                     }
-                    action2.action(0, mAllGif);
+                    callback.action(0, mAllGif);
                 }
             }));
         }

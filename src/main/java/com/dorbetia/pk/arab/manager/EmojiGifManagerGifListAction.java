@@ -10,9 +10,9 @@ public final class EmojiGifManagerGifListAction implements Action2 {
     public final EmojiGifManager manager;
     public final Action2 callback;
 
-    public EmojiGifManagerGifListAction(EmojiGifManager emojiGifManager, Action2 action2) {
+    public EmojiGifManagerGifListAction(EmojiGifManager emojiGifManager, Action2 callback) {
         this.manager = emojiGifManager;
-        this.callback = action2;
+        this.callback = callback;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action2

@@ -138,7 +138,7 @@ public class GameVoiceManager extends Manager {
         if (isJoinedChannel()) {
             return;
         }
-        Action1<String> action1 = token -> {
+        Action1<String> joinWithToken = token -> {
             if (TextUtils.isEmpty(token)) {
                 AppUtils.showShortToast(BaseApp.sApp, R.string.network_failed);
                 return;
@@ -181,16 +181,16 @@ public class GameVoiceManager extends Manager {
                     ApiResult<AgoraTokenInfo> body = response.body();
                     if (response.isSuccessful() && body != null && body.data != null && !TextUtils.isEmpty(body.data.token)) {
                         String token = body.data.token;
-                        action1.action(token);
+                        joinWithToken.action(token);
                     } else {
-                        action1.action(null);
+                        joinWithToken.action(null);
                     }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<ApiResult<AgoraTokenInfo>> call, @NotNull Throwable t) {
                     mCall = null;
-                    action1.action(null);
+                    joinWithToken.action(null);
                 }
             });
         }

@@ -181,19 +181,19 @@ public class JS2JavaBridgeObject {
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    Object obj = object.get(key);
-                    if (obj instanceof Boolean) {
-                        intent.putExtra(key, (boolean) obj);
-                    } else if (obj instanceof Integer) {
-                        intent.putExtra(key, (int) obj);
-                    } else if (obj instanceof Long) {
-                        intent.putExtra(key, (long) obj);
-                    } else if (obj instanceof Float) {
-                        intent.putExtra(key, (float) obj);
-                    } else if (obj instanceof Double) {
-                        intent.putExtra(key, (Double) obj);
-                    } else if (obj instanceof String) {
-                        intent.putExtra(key, (String) obj);
+                    Object value = object.get(key);
+                    if (value instanceof Boolean) {
+                        intent.putExtra(key, (boolean) value);
+                    } else if (value instanceof Integer) {
+                        intent.putExtra(key, (int) value);
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, (long) value);
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, (float) value);
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, (Double) value);
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
                     }
                 }
             } catch (Exception e) {

@@ -9,9 +9,9 @@ public final class SVGAManagerDecodeResultAction implements Action1 {
     public final Action1 action;
     public final AtomicBoolean finished;
 
-    public SVGAManagerDecodeResultAction(Action1 action1, AtomicBoolean atomicBoolean) {
-        this.action = action1;
-        this.finished = atomicBoolean;
+    public SVGAManagerDecodeResultAction(Action1 action, AtomicBoolean finished) {
+        this.action = action;
+        this.finished = finished;
     }
 
     @Override // com.dorbetia.pk.arab.base.Action1

@@ -266,9 +266,9 @@ public class MessageController extends ApiLiveController {
                             // Dice add and dice result lines use the audience whose uid equals the
                             // room id as the sender. If that audience is not loaded, nothing is
                             // posted. Statuses other than 1 to 3 are ignored.
-                            AudienceInfo audience2 = chain.users().getAudience(roomId);
-                            if (audience2 != null) {
-                                handleRecordableMessage(Collections.singletonList(new AddDiceVisible(audience2, diceMsg.coin, 0, diceMsg.times, diceMsg.diceId)));
+                            AudienceInfo roomOwner = chain.users().getAudience(roomId);
+                            if (roomOwner != null) {
+                                handleRecordableMessage(Collections.singletonList(new AddDiceVisible(roomOwner, diceMsg.coin, 0, diceMsg.times, diceMsg.diceId)));
                             }
                             break;
                         case 2: //更新骰子信息
@@ -294,9 +294,9 @@ public class MessageController extends ApiLiveController {
                 break;
             case 115://公开消息
                 // The audience may be null here. The converter decides whether anything is shown.
-                AudienceInfo audience3 = AudioRoomManager.get().users().getAudience(cmd.fromUid);
+                AudienceInfo sender = AudioRoomManager.get().users().getAudience(cmd.fromUid);
 
-                PublicMessageVisible publicMessageVisible = new PublicMessageVisible(audience3, cmd.subType, cmd.subInfo);
+                PublicMessageVisible publicMessageVisible = new PublicMessageVisible(sender, cmd.subType, cmd.subInfo);
                 if (publicMessageVisible.getSubType() != null){
                     Visible visible = DataConvert.handlePublicMessageVisible(BaseApp.sApp, publicMessageVisible, cmd.sid);
                     if (visible != null){
@@ -340,23 +340,23 @@ public class MessageController extends ApiLiveController {
                 break;
             case 130: //房间等级
                 RoomGrowthVisible growthVisible = new RoomGrowthVisible(cmd.roomGrowth);
-                UIEventListener eventListener1 = chain.uiListener();
-                if (eventListener1 != null){
-                    eventListener1.onMessage(Collections.singletonList(growthVisible));
+                UIEventListener uiListener = chain.uiListener();
+                if (uiListener != null){
+                    uiListener.onMessage(Collections.singletonList(growthVisible));
                 }
                 messageRecords.add(growthVisible);
                 Utils.keepLiveRoomMessageSize(messageRecords);
                 break;
             case 131:
                 if (cmd.msgContent != null) {
-                    AudienceInfo audience1 = AudioRoomManager.get().users().getAudience(cmd.msgContent.getFrom());
-                    handleRecordableMessage(Collections.singletonList(new CommonRichTextVisible(audience1, cmd.msgContent)));
+                    AudienceInfo richTextSender = AudioRoomManager.get().users().getAudience(cmd.msgContent.getFrom());
+                    handleRecordableMessage(Collections.singletonList(new CommonRichTextVisible(richTextSender, cmd.msgContent)));
                 }
                 break;
             case 132:
                 if (cmd.gameBoxMsg != null) {
-                    AudienceInfo audience1 = AudioRoomManager.get().users().getAudience(cmd.gameBoxMsg.getFrom());
-                    handleRecordableMessage(Collections.singletonList(new RoomGrowthGameBoxVisible(audience1, cmd.gameBoxMsg)));
+                    AudienceInfo gameBoxSender = AudioRoomManager.get().users().getAudience(cmd.gameBoxMsg.getFrom());
+                    handleRecordableMessage(Collections.singletonList(new RoomGrowthGameBoxVisible(gameBoxSender, cmd.gameBoxMsg)));
                 }
                 break;
             case 133:

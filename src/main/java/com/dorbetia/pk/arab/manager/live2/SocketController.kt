@@ -168,14 +168,14 @@ class SocketController(chain: ControllerChain?): ApiLiveController(chain!!), Con
     fun handleRoomPlayGame(data: String) {
         if (!isJoined() || roomId == 0) return
         try {
-            val obj = JSONObject(data)
+            val json = JSONObject(data)
             // Expects {"gaming_status":{"game_id":…}}. A missing key throws, is caught below, and
             // the push is dropped.
-            val gameId = obj.getJSONObject("gaming_status").getInt("game_id")
+            val gameId = json.getJSONObject("gaming_status").getInt("game_id")
             chain.uiListener()?.onStartGame(gameId)
             if (gameId == RoomGame.BOMB.id) {
                 //开始炸弹游戏
-                StatusSyncManager.runTask(SocketControllerStatusRunnable(this, obj))
+                StatusSyncManager.runTask(SocketControllerStatusRunnable(this, json))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -196,10 +196,10 @@ public class TopUIController extends LifecycleLiveController {
         if (roomId == AccountManager.get().getUid()) {
             // 房主进房，获取头像库安审状态
             SecurityManager.getAuditStatusLiveData()
-                    .observe(this, r -> {
-                        String auditIcon = r.getAuditIcon();
+                    .observe(this, auditStatus -> {
+                        String auditIcon = auditStatus.getAuditIcon();
                         Activity sMainActivity = BaseApp.sMainActivity;
-                        if (r.isIconAudit() && !TextUtils.isEmpty(auditIcon) && sMainActivity != null) {
+                        if (auditStatus.isIconAudit() && !TextUtils.isEmpty(auditIcon) && sMainActivity != null) {
                             View audioFocus = sMainActivity.findViewById(R.id.audioFocus);
                             if (audioFocus != null) {
                                 ImageView image = audioFocus.findViewById(R.id.image);

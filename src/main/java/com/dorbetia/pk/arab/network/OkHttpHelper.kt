@@ -89,8 +89,8 @@ object OkHttpHelper {
     }
 
     class TrustAllCerts : X509TrustManager {
-        override fun checkClientTrusted(p0: Array<out X509Certificate>?, p1: String?) {}
-        override fun checkServerTrusted(p0: Array<out X509Certificate>?, p1: String?) {}
+        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
         override fun getAcceptedIssuers(): Array<X509Certificate> {
             return arrayOf()
         }

@@ -7,13 +7,13 @@ class EditFavoriteActivityConfirmListener(
     private val activity: EditFavoriteActivity,
     private val list: List<String>,
 ) : Action2<Any?, Any?> {
-    override fun action(p0: Any?, p1: Any?) {
-        val dialog = p0 as ConfirmDialog
+    override fun action(confirmDialog: Any?, button: Any?) {
+        val dialog = confirmDialog as ConfirmDialog
         // The dialog is closed first, so any choice other than 1 or 2, including null, only
         // dismisses it.
         dialog.dismiss()
         // 1 saves the changes, 2 discards them and leaves
-        when (p1 as Int?) {
+        when (button as Int?) {
             1 -> activity.saveRequest(list)
             2 -> activity.finish()
         }

@@ -11,9 +11,9 @@ class EditFavoriteActivitySaveListener(
     private val activity: EditFavoriteActivity,
     private val list: List<String>,
 ) : Action2<Any?, Any?> {
-    override fun action(p0: Any?, p1: Any?) {
-        val code = p0 as Int?
-        val message = p1 as String
+    override fun action(result: Any?, serverMessage: Any?) {
+        val code = result as Int?
+        val message = serverMessage as String
         // Returns before touching the loading dialog or result when isSafe is false.
         if (!activity.isSafe()) return
         LoadingDialog.dismissDialog(activity)

@@ -9,8 +9,8 @@ object EditFavoriteActivityTitleSetter : Action1<Any?> {
     /**
      * Only texts change: confirm reads as discarding changes, and the explanation is hidden.
      */
-    override fun action(p0: Any?) {
-        val dialog = p0 as ConfirmDialog
+    override fun action(confirmDialog: Any?) {
+        val dialog = confirmDialog as ConfirmDialog
         dialog.title.setText(R.string.whoa_wait)
         dialog.confirm.setText(R.string.discard_changes)
         dialog.cancel.setText(R.string.cancel)

@@ -6,9 +6,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class ImpressionActivityAddBadTagClickListener(
     private val activity: ImpressionActivity,
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Passes 2 to addCustomTag; the good-tag listener passes 1.
         activity.addCustomTag(2)
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -9,26 +9,26 @@ import com.dorbetia.pk.arab.widgets.LoadingDialog
 
 class ImpressionActivityChangeEmotionListener(
     private val activity: ImpressionActivity,
-    private val s: String,
-    private val i: Int,
+    private val tag: String,
+    private val type: Int,
     private val info: TagInfo,
 ) : Action2<ConfirmDialog, Int?> {
-    override fun action(dialog: ConfirmDialog, p1: Int?) {
+    override fun action(dialog: ConfirmDialog, button: Int?) {
         dialog.dismiss()
-        // Only choice 1 sends the update; p1 must be a non-null Int.
-        if (p1 as Int == 1) {
+        // Only choice 1 sends the update; button must be a non-null Int.
+        if (button as Int == 1) {
             LoadingDialog.showDialog(activity)
-            // handleApiResult gets false here and the new tag s once the request answers.
+            // handleApiResult gets false here and the new tag once the request answers.
             ApiTools.Impression.updateTag(
                 activity.mUid,
-                s,
-                i,
+                tag,
+                type,
                 activity.add(Action2 { code, _ ->
-                    activity.handleApiResult(code as Int, false, s)
+                    activity.handleApiResult(code as Int, false, tag)
                 })
             )
             // Tracking fires right after the request is issued, without waiting for its result.
-            SensorsManager.get().changeEmotion(activity.mUid, info.tag, s)
+            SensorsManager.get().changeEmotion(activity.mUid, info.tag, tag)
         }
     }
 }

@@ -10,13 +10,13 @@ import com.dorbetia.pk.arab.widgets.ConfirmDialog
 class ImpressionActivityConfirmDialogSetup(
     private val activity: ImpressionActivity,
     private val info: TagInfo,
-    private val s: String,
+    private val tag: String,
 ) : Action1<ConfirmDialog> {
     override fun action(dialog: ConfirmDialog) {
-        // The title names info.tag, while the explanation uses s.
+        // The title names the current info.tag, while the explanation uses the new tag.
         dialog.title.text = activity.getString(R.string.are_you_sure_tag, info.tag)
         dialog.explain.gravity = Gravity.CENTER
-        dialog.explain.text = activity.getString(R.string.delete_tag_explain, s)
+        dialog.explain.text = activity.getString(R.string.delete_tag_explain, tag)
         dialog.confirm.setText(R.string.delete)
         dialog.cancel.setText(R.string.cancel)
         // With close hidden, back press or a tap outside cancels the dialog.

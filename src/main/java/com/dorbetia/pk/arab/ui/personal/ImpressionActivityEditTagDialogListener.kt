@@ -8,14 +8,14 @@ class ImpressionActivityEditTagDialogListener(
     private val activity: ImpressionActivity,
     private val index: Int,
 ) : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
-        // p0 must be a non-null EditTextDialog.
-        p0!!.dismiss()
-        val ipt = p0 as EditTextDialog
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // dialog must be a non-null EditTextDialog.
+        dialog!!.dismiss()
+        val ipt = dialog as EditTextDialog
         val iptTag = ipt.text
         // Characters up to and including space are trimmed from both ends before the tag at index
         // changes.
         activity.changeCurTagInfo(iptTag.trim { it <= ' ' }, index, true)
-        SensorsDataAutoTrackHelper.trackDialog(p0, p1)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }

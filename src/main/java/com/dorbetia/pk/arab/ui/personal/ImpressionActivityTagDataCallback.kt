@@ -6,9 +6,9 @@ import com.dorbetia.pk.arab.base.Action2
 import com.dorbetia.pk.arab.bean.TagInfoData
 
 class ImpressionActivityTagDataCallback(private val activity: ImpressionActivity) : Action2<Any?, Any?> {
-    override fun action(p0: Any?, p1: Any?) {
-        val code = p0 as Int
-        val data = p1 as TagInfoData?
+    override fun action(result: Any?, tagData: Any?) {
+        val code = result as Int
+        val data = tagData as TagInfoData?
         if (!activity.isSafe()) return
         // Needs both code 0 and non-null data; otherwise both empty views become refresh buttons.
         if (code == 0 && data != null) {

@@ -5,14 +5,14 @@ import com.dorbetia.pk.arab.bean.TagInfoData
 
 class ImpressionActivityTagResultCallback(
     private val activity: ImpressionActivity,
-    private val s: String,
+    private val tag: String,
 ) : Action2<Any?, Any?> {
     /**
-     * Forwards only the code to handleApiResult, with true and the tag s.
+     * Forwards only the code to handleApiResult, with true and the new tag.
      */
-    override fun action(p0: Any?, p1: Any?) {
-        val code = p0 as Int
-        val data = p1 as TagInfoData?
-        activity.handleApiResult(code, true, s)
+    override fun action(result: Any?, tagData: Any?) {
+        val code = result as Int
+        val data = tagData as TagInfoData?
+        activity.handleApiResult(code, true, tag)
     }
 }

@@ -9,9 +9,9 @@ class MyHeadFrameFragmentFrameViewHolderIconSetter(
     private val holder: MyHeadFrameFragment.FrameViewHolder,
     private val frame: HeadFrame,
 ) : Action1<Any?> {
-    override fun action(p0: Any?) {
-        // p0 must be an SVGAVideoEntity; frame.icon is passed along to setupHeadFrame.
-        val videoItem = p0 as SVGAVideoEntity
+    override fun action(entity: Any?) {
+        // entity must be an SVGAVideoEntity; frame.icon is passed along to setupHeadFrame.
+        val videoItem = entity as SVGAVideoEntity
         Utils.setupHeadFrame(holder.mIcon, videoItem, frame.icon)
     }
 }

@@ -232,18 +232,18 @@ public class GameResultActivity extends Hilt_GameResultActivity {
             // Play again returns all three extras so the caller can restart the same game with the
             // same opponent.
             mConfirm.setOnClickListener(v -> {
-                Intent intent1 = new Intent();
-                intent1.putExtra(EXTRA_GAME_RESULT, mGameResult);
-                intent1.putExtra(EXTRA_GAME_INFO, mGameInfo);
-                intent1.putExtra(EXTRA_GAME_USER, mUser);
-                setResult(RESULT_FLAG_PLAY_AGAIN, intent1);
+                Intent data = new Intent();
+                data.putExtra(EXTRA_GAME_RESULT, mGameResult);
+                data.putExtra(EXTRA_GAME_INFO, mGameInfo);
+                data.putExtra(EXTRA_GAME_USER, mUser);
+                setResult(RESULT_FLAG_PLAY_AGAIN, data);
                 finish();
             });
             // Changing the game returns only the opponent, under RESULT_FLAG_CHANGE_USER.
             mChangeGame.setOnClickListener(v -> {
-                Intent intent1 = new Intent();
-                intent1.putExtra(EXTRA_GAME_USER, mUser);
-                setResult(RESULT_FLAG_CHANGE_USER, intent1);
+                Intent data = new Intent();
+                data.putExtra(EXTRA_GAME_USER, mUser);
+                setResult(RESULT_FLAG_CHANGE_USER, data);
                 finish();
             });
         }
@@ -268,9 +268,9 @@ public class GameResultActivity extends Hilt_GameResultActivity {
                         // After the opponent leaves, the confirm button becomes an invite that
                         // returns RESULT_FLAG_ACCEPT_INVITE with the opponent.
                         mConfirm.setOnClickListener(v -> {
-                            Intent intent1 = new Intent();
-                            intent1.putExtra(EXTRA_GAME_USER, mUser);
-                            setResult(RESULT_FLAG_ACCEPT_INVITE, intent1);
+                            Intent data = new Intent();
+                            data.putExtra(EXTRA_GAME_USER, mUser);
+                            setResult(RESULT_FLAG_ACCEPT_INVITE, data);
                             finish();
                         });
                         mConfirm.setText(R.string.live_room_invite_game);

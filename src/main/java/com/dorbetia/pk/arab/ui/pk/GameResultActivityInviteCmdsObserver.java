@@ -17,8 +17,8 @@ public final class GameResultActivityInviteCmdsObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        SparseArray sparseArray = (SparseArray) obj;
+    public final void onChanged(Object inviteCmds) {
+        SparseArray sparseArray = (SparseArray) inviteCmds;
         // Only the entry for the opponent's uid matters. A null array, a missing entry or a
         // timed-out command leaves the screen as it is.
         if (sparseArray != null) {

@@ -17,9 +17,9 @@ public final class GameResultActivityInviteResultAction implements Action2 {
     }
 
     @Override
-    public final void action(Object obj, Object obj2) {
-        Integer code = (Integer) obj;
-        InviteInfo inviteInfo = (InviteInfo) obj2;
+    public final void action(Object result, Object data) {
+        Integer code = (Integer) result;
+        InviteInfo inviteInfo = (InviteInfo) data;
         // The reply can arrive after the screen is gone, so all UI work is guarded by isSafe.
         if (this.activity.isSafe()) {
             // Only code 0 with a non-empty roomId counts as success. Any other code, a null info

@@ -12,8 +12,8 @@ public final class GameRankGamesObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object games) {
+        List list = (List) games;
         // Refresh the current selection once the game list arrives
         if (list != null) {
             // A null emission is ignored, so the previous list and the current selection stay as

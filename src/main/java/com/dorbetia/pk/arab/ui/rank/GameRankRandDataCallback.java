@@ -11,9 +11,9 @@ public final class GameRankRandDataCallback implements Action2 {
     }
 
     @Override
-    public final void action(Object obj, Object obj2) {
-        Integer code = (Integer) obj;
-        RankListBean bean = (RankListBean) obj2;
+    public final void action(Object result, Object data) {
+        Integer code = (Integer) result;
+        RankListBean bean = (RankListBean) data;
         // Nothing is delivered while isSafe() is false. Otherwise a nonzero code or a null bean
         // reaches onLoadedRandData as null.
         if (this.activity.isSafe()) {

@@ -39,34 +39,34 @@ public class DataConvert {
     public static List<Visible> convertMessageToVisible(Context context, List<IMMessage> list) {
         if (list != null && list.size() > 0) {
             ArrayList arrayList = new ArrayList();
-            for (IMMessage next : list) {
-                IMDirect direct = next.getDirect();
-                int iMMessageTypeMask = IMMessageUtil.getIMMessageTypeMask(next);
-                Object obj = null;
-                if (IMMessageType.isImage(iMMessageTypeMask)) {
-                    IMImageMessageBody iMImageMessageBody = (IMImageMessageBody) next.getBody();
-                    int width = iMImageMessageBody.getWidth();
-                    int height = iMImageMessageBody.getHeight();
+            for (IMMessage message : list) {
+                IMDirect direct = message.getDirect();
+                int typeMask = IMMessageUtil.getIMMessageTypeMask(message);
+                Object visible = null;
+                if (IMMessageType.isImage(typeMask)) {
+                    IMImageMessageBody imageBody = (IMImageMessageBody) message.getBody();
+                    int width = imageBody.getWidth();
+                    int height = imageBody.getHeight();
                     // The bubble is sized from the image's aspect. Portrait uses 64dp first and
                     // 114dp second. Landscape swaps them, so an 800x600 image gets 114dp and 64dp.
                     // A square image gets 64dp for both.
-                    int dip2px = AppUtils.dip2px(context, 64.0f);
-                    int dip2px2 = AppUtils.dip2px(context, 114.0f);
+                    int bubbleWidth = AppUtils.dip2px(context, 64.0f);
+                    int bubbleHeight = AppUtils.dip2px(context, 114.0f);
                     if (width > height) {
-                        int temp = dip2px2;
-                        dip2px2 = dip2px;
-                        dip2px = temp;
+                        int temp = bubbleHeight;
+                        bubbleHeight = bubbleWidth;
+                        bubbleWidth = temp;
                     } else if (width >= height) {
-                        dip2px2 = dip2px;
+                        bubbleHeight = bubbleWidth;
                     }
                     ImageInfo imageInfo;
                     // Own sent images point at the local file. Received ones need the remote url
                     // parsed.
                     if (direct == IMDirect.SEND) {
-                        imageInfo = new ImageInfo(iMImageMessageBody.getLocalUri(), dip2px, dip2px2);
+                        imageInfo = new ImageInfo(imageBody.getLocalUri(), bubbleWidth, bubbleHeight);
                     } else {
                         try {
-                            imageInfo = new ImageInfo(Uri.parse(iMImageMessageBody.getRemoteUrl()), dip2px, dip2px2);
+                            imageInfo = new ImageInfo(Uri.parse(imageBody.getRemoteUrl()), bubbleWidth, bubbleHeight);
                         } catch (Exception e) {
                             // Unparseable remote url: the message is skipped
                             continue;
@@ -74,48 +74,48 @@ public class DataConvert {
                     }
                     // getAudience returns null for senders outside the room audience, and the
                     // message is then left out.
-                    AudienceInfo audience = getAudience(next.getFrom());
+                    AudienceInfo audience = getAudience(message.getFrom());
                     if (audience != null) {
-                        obj = new ImageMessageVisible(imageInfo, audience);
+                        visible = new ImageMessageVisible(imageInfo, audience);
                     }
-                } else if (IMMessageType.isGif(iMMessageTypeMask)) {
-                    String gifUrl = IMMessageType.getGifUrl(next);
+                } else if (IMMessageType.isGif(typeMask)) {
+                    String gifUrl = IMMessageType.getGifUrl(message);
                     if (!TextUtils.isEmpty(gifUrl)) {
                         try {
-                            int dip2px3 = AppUtils.dip2px(context, 64.0f);
-                            ImageInfo imageInfo2 = new ImageInfo(Uri.parse(gifUrl), dip2px3, dip2px3);
-                            AudienceInfo audience2 = getAudience(next.getFrom());
-                            if (audience2 != null) {
-                                obj = new GifMessageVisible(audience2, imageInfo2);
+                            int gifSize = AppUtils.dip2px(context, 64.0f);
+                            ImageInfo imageInfo = new ImageInfo(Uri.parse(gifUrl), gifSize, gifSize);
+                            AudienceInfo audience = getAudience(message.getFrom());
+                            if (audience != null) {
+                                visible = new GifMessageVisible(audience, imageInfo);
                             }
                         } catch (Exception e) {
-                            obj = null;
+                            visible = null;
                         }
                     }
-                } else if (IMMessageType.isSvga(iMMessageTypeMask)) {
+                } else if (IMMessageType.isSvga(typeMask)) {
                     try {
                         // Svga rows need a non-empty game_name attribute. Without one the message
                         // is dropped.
-                        String stringAttribute = next.getStringAttribute("game_name", "");
-                        if (!TextUtils.isEmpty(stringAttribute)) {
-                            AudienceInfo audience3 = getAudience(next.getFrom());
-                            if (audience3 != null) {
-                                obj = new SvgaMessageVisible(audience3, stringAttribute);
+                        String gameName = message.getStringAttribute("game_name", "");
+                        if (!TextUtils.isEmpty(gameName)) {
+                            AudienceInfo audience = getAudience(message.getFrom());
+                            if (audience != null) {
+                                visible = new SvgaMessageVisible(audience, gameName);
                             }
                         }
                     } catch (Exception e) {
-                        obj = null;
+                        visible = null;
                     }
-                } else if (IMMessageType.isText(iMMessageTypeMask)) {
-                    IMTextMessageBody body = (IMTextMessageBody) next.getBody();
-                    AudienceInfo audience4 = getAudience(next.getFrom());
-                    if (audience4 != null) {
+                } else if (IMMessageType.isText(typeMask)) {
+                    IMTextMessageBody body = (IMTextMessageBody) message.getBody();
+                    AudienceInfo audience = getAudience(message.getFrom());
+                    if (audience != null) {
                         // The sid attribute may be absent and is then passed as null.
-                        obj = new TextMessageVisible(audience4, body.getMessage(), next.getStringAttribute("sid", null));
+                        visible = new TextMessageVisible(audience, body.getMessage(), message.getStringAttribute("sid", null));
                     }
                 }
-                if (obj != null) {
-                    arrayList.add(obj);
+                if (visible != null) {
+                    arrayList.add(visible);
                 }
             }
             return arrayList;
@@ -143,10 +143,10 @@ public class DataConvert {
     public static List<IMMessage> filterNotSupportMessage(List<IMMessage> list) {
         if (list != null && list.size() > 0) {
             ArrayList arrayList = new ArrayList();
-            for (IMMessage next : list) {
-                int iMMessageTypeMask = IMMessageUtil.getIMMessageTypeMask(next);
-                if (IMMessageType.isImage(iMMessageTypeMask) || IMMessageType.isText(iMMessageTypeMask) || IMMessageType.isGif(iMMessageTypeMask) || IMMessageType.isSvga(iMMessageTypeMask)) {
-                    arrayList.add(next);
+            for (IMMessage message : list) {
+                int typeMask = IMMessageUtil.getIMMessageTypeMask(message);
+                if (IMMessageType.isImage(typeMask) || IMMessageType.isText(typeMask) || IMMessageType.isGif(typeMask) || IMMessageType.isSvga(typeMask)) {
+                    arrayList.add(message);
                 }
             }
             return arrayList;
@@ -154,12 +154,12 @@ public class DataConvert {
         return null;
     }
 
-    public static AudienceInfo getAudience(String str) {
+    public static AudienceInfo getAudience(String fromId) {
         // 0 is the fallback uid when the sender id cannot be parsed.
-        return AudioRoomManager.get().users().getAudience(Utils.parseInt(str, 0));
+        return AudioRoomManager.get().users().getAudience(Utils.parseInt(fromId, 0));
     }
 
-    public static Visible handlePublicMessageVisible(Context context, PublicMessageVisible publicMessageVisible, String str) {
+    public static Visible handlePublicMessageVisible(Context context, PublicMessageVisible publicMessageVisible, String sid) {
         PublicMessageVisible.Companion.SubType subType = publicMessageVisible.getSubType();
         if (subType == null) {
             return null;
@@ -183,44 +183,44 @@ public class DataConvert {
                     // System notices need no sender, only the notice text.
                     return new SysNotifyMessageVisible(sysNotifyMessage.getText());
                 } else {
-                    TextMessage textMessage2 = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
+                    TextMessage textMessage = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
                     // Text rows need both a body and a sender. A missing one of either drops the
                     // row.
-                    if (textMessage2 == null || audienceInfo == null) {
+                    if (textMessage == null || audienceInfo == null) {
                         return null;
                     }
-                    return new TextMessageVisible(audienceInfo, textMessage2, str);
+                    return new TextMessageVisible(audienceInfo, textMessage, sid);
                 }
             } else {
-                TextMessage textMessage3 = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
-                if (textMessage3 == null) {
+                TextMessage textMessage = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
+                if (textMessage == null) {
                     return null;
                 }
-                String text = textMessage3.getText();
+                String text = textMessage.getText();
                 if (TextUtils.isEmpty(text)) {
                     return null;
                 }
                 try {
                     // Unlike text, the audience may be null here.
                     return new SvgaMessageVisible(audienceInfo, text);
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                     return null;
                 }
             }
         } else {
-            TextMessage textMessage4 = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
-            if (textMessage4 == null) {
+            TextMessage textMessage = (TextMessage) publicMessageVisible.getSubInfo(publicMessageVisible.getSubType());
+            if (textMessage == null) {
                 return null;
             }
             // The message text becomes the gif file name.
-            String str2 = "http://cdn.example/emoji/" + textMessage4.getText() + ".gif";
-            if (TextUtils.isEmpty(str2)) {
+            String emojiUrl = "http://cdn.example/emoji/" + textMessage.getText() + ".gif";
+            if (TextUtils.isEmpty(emojiUrl)) {
                 return null;
             }
             try {
-                int dip2px = AppUtils.dip2px(context, 64.0f);
-                return new GifMessageVisible(audienceInfo, new ImageInfo(Uri.parse(str2), dip2px, dip2px));
-            } catch (Exception unused2) {
+                int gifSize = AppUtils.dip2px(context, 64.0f);
+                return new GifMessageVisible(audienceInfo, new ImageInfo(Uri.parse(emojiUrl), gifSize, gifSize));
+            } catch (Exception ignored) {
                 return null;
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import com.dorbetia.pk.arab.base.Action1
 
 class AcceptChallengeWindowCallback(private val window: AcceptChallengeWindow) : Action1<Any> {
-    override fun action(t: Any?) {
-        val code = t as Int
+    override fun action(result: Any?) {
+        val code = result as Int
         // Restore the confirm button once the request has returned
         if (window.isShowing) {
             window.mConfirm.visibility = View.VISIBLE

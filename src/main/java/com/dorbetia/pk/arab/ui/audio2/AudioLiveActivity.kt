@@ -955,7 +955,7 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
      */
     override fun onRoomTravelUpgrade(res: RoomTravelUpgradeRsp) {
         if (res.animations.isEmpty()) return
-        val animations1 = arrayListOf<UpgradeGiftEffect>()
+        val effects = arrayListOf<UpgradeGiftEffect>()
         res.animations.forEach { animation ->
             if (animation.url.isEmpty() || animation.levelIcon.isEmpty()) {
                 return@forEach
@@ -963,10 +963,10 @@ class AudioLiveActivity : Hilt_AudioLiveActivity(), ViewTreeObserver.OnGlobalLay
             // 预下载等级图标
             Glide.with(applicationContext).downloadOnly().load(animation.levelIcon).preload()
             val effect = UpgradeGiftEffect.from(animation)
-            animations1.add(effect)
+            effects.add(effect)
         }
-        if (animations1.isNotEmpty()) {
-            liveBigEffectViewContainer.addForUpgrade(animations1)
+        if (effects.isNotEmpty()) {
+            liveBigEffectViewContainer.addForUpgrade(effects)
         }
     }
 

@@ -10,9 +10,9 @@ import com.lorrelix.baselibrary.utils.AppUtils
 class LotteryRecordLoadCallback(private val window: LotteryWindow.RecordWindow) : Action3<Int, Boolean, List<@JvmSuppressWildcards LotteryResult>?> {
 
     override fun action(
-        t1: Int,
-        t2: Boolean, // has more
-        t3: List<LotteryResult>?
+        code: Int,
+        hasMore: Boolean,
+        records: List<LotteryResult>?
     ) {
         // A result can arrive after the window has closed; its views are then left untouched.
         if (!window.isShowing) return
@@ -22,24 +22,24 @@ class LotteryRecordLoadCallback(private val window: LotteryWindow.RecordWindow) 
         window.mRefresh.isRefreshing = false
         // Read before any change, so zero means nothing is shown yet and this is the first page.
         val itemCount = window.mAdapter.itemCount
-        // t1 is the result code; 0 is success.
-        when (t1) {
+        // A code of 0 is success.
+        when (code) {
             0 -> {
-                window.mHasMore = t2
-                if (t3?.isNotEmpty() == true) {
+                window.mHasMore = hasMore
+                if (records?.isNotEmpty() == true) {
                     window.mEmptyLabel.visibility = View.GONE
                     val adapter = window.mAdapter
                     if (itemCount == 0) { // replace all data
                         adapter.mData.clear()
-                        adapter.mData.addAll(t3)
+                        adapter.mData.addAll(records)
                         adapter.notifyDataSetChanged()
                         // mOffset always equals the rows held, so the next request starts after
                         // the last loaded row.
                         window.mOffset = adapter.mData.size
                     } else { // just append new data
                         val size = adapter.mData.size
-                        adapter.mData.addAll(t3)
-                        adapter.notifyItemRangeInserted(size, t3.size)
+                        adapter.mData.addAll(records)
+                        adapter.notifyItemRangeInserted(size, records.size)
                         window.mOffset = adapter.mData.size
                     }
                 } else if (itemCount == 0) { // empty

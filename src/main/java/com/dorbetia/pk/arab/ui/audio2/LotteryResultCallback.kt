@@ -12,25 +12,25 @@ class LotteryResultCallback(
 ) : Action3<Int, Int, List<@JvmSuppressWildcards LotteryResult>?> {
 
     override fun action(
-        t1: Int,
-        t2: Int,
-        t3: List<LotteryResult>?
+        code: Int,
+        total: Int,
+        results: List<LotteryResult>?
     ) {
         // Marked dirty on success even if the window has already closed.
-        if (t1 == 0) {
+        if (code == 0) {
             window.mPresentViewModel.dirtyCache = true
         }
         if (!window.isShowing) return
         when {
-            // Success also needs a nonzero t2 and results; the wheel stops at the last result's
+            // Success also needs a nonzero total and results; the wheel stops at the last result's
             // index.
-            t1 == 0 && t2 != 0 && !t3.isNullOrEmpty() -> {
-                window.mLotteryView.showResult(t2, t3[t3.size - 1].index, LotteryResultShowAction(window, t3))
+            code == 0 && total != 0 && !results.isNullOrEmpty() -> {
+                window.mLotteryView.showResult(total, results[results.size - 1].index, LotteryResultShowAction(window, results))
             }
             else -> { // 异常
                 // Any other outcome ends the run at once.
                 window.mIsRunning = false
-                when (t1) {
+                when (code) {
                     // Assumes the window sits in an AudioLiveActivity.
                     20026 -> {
                         (window.mActivity as AudioLiveActivity)

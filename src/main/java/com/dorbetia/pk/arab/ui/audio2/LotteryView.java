@@ -76,8 +76,8 @@ public class LotteryView extends RelativeLayout {
         ValueAnimator animation = ValueAnimator.ofFloat(mLastResult, resultAngle);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         animation.setDuration(mDuration);
-        animation.addUpdateListener(animation1 -> {
-            float value = (float) animation1.getAnimatedValue();
+        animation.addUpdateListener(animator -> {
+            float value = (float) animator.getAnimatedValue();
             mLotteryBg.setRotation(value);
             // Storing the angle modulo 360 means the next spin starts below 360. Its end angle is
             // then always at least mCircle turns further on.

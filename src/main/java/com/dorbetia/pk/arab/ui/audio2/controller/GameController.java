@@ -47,10 +47,10 @@ public class GameController extends Controller {
     public void acceptFingerGame(View v, ChallengeVisible challengeVisible, LiveMessageAdapter adapter) {
         // Dismissing first keeps the re-open after a purchase from stacking a second window.
         mActivity.dismiss(AcceptChallengeWindow.class);
-        AcceptChallengeWindow acceptChallengeWindow = new AcceptChallengeWindow(mActivity, challengeVisible, r -> {
+        AcceptChallengeWindow acceptChallengeWindow = new AcceptChallengeWindow(mActivity, challengeVisible, code -> {
             // On the balance error, open the purchase dialog. Only after a successful buy is the
             // same window opened again with the same arguments.
-            if (r == 20026) { // 余额不足
+            if (code == 20026) { // 余额不足
                 buyDiamond(buySuccess -> {
                     if (buySuccess && Utils.isSafe(mActivity)) {
                         acceptFingerGame(v, challengeVisible, adapter);

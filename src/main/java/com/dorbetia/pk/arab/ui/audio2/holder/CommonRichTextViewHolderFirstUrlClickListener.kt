@@ -4,10 +4,10 @@ import android.view.View
 import com.dorbetia.pk.arab.utils.Navigator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class CommonRichTextViewHolderFirstUrlClickListener(val holder: CommonRichTextViewHolder, val s: String) :
+class CommonRichTextViewHolderFirstUrlClickListener(val holder: CommonRichTextViewHolder, val link: String) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        Navigator.defaultHandle(holder.mActivity, s, "Sawa")
+        Navigator.defaultHandle(holder.mActivity, link, "Sawa")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

@@ -194,9 +194,9 @@ class SysNotifyViewHolder(activity: FragmentActivity, itemView: View) :
                 isEnabled = item.right_button!!.enabled
                 text = if (isEnabled) item.right_button!!.origin!!.name else item.right_button!!.click!!.name
                 val stateListDrawable = StateListDrawable()
-                val drawable1 = createDrawable(item.right_button!!.click!!.color)
+                val clickDrawable = createDrawable(item.right_button!!.click!!.color)
                 stateListDrawable.addState(intArrayOf(android.R.attr.state_enabled), drawable)
-                stateListDrawable.addState(intArrayOf(-android.R.attr.state_enabled), drawable1)
+                stateListDrawable.addState(intArrayOf(-android.R.attr.state_enabled), clickDrawable)
                 background = stateListDrawable
             } else {
                 isEnabled = true

@@ -44,8 +44,8 @@ public class LuckyCountdownWindow extends BasePopupWindow implements Runnable {
 
         setWidth(AppUtils.dip2px(context, 234.6f));
         setHeight(AppUtils.dip2px(context, 208.6f));
-        TextView name1 = mContentView.findViewById(R.id.name);
-        name1.setText(name);
+        TextView nameView = mContentView.findViewById(R.id.name);
+        nameView.setText(name);
         mCountdown = mContentView.findViewById(R.id.countdown);
         mCountdownSecond = 3;
         // The first image appears after 400 ms, then one per second, from index 3 down to 0.

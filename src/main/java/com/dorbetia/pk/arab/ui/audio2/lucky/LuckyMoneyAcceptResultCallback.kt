@@ -9,8 +9,8 @@ class LuckyMoneyAcceptResultCallback(
     private val logic: LuckyMoneyLogic,
     private val visible: LuckyVisible
 ): Action1<BaseResult<LuckyDetail>> {
-    override fun action(any: BaseResult<LuckyDetail>?) {
-        val result = any as BaseResult<LuckyDetail>
+    override fun action(acceptResult: BaseResult<LuckyDetail>?) {
+        val result = acceptResult as BaseResult<LuckyDetail>
         // Stop before any UI work if the activity is no longer safe to touch.
         if (logic.audioLiveActivity.isSafe().not()){
             return

@@ -10,9 +10,9 @@ import com.lorrelix.baselibrary.utils.AppUtils
 class LuckyMoneyFreeCountsCallback(
     private val window: LuckyMoneyWindow,
 ) : Action2<Any?, Any?> {
-    override fun action(any1: Any?, any2: Any?) {
-        val bizCode = any1 as Int
-        val luckyBags = any2 as List<LuckyBag>?
+    override fun action(code: Any?, bags: Any?) {
+        val bizCode = code as Int
+        val luckyBags = bags as List<LuckyBag>?
         window.mRefresh.isRefreshing = false
         // Counts are rebuilt from scratch, so a null or empty list clears every badge.
         window.mFreeLuckyCount.clear()

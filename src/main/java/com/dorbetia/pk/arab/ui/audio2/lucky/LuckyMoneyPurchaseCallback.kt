@@ -7,8 +7,8 @@ import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity
 class LuckyMoneyPurchaseCallback(
     private val activity: AudioLiveActivity,
 ) : Action1<RechargeInfo?> {
-    override fun action(any: RechargeInfo?) {
-        val weakChargeInfo = any as RechargeInfo?
+    override fun action(rechargeInfo: RechargeInfo?) {
+        val weakChargeInfo = rechargeInfo as RechargeInfo?
         if (weakChargeInfo != null) {
             if (activity.isSafe()) {
                 activity.showLuckyMoney()

@@ -12,8 +12,8 @@ import com.dorbetia.sawa.manager.AppsFlyerManager
 class LuckyMoneySendCallback(
  private val window: LuckyMoneyWindow,
 ) : Action1<Any?> {
-    override fun action(any: Any?) {
-        val resCode = any as Int?
+    override fun action(result: Any?) {
+        val resCode = result as Int?
         if (!window.isShowing()){
             //如果弹框已经消失则忽略处理
             return

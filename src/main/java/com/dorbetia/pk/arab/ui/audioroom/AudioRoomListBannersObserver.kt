@@ -9,7 +9,7 @@ internal class AudioRoomListBannersObserver(
     /**
      * Forwards each new banner list to the list view model.
      */
-    override fun onChanged(o: List<JSONObject>) {
-        fragment.viewModel.updateBanners(o)
+    override fun onChanged(banners: List<JSONObject>) {
+        fragment.viewModel.updateBanners(banners)
     }
 }

@@ -9,7 +9,7 @@ internal class AudioRoomListFeedsObserver(
     /**
      * Forwards each new feeds list to the list view model.
      */
-    override fun onChanged(o: List<JSONObject>) {
-        fragment.viewModel.updateFeeds(o)
+    override fun onChanged(feeds: List<JSONObject>) {
+        fragment.viewModel.updateFeeds(feeds)
     }
 }

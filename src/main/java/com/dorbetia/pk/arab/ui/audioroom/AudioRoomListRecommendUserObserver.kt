@@ -9,7 +9,7 @@ internal class AudioRoomListRecommendUserObserver(
     /**
      * Passes only the recommended user from each state to the fragment.
      */
-    override fun onChanged(o: RecommendRoomViewModel.ViewState) {
-        fragment.handleRecommendUser(o.recommendUser)
+    override fun onChanged(state: RecommendRoomViewModel.ViewState) {
+        fragment.handleRecommendUser(state.recommendUser)
     }
 }

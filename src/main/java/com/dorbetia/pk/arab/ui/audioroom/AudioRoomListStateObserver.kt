@@ -25,25 +25,25 @@ internal class AudioRoomListStateObserver(
      * Rebuilds the whole item list on every state. The hot list gets a header row first, then all
      * results.
      */
-    override fun onChanged(o: AudioRoomListViewModel.ViewState) {
+    override fun onChanged(state: AudioRoomListViewModel.ViewState) {
         val itemList = LinkedList<Any>()
         if (fragment.roomListType == RoomListType.HOT) {
             itemList.add(
                 AudioRoomHeader(
-                    banner = o.banner,
-                    rank = o.rank,
-                    enties = o.homeEntries,
+                    banner = state.banner,
+                    rank = state.rank,
+                    enties = state.homeEntries,
                 )
             )
         }
-        itemList.addAll(o.resultList)
+        itemList.addAll(state.resultList)
         fragment.adapter.items = itemList
-        fragment.viewBinding.refreshLayout.setRefreshing(o.roomListRefreshing || o.bannerRefreshing)
+        fragment.viewBinding.refreshLayout.setRefreshing(state.roomListRefreshing || state.bannerRefreshing)
         // The empty text appears only once refreshing has stopped. A load failure and an empty
         // result show different texts.
-        if (o.resultList.isEmpty() && !fragment.viewBinding.refreshLayout.isRefreshing) {
+        if (state.resultList.isEmpty() && !fragment.viewBinding.refreshLayout.isRefreshing) {
             fragment.viewBinding.descInfo.visibility = View.VISIBLE
-            fragment.viewBinding.descInfo.text = if (o.isError) {
+            fragment.viewBinding.descInfo.text = if (state.isError) {
                 fragment.getString(R.string.audio_room_list_desc_load_failed)
             } else {
                 fragment.getString(R.string.fix_text_517)
@@ -55,7 +55,7 @@ internal class AudioRoomListStateObserver(
         // This is handled once per event. Clearing the caches lets every visible item be reported
         // again after a refresh. The display task is reposted with a 100 ms delay, and any pending
         // one is dropped first.
-        o.reportAudioRoomRefresh.contentIfNotHandled?.let { isNeedReport ->
+        state.reportAudioRoomRefresh.contentIfNotHandled?.let { isNeedReport ->
             if (isNeedReport) {
                 fragment.audioRoomCache.clear()
                 fragment.gameIdCache.clear()
@@ -71,7 +71,7 @@ internal class AudioRoomListStateObserver(
         // A match window opens only when no recommend or regularization dialog is showing and the
         // network is connected. GamePkManager must also report not in room, and MatchGameManager
         // not matching.
-        o.game?.contentIfNotHandled?.let { card ->
+        state.game?.contentIfNotHandled?.let { card ->
             if (RecommendRoomDialog.globalShowing) L.i("AudioRoomList", "recommend dialog is showing, return")
             else if (RegularizationDialog.globalShowing) L.i("AudioRoomList", "regularizatio dialog is showing, return")
             else if (NetworkManager.requestNetworkConnectedAndReminder(fragment.requireContext())
@@ -90,12 +90,12 @@ internal class AudioRoomListStateObserver(
                 matchWindow.start(true, AudioRoomListMatchingCallback(fragment))
             }
         }
-        o.gameError?.contentIfNotHandled?.let { msg ->
+        state.gameError?.contentIfNotHandled?.let { msg ->
             AppUtils.showLongToast(fragment.requireContext(), msg)
         }
         // Closes the load-more footer only after loading stops, marking whether more pages remain.
-        if (fragment.viewBinding.recyclerView.showFooter && !o.loadingMore) {
-            if (o.hasMore) fragment.viewBinding.recyclerView.finishLoadMore(true)
+        if (fragment.viewBinding.recyclerView.showFooter && !state.loadingMore) {
+            if (state.hasMore) fragment.viewBinding.recyclerView.finishLoadMore(true)
             else fragment.viewBinding.recyclerView.finishLoadMoreWithNoMoreData()
         }
         if (fragment.roomListType == RoomListType.HOT) {

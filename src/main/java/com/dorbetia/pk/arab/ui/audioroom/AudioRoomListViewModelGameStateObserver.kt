@@ -15,24 +15,24 @@ internal class AudioRoomListViewModelGameStateObserver(
      * Tracks fake download progress per game. START restarts it, while FINISHED and FAILED cancel
      * it and reset progress to 0.
      */
-    override fun onChanged(o: GameManager.GameState) {
-        val gameInfo = o.mGameInfo
+    override fun onChanged(gameState: GameManager.GameState) {
+        val gameInfo = gameState.mGameInfo
         if (gameInfo != null) {
             // Progress updates run on the IO dispatcher for any state that carries game info.
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.updateDownloadProgress(gameInfo)
             }
         }
-        if (o.state == GameManager.GameState.State.FINISHED) {
-            val job = model.gameFakeDownloadJobCache[o.mGameInfo.gameId]
+        if (gameState.state == GameManager.GameState.State.FINISHED) {
+            val job = model.gameFakeDownloadJobCache[gameState.mGameInfo.gameId]
             if (job != null) {
                 job.cancel()
-                model.gameFakeDownloadJobCache.remove(o.mGameInfo.gameId)
+                model.gameFakeDownloadJobCache.remove(gameState.mGameInfo.gameId)
             }
-            model.gameFakeDownloadProgressCache[o.mGameInfo.gameId] = 0
+            model.gameFakeDownloadProgressCache[gameState.mGameInfo.gameId] = 0
             // The second argument tells whether a fake progress job was still cached.
-            GameSaDataUtils.onGameLoading(o.mGameInfo.gameId, job != null, true)
-            o.mGameInfo.let {
+            GameSaDataUtils.onGameLoading(gameState.mGameInfo.gameId, job != null, true)
+            gameState.mGameInfo.let {
                 // Only the game being matched is started. matchingGameId is reset to -1 so it
                 // starts once.
                 if (model.matchingGameId == it.gameId) {
@@ -41,8 +41,8 @@ internal class AudioRoomListViewModelGameStateObserver(
                 }
             }
         }
-        if (o.state == GameManager.GameState.State.START) {
-            o.mGameInfo?.let {
+        if (gameState.state == GameManager.GameState.State.START) {
+            gameState.mGameInfo?.let {
                 val job = model.gameFakeDownloadJobCache[it.gameId]
                 job?.cancel()
                 model.gameFakeDownloadJobCache[it.gameId] = model.viewModelScope.launch {
@@ -50,11 +50,11 @@ internal class AudioRoomListViewModelGameStateObserver(
                 }
             }
         }
-        if (o.state == GameManager.GameState.State.FAILED) {
-            val job = model.gameFakeDownloadJobCache[o.mGameInfo.gameId]
+        if (gameState.state == GameManager.GameState.State.FAILED) {
+            val job = model.gameFakeDownloadJobCache[gameState.mGameInfo.gameId]
             job?.cancel()
-            model.gameFakeDownloadProgressCache[o.mGameInfo.gameId] = 0
-            o.failedMsg?.let {
+            model.gameFakeDownloadProgressCache[gameState.mGameInfo.gameId] = 0
+            gameState.failedMsg?.let {
                 if (it.isNotEmpty()) {
                     model.postAction(AudioRoomListViewModel.Action.GameError(it))
                 }

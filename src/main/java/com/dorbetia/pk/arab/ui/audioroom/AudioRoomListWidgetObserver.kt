@@ -9,7 +9,7 @@ internal class AudioRoomListWidgetObserver(
     /**
      * Forwards each widget notification to the view model to refresh the list widget.
      */
-    override fun onChanged(o: RoomListWidgetNotify) {
-        fragment.viewModel.refreshRoomListWidget(o)
+    override fun onChanged(notify: RoomListWidgetNotify) {
+        fragment.viewModel.refreshRoomListWidget(notify)
     }
 }

@@ -188,8 +188,8 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         userViewModel.switchModeLiveData.observe(
             this,
             object : DefaultObserver<Int> {
-                override fun onChange(o: Int) {
-                    val switchMode = (o as Number).toInt()
+                override fun onChange(mode: Int) {
+                    val switchMode = (mode as Number).toInt()
                     updateChatMode(switchMode)
                     // Only mode 2 counts as opening. Every other mode is reported as closing.
                     SensorsManager.get().reportSafeModeEvent(
@@ -202,8 +202,8 @@ class IMChatActivity : Hilt_IMChatActivity(), PhoneCallHelper.Listener {
         userViewModel.switchModeErrorLiveData.observe(
             this,
             object : DefaultObserver<Int> {
-                override fun onChange(o: Int) {
-                    val code = (o as Number).toInt()
+                override fun onChange(errorCode: Int) {
+                    val code = (errorCode as Number).toInt()
                     when (code) {
                         0 -> {
                             AppUtils.showLongToast(BaseApp.sApp, R.string.switch_safe_mode_fail)

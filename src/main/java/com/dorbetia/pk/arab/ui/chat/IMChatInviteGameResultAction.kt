@@ -16,23 +16,23 @@ import com.lorrelix.baselibrary.utils.AppUtils
 class IMChatInviteGameResultAction(private val activity: IMChatActivity,
                                    private val cls: Class<InviteGameWindow>,
                                    private val info: GameInfo,
-                                   private val info1: ContactInfo): Action2<Int, InviteInfo?> {
+                                   private val contact: ContactInfo): Action2<Int, InviteInfo?> {
 
     /**
      * Result 0 with a non-empty roomId starts the game. Result -2 shows nothing, and every other
      * result shows a toast.
      */
-    override fun action(result: Int, info2: InviteInfo?) {
+    override fun action(result: Int, inviteInfo: InviteInfo?) {
         // Nothing runs unless activity.isSafe() holds.
         if (activity.isSafe()) {
             // The invite window is closed whatever the result.
             val window = activity.getWindow(cls) as InviteGameWindow?
             window?.dismissInvite()
-            if (result == 0 && info2 != null && !info2.roomId.isNullOrEmpty()) {
+            if (result == 0 && inviteInfo != null && !inviteInfo.roomId.isNullOrEmpty()) {
                 //邀请游戏成功
-                GamePkManager.get().startGameFromMyInvite(activity, info, info2.roomId, info1)
+                GamePkManager.get().startGameFromMyInvite(activity, info, inviteInfo.roomId, contact)
                 EventReporter.get().create("Chat_invite_Game_succ")
-                        .str1(info2.roomId)
+                        .str1(inviteInfo.roomId)
                         .int1(activity.uid)
                         .int2(info.gameId)
                         .report()

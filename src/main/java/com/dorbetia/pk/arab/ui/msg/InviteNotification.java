@@ -76,10 +76,10 @@ public class InviteNotification extends Notification {
                             // the content's first child already fits system windows and so
                             // includes that inset.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ViewGroup parent2 = mActivity.findViewById(android.R.id.content);
+                                ViewGroup content = mActivity.findViewById(android.R.id.content);
                                 int toolbarHeight = 0;
                                 //FitsSystemWindows's view height has been count into it
-                                ViewGroup child = parent2.getChildCount() > 0 ? (ViewGroup) (parent2.getChildAt(0)) : null;
+                                ViewGroup child = content.getChildCount() > 0 ? (ViewGroup) (content.getChildAt(0)) : null;
                                 if (child != null && child.getFitsSystemWindows()) {
                                     toolbarHeight = 0;
                                 } else {

@@ -70,14 +70,14 @@ public final class GlobalReminder {
         // flag of 1 can surface on any later message.
         SawaIMAgent.addIMMessageListener(IMConversationType.CHAT, new OnIMMessageListener() {
             @Override
-            public void onMessageSend(@NotNull IMMessage iMMessage) {
+            public void onMessageSend(@NotNull IMMessage message) {
 
             }
 
             @Override
-            public void onMessageReceived(@NotNull IMMessage iMMessage) {
+            public void onMessageReceived(@NotNull IMMessage message) {
                 // 收到【首次粉自】的消息， 后续根据该Flag来进行去关注粉丝的推到
-                if (IMMessageType.isFirstFollow(IMMessageUtil.getIMMessageTypeMask(iMMessage))) {
+                if (IMMessageType.isFirstFollow(IMMessageUtil.getIMMessageTypeMask(message))) {
                     Utils.saveIntValue("reminder_first_follow", 1);
                 }
                 showFollowReminder();

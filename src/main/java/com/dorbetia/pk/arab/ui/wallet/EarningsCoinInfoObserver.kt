@@ -10,8 +10,8 @@ import com.dorbetia.sawa.config.SysProperties
  * The cast fails on null or on any value that is not a CoinBountyMsg.
  */
 class EarningsCoinInfoObserver(private val activity: EarningsCoinActivity) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
-        val info = o as CoinBountyMsg
+    override fun onChanged(bounty: Any?) {
+        val info = bounty as CoinBountyMsg
                 // Set before branching, so the conversion button gets the URL whichever panel is
                 // shown.
                 activity.exchangeUrl = info.exchangeUrl

@@ -46,14 +46,14 @@ public class UnixTs {
                         long ms = response.body().ts * 1000L;
                         // Request sent at elapsed 1000 and answered at 1400: the server time is
                         // taken as of elapsed 1200, so START_TS = server ms − 1200.
-                        long ts2 = SystemClock.elapsedRealtime();
+                        long responseTs = SystemClock.elapsedRealtime();
                         //取前后差值的中值，设置系统启动时间
-                        START_TS = (ts2 - syncTs) / 2L + ms - ts2;
+                        START_TS = (responseTs - syncTs) / 2L + ms - responseTs;
                         // When server and device agree within 5 s, the offset is rebuilt from the
                         // device clock.
                         if (checkRange(START_TS + SystemClock.elapsedRealtime())) {
-                            long ts3 = SystemClock.elapsedRealtime();
-                            START_TS = System.currentTimeMillis() - ts3;
+                            long elapsed = SystemClock.elapsedRealtime();
+                            START_TS = System.currentTimeMillis() - elapsed;
                         }
                     } else {
                         // A bad response takes the same fallback as a network failure.
@@ -64,8 +64,8 @@ public class UnixTs {
 
                 @Override
                 public void onFailure(@NotNull Call<TsBean> call, @NotNull Throwable t) {
-                    long ts2 = SystemClock.elapsedRealtime();
-                    START_TS = System.currentTimeMillis() - ts2;
+                    long elapsed = SystemClock.elapsedRealtime();
+                    START_TS = System.currentTimeMillis() - elapsed;
                     sSyncing = false;
                 }
             });
@@ -88,12 +88,12 @@ public class UnixTs {
         if (sSyncing) {
             return System.currentTimeMillis();
         }
-        long ts3 = START_TS + SystemClock.elapsedRealtime();
+        long now = START_TS + SystemClock.elapsedRealtime();
         //误差范围小于5秒时直接使用系统时间
-        if (checkRange(ts3)) {
-            ts3 = System.currentTimeMillis();
+        if (checkRange(now)) {
+            now = System.currentTimeMillis();
         }
-        return ts3;
+        return now;
     }
 
     public static int currentS() {

@@ -81,9 +81,9 @@ class EntryView @JvmOverloads constructor(
         // One flip takes 100 + 500 + 500 + 500 = 1600 ms. The start face tilts back 20°, turns
         // edge-on at 90°, then the end face swings in from -90°, overshoots to 20° and settles at
         // 0°.
-        val f0 = 0f
-        val f1 = f0 - reverseAngle
-        val rotationX0 = ObjectAnimator.ofFloat(startView, "rotationX", f0, f1).apply {
+        val flatAngle = 0f
+        val tiltedAngle = flatAngle - reverseAngle
+        val rotationX0 = ObjectAnimator.ofFloat(startView, "rotationX", flatAngle, tiltedAngle).apply {
             duration = 100
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
@@ -93,7 +93,7 @@ class EntryView @JvmOverloads constructor(
             })
         }
 
-        val rotationX1 = ObjectAnimator.ofFloat(startView, "rotationX", f1, 90f).apply {
+        val rotationX1 = ObjectAnimator.ofFloat(startView, "rotationX", tiltedAngle, 90f).apply {
             duration = FLIP_DURATION / 2
         }
 
@@ -108,7 +108,7 @@ class EntryView @JvmOverloads constructor(
                 endView.visibility = VISIBLE
             }
         })
-        val rotationX3 = ObjectAnimator.ofFloat(endView, "rotationX", reverseAngle, f0).apply {
+        val rotationX3 = ObjectAnimator.ofFloat(endView, "rotationX", reverseAngle, flatAngle).apply {
             duration = FLIP_DURATION / 2
         }
         set.playSequentially(rotationX0, rotationX1, rotationX2, rotationX3)

@@ -51,10 +51,10 @@ public class LoadingDialog extends BaseDialog {
         // No live cached dialog, so one is created and registered when the posted action runs.
         if (dialog == null) {
             dialog = new LoadingDialog(activity);
-            BaseDialog dialog2 = dialog;
+            BaseDialog newDialog = dialog;
             Utils.safeShowPopupWindow(activity, () -> {
-                sDialogs.put(hash, new WeakReference<>(dialog2));
-                dialog2.show();
+                sDialogs.put(hash, new WeakReference<>(newDialog));
+                newDialog.show();
             });
         } else if (!dialog.isShowing()) {
             Utils.safeShowPopupWindow(activity, dialog::show);

@@ -105,16 +105,16 @@ public class SeatMicController extends ApiLiveController {
                 }
             });
         } else {
-            Action1<Integer> result =
-                    result1 -> {
+            Action1<Integer> callback =
+                    code -> {
                         // The room may have been left before the response arrives. Errors are
                         // reported only while still joined.
-                        if (isJoined() && result1 != 0) {
-                            chain.error(controller(), ERR_INIT_SEATS, result1);
+                        if (isJoined() && code != 0) {
+                            chain.error(controller(), ERR_INIT_SEATS, code);
                             EventReporter.get().create("VoiceRoom_enter_fail")
                                     .str1("fetch mic seat list")
                                     .int1(roomId)
-                                    .int3(result1)
+                                    .int3(code)
                                     .report();
                             AppUtils.showLongToast(BaseApp.sApp, R.string.seat_up_failed);
                         }
@@ -132,27 +132,27 @@ public class SeatMicController extends ApiLiveController {
                         public void onResponse(
                                 @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                                 @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response) {
-                            ApiResult<ListBean<MicSeatInfo>> result1 = response.body();
+                            ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                             if (
                                     response.isSuccessful()
-                                            && result1 != null
-                                            && result1.isSucceed()
-                                            && result1.data != null
-                                            && result1.data.mList != null
+                                            && apiResult != null
+                                            && apiResult.isSucceed()
+                                            && apiResult.data != null
+                                            && apiResult.data.mList != null
                             ) {
                                 // An empty list still reports 0 to the caller, but syncMicSeats
                                 // leaves seatLiveData unchanged in that case.
-                                syncMicSeats(result1.data.mList);
-                                result.action(0);
+                                syncMicSeats(apiResult.data.mList);
+                                callback.action(0);
                             } else {
-                                result.action(result1 != null ? result1.result : -2);
+                                callback.action(apiResult != null ? apiResult.result : -2);
                             }
                             removeCall(call);
                         }
 
                         @Override
                         public void onFailure(@NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call, @NotNull Throwable t) {
-                            result.action(-1);
+                            callback.action(-1);
                             removeCall(call);
                         }
                     }
@@ -227,10 +227,10 @@ public class SeatMicController extends ApiLiveController {
         return getSeatInfo(uid) != null;
     }
 
-    public Call<ApiResult> inviteSitSeat(AudienceInfo audienceInfo, int seatIndex, Action1<Integer> result1) {
+    public Call<ApiResult> inviteSitSeat(AudienceInfo audienceInfo, int seatIndex, Action1<Integer> callback) {
         // Returns null when not joined, so callers must handle a null call.
         if (!isJoined()) return null;
-        return inviteSitSeat(roomId, audienceInfo.uid, seatIndex, result1);
+        return inviteSitSeat(roomId, audienceInfo.uid, seatIndex, callback);
     }
 
     public void inviteSitSeat(int uid, int seatIndex) {
@@ -250,7 +250,7 @@ public class SeatMicController extends ApiLiveController {
      * The room id is taken as a parameter, not from this.roomId, so callers choose the room
      * explicitly.
      */
-    public final Call<ApiResult> inviteSitSeat(int roomId, int uid, int seatIndex, Action1<Integer> result) {
+    public final Call<ApiResult> inviteSitSeat(int roomId, int uid, int seatIndex, Action1<Integer> callback) {
         String sessionKey = AccountManager.get().getSessionKey();
         Call<ApiResult> call = ApiManager.get().inviteSeat(sessionKey, roomId, uid, seatIndex);
         addCall(call);
@@ -258,20 +258,20 @@ public class SeatMicController extends ApiLiveController {
             @Override
             public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
                 ApiResult apiResult = response.body();
-                result.action(apiResult != null ? apiResult.result : -2);
+                callback.action(apiResult != null ? apiResult.result : -2);
                 removeCall(call);
             }
 
             @Override
             public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
-                result.action(-1);
+                callback.action(-1);
                 removeCall(call);
             }
         });
         return call;
     }
 
-    public final void acceptInviteSitSeat(int roomId, Action1<Integer> result) {
+    public final void acceptInviteSitSeat(int roomId, Action1<Integer> callback) {
         String sessionKey = AccountManager.get().getSessionKey();
         Call<ApiResult<ListBean<MicSeatInfo>>> call = ApiManager.get().acceptInviteSeat(sessionKey, roomId);
         addCall(call);
@@ -281,24 +281,24 @@ public class SeatMicController extends ApiLiveController {
                     public void onResponse(
                             @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                             @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response) {
-                        ApiResult<ListBean<MicSeatInfo>> result1 = response.body();
+                        ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                         if (
                                 response.isSuccessful()
-                                        && result1 != null
-                                        && result1.isSucceed()
-                                        && result1.data != null
-                                        && result1.data.mList != null
-                                        && result1.data.mList.size() > 0
+                                        && apiResult != null
+                                        && apiResult.isSucceed()
+                                        && apiResult.data != null
+                                        && apiResult.data.mList != null
+                                        && apiResult.data.mList.size() > 0
                         ) {
-                            syncMicSeats(result1.data.mList);
+                            syncMicSeats(apiResult.data.mList);
                         }
-                        result.action(result1 != null ? result1.result : -2);
+                        callback.action(apiResult != null ? apiResult.result : -2);
                         removeCall(call);
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call, @NotNull Throwable t) {
-                        result.action(-1);
+                        callback.action(-1);
                         removeCall(call);
                     }
                 }
@@ -309,10 +309,10 @@ public class SeatMicController extends ApiLiveController {
         if (!isJoined()) return;
         // The permission check comes first. Accepting the invite without RECORD_AUDIO would put a
         // broadcaster on a seat who cannot send audio.
-        checkRecorderPermission(() -> acceptInviteSitSeat(roomId, result1 -> {
-            if (result1 == 20025) {
+        checkRecorderPermission(() -> acceptInviteSitSeat(roomId, code -> {
+            if (code == 20025) {
                 AppUtils.showLongToast(BaseApp.sApp, R.string.seat_taken);
-            } else if (result1 == 0) {
+            } else if (code == 0) {
                 // Switch to broadcaster only if still joined when the response arrives.
                 if (!isJoined()) return;
                 chain.audio().setRole(AudioController.Role.BROADCASTER);
@@ -327,7 +327,7 @@ public class SeatMicController extends ApiLiveController {
         if (!isJoined()) return;
         // Captured now, so the request targets the room that was current when the call was made.
         int roomId = this.roomId;
-        Action1<Integer> result1 = result -> {
+        Action1<Integer> callback = result -> {
             if (result == 0) {
                 // Only the caller's own seat change affects the local audio role. Kicking someone
                 // else leaves it alone.
@@ -361,24 +361,24 @@ public class SeatMicController extends ApiLiveController {
                     public void onResponse(
                             @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                             @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response) {
-                        ApiResult<ListBean<MicSeatInfo>> result2 = response.body();
+                        ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                         if (
                                 response.isSuccessful()
-                                        && result2 != null
-                                        && result2.isSucceed()
-                                        && result2.data != null
-                                        && result2.data.mList != null
-                                        && result2.data.mList.size() > 0
+                                        && apiResult != null
+                                        && apiResult.isSucceed()
+                                        && apiResult.data != null
+                                        && apiResult.data.mList != null
+                                        && apiResult.data.mList.size() > 0
                         ) {
-                            syncMicSeats(result2.data.mList);
+                            syncMicSeats(apiResult.data.mList);
                         }
-                        result1.action(result2 != null ? result2.result : -2);
+                        callback.action(apiResult != null ? apiResult.result : -2);
                         removeCall(call);
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call, @NotNull Throwable throwable) {
-                        result1.action(-1);
+                        callback.action(-1);
                         removeCall(call);
                     }
                 }
@@ -388,7 +388,7 @@ public class SeatMicController extends ApiLiveController {
     public final void requestSitSeat(
             int roomId,
             int seatIndex,
-            Action2<Integer, String> result
+            Action2<Integer, String> callback
     ) {
         String sessionKey = AccountManager.get().getSessionKey();
         Call<ApiResult<ListBean<MicSeatInfo>>> call = ApiManager.get().sitSeat(sessionKey, roomId, seatIndex);
@@ -400,31 +400,31 @@ public class SeatMicController extends ApiLiveController {
                             @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                             @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response
                     ) {
-                        ApiResult<ListBean<MicSeatInfo>> result1 = response.body();
+                        ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                         // Unlike the other seat calls, this branch does not check isSucceed.
                         // Success means a 2xx response with a non-empty list. If the list is
                         // empty, the server's result code and message are passed on instead, even
                         // when that code is 0.
                         if (
                                 response.isSuccessful()
-                                        && result1 != null
-                                        && result1.data != null
-                                        && result1.data.mList != null
-                                        && result1.data.mList.size() > 0
+                                        && apiResult != null
+                                        && apiResult.data != null
+                                        && apiResult.data.mList != null
+                                        && apiResult.data.mList.size() > 0
                         ) {
-                            syncMicSeats(result1.data.mList);
-                            result.action(0, null);
-                        } else if (result1 != null) {
-                            result.action(result1.result, result1.message);
+                            syncMicSeats(apiResult.data.mList);
+                            callback.action(0, null);
+                        } else if (apiResult != null) {
+                            callback.action(apiResult.result, apiResult.message);
                         } else {
-                            result.action(-2, null);
+                            callback.action(-2, null);
                         }
                         removeCall(call);
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call, @NotNull Throwable t) {
-                        result.action(-1, null);
+                        callback.action(-1, null);
                         removeCall(call);
                     }
                 }
@@ -523,11 +523,11 @@ public class SeatMicController extends ApiLiveController {
 
     public void enableMic(int uid, boolean enable) {
         if (!isJoined()) return;
-        Action1<Integer> result =
-                result1 -> {
-                    if (result1 == 20019) {
+        Action1<Integer> callback =
+                code -> {
+                    if (code == 20019) {
                         AppUtils.showLongToast(BaseApp.sApp, R.string.seat_not_allowed);
-                    } else if (result1 == 0) {
+                    } else if (code == 0) {
                         // Local audio is toggled only for your own uid and only while still
                         // joined. The server handles other users.
                         if (isJoined() && uid == AccountManager.get().getUid()) {
@@ -563,18 +563,18 @@ public class SeatMicController extends ApiLiveController {
                         public void onResponse(
                                 @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                                 @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response) {
-                            ApiResult<ListBean<MicSeatInfo>> result1 = response.body();
+                            ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                             if (
                                     response.isSuccessful()
-                                            && result1 != null
-                                            && result1.isSucceed()
-                                            && result1.data != null
-                                            && result1.data.mList != null
-                                            && result1.data.mList.size() > 0
+                                            && apiResult != null
+                                            && apiResult.isSucceed()
+                                            && apiResult.data != null
+                                            && apiResult.data.mList != null
+                                            && apiResult.data.mList.size() > 0
                             ) {
-                                syncMicSeats(result1.data.mList);
+                                syncMicSeats(apiResult.data.mList);
                             }
-                            result.action(result1 != null ? result1.result : -2);
+                            callback.action(apiResult != null ? apiResult.result : -2);
                             removeCall(call);
                         }
 
@@ -582,7 +582,7 @@ public class SeatMicController extends ApiLiveController {
                         public void onFailure(
                                 @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                                 @NotNull Throwable throwable) {
-                            result.action(-1);
+                            callback.action(-1);
                             removeCall(call);
                         }
                     }
@@ -595,8 +595,8 @@ public class SeatMicController extends ApiLiveController {
      */
     public void enableSeatLock(int index, boolean lock) {
         if (!isJoined()) return;
-        Action1<Integer> result = result1 -> {
-            if (result1 != 0) {
+        Action1<Integer> callback = code -> {
+            if (code != 0) {
                 AppUtils.showLongToast(BaseApp.sApp, R.string.operation_failed);
             }
         };
@@ -615,18 +615,18 @@ public class SeatMicController extends ApiLiveController {
             public void onResponse(
                     @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                     @NotNull Response<ApiResult<ListBean<MicSeatInfo>>> response) {
-                ApiResult<ListBean<MicSeatInfo>> result1 = response.body();
+                ApiResult<ListBean<MicSeatInfo>> apiResult = response.body();
                 if (
                         response.isSuccessful()
-                                && result1 != null
-                                && result1.isSucceed()
-                                && result1.data != null
-                                && result1.data.mList != null
-                                && result1.data.mList.size() > 0
+                                && apiResult != null
+                                && apiResult.isSucceed()
+                                && apiResult.data != null
+                                && apiResult.data.mList != null
+                                && apiResult.data.mList.size() > 0
                 ) {
-                    syncMicSeats(result1.data.mList);
+                    syncMicSeats(apiResult.data.mList);
                 }
-                result.action(result1 != null ? result1.result : -2);
+                callback.action(apiResult != null ? apiResult.result : -2);
                 removeCall(call);
             }
 
@@ -634,7 +634,7 @@ public class SeatMicController extends ApiLiveController {
             public void onFailure(
                     @NotNull Call<ApiResult<ListBean<MicSeatInfo>>> call,
                     @NotNull Throwable throwable) {
-                result.action(-1);
+                callback.action(-1);
                 removeCall(call);
             }
         });
@@ -642,11 +642,11 @@ public class SeatMicController extends ApiLiveController {
 
     public void enableUserSit(int uid, boolean enable) {
         if (!isJoined()) return;
-        Action1<Integer> result = result1 -> {
+        Action1<Integer> callback = code -> {
             // Success shows nothing. Only 20119 and other failures show toasts, and the text
             // depends on enable.
-            if (result1 == 0) {
-            } else if (result1 == 20119) {
+            if (code == 0) {
+            } else if (code == 20119) {
                 AppUtils.showLongToast(BaseApp.sApp, enable ? R.string.mic_open_denied : R.string.mic_close_failed);
             } else {
                 AppUtils.showLongToast(BaseApp.sApp, enable ? R.string.seat_unlock_failed : R.string.mic_open_failed);
@@ -666,14 +666,14 @@ public class SeatMicController extends ApiLiveController {
         call.enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(@NotNull Call<ApiResult> call, @NotNull Response<ApiResult> response) {
-                ApiResult result1 = response.body();
-                result.action(result1 != null ? result1.result : -2);
+                ApiResult apiResult = response.body();
+                callback.action(apiResult != null ? apiResult.result : -2);
                 removeCall(call);
             }
 
             @Override
             public void onFailure(@NotNull Call<ApiResult> call, @NotNull Throwable t) {
-                result.action(-1);
+                callback.action(-1);
                 removeCall(call);
             }
         });

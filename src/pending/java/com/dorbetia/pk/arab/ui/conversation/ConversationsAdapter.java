@@ -122,16 +122,16 @@ public class ConversationsAdapter extends RecyclerView.Adapter {
         return -1;
     }
     ////向对话列表中增加一条对话
-    public int addItem(TsSortable data1) {
+    public int addItem(TsSortable item) {
         // A known id goes through updateItem and passes its result back. A new row is inserted at
         // its sorted place, which returns -1.
-        TsSortable data = findById(data1.id());
+        TsSortable data = findById(item.id());
         if (data != null) {
 
-            return updateItem(data1);
+            return updateItem(item);
         }
-        int index = getInsertIndex(data1);
-        mData.add(index, data1);
+        int index = getInsertIndex(item);
+        mData.add(index, item);
         notifyItemInserted(index + (mUseTitle ? 1 : 0));
         updateState();
         return -1;

@@ -408,7 +408,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             if (userInfo == null) {
                 // mActivity must be a BaseActivity, or these casts throw ClassCastException. The
                 // remote load happens only on a cache miss.
-                ApiTools.Contracts.loadUserApi(uid, ((BaseActivity)mActivity).add((Action2<Integer, AccountInfo>) (uid1, accountInfo) -> {
+                ApiTools.Contracts.loadUserApi(uid, ((BaseActivity)mActivity).add((Action2<Integer, AccountInfo>) (code, accountInfo) -> {
                     // The callback does nothing unless isSafe() reports true.
                     if (((BaseActivity)mActivity).isSafe()) {
                         if (accountInfo != null) {

@@ -60,8 +60,8 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public void setup(@NotNull IMMessage message, @NotNull AccountInfo u1,@NotNull AccountInfo u2) {
-        super.setup(message, u1, u2);
+    public void setup(@NotNull IMMessage message, @NotNull AccountInfo myInfo,@NotNull AccountInfo peerInfo) {
+        super.setup(message, myInfo, peerInfo);
         int type = IMMessageUtil.getIMMessageTypeMask(message);
         if (!IMMessageType.isText(type) && !IMMessageType.isSafeModeText(type)) {
             throw new IllegalStateException("TextMessageViewHolder can't use non (safe mode)text type msg");

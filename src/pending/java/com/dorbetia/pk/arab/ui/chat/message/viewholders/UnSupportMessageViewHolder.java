@@ -44,8 +44,8 @@ public class UnSupportMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public void setup(@NotNull IMMessage message, @NotNull AccountInfo u1, @NotNull AccountInfo u2) {
-        super.setup(message, u1, u2);
+    public void setup(@NotNull IMMessage message, @NotNull AccountInfo myInfo, @NotNull AccountInfo peerInfo) {
+        super.setup(message, myInfo, peerInfo);
         // The message content is ignored; every message of this kind shows the same fixed string
         // resource.
         mTextMessage.setText(R.string.message_not_supported);

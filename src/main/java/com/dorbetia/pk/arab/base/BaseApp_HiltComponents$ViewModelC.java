@@ -1,8 +1,8 @@
 package com.dorbetia.pk.arab.base;
 
-import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules$BindsModule;
+import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
+import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
+import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.sawa.account.AccountViewModel_HiltModules$BindsModule;
 import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$BindsModule;
 import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$BindsModule;
@@ -20,14 +20,14 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(
     modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      FriendViewModel_HiltModules$BindsModule.class,
+      FriendViewModel_HiltModules.BindsModule.class,
       AccountViewModel_HiltModules$BindsModule.class,
       RoomContributionBoardViewModel_HiltModules$BindsModule.class,
-      PersonPanelViewModel_HiltModules$BindsModule.class,
+      PersonPanelViewModel_HiltModules.BindsModule.class,
       GameListViewModel_HiltModules$BindsModule.class,
       GiftMedalViewModel_HiltModules$BindsModule.class,
       ReactiveViewModel_HiltModules$BindsModule.class,
-      MineViewModel_HiltModules$BindsModule.class
+      MineViewModel_HiltModules.BindsModule.class
     }
 )
 @ViewModelScoped

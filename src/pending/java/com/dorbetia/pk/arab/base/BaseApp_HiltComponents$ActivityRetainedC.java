@@ -1,8 +1,8 @@
 package com.dorbetia.pk.arab.base;
 
-import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules$KeyModule;
-import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules$KeyModule;
-import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules$KeyModule;
+import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
+import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
+import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModule;
 import com.dorbetia.sawa.account.AccountViewModel_HiltModules$KeyModule;
 import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$KeyModule;
@@ -38,12 +38,12 @@ import dagger.hilt.internal.GeneratedComponent;
       BaseApp_HiltComponents$ViewModelCBuilderModule.class,
       BaseApp_HiltComponents$ActivityCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      FriendViewModel_HiltModules$KeyModule.class,
+      FriendViewModel_HiltModules.KeyModule.class,
       AccountPasswordViewModel_HiltModule.class,
       AccountViewModel_HiltModules$KeyModule.class,
       RoomContributionBoardViewModel_HiltModules$KeyModule.class,
       FriendsSquareViewModel_HiltModule.class,
-      PersonPanelViewModel_HiltModules$KeyModule.class,
+      PersonPanelViewModel_HiltModules.KeyModule.class,
       LiveIMChatViewModel_HiltModule.class,
       LiveIMConversationViewModel_HiltModule.class,
       LiveIMNotFollowConversationViewModel_HiltModule.class,
@@ -51,7 +51,7 @@ import dagger.hilt.internal.GeneratedComponent;
       GameListViewModel_HiltModules$KeyModule.class,
       GiftMedalViewModel_HiltModules$KeyModule.class,
       ReactiveViewModel_HiltModules$KeyModule.class,
-      MineViewModel_HiltModules$KeyModule.class,
+      MineViewModel_HiltModules.KeyModule.class,
       RecommendRoomViewModel_HiltModule.class
     }
 )

@@ -17,7 +17,7 @@ public final class BlacklistModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // Throws if the module returns null, so the key set never contains a null entry.
-    return Preconditions.checkNotNullFromProvides(BlacklistModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BlacklistModel_HiltModules.KeyModule.provide());
   }
 
   /**

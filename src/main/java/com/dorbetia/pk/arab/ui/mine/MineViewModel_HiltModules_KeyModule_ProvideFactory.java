@@ -21,7 +21,7 @@ public final class MineViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     // This throws if the module ever returns null, since @Provides methods may not yield null
     // here.
-    return Preconditions.checkNotNullFromProvides(MineViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class PersonPanelViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     // Throws if the module's provide() returns null, because a provides method may not yield null
     // here.
-    return Preconditions.checkNotNullFromProvides(PersonPanelViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PersonPanelViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -17,7 +17,7 @@ public final class FriendViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Fails fast if the module ever returns null, keeping null out of the key set.
-    return Preconditions.checkNotNullFromProvides(FriendViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FriendViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class AccountPasswordViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // Fails at once if the module method returns null, since a provided value may not be null.
-    return Preconditions.checkNotNullFromProvides(AccountPasswordViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountPasswordViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

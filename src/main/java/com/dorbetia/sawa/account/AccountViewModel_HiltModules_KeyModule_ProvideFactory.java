@@ -20,7 +20,7 @@ public final class AccountViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Rejects a null return from the module method right away.
-    return Preconditions.checkNotNullFromProvides(AccountViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

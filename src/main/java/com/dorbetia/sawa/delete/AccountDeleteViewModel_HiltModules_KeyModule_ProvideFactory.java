@@ -21,7 +21,7 @@ public final class AccountDeleteViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // This throws if the module method returns null, because a @Provides result may not be null.
-    return Preconditions.checkNotNullFromProvides(AccountDeleteViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountDeleteViewModel_HiltModules.KeyModule.provide());
   }
 
   // The factory is stateless, so every create() call returns the same single instance.

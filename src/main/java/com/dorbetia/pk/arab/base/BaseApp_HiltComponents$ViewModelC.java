@@ -3,7 +3,7 @@ package com.dorbetia.pk.arab.base;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
-import com.dorbetia.sawa.account.AccountViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
 import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$BindsModule;
 import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$BindsModule;
 import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$BindsModule;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
     modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       FriendViewModel_HiltModules.BindsModule.class,
-      AccountViewModel_HiltModules$BindsModule.class,
+      AccountViewModel_HiltModules.BindsModule.class,
       RoomContributionBoardViewModel_HiltModules$BindsModule.class,
       PersonPanelViewModel_HiltModules.BindsModule.class,
       GameListViewModel_HiltModules$BindsModule.class,

@@ -4,7 +4,7 @@ import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModule;
-import com.dorbetia.sawa.account.AccountViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
 import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$KeyModule;
 import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$KeyModule;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel_HiltModule;
@@ -40,7 +40,7 @@ import dagger.hilt.internal.GeneratedComponent;
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       FriendViewModel_HiltModules.KeyModule.class,
       AccountPasswordViewModel_HiltModule.class,
-      AccountViewModel_HiltModules$KeyModule.class,
+      AccountViewModel_HiltModules.KeyModule.class,
       RoomContributionBoardViewModel_HiltModules$KeyModule.class,
       FriendsSquareViewModel_HiltModule.class,
       PersonPanelViewModel_HiltModules.KeyModule.class,

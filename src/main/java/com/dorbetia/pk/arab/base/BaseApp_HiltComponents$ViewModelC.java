@@ -4,10 +4,10 @@ import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
-import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules;
+import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules;
+import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules;
+import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -22,11 +22,11 @@ import dagger.hilt.internal.GeneratedComponent;
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       FriendViewModel_HiltModules.BindsModule.class,
       AccountViewModel_HiltModules.BindsModule.class,
-      RoomContributionBoardViewModel_HiltModules$BindsModule.class,
+      RoomContributionBoardViewModel_HiltModules.BindsModule.class,
       PersonPanelViewModel_HiltModules.BindsModule.class,
-      GameListViewModel_HiltModules$BindsModule.class,
-      GiftMedalViewModel_HiltModules$BindsModule.class,
-      ReactiveViewModel_HiltModules$BindsModule.class,
+      GameListViewModel_HiltModules.BindsModule.class,
+      GiftMedalViewModel_HiltModules.BindsModule.class,
+      ReactiveViewModel_HiltModules.BindsModule.class,
       MineViewModel_HiltModules.BindsModule.class
     }
 )

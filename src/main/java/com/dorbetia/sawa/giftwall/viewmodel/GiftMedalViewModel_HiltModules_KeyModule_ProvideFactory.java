@@ -20,7 +20,7 @@ public final class GiftMedalViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // The key is a constant literal, so this null check cannot fail.
-    return Preconditions.checkNotNullFromProvides(GiftMedalViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GiftMedalViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

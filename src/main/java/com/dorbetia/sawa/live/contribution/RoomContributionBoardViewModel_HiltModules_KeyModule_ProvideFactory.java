@@ -18,7 +18,7 @@ public final class RoomContributionBoardViewModel_HiltModules_KeyModule_ProvideF
   public static String provide() {
     // Throws a NullPointerException if the @Provides method returns null, because Dagger forbids
     // null from non-nullable provisions.
-    return Preconditions.checkNotNullFromProvides(RoomContributionBoardViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RoomContributionBoardViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -18,7 +18,7 @@ public final class GameListViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // Throws a NullPointerException if the @Provides method ever returns null, because Dagger
     // rejects null from non-nullable provisions.
-    return Preconditions.checkNotNullFromProvides(GameListViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GameListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -18,7 +18,7 @@ public final class ReactiveViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Throws if provide() returns null, so a null key never enters the set.
-    return Preconditions.checkNotNullFromProvides(ReactiveViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReactiveViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

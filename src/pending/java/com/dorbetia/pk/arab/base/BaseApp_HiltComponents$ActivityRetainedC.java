@@ -5,15 +5,15 @@ import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModule;
 import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
-import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules;
+import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel_HiltModule;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastViewModel_HiltModule;
-import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules;
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel_HiltModule;
 import com.dorbetia.sawa.live.im.LiveIMConversationViewModel_HiltModule;
 import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationViewModel_HiltModule;
-import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules;
 import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModule;
 
 import dagger.Subcomponent;
@@ -41,16 +41,16 @@ import dagger.hilt.internal.GeneratedComponent;
       FriendViewModel_HiltModules.KeyModule.class,
       AccountPasswordViewModel_HiltModule.class,
       AccountViewModel_HiltModules.KeyModule.class,
-      RoomContributionBoardViewModel_HiltModules$KeyModule.class,
+      RoomContributionBoardViewModel_HiltModules.KeyModule.class,
       FriendsSquareViewModel_HiltModule.class,
       PersonPanelViewModel_HiltModules.KeyModule.class,
       LiveIMChatViewModel_HiltModule.class,
       LiveIMConversationViewModel_HiltModule.class,
       LiveIMNotFollowConversationViewModel_HiltModule.class,
       FriendsBroadcastViewModel_HiltModule.class,
-      GameListViewModel_HiltModules$KeyModule.class,
-      GiftMedalViewModel_HiltModules$KeyModule.class,
-      ReactiveViewModel_HiltModules$KeyModule.class,
+      GameListViewModel_HiltModules.KeyModule.class,
+      GiftMedalViewModel_HiltModules.KeyModule.class,
+      ReactiveViewModel_HiltModules.KeyModule.class,
       MineViewModel_HiltModules.KeyModule.class,
       RecommendRoomViewModel_HiltModule.class
     }

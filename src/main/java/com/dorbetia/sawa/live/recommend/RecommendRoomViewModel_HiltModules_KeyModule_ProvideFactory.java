@@ -18,7 +18,7 @@ public final class RecommendRoomViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Throws if provide() returns null, so the key set never holds null.
-    return Preconditions.checkNotNullFromProvides(RecommendRoomViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RecommendRoomViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

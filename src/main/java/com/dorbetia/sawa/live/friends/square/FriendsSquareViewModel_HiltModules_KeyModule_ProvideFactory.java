@@ -19,7 +19,7 @@ public final class FriendsSquareViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(FriendsSquareViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FriendsSquareViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class FriendsBroadcastViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(FriendsBroadcastViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FriendsBroadcastViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class SeatManageViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // Throws if provide() returns null, so a null key never enters the set.
-    return Preconditions.checkNotNullFromProvides(SeatManageViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SeatManageViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -18,7 +18,7 @@ public final class LiveIMChatViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     // Throws a NullPointerException if the @Provides method returns null, because Dagger rejects
     // null provisions.
-    return Preconditions.checkNotNullFromProvides(LiveIMChatViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveIMChatViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

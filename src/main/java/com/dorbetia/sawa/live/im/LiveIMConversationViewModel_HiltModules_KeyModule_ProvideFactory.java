@@ -18,7 +18,7 @@ public final class LiveIMConversationViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     // Throws a NullPointerException if the @Provides method returns null, because Dagger forbids
     // null from non-nullable provisions.
-    return Preconditions.checkNotNullFromProvides(LiveIMConversationViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveIMConversationViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

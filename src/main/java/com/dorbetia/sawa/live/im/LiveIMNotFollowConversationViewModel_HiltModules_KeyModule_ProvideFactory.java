@@ -19,7 +19,7 @@ public final class LiveIMNotFollowConversationViewModel_HiltModules_KeyModule_Pr
   public static String provide() {
     // Throws a NullPointerException if the @Provides method returns null, because Dagger forbids
     // null from non-nullable provisions.
-    return Preconditions.checkNotNullFromProvides(LiveIMNotFollowConversationViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveIMNotFollowConversationViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,9 +20,9 @@ import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModules;
 import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageViewModel_HiltModules;
 import com.dorbetia.sawa.pay.BillingViewModel_HiltModules$KeyModule;
 import com.dorbetia.sawa.pay.FirstChargeViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules;
+import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules;
+import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -43,7 +43,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * this component. Module order in the list has no effect.
  */
 @Subcomponent(
-    modules = {App_HiltComponents$ViewModelCBuilderModule.class, AccountDeleteViewModel_HiltModules.KeyModule.class, AccountPasswordViewModel_HiltModules.KeyModule.class, AccountViewModel_HiltModules.KeyModule.class, App_HiltComponents$ActivityCBuilderModule.class, BillingViewModel_HiltModules$KeyModule.class, BlacklistModel_HiltModules.KeyModule.class, FirstChargeViewModel_HiltModules$KeyModule.class, FriendViewModel_HiltModules.KeyModule.class, FriendsBroadcastViewModel_HiltModules.KeyModule.class, FriendsSquareViewModel_HiltModules.KeyModule.class, GameListViewModel_HiltModules.KeyModule.class, GiftMedalViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LiveIMChatViewModel_HiltModules.KeyModule.class, LiveIMConversationViewModel_HiltModules.KeyModule.class, LiveIMNotFollowConversationViewModel_HiltModules.KeyModule.class, MineViewModel_HiltModules.KeyModule.class, PersonPanelViewModel_HiltModules.KeyModule.class, ProfileViewModel_HiltModules$KeyModule.class, ReactiveViewModel_HiltModules.KeyModule.class, RecommendRoomViewModel_HiltModules.KeyModule.class, RoomContributionBoardViewModel_HiltModules.KeyModule.class, SalonMemberVisualViewModel_HiltModules$KeyModule.class, SalonVisualMasterViewModel_HiltModules$KeyModule.class, SeatManageViewModel_HiltModules.KeyModule.class}
+    modules = {App_HiltComponents$ViewModelCBuilderModule.class, AccountDeleteViewModel_HiltModules.KeyModule.class, AccountPasswordViewModel_HiltModules.KeyModule.class, AccountViewModel_HiltModules.KeyModule.class, App_HiltComponents$ActivityCBuilderModule.class, BillingViewModel_HiltModules$KeyModule.class, BlacklistModel_HiltModules.KeyModule.class, FirstChargeViewModel_HiltModules$KeyModule.class, FriendViewModel_HiltModules.KeyModule.class, FriendsBroadcastViewModel_HiltModules.KeyModule.class, FriendsSquareViewModel_HiltModules.KeyModule.class, GameListViewModel_HiltModules.KeyModule.class, GiftMedalViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LiveIMChatViewModel_HiltModules.KeyModule.class, LiveIMConversationViewModel_HiltModules.KeyModule.class, LiveIMNotFollowConversationViewModel_HiltModules.KeyModule.class, MineViewModel_HiltModules.KeyModule.class, PersonPanelViewModel_HiltModules.KeyModule.class, ProfileViewModel_HiltModules.KeyModule.class, ReactiveViewModel_HiltModules.KeyModule.class, RecommendRoomViewModel_HiltModules.KeyModule.class, RoomContributionBoardViewModel_HiltModules.KeyModule.class, SalonMemberVisualViewModel_HiltModules.KeyModule.class, SalonVisualMasterViewModel_HiltModules.KeyModule.class, SeatManageViewModel_HiltModules.KeyModule.class}
 )
 @ActivityRetainedScoped
 public abstract class App_HiltComponents$ActivityRetainedC

@@ -21,9 +21,9 @@ import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModules;
 import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageViewModel_HiltModules;
 import com.dorbetia.sawa.pay.BillingViewModel_HiltModules$BindsModule;
 import com.dorbetia.sawa.pay.FirstChargeViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules;
+import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules;
+import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -34,7 +34,7 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 @Subcomponent(
-    modules = {BillingViewModel_HiltModules$BindsModule.class, FirstChargeViewModel_HiltModules$BindsModule.class, SeatManageViewModel_HiltModules.BindsModule.class, AccountViewModel_HiltModules.BindsModule.class, AccountPasswordViewModel_HiltModules.BindsModule.class, AccountDeleteViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules$BindsModule.class, RecommendRoomViewModel_HiltModules.BindsModule.class, FriendsSquareViewModel_HiltModules.BindsModule.class, FriendsBroadcastModule.class, FriendsBroadcastViewModel_HiltModules.BindsModule.class, LiveIMConversationViewModel_HiltModules.BindsModule.class, LiveIMNotFollowConversationViewModel_HiltModules.BindsModule.class, LiveIMChatViewModel_HiltModules.BindsModule.class, PersonPanelViewModel_HiltModules.BindsModule.class, MineViewModel_HiltModules.BindsModule.class, RoomContributionBoardViewModel_HiltModules.BindsModule.class, GiftMedalViewModel_HiltModules.BindsModule.class, BlacklistModel_HiltModules.BindsModule.class, FriendViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, GameListViewModel_HiltModules.BindsModule.class, SalonMemberVisualViewModel_HiltModules$BindsModule.class, SalonVisualMasterViewModel_HiltModules$BindsModule.class, ReactiveViewModel_HiltModules.BindsModule.class}
+    modules = {BillingViewModel_HiltModules$BindsModule.class, FirstChargeViewModel_HiltModules$BindsModule.class, SeatManageViewModel_HiltModules.BindsModule.class, AccountViewModel_HiltModules.BindsModule.class, AccountPasswordViewModel_HiltModules.BindsModule.class, AccountDeleteViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class, RecommendRoomViewModel_HiltModules.BindsModule.class, FriendsSquareViewModel_HiltModules.BindsModule.class, FriendsBroadcastModule.class, FriendsBroadcastViewModel_HiltModules.BindsModule.class, LiveIMConversationViewModel_HiltModules.BindsModule.class, LiveIMNotFollowConversationViewModel_HiltModules.BindsModule.class, LiveIMChatViewModel_HiltModules.BindsModule.class, PersonPanelViewModel_HiltModules.BindsModule.class, MineViewModel_HiltModules.BindsModule.class, RoomContributionBoardViewModel_HiltModules.BindsModule.class, GiftMedalViewModel_HiltModules.BindsModule.class, BlacklistModel_HiltModules.BindsModule.class, FriendViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, GameListViewModel_HiltModules.BindsModule.class, SalonMemberVisualViewModel_HiltModules.BindsModule.class, SalonVisualMasterViewModel_HiltModules.BindsModule.class, ReactiveViewModel_HiltModules.BindsModule.class}
 )
 @ViewModelScoped
 public abstract class App_HiltComponents$ViewModelC

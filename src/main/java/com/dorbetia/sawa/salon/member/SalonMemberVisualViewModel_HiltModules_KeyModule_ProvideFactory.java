@@ -18,7 +18,7 @@ public final class SalonMemberVisualViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(SalonMemberVisualViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SalonMemberVisualViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class SalonVisualMasterViewModel_HiltModules_KeyModule_ProvideFacto
    * null.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(SalonVisualMasterViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SalonVisualMasterViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -4,25 +4,21 @@ import com.dorbetia.pk.arab.network.NetworkModule;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audio2.admin.RoomAdminSettingActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules$KeyModule;
+import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.chat.BaseChatActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.chat.IMChatActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.chat.call.BaseCallingActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.chat.call.CallingActivity_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.friends.BlacklistModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.friends.BlacklistModel_HiltModules$KeyModule;
+import com.dorbetia.pk.arab.ui.friends.BlacklistModel_HiltModules;
 import com.dorbetia.pk.arab.ui.friends.FriendListActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.friends.FriendListFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.friends.NewBlacklistActivity_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules$KeyModule;
+import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.main.MainActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.mine.MineFragment2_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules$BindsModule;
-import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules$KeyModule;
+import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.pk.GameResultActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.rank.GameRankActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.splash.LauncherActivity_GeneratedInjector;
@@ -30,10 +26,8 @@ import com.dorbetia.pk.arab.ui.union.CreateUnionActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.wallet.FirstChargeDialog_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.web.WebViewActivity_GeneratedInjector;
-import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.account.AccountViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.account.AccountViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.account.AccountPasswordViewModel_HiltModules;
+import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
 import com.dorbetia.sawa.account.ForgotPasswordActivity_GeneratedInjector;
 import com.dorbetia.sawa.account.ModifyPasswordActivity_GeneratedInjector;
 import com.dorbetia.sawa.account.PasswordLoginActivity_GeneratedInjector;
@@ -52,52 +46,40 @@ import com.dorbetia.sawa.delete.AccountDeleteBlockActivity_GeneratedInjector;
 import com.dorbetia.sawa.delete.AccountDeleteConfirmActivity_GeneratedInjector;
 import com.dorbetia.sawa.delete.AccountDeleteInfoActivity_GeneratedInjector;
 import com.dorbetia.sawa.delete.AccountDeleteSecureCheckActivity_GeneratedInjector;
-import com.dorbetia.sawa.delete.AccountDeleteViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.delete.AccountDeleteViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.delete.AccountDeleteViewModel_HiltModules;
 import com.dorbetia.sawa.di.ApiServiceModule;
 import com.dorbetia.sawa.di.AppModule;
 import com.dorbetia.sawa.di.DispatcherModule;
-import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules;
 import com.dorbetia.sawa.group.GroupDI;
 import com.dorbetia.sawa.im.SawaIMManagerEntryPoint;
 import com.dorbetia.sawa.live.contribution.RoomContributionBoardFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules;
 import com.dorbetia.sawa.live.friends.di.FriendsBroadcastModule;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareActivity_GeneratedInjector;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.friends.square.FriendsSquareViewModel_HiltModules;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastViewModel_HiltModules;
 import com.dorbetia.sawa.live.game.GameListDialog_GeneratedInjector;
-import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules;
 import com.dorbetia.sawa.live.im.IMChatFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.IMConversationsFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsActivity_GeneratedInjector;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.im.LiveIMChatViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.im.LiveIMChatViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.im.LiveIMChatViewModel_HiltModules;
 import com.dorbetia.sawa.live.im.LiveIMConversationFragmentLayout_GeneratedInjector;
-import com.dorbetia.sawa.live.im.LiveIMConversationViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.im.LiveIMConversationViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.im.LiveIMConversationViewModel_HiltModules;
 import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationFragmentLayout_GeneratedInjector;
-import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationViewModel_HiltModules;
 import com.dorbetia.sawa.live.rank.BaseRoomRankFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.rank.RoomRankBroadFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules$KeyModule;
-import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules;
+import com.dorbetia.sawa.live.recommend.RecommendRoomViewModel_HiltModules;
 import com.dorbetia.sawa.live.room.RoomInfoDialogFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.seat.ui.seatmanage.LiveRoomSeatManageDialog_GeneratedInjector;
-import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.live.seat.ui.seatmanage.SeatManageViewModel_HiltModules;
 import com.dorbetia.sawa.login.LoginActivity2_GeneratedInjector;
 import com.dorbetia.sawa.pay.BillingRepositoryEntryPoint;
 import com.dorbetia.sawa.pay.BillingViewModel_HiltModules$BindsModule;
@@ -109,18 +91,15 @@ import com.dorbetia.sawa.pay.ui.DiamondDialogFragment_GeneratedInjector;
 import com.dorbetia.sawa.pay.ui.DiamondFragment_GeneratedInjector;
 import com.dorbetia.sawa.profile.ProfileActivity_GeneratedInjector;
 import com.dorbetia.sawa.profile.ProfileInformationFragment_GeneratedInjector;
-import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.profile.ProfileViewModel_HiltModules;
 import com.dorbetia.sawa.safe.di.SafeDI;
 import com.dorbetia.sawa.safe.di.SafeModuleEntryPoint;
 import com.dorbetia.sawa.salon.invite.SalonInviteActivity_GeneratedInjector;
 import com.dorbetia.sawa.salon.member.SalonMemberVisualActivity_GeneratedInjector;
-import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.salon.member.SalonMemberVisualViewModel_HiltModules;
 import com.dorbetia.sawa.salon.search.SalonSearchUserActivity_GeneratedInjector;
 import com.dorbetia.sawa.salon.ui.SalonMasterVisualActivity_GeneratedInjector;
-import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules$BindsModule;
-import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules$KeyModule;
+import com.dorbetia.sawa.salon.ui.SalonVisualMasterViewModel_HiltModules;
 import com.dorbetia.sawa.setting.SettingActivity_GeneratedInjector;
 import com.dorbetia.sawa.union.di.UnionModule;
 
@@ -213,7 +192,7 @@ public final class App_HiltComponents {
    * this component. Module order in the list has no effect.
    */
   @Subcomponent(
-      modules = {App_HiltComponents.ViewModelCBuilderModule.class, AccountDeleteViewModel_HiltModules$KeyModule.class, AccountPasswordViewModel_HiltModules$KeyModule.class, AccountViewModel_HiltModules$KeyModule.class, App_HiltComponents.ActivityCBuilderModule.class, BillingViewModel_HiltModules$KeyModule.class, BlacklistModel_HiltModules$KeyModule.class, FirstChargeViewModel_HiltModules$KeyModule.class, FriendViewModel_HiltModules$KeyModule.class, FriendsBroadcastViewModel_HiltModules$KeyModule.class, FriendsSquareViewModel_HiltModules$KeyModule.class, GameListViewModel_HiltModules$KeyModule.class, GiftMedalViewModel_HiltModules$KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LiveIMChatViewModel_HiltModules$KeyModule.class, LiveIMConversationViewModel_HiltModules$KeyModule.class, LiveIMNotFollowConversationViewModel_HiltModules$KeyModule.class, MineViewModel_HiltModules$KeyModule.class, PersonPanelViewModel_HiltModules$KeyModule.class, ProfileViewModel_HiltModules$KeyModule.class, ReactiveViewModel_HiltModules$KeyModule.class, RecommendRoomViewModel_HiltModules$KeyModule.class, RoomContributionBoardViewModel_HiltModules$KeyModule.class, SalonMemberVisualViewModel_HiltModules$KeyModule.class, SalonVisualMasterViewModel_HiltModules$KeyModule.class, SeatManageViewModel_HiltModules$KeyModule.class}
+      modules = {App_HiltComponents.ViewModelCBuilderModule.class, AccountDeleteViewModel_HiltModules.KeyModule.class, AccountPasswordViewModel_HiltModules.KeyModule.class, AccountViewModel_HiltModules.KeyModule.class, App_HiltComponents.ActivityCBuilderModule.class, BillingViewModel_HiltModules$KeyModule.class, BlacklistModel_HiltModules.KeyModule.class, FirstChargeViewModel_HiltModules$KeyModule.class, FriendViewModel_HiltModules.KeyModule.class, FriendsBroadcastViewModel_HiltModules.KeyModule.class, FriendsSquareViewModel_HiltModules.KeyModule.class, GameListViewModel_HiltModules.KeyModule.class, GiftMedalViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LiveIMChatViewModel_HiltModules.KeyModule.class, LiveIMConversationViewModel_HiltModules.KeyModule.class, LiveIMNotFollowConversationViewModel_HiltModules.KeyModule.class, MineViewModel_HiltModules.KeyModule.class, PersonPanelViewModel_HiltModules.KeyModule.class, ProfileViewModel_HiltModules.KeyModule.class, ReactiveViewModel_HiltModules.KeyModule.class, RecommendRoomViewModel_HiltModules.KeyModule.class, RoomContributionBoardViewModel_HiltModules.KeyModule.class, SalonMemberVisualViewModel_HiltModules.KeyModule.class, SalonVisualMasterViewModel_HiltModules.KeyModule.class, SeatManageViewModel_HiltModules.KeyModule.class}
   )
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC
@@ -338,7 +317,7 @@ public final class App_HiltComponents {
   }
 
   @Subcomponent(
-      modules = {BillingViewModel_HiltModules$BindsModule.class, FirstChargeViewModel_HiltModules$BindsModule.class, SeatManageViewModel_HiltModules$BindsModule.class, AccountViewModel_HiltModules$BindsModule.class, AccountPasswordViewModel_HiltModules$BindsModule.class, AccountDeleteViewModel_HiltModules$BindsModule.class, ProfileViewModel_HiltModules$BindsModule.class, RecommendRoomViewModel_HiltModules$BindsModule.class, FriendsSquareViewModel_HiltModules$BindsModule.class, FriendsBroadcastModule.class, FriendsBroadcastViewModel_HiltModules$BindsModule.class, LiveIMConversationViewModel_HiltModules$BindsModule.class, LiveIMNotFollowConversationViewModel_HiltModules$BindsModule.class, LiveIMChatViewModel_HiltModules$BindsModule.class, PersonPanelViewModel_HiltModules$BindsModule.class, MineViewModel_HiltModules$BindsModule.class, RoomContributionBoardViewModel_HiltModules$BindsModule.class, GiftMedalViewModel_HiltModules$BindsModule.class, BlacklistModel_HiltModules$BindsModule.class, FriendViewModel_HiltModules$BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, GameListViewModel_HiltModules$BindsModule.class, SalonMemberVisualViewModel_HiltModules$BindsModule.class, SalonVisualMasterViewModel_HiltModules$BindsModule.class, ReactiveViewModel_HiltModules$BindsModule.class}
+      modules = {BillingViewModel_HiltModules$BindsModule.class, FirstChargeViewModel_HiltModules$BindsModule.class, SeatManageViewModel_HiltModules.BindsModule.class, AccountViewModel_HiltModules.BindsModule.class, AccountPasswordViewModel_HiltModules.BindsModule.class, AccountDeleteViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class, RecommendRoomViewModel_HiltModules.BindsModule.class, FriendsSquareViewModel_HiltModules.BindsModule.class, FriendsBroadcastModule.class, FriendsBroadcastViewModel_HiltModules.BindsModule.class, LiveIMConversationViewModel_HiltModules.BindsModule.class, LiveIMNotFollowConversationViewModel_HiltModules.BindsModule.class, LiveIMChatViewModel_HiltModules.BindsModule.class, PersonPanelViewModel_HiltModules.BindsModule.class, MineViewModel_HiltModules.BindsModule.class, RoomContributionBoardViewModel_HiltModules.BindsModule.class, GiftMedalViewModel_HiltModules.BindsModule.class, BlacklistModel_HiltModules.BindsModule.class, FriendViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, GameListViewModel_HiltModules.BindsModule.class, SalonMemberVisualViewModel_HiltModules.BindsModule.class, SalonVisualMasterViewModel_HiltModules.BindsModule.class, ReactiveViewModel_HiltModules.BindsModule.class}
   )
   @ViewModelScoped
   public static abstract class ViewModelC

@@ -4,38 +4,38 @@ import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelFragment_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules$BindsModule;
+import com.dorbetia.pk.arab.ui.audio2.panel.PersonPanelViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.audioroom.AudioLiveFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.audioroom.AudioRoomListFragment_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.friends.FriendListActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.friends.FriendListFragment_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules$BindsModule;
+import com.dorbetia.pk.arab.ui.friends.viewmodel.FriendViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.main.MainActivity_GeneratedInjector;
 import com.dorbetia.pk.arab.ui.mine.MineFragment2_GeneratedInjector;
-import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules$BindsModule;
+import com.dorbetia.pk.arab.ui.mine.MineViewModel_HiltModules;
 import com.dorbetia.pk.arab.ui.splash.LauncherActivity_GeneratedInjector;
-import com.dorbetia.sawa.account.AccountViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.account.AccountViewModel_HiltModules;
 import com.dorbetia.sawa.account.ForgotPasswordActivity_GeneratedInjector;
 import com.dorbetia.sawa.account.ModifyPasswordActivity_GeneratedInjector;
 import com.dorbetia.sawa.account.PasswordLoginActivity_GeneratedInjector;
 import com.dorbetia.sawa.account.PhoneLoginActivity_GeneratedInjector;
 import com.dorbetia.sawa.deeplink.DeepLinkActivity_GeneratedInjector;
-import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.giftwall.viewmodel.GiftMedalViewModel_HiltModules;
 import com.dorbetia.sawa.live.contribution.RoomContributionBoardFragment_GeneratedInjector;
-import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.live.contribution.RoomContributionBoardViewModel_HiltModules;
 import com.dorbetia.sawa.live.friends.di.FriendsBroadcastModule;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareActivity_GeneratedInjector;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomFragmentLayout_GeneratedInjector;
 import com.dorbetia.sawa.live.game.GameListFragmentLayout_GeneratedInjector;
-import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.live.game.GameListViewModel_HiltModules;
 import com.dorbetia.sawa.live.im.IMConversationsFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsActivity_GeneratedInjector;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.LiveIMChatFragment_GeneratedInjector;
 import com.dorbetia.sawa.live.im.LiveIMConversationFragmentLayout_GeneratedInjector;
 import com.dorbetia.sawa.live.im.LiveIMNotFollowConversationFragmentLayout_GeneratedInjector;
-import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules$BindsModule;
+import com.dorbetia.sawa.live.reactive.ReactiveViewModel_HiltModules;
 import com.dorbetia.sawa.login.LoginActivity2_GeneratedInjector;
 import com.dorbetia.sawa.profile.ProfileActivity_GeneratedInjector;
 
@@ -241,14 +241,14 @@ public final class BaseApp_HiltComponents {
     @Subcomponent(
         modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          FriendViewModel_HiltModules$BindsModule.class,
-          AccountViewModel_HiltModules$BindsModule.class,
-          RoomContributionBoardViewModel_HiltModules$BindsModule.class,
-          PersonPanelViewModel_HiltModules$BindsModule.class,
-          GameListViewModel_HiltModules$BindsModule.class,
-          GiftMedalViewModel_HiltModules$BindsModule.class,
-          ReactiveViewModel_HiltModules$BindsModule.class,
-          MineViewModel_HiltModules$BindsModule.class
+          FriendViewModel_HiltModules.BindsModule.class,
+          AccountViewModel_HiltModules.BindsModule.class,
+          RoomContributionBoardViewModel_HiltModules.BindsModule.class,
+          PersonPanelViewModel_HiltModules.BindsModule.class,
+          GameListViewModel_HiltModules.BindsModule.class,
+          GiftMedalViewModel_HiltModules.BindsModule.class,
+          ReactiveViewModel_HiltModules.BindsModule.class,
+          MineViewModel_HiltModules.BindsModule.class
         }
     )
     @ViewModelScoped

@@ -169,11 +169,11 @@ open class ObjModel (val context: Context, val name: String) {
         GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, bufferId)
         Log.d(TAG, "$name GLES30.glBindBuffer bufferId:$bufferId")
         // 创建一个顶点数据存储的facefloatbuffer(数据以 float[]存储)
-        val vbb3 = ByteBuffer
+        val vbb = ByteBuffer
             .allocateDirect(vCount * arrayBufferStride)
         // Native order is needed for the upload; the values were already decoded into vtmArray.
-        vbb3.order(ByteOrder.nativeOrder()) // 设置字节顺序
-        val vtmArrayBuffer = vbb3.asFloatBuffer() // 转换为float型 buffer
+        vbb.order(ByteOrder.nativeOrder()) // 设置字节顺序
+        val vtmArrayBuffer = vbb.asFloatBuffer() // 转换为float型 buffer
         vtmArrayBuffer.put(vtmArray) // 向缓冲区中放入顶点数据
         vtmArrayBuffer.position(0) // 重设缓冲区起始位置
         // glBufferData copies the data, so the direct buffers are not needed after this call.
@@ -212,10 +212,10 @@ open class ObjModel (val context: Context, val name: String) {
 
         // 加载索引数据
         // 创建一个顶点索引数据存储的 IntBuffer(数据以 int[]存储)
-        val vbb4 = ByteBuffer
+        val ibb = ByteBuffer
             .allocateDirect(indexLength * 4)
-        vbb4.order(ByteOrder.nativeOrder()) // 设置字节顺序
-        val indexArrayBuffer = vbb4.asIntBuffer() // 转换为Int型 buffer
+        ibb.order(ByteOrder.nativeOrder()) // 设置字节顺序
+        val indexArrayBuffer = ibb.asIntBuffer() // 转换为Int型 buffer
         indexArrayBuffer.put(indexArray) // 向缓冲区中放入顶点索引数据
         indexArrayBuffer.position(0) // 重设缓冲区起始位置
         // 绑定索引Vbo

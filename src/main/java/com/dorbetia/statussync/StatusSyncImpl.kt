@@ -81,12 +81,12 @@ class StatusSyncImpl<T : AbsStatusModel>(
             }
             // 丢棄旧 sn，只处理新 sn 消息
             for (i in 0 until len) {
-                val obj = jsonArray.optJSONObject(i)
-                val sn = obj.optInt("sn")
+                val frame = jsonArray.optJSONObject(i)
+                val sn = frame.optInt("sn")
                 // Frames at or below currSn were already applied. currSn advances after each
                 // frame, so a repeated sn later in the same batch is also skipped.
                 if (sn > currSn) {
-                    val commandArray = obj.optJSONArray("command")
+                    val commandArray = frame.optJSONArray("command")
                     if (commandArray != null) {
                         executeCommandFrame(sn, commandArray)
                     }

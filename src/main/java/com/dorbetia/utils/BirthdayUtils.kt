@@ -38,14 +38,14 @@ object BirthdayUtils {
      */
     @JvmStatic
     fun getAgeByBirthday(birthDay: String): Int {
-        val b = convertBirthday(birthDay)
-        val c = Calendar.getInstance()
-        val nowYear = c[Calendar.YEAR]
-        val nowMonth = c[Calendar.MONTH]
-        val nowDay = c[Calendar.DATE]
-        val birthYear = b[Calendar.YEAR]
-        val birthMonth = b[Calendar.MONTH]
-        val birthDay = b[Calendar.DATE]
+        val birthDate = convertBirthday(birthDay)
+        val today = Calendar.getInstance()
+        val nowYear = today[Calendar.YEAR]
+        val nowMonth = today[Calendar.MONTH]
+        val nowDay = today[Calendar.DATE]
+        val birthYear = birthDate[Calendar.YEAR]
+        val birthMonth = birthDate[Calendar.MONTH]
+        val birthDay = birthDate[Calendar.DATE]
         var age = nowYear - birthYear
         // Subtracts one year when this year's birthday hasn't come yet. For example, born
         // 2000-06-15 and today 2024-06-14 gives 24 - 1 = 23.

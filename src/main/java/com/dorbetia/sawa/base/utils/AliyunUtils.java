@@ -27,8 +27,8 @@ public class AliyunUtils {
      * Scales a size meant for a 1080-wide screen and truncates toward zero. At width 720,
      * adjust(300) = 300 × 0.6667 = 200.
      */
-    public static final int adjust(int pa) {
-        return (int)(pa * (screenWidth / 1080F));
+    public static final int adjust(int size) {
+        return (int)(size * (screenWidth / 1080F));
     }
 
     /**

@@ -32,7 +32,7 @@ object DorbetiaScreenUtils {
     fun isNavBarVisible(window: Window): Boolean {
         val decorView = window.decorView as ViewGroup
         //条件1:虚拟导航条背景不为空
-        var condition1 = false
+        var navBarBackgroundVisible = false
         val count = decorView.childCount
         for(i in 0 until count) {
             val child = decorView.getChildAt(i)
@@ -43,20 +43,20 @@ object DorbetiaScreenUtils {
                 if ("navigationBarBackground" == Utils.getApp().resources.getResourceEntryName(id)) {
                     //条件2:虚拟导航条背景显示
                     if (child.visibility == View.VISIBLE) {
-                        condition1 = true
+                        navBarBackgroundVisible = true
                         break
                     }
                 }
             }
         }
 
-        return if (condition1) {
+        return if (navBarBackgroundVisible) {
             // Even when the background view is shown, the bar counts as hidden if HIDE_NAVIGATION
             // is set.
             val vis = decorView.systemUiVisibility
             (vis and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0
         }else {
-            condition1
+            navBarBackgroundVisible
         }
     }
 

@@ -22,8 +22,8 @@ object ImgUtils {
     fun saveImage(context: Context, bmp: Bitmap, dirName: String): Uri? {
         // Uses the external files directory when available. mkdir creates only the last path
         // level.
-        val m = PathUtils.getFilesPathExternalFirst() + File.separator + dirName
-        val appDir = File(m)
+        val dirPath = PathUtils.getFilesPathExternalFirst() + File.separator + dirName
+        val appDir = File(dirPath)
         // A failed mkdir only shows a toast; the save is still attempted.
         if (!appDir.exists() && !appDir.mkdir()) {
             ToastUtils.showShort("mkdir failed")
@@ -58,8 +58,8 @@ object ImgUtils {
     }
 
     fun saveImageToGallery(context: Context, bmp: Bitmap, dirName: String): Uri? {
-        val m = PathUtils.getFilesPathExternalFirst() + File.separator + dirName
-        val appDir = File(m)
+        val dirPath = PathUtils.getFilesPathExternalFirst() + File.separator + dirName
+        val appDir = File(dirPath)
         if (!appDir.exists() && !appDir.mkdir()) {
             ToastUtils.showShort("mkdir failed")
         }
@@ -79,8 +79,8 @@ object ImgUtils {
                     uri
                 )
             )
-            val uri2: Uri?
-            uri2 = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            val resultUri: Uri?
+            resultUri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.fromFile(file)
             } else {
                 try {
@@ -92,7 +92,7 @@ object ImgUtils {
             }
             // The caller gets the FileProvider URI where available, not the file URI sent in the
             // broadcast.
-            return if (result) uri2 else null
+            return if (result) resultUri else null
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -265,23 +265,23 @@ object ScreenShot {
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache()
         //获取Bitmap
-        val b1 = view.drawingCache
+        val drawingCache = view.drawingCache
         val frame = Rect()
 
         //Rect 是一 结构体，只是用来存值的，类似于 C 语言中的一 结构体
         activity.window.decorView.getWindowVisibleDisplayFrame(frame)
         //获取状态栏高度
-        val i = frame.top
-        Log.i("TAG", "" + i)
+        val statusBarHeight = frame.top
+        Log.i("TAG", "" + statusBarHeight)
         // Crops off the top frame.top pixels, i.e. the status bar. With top 72 and display height
         // 2340, the result is 2268 px tall and starts at y 72.
-        val b = Bitmap.createBitmap(
-            b1, 0, i, activity.windowManager.defaultDisplay.width,
-            activity.windowManager.defaultDisplay.height - i
+        val screenShot = Bitmap.createBitmap(
+            drawingCache, 0, statusBarHeight, activity.windowManager.defaultDisplay.width,
+            activity.windowManager.defaultDisplay.height - statusBarHeight
         )
         //销毁
         view.destroyDrawingCache()
-        return b
+        return screenShot
     }
 
     /**
@@ -310,9 +310,9 @@ object ScreenShot {
         val canvas = Canvas(bitmap)
         scrollView.draw(canvas)
 
-        val childCount1: Int = scrollView.childCount
+        val childCountAfterDraw: Int = scrollView.childCount
         // Every child ends up transparent, even when no bgColorStr was given.
-        for (i in 0 until childCount1) {
+        for (i in 0 until childCountAfterDraw) {
             //重置顶部滚动部分的背景色
             scrollView.getChildAt(i).setBackgroundColor(Color.TRANSPARENT)
         }

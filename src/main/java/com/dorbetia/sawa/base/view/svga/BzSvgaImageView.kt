@@ -79,31 +79,31 @@ class BzSvgaImageView @JvmOverloads constructor(
         observed = false
     }
 
-    private fun reuseAssetsDrawableAndStart(assestPath: String, callback1: SimpleSVGACallback?) {
+    private fun reuseAssetsDrawableAndStart(assestPath: String, svgaCallback: SimpleSVGACallback?) {
         L.d("BZSvgaImageView", "两次使用同一个svga文件: $assestPath")
-        reuseDrawableAndStart(callback1)
+        reuseDrawableAndStart(svgaCallback)
     }
 
-    private fun reuseDrawableAndStart(file: File, callback1: SimpleSVGACallback?) {
+    private fun reuseDrawableAndStart(file: File, svgaCallback: SimpleSVGACallback?) {
         L.d("BZSvgaImageView", "两次使用同一个svga文件: ${file.path}")
-        reuseDrawableAndStart(callback1)
+        reuseDrawableAndStart(svgaCallback)
     }
 
     private fun updateCallback(
         url: String,
         file: File,
-        callback1: SimpleSVGACallback?,
+        svgaCallback: SimpleSVGACallback?,
         isLoop: Boolean
     ) {
 
-        val o: (DownloadUtil.DownloadResult) -> Unit = {
+        val resultHandler: (DownloadUtil.DownloadResult) -> Unit = {
             when (it.check) {
                 // NOT_SURE is handled like SUCCESS, so the file is played without a confirmed
                 // checksum.
                 DownloadUtil.CheckMd5.SUCCESS, DownloadUtil.CheckMd5.NOT_SURE -> {
                     downloadCallback?.onSuccess(url)
                     L.d("BZSvgaImageView", "setSvgaUrl callback, file=${file}, url=$url")
-                    setSvgaFile(it.file, isLoop, callback1)
+                    setSvgaFile(it.file, isLoop, svgaCallback)
                     // The download observer is detached after the file is handed over; the next
                     // setSvgaUrl re-registers it.
                     removeDownloadObserver()
@@ -126,7 +126,7 @@ class BzSvgaImageView @JvmOverloads constructor(
         }
         // Only one pending url is kept; the observer runs this handler only when a result's url
         // equals the first element of the pair.
-        callbackPair = Pair(url, o)
+        callbackPair = Pair(url, resultHandler)
     }
 
     fun cancel() {
@@ -329,26 +329,26 @@ class BzSvgaImageView @JvmOverloads constructor(
     }
 
     /**
-     * A reused drawable restarts from the beginning; callback1 gets onCancel before the restart
+     * A reused drawable restarts from the beginning; svgaCallback gets onCancel before the restart
      * and onStart after, and the view is cancelled when playback finishes, whatever the loop
      * setting.
      */
-    private fun reuseDrawableAndStart(callback1: SimpleSVGACallback?) {
-        if (callback1 is SimpleSVGACallback) {
-            callback1.onCancel()
+    private fun reuseDrawableAndStart(svgaCallback: SimpleSVGACallback?) {
+        if (svgaCallback is SimpleSVGACallback) {
+            svgaCallback.onCancel()
         }
         callback = null
         stopAnimation(false)
         setImageDrawable(drawable)
         startAnimation()
 
-        callback = object : SVGACallbackWrapper(callback1) {
+        callback = object : SVGACallbackWrapper(svgaCallback) {
             override fun onFinished() {
                 super.onFinished()
                 cancel()
             }
         }
-        callback1?.onStart()
+        svgaCallback?.onStart()
     }
 }
 

@@ -361,12 +361,12 @@ class TravelFriendsFragment : LazyFragment(), MemberListView.Listener,
         val member0 = result.items.getItem(0)
         val member1 = result.items.getItem(1)
         val member2 = result.items.getItem(2)
-        val member4 = result.items.getItem(3)
+        val member3 = result.items.getItem(3)
         // Flagging the host as room owner makes onItemSelected label it as host.
         val host = MemberItem.from(result.host, isRoomOwner = true)
         // The host sits in the centre slot; items 0 and 2 go to its right and items 1 and 3 to its
         // left.
-        binding.memberListView.setItems(arrayListOf(member4, member1, host, member0, member2))
+        binding.memberListView.setItems(arrayListOf(member3, member1, host, member0, member2))
         binding.tvName.text = getString(R.string.travel_team_host, result.host.nickname)
 
         extraMembers.clear()

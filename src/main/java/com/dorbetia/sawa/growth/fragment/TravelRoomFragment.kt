@@ -195,9 +195,9 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
                 bitmaps.add(bitmap)
                 // The globe capture comes first, then the list screenshot. If the list screenshot
                 // is null, only the globe image is sent.
-                val bitmap1 = ScreenShot.getBitmapByRecyclerView(binding.rvTravelRoom)
-                if (bitmap1 != null) {
-                    bitmaps.add(bitmap1)
+                val listBitmap = ScreenShot.getBitmapByRecyclerView(binding.rvTravelRoom)
+                if (listBitmap != null) {
+                    bitmaps.add(listBitmap)
                 }
                 callback.onBitmaps(bitmaps)
             }

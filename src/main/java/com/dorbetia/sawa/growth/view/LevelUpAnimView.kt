@@ -78,14 +78,14 @@ class LevelUpAnimView @JvmOverloads constructor(
         // Video and frozen frame share the same centred 360dp box, so the captured frame covers
         // the last video frame exactly.
         val size = 360.dp
-        val params = LayoutParams(size, size)
-        params.gravity = Gravity.CENTER
-        addView(animView, params)
+        val animParams = LayoutParams(size, size)
+        animParams.gravity = Gravity.CENTER
+        addView(animView, animParams)
 
         imageView.scaleType = ImageView.ScaleType.CENTER
-        val params2 = LayoutParams(size, size)
-        params2.gravity = Gravity.CENTER
-        addView(imageView, params2)
+        val imageParams = LayoutParams(size, size)
+        imageParams.gravity = Gravity.CENTER
+        addView(imageView, imageParams)
 
         animView.setFetchResource(this)
         animView.setAnimListener(this)

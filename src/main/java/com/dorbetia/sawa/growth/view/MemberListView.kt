@@ -45,11 +45,11 @@ class MemberListView(context: Context, attrs: AttributeSet?) : ViewPager(context
         // 正常偏移
         val offset = 20.dp
         // 多item间Y偏移
-        val offset3 = 12.dp
+        val offsetY = 12.dp
         // 边缘 横向移动偏移
         val edgeOffset = (-6).dp
         // 边缘 Y偏移
-        val edgeOffset2 = 30.dp
+        val edgeOffsetY = 30.dp
         // 偏移中心
         val centerOffset = padding.toFloat() / itemWidth
         setPageTransformer(false) { itemView, position ->
@@ -69,19 +69,19 @@ class MemberListView(context: Context, attrs: AttributeSet?) : ViewPager(context
             if (position >= -1 && position < 1) {
                 // view处于中间范围内
                 itemView.translationX = offset * position
-                itemView.translationY = -Math.abs(position) * offset3
+                itemView.translationY = -Math.abs(position) * offsetY
             } else if (position < -1) {
                 // view处于左边范围以外
                 val px = position + 1
                 val positionProcess = -px * px
                 itemView.translationX = positionProcess * edgeOffset - offset
-                itemView.translationY = -Math.abs(positionProcess) * edgeOffset2 - offset3
+                itemView.translationY = -Math.abs(positionProcess) * edgeOffsetY - offsetY
             } else {
                 // view处于右边范围以外
                 val px = position - 1
                 val positionProcess = px * px
                 itemView.translationX = positionProcess * edgeOffset + offset
-                itemView.translationY = -Math.abs(positionProcess) * edgeOffset2 - offset3
+                itemView.translationY = -Math.abs(positionProcess) * edgeOffsetY - offsetY
             }
         }
         addOnPageChangeListener(object : SimpleOnPageChangeListener() {

@@ -53,16 +53,16 @@ class EarthBuildingContainer @JvmOverloads constructor(
 
     init {
         val inflater = LayoutInflater.from(context)
-        val layout = CityBuildItemLayoutBinding.inflate(inflater, this, true)
-        leftView = layout.root
+        val leftLayout = CityBuildItemLayoutBinding.inflate(inflater, this, true)
+        leftView = leftLayout.root
         leftIcon = leftView.findViewById<ImageView>(R.id.building_img)
 
-        val layout2 = CityBuildItemLayoutBinding.inflate(inflater, this, true)
-        middleView = layout2.root
+        val middleLayout = CityBuildItemLayoutBinding.inflate(inflater, this, true)
+        middleView = middleLayout.root
         midIcon = middleView.findViewById<ImageView>(R.id.building_img)
 
-        val layout3 = CityBuildItemLayoutBinding.inflate(inflater, this, true)
-        rightView = layout3.root
+        val rightLayout = CityBuildItemLayoutBinding.inflate(inflater, this, true)
+        rightView = rightLayout.root
         rightIcon = rightView.findViewById<ImageView>(R.id.building_img)
 
         middleView.setTranslationX(90.dp2px().toFloat())
@@ -74,33 +74,33 @@ class EarthBuildingContainer @JvmOverloads constructor(
     }
 
     private fun getScaleFactor(x: Float, isElastic: Boolean): Float {
-        var a = 1f
+        var scale = 1f
         if (x < 0.4f) {
-            a = x / 0.4f
+            scale = x / 0.4f
         } else if (isElastic) {
-            a = (sin((x - 0.4f) / 0.6f * 2 * Math.PI) * 0.15f + 1f).toFloat()
+            scale = (sin((x - 0.4f) / 0.6f * 2 * Math.PI) * 0.15f + 1f).toFloat()
         }
-        return a
+        return scale
     }
 
     private fun transFormChild(factor: Float, childView: View, beginFactor: Float, endFactor: Float) {
         var isElastic = false
-        var a = 0f
+        var alpha = 0f
         if (factor < beginFactor) {
             isElastic = true
         } else if (factor >= beginFactor && factor <= beginFactor + transFormPeriod) {
-            a = (factor - beginFactor) / transFormPeriod
+            alpha = (factor - beginFactor) / transFormPeriod
             isElastic = true
         } else if (factor > beginFactor + transFormPeriod && factor < endFactor - transFormPeriod) {
-            a = 1f
+            alpha = 1f
             isElastic = true
         } else if (factor >= endFactor - transFormPeriod && factor <= endFactor) {
-            a = (endFactor - factor) / transFormPeriod
+            alpha = (endFactor - factor) / transFormPeriod
         }
-        childView.setAlpha(a)
-        val b = getScaleFactor(a, isElastic)
-        childView.setScaleX(b)
-        childView.setScaleY(b)
+        childView.setAlpha(alpha)
+        val scale = getScaleFactor(alpha, isElastic)
+        childView.setScaleX(scale)
+        childView.setScaleY(scale)
     }
 
     fun calculateChildPosition() {

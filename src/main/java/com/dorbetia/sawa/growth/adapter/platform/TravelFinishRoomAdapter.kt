@@ -84,35 +84,35 @@ class TravelFinishRoomAdapter :
         val hourLevel = SysProperties.travelHeightShowHour.get()
         val minutes = second / 60
         if (minutes == 0) {
-            val s = if (second != 0) {
+            val secondsText = if (second != 0) {
                 (second % 60).toString()
             } else {
                 "1"
             }
-            sb.append(s).append(" ${getString(R.string.travel_time_second)}")
+            sb.append(secondsText).append(" ${getString(R.string.travel_time_second)}")
         } else if (minutes in 1..59) {
-            val s = minutes.toString()
-            val s2 = (second % 60).toString()
-            sb.append(s).append(" ${getString(R.string.travel_stats_min)} ").append(s2)
+            val minutesText = minutes.toString()
+            val secondsText = (second % 60).toString()
+            sb.append(minutesText).append(" ${getString(R.string.travel_stats_min)} ").append(secondsText)
                 .append(" ${getString(R.string.travel_time_second)}")
         } else {
             val hour = second / (60 * 60)
             if (hour in 1..hourLevel - 1) {
-                val s = hour.toString()
-                val s1 = (second % 3600 / 60).toString()
-                val s2 = (second % 60).toString()
-                sb.append(s).append(" ${getString(R.string.travel_stats_hour_title)} ")
-                    .append(s1)
-                    .append(" ${getString(R.string.travel_stats_min)}").append(" ").append(s2)
+                val hoursText = hour.toString()
+                val minutesText = (second % 3600 / 60).toString()
+                val secondsText = (second % 60).toString()
+                sb.append(hoursText).append(" ${getString(R.string.travel_stats_hour_title)} ")
+                    .append(minutesText)
+                    .append(" ${getString(R.string.travel_stats_min)}").append(" ").append(secondsText)
                     .append(" ${getString(R.string.travel_time_second)}")
             } else {
                 //超过了后台配置的最大小时数量
-                val s = if (second == hourLevel * 3600) {
+                val hoursText = if (second == hourLevel * 3600) {
                     "$hourLevel"
                 } else {
                     "$hourLevel+"
                 }
-                sb.append(s).append(" ${getString(R.string.travel_stats_hour_title)}")
+                sb.append(hoursText).append(" ${getString(R.string.travel_stats_hour_title)}")
             }
         }
         return sb

@@ -7,8 +7,8 @@ object FinishOnDismissAction : Action2<ConfirmDialog, Int?> {
     /**
      * Dismisses the dialog first, then finishes AudioLiveManager; the Int argument plays no part.
      */
-    override fun action(arg1: ConfirmDialog, arg2: Int?) {
-        arg1.dismiss()
+    override fun action(dialog: ConfirmDialog, which: Int?) {
+        dialog.dismiss()
         AudioLiveManager.finish()
     }
 }

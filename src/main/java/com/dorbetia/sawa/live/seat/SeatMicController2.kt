@@ -216,14 +216,14 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
     /**
      * 上主播麦结果上报
      * @param micSeatType 座位类型
-     * @param result1 上麦请求结果
+     * @param sitResult 上麦请求结果
      */
-    fun tryTrackSitHostSeatResult(micSeatType: RoomMicTypeEnum, result1: Result<Empty>) {
+    fun tryTrackSitHostSeatResult(micSeatType: RoomMicTypeEnum, sitResult: Result<Empty>) {
         if (micSeatType == RoomMicTypeEnum.HOST_SEAT) {
             val isOwner = AudioRoomManager.get().users().isRoomOwner()
             // The failure label is the API error code, or fixed text when the failure is not an
             // API response.
-            when (result1) {
+            when (sitResult) {
                 is Result.Success -> PkTrackUtils.trackBeHostResult(
                     isOwner,
                     !isOwner,
@@ -234,7 +234,7 @@ class SeatMicController2(chain: ControllerChain) : LifecycleLiveController(chain
                     isOwner,
                     !isOwner,
                     false,
-                    (result1.exception as? ApiResponseException)?.errorCode?.toString()
+                    (sitResult.exception as? ApiResponseException)?.errorCode?.toString()
                         ?: "网络问题"
                 )
 

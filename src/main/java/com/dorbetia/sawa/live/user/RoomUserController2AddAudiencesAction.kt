@@ -6,9 +6,9 @@ import com.dorbetia.pk.arab.bean.AudienceInfo
 class RoomUserController2AddAudiencesAction(
     private val controller: RoomUserController2,
 ) : Action2<Any?, Any?> {
-    override fun action(t1: Any?, t2: Any?) {
-        // t1 is ignored; the cast throws unless t2 is a List or null.
-        t2 as List<AudienceInfo>?
-        controller.addAudiences(t2)
+    override fun action(code: Any?, audiences: Any?) {
+        // code is ignored; the cast throws unless audiences is a List or null.
+        audiences as List<AudienceInfo>?
+        controller.addAudiences(audiences)
     }
 }

@@ -6,8 +6,8 @@ import com.dorbetia.pk.arab.base.Action2
 class RoomUserController2CallbackAction(
     private val callback: Action1<Any?>
 ) : Action2<Any?, Any?> {
-    override fun action(t1: Any?, t2: Any?) {
+    override fun action(code: Any?, result: Any?) {
         // Adapts Action1 to Action2 by forwarding only the second argument.
-        callback.action(t2)
+        callback.action(result)
     }
 }

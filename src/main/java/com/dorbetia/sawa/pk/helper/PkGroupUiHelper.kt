@@ -62,13 +62,13 @@ class PkGroupUiHelper(
     fun onPkResultChanged(array: SparseArray<RoomGameGroupResult>) {
         pkResultHelper.onPkResultChanged(array)
         //更新比分
-        val image1 = array[1]
-        val image2 = array[0]
+        val leftResult = array[1]
+        val rightResult = array[0]
         // The bar only moves once both groups have a result.
-        if (image1 != null && image2 != null) {
+        if (leftResult != null && rightResult != null) {
             pkBarViewHolder.setScore(
-                leftScore = image1.score,
-                rightScore = image2.score
+                leftScore = leftResult.score,
+                rightScore = rightResult.score
             )
         }
     }

@@ -12,10 +12,10 @@ class LiveIMCustomTitleContentMessageViewBinder(isSend: Boolean) :
     override fun onBindContentViewHolder(holder: BaseIMContentHolder, content: SawaIMMessage) {
         // Both casts assume this binder only gets its own content holder and title-content
         // messages. Otherwise they throw ClassCastException.
-        val holder1 = holder as LiveIMCustomTitleContentViewHolder
+        val titleHolder = holder as LiveIMCustomTitleContentViewHolder
         content as SawaCustomTitleContentMessage
-        holder1.binding.tvTitle.text = content.title
-        holder1.binding.tvContent.text = content.content
+        titleHolder.binding.tvTitle.text = content.title
+        titleHolder.binding.tvContent.text = content.content
 
     }
 
@@ -24,8 +24,8 @@ class LiveIMCustomTitleContentMessageViewBinder(isSend: Boolean) :
         parent: ViewGroup
     ): BaseIMContentHolder {
         // Inflates unattached. The frame holder adds the view to layoutContent itself.
-        val inflater1 = LayoutInflater.from(parent.context)
-        val binding = ItemImCustomTitleContentBinding.inflate(inflater1, parent, false)
+        val parentInflater = LayoutInflater.from(parent.context)
+        val binding = ItemImCustomTitleContentBinding.inflate(parentInflater, parent, false)
         return LiveIMCustomTitleContentViewHolder(binding)
     }
 }

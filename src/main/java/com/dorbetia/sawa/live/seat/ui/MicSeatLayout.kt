@@ -264,20 +264,20 @@ class MicSeatLayout @JvmOverloads constructor(
             }
             set.excludeChildren(AudioLiveSmallPresentLogic.SmallPresentView::class.java, true)
             set.addListener(object : Transition.TransitionListener {
-                override fun onTransitionEnd(p0: Transition) {
+                override fun onTransitionEnd(transition: Transition) {
                     transitionEndCallback?.invoke()
                 }
 
-                override fun onTransitionResume(p0: Transition) {
+                override fun onTransitionResume(transition: Transition) {
                 }
 
-                override fun onTransitionPause(p0: Transition) {
+                override fun onTransitionPause(transition: Transition) {
                 }
 
-                override fun onTransitionCancel(p0: Transition) {
+                override fun onTransitionCancel(transition: Transition) {
                 }
 
-                override fun onTransitionStart(p0: Transition) {
+                override fun onTransitionStart(transition: Transition) {
                 }
             })
             TransitionManager.beginDelayedTransition(viewGroup, set)

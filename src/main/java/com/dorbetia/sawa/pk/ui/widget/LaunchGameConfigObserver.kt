@@ -13,8 +13,8 @@ class LaunchGameConfigObserver (
             // Only an unset duration (zero or less) takes the first configured value. An existing
             // choice is kept.
             if (holder.roomGameOption.duration <= 0) {
-                val d = rgc.duration[0].toInt()
-                holder.roomGameOption.duration = d
+                val firstDuration = rgc.duration[0].toInt()
+                holder.roomGameOption.duration = firstDuration
                 holder.timeListAdapter.notifyDataSetChanged();
             }
         }

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import com.dorbetia.pk.arab.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class EditHobbyActivityAddClickListener(private val activity: EditHobbyActivity, private val i: Int) : View.OnClickListener {
+class EditHobbyActivityAddClickListener(private val activity: EditHobbyActivity, private val category: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        val str = activity.findViewById<EditText>(R.id.et_input).text?.toString()
-        // i selects the category: 1 music, 2 movie, 3 pet, 4 sport. Any other value adds nothing.
-        when (i) {
+        val inputText = activity.findViewById<EditText>(R.id.et_input).text?.toString()
+        // category is 1 music, 2 movie, 3 pet, 4 sport. Any other value adds nothing.
+        when (category) {
             1 -> {
                 // The raw input text goes to the adapter and may be null.
-                activity.musicAdapter.addData(str, true)
+                activity.musicAdapter.addData(inputText, true)
                 // At three items this category's add button is disabled, e.g. a third music entry
                 // turns off iv_add_music.
                 if (activity.musicAdapter.itemCount >= 3) {
@@ -21,19 +21,19 @@ class EditHobbyActivityAddClickListener(private val activity: EditHobbyActivity,
                 }
             }
             2 -> {
-                activity.movieAdapter.addData(str, true)
+                activity.movieAdapter.addData(inputText, true)
                 if (activity.movieAdapter.itemCount >= 3) {
                     activity.findViewById<ImageView>(R.id.iv_add_movie).isEnabled = false
                 }
             }
             3 -> {
-                activity.petAdapter.addData(str, true)
+                activity.petAdapter.addData(inputText, true)
                 if (activity.petAdapter.itemCount >= 3) {
                     activity.findViewById<ImageView>(R.id.iv_add_pet).isEnabled = false
                 }
             }
             4 -> {
-                activity.sportAdapter.addData(str, true)
+                activity.sportAdapter.addData(inputText, true)
                 if (activity.sportAdapter.itemCount >= 3) {
                     activity.findViewById<ImageView>(R.id.iv_add_sport).isEnabled = false
                 }

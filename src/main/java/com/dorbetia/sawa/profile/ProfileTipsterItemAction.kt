@@ -9,7 +9,7 @@ import com.dorbetia.sawa.widget.dialog.ActionSheetDialog
  * from the launch intent.
  */
 class ProfileTipsterItemAction(private val activity: ProfileActivity) : (ActionSheetDialog) -> Unit {
-    override fun invoke(it: ActionSheetDialog) {
+    override fun invoke(dialog: ActionSheetDialog) {
         EventReporter.get().create(
             "Personal_report_User"
         ).int1(activity.uid).report()

@@ -149,8 +149,8 @@ class MicWaveFragment : BaseFragment() {
         selectItem = item
         if (item == null) {
             // 没有选中任何item，默认展示我自己的头像
-            val url1 = AccountManager.get().account?.icon ?: ""
-            ZPImageUtil.loadAvatar(url1, binding.ivAvatar)
+            val avatarUrl = AccountManager.get().account?.icon ?: ""
+            ZPImageUtil.loadAvatar(avatarUrl, binding.ivAvatar)
             // 隐藏右侧添加框
             binding.ivFrame.visibility = View.INVISIBLE
             binding.tvTitle.visibility = View.GONE
@@ -160,8 +160,8 @@ class MicWaveFragment : BaseFragment() {
 
         } else {// 选中了一个item，展示其预览效果
             // 加载头像
-            val url1 = AccountManager.get().account?.icon ?: ""
-            ZPImageUtil.loadAvatar(url1, binding.ivAvatar)
+            val avatarUrl = AccountManager.get().account?.icon ?: ""
+            ZPImageUtil.loadAvatar(avatarUrl, binding.ivAvatar)
             // 展示添加框
             binding.ivFrame.visibility = View.VISIBLE
             binding.ivFrame.load(item.getUseAnimation(), true, AliyunUtils.WIDTH_480)

@@ -75,19 +75,19 @@ object GiftChallengeSaUtils {
         // The flag is read before tracking and cleared afterwards, so only the first call ever
         // reports true.
         var firstPlay = GiftChallengeMMkV.getFirstPlay()
-        var fingerGuess1 = getFingerGuesture(fingerNumber)
+        var fingerGuess = getFingerGuesture(fingerNumber)
         SaUtils.track(
             "PlayFgG",
             mapOf(
                 "challenge_id" to challengeId,
                 "is_first_time" to firstPlay,
                 "gift_id" to giftId,
-                "finger_guesture" to fingerGuess1,
+                "finger_guesture" to fingerGuess,
                 "is_success" to isSuccess,
                 "failure_reason" to failReason
             )
         )
-        Log.d(TAG,"playFgG challengeId = $challengeId,giftId = $giftId,fingerGuess = $fingerGuess1,isSuccess = $isSuccess,failReason = $failReason,firstPlay = $firstPlay")
+        Log.d(TAG,"playFgG challengeId = $challengeId,giftId = $giftId,fingerGuess = $fingerGuess,isSuccess = $isSuccess,failReason = $failReason,firstPlay = $firstPlay")
         // The flag is cleared whether or not the play succeeded, so a failed first play still uses
         // up the first time.
         GiftChallengeMMkV.setFirstPlay(false)
@@ -104,19 +104,19 @@ object GiftChallengeSaUtils {
         }else{
             GiftChallengeMMkV.getFirstAccept()
         }
-        var fingerGuess1 = getFingerGuesture(fingerNumber)
+        var fingerGuess = getFingerGuesture(fingerNumber)
         SaUtils.track(
             "ReactFgG",
             mapOf(
                 "challenge_id" to challengeId,
                 "is_first_time" to firstAccept,
                 "gift_id" to giftId,
-                "finger_guesture" to fingerGuess1,
+                "finger_guesture" to fingerGuess,
                 "is_success" to isSuccess,
                 "failure_reason" to failReason
             )
         )
-        Log.d(TAG,"reactFgG challengeId = $challengeId,giftId = $giftId,fingerGuess = $fingerGuess1,isSuccess = $isSuccess,failReason = $failReason,firstAccept = $firstAccept")
+        Log.d(TAG,"reactFgG challengeId = $challengeId,giftId = $giftId,fingerGuess = $fingerGuess,isSuccess = $isSuccess,failReason = $failReason,firstAccept = $firstAccept")
         GiftChallengeMMkV.setFirstAccept(false)
     }
     val TAG = "GiftChallengeSaUtils"

@@ -47,18 +47,18 @@ object SecurityChatHelper {
             if(!message.isUiMessage()){
                 continue
             }
-            val obj = JSONObject()
+            val messageJson = JSONObject()
             try {
                 // declaredFields covers only the message's own class, not inherited fields.
                 val fields = message.javaClass.declaredFields
                 for (field in fields) {
                     field.isAccessible = true
-                    obj.put(field.name, field.get(message))
+                    messageJson.put(field.name, field.get(message))
                 }
             }catch (e: Exception){
                 // keep whatever fields were read before the failure
             }
-            array.put(obj)
+            array.put(messageJson)
         }
         return array.toString()
     }

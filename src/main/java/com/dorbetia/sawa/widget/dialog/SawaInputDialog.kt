@@ -213,11 +213,11 @@ class SawaInputDialog : FullScreenDialogFragment() {
         }
         viewBinding.etInput.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(string: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(string: CharSequence?, start: Int, count: Int, after: Int) {
                     //no-op
                 }
 
-                override fun onTextChanged(string: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(string: CharSequence?, start: Int, before: Int, count: Int) {
                     // The send button shows as selected only when the text is not empty.
                     viewBinding.ivSend.isSelected = string?.length ?: 0 > 0
                     // The draft is cached only when room info was passed in. Because the cache
@@ -228,7 +228,7 @@ class SawaInputDialog : FullScreenDialogFragment() {
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     //no-op
                 }
             })

@@ -7,9 +7,9 @@ import com.dorbetia.sawa.live.type.RoomTypeEnum
 internal class HostRoomTypeObserver constructor(
     private val activity: RoomSettingActivity
 ) : Observer<Int?> {
-    override fun onChanged(it: Int?) {
+    override fun onChanged(roomType: Int?) {
         // Null or any other type id keeps the settings screen open.
-        if (it == RoomTypeEnum.HOST.id) {
+        if (roomType == RoomTypeEnum.HOST.id) {
             activity.finish()
         }
     }

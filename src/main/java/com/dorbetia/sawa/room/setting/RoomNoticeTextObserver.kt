@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 internal class RoomNoticeTextObserver constructor(
     private val activity: EditRoomNoticeActivity
 ) : Observer<String?> {
-    override fun onChanged(it: String?) {
+    override fun onChanged(notice: String?) {
         // Each emitted value replaces the field's text, including any unsaved typing.
-        activity.binding.etNotice.setText(it)
+        activity.binding.etNotice.setText(notice)
     }
 }

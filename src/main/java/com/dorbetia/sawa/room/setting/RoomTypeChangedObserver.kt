@@ -9,11 +9,11 @@ import com.dorbetia.sawa.live.type.RoomTypeEnum
 internal class RoomTypeChangedObserver constructor(
     private val activity: EditRoomTypeActivity
 ) : Observer<Event<Int>> {
-    override fun onChanged(it: Event<Int>) {
+    override fun onChanged(event: Event<Int>) {
         // Broadcast before finishing so other screens get the new type; switching to host skips
         // the success toast.
-        RoomEventBus.roomTypeChangeLiveData.postValue(it.peekContent())
-        if (it.peekContent() != RoomTypeEnum.HOST.id) {
+        RoomEventBus.roomTypeChangeLiveData.postValue(event.peekContent())
+        if (event.peekContent() != RoomTypeEnum.HOST.id) {
             Toasty.showShort(R.string.save_success)
         }
         activity.finish()

@@ -6,10 +6,10 @@ import com.dorbetia.pk.arab.mvi.ApiResponseException
 import com.dorbetia.pk.arab.utils.Toasty
 
 internal object RoomTypeErrorObserver : Observer<Throwable> {
-    override fun onChanged(it: Throwable) {
+    override fun onChanged(error: Throwable) {
         // API errors show their own toast text; all other errors fall back to a fixed resource.
-        if (it is ApiResponseException) {
-            Toasty.showShort(it.errorToast)
+        if (error is ApiResponseException) {
+            Toasty.showShort(error.errorToast)
         } else {
             Toasty.showShort(R.string.general_failure)
         }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 internal class RoomTypeLoadingObserver constructor(
     private val activity: EditRoomTypeActivity
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(loading: Boolean?) {
         // Null counts as not loading, so the overlay hides.
-        activity.binding.viewLoading.isVisible = it == true
+        activity.binding.viewLoading.isVisible = loading == true
     }
 }

@@ -7,8 +7,8 @@ import com.dorbetia.sawa.live.type.toRoomType
 internal class RoomTypeStatusObserver constructor(
     private val activity: RoomSettingActivity
 ) : Observer<RoomTypeStatus> {
-    override fun onChanged(it: RoomTypeStatus) {
+    override fun onChanged(status: RoomTypeStatus) {
         // The label comes from the type mapped by toRoomType.
-        activity.binding.tvRoomType.text = it.toRoomType().name
+        activity.binding.tvRoomType.text = status.toRoomType().name
     }
 }

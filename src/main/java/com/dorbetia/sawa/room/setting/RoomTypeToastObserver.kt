@@ -6,7 +6,7 @@ import com.dorbetia.pk.arab.mvi.Event
 import com.dorbetia.pk.arab.utils.Toasty
 
 internal object RoomTypeToastObserver : Observer<Event<Boolean>> {
-    override fun onChanged(it: Event<Boolean>) {
+    override fun onChanged(event: Event<Boolean>) {
         // Event content is ignored; every emission shows the same short toast.
         Toasty.showShort(R.string.general_failure)
     }

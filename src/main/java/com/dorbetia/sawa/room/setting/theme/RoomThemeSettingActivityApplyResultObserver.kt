@@ -8,20 +8,20 @@ import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 internal class RoomThemeSettingActivityApplyResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as Result<*>
-        when (it) {
+    override fun onChanged(result: Any?) {
+        result as Result<*>
+        when (result) {
             is Result.Error -> {
-                if (it.exception is ApiResponseException) {
+                if (result.exception is ApiResponseException) {
                     // Only API errors are told apart by code; other exceptions and unknown codes
                     // share one generic toast.
-                    when ((it.exception as ApiResponseException).errorCode) {
+                    when ((result.exception as ApiResponseException).errorCode) {
                         20017 -> {
                             Toasty.showShort(R.string.room_text_sensitive)
                         }
                         21070 -> {
                             // For 21070 the server's exception message is shown as is.
-                            Toasty.showShort(it.exception.message)
+                            Toasty.showShort(result.exception.message)
                         }
                         // Confirming resends with applyChanged(true), whereas the save button
                         // passes false; cancelling does nothing.

@@ -12,14 +12,14 @@ import com.dorbetia.sawa.room.theme.data.RoomRemoteBackground
 import com.dorbetia.sawa.room.theme.data.placeholderLocalBackground
 
 internal class RoomThemeSettingActivityBackgroundObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as RoomBackground
-        when (it) {
+    override fun onChanged(background: Any?) {
+        background as RoomBackground
+        when (background) {
             is RoomLocalBackground -> {
                 // Local backgrounds show the blurred image and stop any playing animation.
                 activity.binding.imageBackground
                     .loadImageCompatLowMemory(
-                        it.roomBackgroundRes,
+                        background.roomBackgroundRes,
                         sizeMultiplier = 0.5F,
                         placeholderDrawable = activity.binding.imageBackground.drawable
                     )
@@ -29,7 +29,7 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
             is RoomRemoteBackground -> {
                 // The local placeholder is drawn first, so something shows while the remote
                 // animation loads or when it has no url.
-                val placeholderBackground = it.placeholderLocalBackground
+                val placeholderBackground = background.placeholderLocalBackground
                 activity.binding.imageBackground
                     .loadImageCompatLowMemory(
                         placeholderBackground.roomBackgroundRes,
@@ -42,9 +42,9 @@ internal class RoomThemeSettingActivityBackgroundObserver(private val activity: 
                 activity.binding.animBackground.cancel()
                 // Prefer mp4, then svga, then the plain background url
                 val url = when {
-                    !it.backgroundMp4.isNullOrEmpty() -> it.backgroundMp4
-                    !it.backgroundSvga.isNullOrEmpty() -> it.backgroundSvga
-                    !it.backgroundUrl.isNullOrEmpty() -> it.backgroundUrl
+                    !background.backgroundMp4.isNullOrEmpty() -> background.backgroundMp4
+                    !background.backgroundSvga.isNullOrEmpty() -> background.backgroundSvga
+                    !background.backgroundUrl.isNullOrEmpty() -> background.backgroundUrl
                     else -> null
                 }
                 // With no usable url the animation view is removed, leaving the blurred

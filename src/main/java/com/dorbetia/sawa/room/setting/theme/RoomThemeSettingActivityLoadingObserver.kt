@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 internal class RoomThemeSettingActivityLoadingObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as Boolean
+    override fun onChanged(loading: Any?) {
+        loading as Boolean
         // Hidden uses GONE, so the loading view frees its layout space.
-        activity.binding.loading.visibility = if (it) View.VISIBLE else View.GONE
+        activity.binding.loading.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

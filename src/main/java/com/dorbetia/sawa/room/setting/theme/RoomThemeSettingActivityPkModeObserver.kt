@@ -7,8 +7,8 @@ import com.dorbetia.sawa.widget.dialog.CommDialog
 internal class RoomThemeSettingActivityPkModeObserver(
     private val activity: RoomThemeSettingActivity
 ) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        val pkMode = it as Int?
+    override fun onChanged(value: Any?) {
+        val pkMode = value as Int?
         if (activity.lastPKMode != pkMode) {
             activity.lastPKMode = pkMode
             // Any dismissal closes the activity.

@@ -9,13 +9,13 @@ import com.dorbetia.sawa.base.extension.toInvisible
 import com.dorbetia.sawa.base.extension.toVisible
 
 internal class RoomThemeSettingActivityResultObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as Result<*>
-        when (it) {
+    override fun onChanged(result: Any?) {
+        result as Result<*>
+        when (result) {
             is Result.Error -> {
                 // Error code 20017 gets its own message; every other error, API or not, gets the
                 // generic one.
-                Toasty.showShort(if (it.exception is ApiResponseException && (it.exception as ApiResponseException).errorCode == 20017) {
+                Toasty.showShort(if (result.exception is ApiResponseException && (result.exception as ApiResponseException).errorCode == 20017) {
                     activity.getString(R.string.room_text_sensitive)
                 } else {
                     activity.getString(R.string.save_failed)

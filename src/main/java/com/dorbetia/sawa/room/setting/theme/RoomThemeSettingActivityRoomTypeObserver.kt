@@ -7,11 +7,11 @@ import com.dorbetia.sawa.live.type.RoomTypeEnum
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 internal class RoomThemeSettingActivityRoomTypeObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as RoomTypeStatus
+    override fun onChanged(status: Any?) {
+        status as RoomTypeStatus
         // -1 in lastRoomTypeId means no type has been seen yet, so the first emission never opens
         // the dialog.
-        it.id.let { id ->
+        status.id.let { id ->
             // The room type changed while the theme was being edited
             if (activity.lastRoomTypeId != -1 && id != activity.lastRoomTypeId) {
                 // Any dismissal, by button, back press or outside tap, closes the activity.
@@ -33,7 +33,7 @@ internal class RoomThemeSettingActivityRoomTypeObserver(private val activity: Ro
             activity.lastRoomTypeId = id
             // Host mode follows the current type on every emission, including one that opens the
             // dialog.
-            if (it.id == RoomTypeEnum.HOST.id) {
+            if (status.id == RoomTypeEnum.HOST.id) {
                 activity.binding.layoutMicSeat.openHostMode()
             } else {
                 activity.binding.layoutMicSeat.closeHostMode()

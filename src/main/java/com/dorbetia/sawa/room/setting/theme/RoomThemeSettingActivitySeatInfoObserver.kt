@@ -5,10 +5,10 @@ import com.dorbetia.sawa.live.seat.data.SeatInfo
 import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 
 internal class RoomThemeSettingActivitySeatInfoObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(seats: Any?) {
         // Seat updates are dropped while AudioRoomManager has no current room.
         if (AudioRoomManager.get().room().room != null) {
-            activity.binding.layoutMicSeat.updateSeatInfo(it as MutableList<SeatInfo>)
+            activity.binding.layoutMicSeat.updateSeatInfo(seats as MutableList<SeatInfo>)
         }
     }
 }

@@ -5,14 +5,14 @@ import com.dorbetia.sawa.live.seat.data.RoomSeatSkinStatus
 import com.dorbetia.sawa.room.theme.data.RoomSeatSkin
 
 internal class RoomThemeSettingActivitySeatSkinObserver(private val activity: RoomThemeSettingActivity) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        it as RoomSeatSkin
+    override fun onChanged(seatSkin: Any?) {
+        seatSkin as RoomSeatSkin
         // The skin is copied into a fresh status for the preview; missing mic-wave urls become
         // empty strings, not null.
         val item = RoomSeatSkinStatus().also { status ->
-            status.seatSkin = it.cover
-            status.maleMicWave = it.maleMicWave ?: ""
-            status.femaleMicWave = it.femaleMicWave ?: ""
+            status.seatSkin = seatSkin.cover
+            status.maleMicWave = seatSkin.maleMicWave ?: ""
+            status.femaleMicWave = seatSkin.femaleMicWave ?: ""
         }
         activity.binding.layoutMicSeat.updateSeatSkin(item)
     }

@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 class SalonInviteLoadingObserver(private val activity: SalonInviteActivity): Observer<Boolean?> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(loading: Boolean?) {
         // A null value hides the loading layer, the same as false.
-        activity.binding.layoutLoading.isVisible = it?:false
+        activity.binding.layoutLoading.isVisible = loading?:false
     }
 }

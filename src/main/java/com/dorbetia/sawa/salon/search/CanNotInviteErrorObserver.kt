@@ -7,9 +7,9 @@ import com.dorbetia.sawa.R
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 class CanNotInviteErrorObserver(val activity: SalonSearchUserActivity): Observer<Any> {
-    override fun onChanged(it: Any) {
+    override fun onChanged(value: Any) {
         // A value that is not a Throwable throws ClassCastException here.
-        val error = (it as Throwable)
+        val error = (value as Throwable)
         // Only an ApiResponseException carries a code. Every other error goes to the toast branch.
         when ((error as? ApiResponseException)?.errorCode) {
             // Only this code gets a confirm dialog instead of a toast.

@@ -8,7 +8,7 @@ import com.dorbetia.pk.arab.utils.Toasty
  * Ignores errors that are not ApiResponseException or have no toast text.
  */
 object ErrorToastObserver: Observer<Any> {
-    override fun onChanged(it: Any) {
-        (it as? ApiResponseException)?.errorToast?.let { Toasty.showShort(it) }
+    override fun onChanged(error: Any) {
+        (error as? ApiResponseException)?.errorToast?.let { Toasty.showShort(it) }
     }
 }

@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 class LoadingVisibilityObserver(val activity: SalonSearchUserActivity): Observer<Any> {
-    override fun onChanged(it: Any) {
+    override fun onChanged(loading: Any) {
         // Throws ClassCastException if the emitted value is not a Boolean.
-        activity.binding.layoutLoading.isVisible = it as Boolean
+        activity.binding.layoutLoading.isVisible = loading as Boolean
     }
 }

@@ -5,9 +5,9 @@ import com.dorbetia.sawa.R
 import com.dorbetia.sawa.widget.DefaultContentPanelAdapter
 
 class SearchResultObserver(val activity: SalonSearchUserActivity): Observer<Any> {
-    override fun onChanged(it: Any) {
+    override fun onChanged(value: Any) {
         // The cast checks only for List, not the element types.
-        val users = it as List<Any>
+        val users = value as List<Any>
         if (users.isEmpty()) {
             activity.binding.layoutPanel.showEmpty(
                 DefaultContentPanelAdapter.Empty(

@@ -220,10 +220,10 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
         loadData()
     }
 
-    private fun updateView(it: SalonOwnerDashboardResp) {
+    private fun updateView(dashboard: SalonOwnerDashboardResp) {
         // A closed salon clears the salon id (0) and role (-1), saves the account, and replaces
         // this screen with sign-up. Nothing below runs for it.
-        if (it.isClosed) {
+        if (dashboard.isClosed) {
             val accountInfo = AccountManager.get().accountInfo.value
             accountInfo?.salonId = 0
             accountInfo?.salonRoleType = -1
@@ -237,15 +237,15 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
             requireActivity().finish()
             return
         }
-        selectDate = it.requestDate
+        selectDate = dashboard.requestDate
         // Both bounds are read from the latest visualDataLV value. A null value leaves both arrows
         // enabled.
         binding.salonCalendarDayLeft.isEnabled = selectDate != model.visualDataLV.value?.currentDate
         binding.salonCalendarDayRight.isEnabled = selectDate != model.visualDataLV.value?.startDate
         binding.salonCalendarBtn.text = CalendarHelper.getShowFormatDay(selectDate)
-        binding.salonRewardDayValue.text = if (it.isActive) format(it.dayReward) else "--"
-        if (it.isActive) {
-            if (it.isFull) {
+        binding.salonRewardDayValue.text = if (dashboard.isActive) format(dashboard.dayReward) else "--"
+        if (dashboard.isActive) {
+            if (dashboard.isFull) {
                 binding.salonNextLvTitle.toGone()
                 binding.salonNextLvValue.setTextColor("#FFA000".toColor())
                 binding.salonNextLvValue.text = "MAX"
@@ -253,8 +253,8 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
             } else {
                 binding.salonNextLvTitle.toVisible()
                 binding.salonNextLvValue.setTextColor("#333333".toColor())
-                binding.salonNextLvValue.text = "${it.nextCoins}"
-                binding.salonVisualProgress.setProgress(it.progress)
+                binding.salonNextLvValue.text = "${dashboard.nextCoins}"
+                binding.salonVisualProgress.setProgress(dashboard.progress)
             }
         } else {
             binding.salonNextLvTitle.toGone()
@@ -265,35 +265,35 @@ class SalonMasterVisualOverviewFragment : BaseFragment() {
 
         // When full, the current level is derived as nextLevel - 1, floored at 0. So nextLevel 5
         // shows LV4 and nextLevel 0 shows LV0.
-        if (it.isFull) {
-            binding.salonCurrentLevel.text = "LV${max(it.nextLevel - 1, 0)}"
-            binding.salonNextLevel.text = "LV${it.nextLevel}"
+        if (dashboard.isFull) {
+            binding.salonCurrentLevel.text = "LV${max(dashboard.nextLevel - 1, 0)}"
+            binding.salonNextLevel.text = "LV${dashboard.nextLevel}"
         } else {
             // Level 0 or below shows no label.
-            binding.salonCurrentLevel.text = if (it.level > 0) "LV${it.level}" else ""
-            binding.salonNextLevel.text = "LV${it.nextLevel}"
+            binding.salonCurrentLevel.text = if (dashboard.level > 0) "LV${dashboard.level}" else ""
+            binding.salonNextLevel.text = "LV${dashboard.nextLevel}"
         }
-        binding.salonReceiveDayValue.text = if (it.isActive) format(it.coins) else "--"
-        binding.salonRewardWeekValue.text = if (it.isActive) format(it.weekRewardCoins) else "--"
-        if (it.salonStatus == SalonStatusEnum.UnActive.status) {
+        binding.salonReceiveDayValue.text = if (dashboard.isActive) format(dashboard.coins) else "--"
+        binding.salonRewardWeekValue.text = if (dashboard.isActive) format(dashboard.weekRewardCoins) else "--"
+        if (dashboard.salonStatus == SalonStatusEnum.UnActive.status) {
             binding.salonVisualBottom.layoutParams.height = getDp(439)
             binding.salonMemberEmptyIcon.toVisible()
             binding.salonMemberEmptyDesc.toVisible()
             binding.salonMemberInvite.toVisible()
             // The invite button is visible in the empty state but only enabled when isNoFuture is
             // true.
-            binding.salonMemberInvite.isEnabled = it.isNoFuture
+            binding.salonMemberInvite.isEnabled = dashboard.isNoFuture
             binding.salonMemberInfo.toGone()
         } else {
             // Each member row takes 64dp plus a fixed 51dp. For example, 3 members give 243dp and
             // a null list gives 51dp.
             binding.salonVisualBottom.layoutParams.height =
-                getDp(64) * (it.members?.size ?: 0) + getDp(51)
+                getDp(64) * (dashboard.members?.size ?: 0) + getDp(51)
             binding.salonMemberEmptyIcon.toGone()
             binding.salonMemberEmptyDesc.toGone()
             binding.salonMemberInvite.toGone()
             binding.salonMemberInfo.toVisible()
-            adapter.setData(it.members)
+            adapter.setData(dashboard.members)
         }
     }
 

@@ -6,10 +6,10 @@ import com.dorbetia.sawa.salon.model.SalonAwardConfig
 class SalonRewardExplainDialogObserver(
     private val dialog: SalonRewardExplainDialog
 ) : Observer<List<SalonAwardConfig>> {
-    override fun onChanged(it: List<SalonAwardConfig>?) {
+    override fun onChanged(configs: List<SalonAwardConfig>?) {
         // A null list is ignored and the rewards already shown stay.
-        if (it != null) {
-            dialog.dialogBinding.viewReward.updateData(it)
+        if (configs != null) {
+            dialog.dialogBinding.viewReward.updateData(configs)
         }
     }
 }

@@ -8,7 +8,7 @@ class SalonRewardHistoryDialogErrorObserver(
     /**
      * Any emission, even a null one, switches the panel to its error state.
      */
-    override fun onChanged(it: Throwable?) {
+    override fun onChanged(error: Throwable?) {
         dialog.dialogBinding.layoutPanel.showError()
     }
 }

@@ -10,9 +10,9 @@ class SalonRewardHistoryDialogItemsObserver(
      * Each emission replaces the whole list; marking no more data means the list never pages
      * further.
      */
-    override fun onChanged(it: List<SalonAwardMessage>) {
+    override fun onChanged(items: List<SalonAwardMessage>) {
         dialog.dialogBinding.layoutPanel.showContent()
-        dialog.adapter.items = it
+        dialog.adapter.items = items
         dialog.adapter.notifyDataSetChanged()
         dialog.dialogBinding.list.showFooter = true
         dialog.dialogBinding.list.finishLoadMoreWithNoMoreData()

@@ -9,7 +9,7 @@ class SalonRewardHistoryDialogLoadingObserver(
     /**
      * False hides the loading overlay as gone, so it takes no space.
      */
-    override fun onChanged(it: Boolean) {
-        dialog.dialogBinding.layoutLoading.visibleOrGone(it)
+    override fun onChanged(loading: Boolean) {
+        dialog.dialogBinding.layoutLoading.visibleOrGone(loading)
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.dorbetia.sawa.pk.bean.RoomHostInvitationItem
 
 internal class PkHostInviteFragmentListObserver(private val fragment: PkHostInviteFragment) : Observer<List<RoomHostInvitationItem?>?> {
-    override fun onChanged(it: List<RoomHostInvitationItem?>?) {
+    override fun onChanged(items: List<RoomHostInvitationItem?>?) {
         // Null lists and null items reach updateView unchanged.
-        fragment.updateView(it)
+        fragment.updateView(items)
     }
 }

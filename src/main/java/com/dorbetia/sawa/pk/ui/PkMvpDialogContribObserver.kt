@@ -8,11 +8,11 @@ import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.extension.image.loadImageCircle
 
 internal class PkMvpDialogContribObserver(private val dialog: PkMvpDialog) : Observer<GameStatusResponse> {
-    override fun onChanged(it: GameStatusResponse) {
+    override fun onChanged(status: GameStatusResponse) {
         // With a contribution of zero or less, nothing changes, so the self row keeps its previous
         // visibility.
-        if (it.myContrib > 0) {
-            it.myContrib.let { count ->
+        if (status.myContrib > 0) {
+            status.myContrib.let { count ->
                 val audience = AudioRoomManager.get().users().getAudience(AccountManager.get().uid)
                 // count > 0 always holds here. The row hides only when the current user isn't
                 // found among the room's audiences.

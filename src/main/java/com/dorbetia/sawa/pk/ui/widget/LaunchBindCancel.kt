@@ -4,7 +4,7 @@ import com.dorbetia.sawa.pk.PkTrackUtils
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 class LaunchBindCancel(private val holder: LaunchLayoutHolder) : Function1<CommDialog, Unit> {
-    override fun invoke(it: CommDialog) {
+    override fun invoke(dialog: CommDialog) {
         PkTrackUtils.trackQuitPk(holder.roomId, "取消")
     }
 }

@@ -4,7 +4,7 @@ import com.dorbetia.sawa.pk.PkTrackUtils
 import com.dorbetia.sawa.widget.dialog.CommDialog
 
 class StopPkCancel(private val holder: RunningLayoutHolder) : Function1<CommDialog, Unit> {
-    override fun invoke(it: CommDialog) {
+    override fun invoke(dialog: CommDialog) {
         // Cancel only records the choice; no stop request is sent.
         PkTrackUtils.trackStopPk(holder.roomId, "取消")
     }

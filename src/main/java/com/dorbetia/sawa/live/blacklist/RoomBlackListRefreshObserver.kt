@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 internal class RoomBlackListRefreshObserver(
     private val activity: RoomBlackListActivity
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean) {
-        if (it) {
+    override fun onChanged(isLoading: Boolean) {
+        if (isLoading) {
             // Skip the loading spinner when pull-to-refresh already shows its own indicator.
             if (!activity.binding.layoutRefresh.isRefreshing) {
                 activity.binding.layoutLoading.loading = true

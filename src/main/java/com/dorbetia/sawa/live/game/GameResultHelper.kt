@@ -32,8 +32,8 @@ class GameResultHelper(activity : BaseActivity) {
         // while the activity is active. Otherwise it waits until the activity becomes active
         // again.
         showDialogLiveData.observe(activity,object :DefaultObserver<Boolean>{
-            override fun onChange(it: Boolean) {
-                showGameResultDialog(it)
+            override fun onChange(autoClose: Boolean) {
+                showGameResultDialog(autoClose)
             }
         })
     }
@@ -51,10 +51,10 @@ class GameResultHelper(activity : BaseActivity) {
         bombGameViewModel.gameStatusLiveData.observe(
             activity,
             object : DefaultObserver<GameStatusResponse> {
-                override fun onChange(it: GameStatusResponse) {
+                override fun onChange(status: GameStatusResponse) {
                     // Status updates that arrive after onDestroy are ignored.
                     if (isCreated){
-                        handleGameStatus(it)
+                        handleGameStatus(status)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.dorbetia.sawa.live.rank.bean.RoomRankInfo
  * unused.
  */
 internal class BaseRoomRankFragmentDayResourceObserver(private val fragment: BaseRoomRankFragment) : Observer<Resource<RoomRankInfo, Int>> {
-    override fun onChanged(it: Resource<RoomRankInfo, Int>) {
+    override fun onChanged(resource: Resource<RoomRankInfo, Int>) {
         fragment.setupUI()
     }
 }

@@ -9,8 +9,8 @@ class RoomInfoDialogFragmentAdminObserver(
     private val info: RoomInfo,
     private val fragment: RoomInfoDialogFragment
 ) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        val state = it as Pair<*, *>
+    override fun onChanged(value: Any?) {
+        val state = value as Pair<*, *>
         // Ignores updates for a different room id.
         if ((state.first as Number).toInt() != info.roomId) return
         // A null result or an error leaves the adapter data unchanged.

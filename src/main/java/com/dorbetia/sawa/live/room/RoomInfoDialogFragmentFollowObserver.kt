@@ -10,9 +10,9 @@ import com.dorbetia.sawa.contact.entity.ContactInfo
 import com.dorbetia.pk.arab.R
 
 class RoomInfoDialogFragmentFollowObserver(private val fragment: RoomInfoDialogFragment) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         // A null value leaves the follow button and background untouched.
-        val info = it as ContactInfo?
+        val info = value as ContactInfo?
         info?.let {
             // Both views are hidden when the current user is the room owner.
             fragment.binding.bgBottom.visibleOrGone(!AudioRoomManager.get().users().isRoomOwner())

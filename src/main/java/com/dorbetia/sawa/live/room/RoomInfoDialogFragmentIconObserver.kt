@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class RoomInfoDialogFragmentIconObserver(private val fragment: RoomInfoDialogFragment) :
     Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         // The emitted value is ignored; any change triggers a full icon refresh.
         fragment.updateRoomIcon()
     }

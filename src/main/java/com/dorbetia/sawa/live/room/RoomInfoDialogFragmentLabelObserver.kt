@@ -8,8 +8,8 @@ import com.dorbetia.pk.arab.R
 
 class RoomInfoDialogFragmentLabelObserver(private val fragment: RoomInfoDialogFragment) :
     Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        val roomLabelStatus = it as RoomLabelStatus
+    override fun onChanged(value: Any?) {
+        val roomLabelStatus = value as RoomLabelStatus
         // An empty label name falls back to the default label string.
         val name = if (roomLabelStatus.name.isEmpty()) {
             fragment.getString(R.string.room_label)

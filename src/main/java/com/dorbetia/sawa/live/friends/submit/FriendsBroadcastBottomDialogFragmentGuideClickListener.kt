@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class FriendsBroadcastBottomDialogFragmentGuideClickListener(private val fragment: FriendsBroadcastBottomDialogFragment) :
     View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // Guide height is 60% of screen height, truncated; for example, 2340 px gives 1404.
         val height = (ScreenUtils.getScreenHeight() * 0.60f).toInt()
         FriendsBroadcastGuideDialogFragment().apply {
@@ -15,6 +15,6 @@ class FriendsBroadcastBottomDialogFragmentGuideClickListener(private val fragmen
         }.show(fragment.parentFragmentManager, "friends_broadcast_guide")
         // The guide is shown on the parent manager before this dialog is dismissed.
         fragment.dismiss()
-        SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

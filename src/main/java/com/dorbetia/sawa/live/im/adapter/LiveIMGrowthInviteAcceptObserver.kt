@@ -13,13 +13,13 @@ import com.dorbetia.sawa.growth.RoomTravelTrackUtils
  */
 class LiveIMGrowthInviteAcceptObserver(val binder: LiveIMGrowthInviteMessageViewBinder) :
     Observer<Any> {
-    override fun onChanged(it: Any) {
-        it as Triple<*, *, *>
+    override fun onChanged(inviteResult: Any) {
+        inviteResult as Triple<*, *, *>
         // Saves result 1, passing the third item before the first; the second item fills the toast
         // text.
-        RoomTravelManager.saveInviteResult(it.third as Int, it.first as Int, 1)
+        RoomTravelManager.saveInviteResult(inviteResult.third as Int, inviteResult.first as Int, 1)
         binder.onNotify?.invoke()
-        val toast = getString(R.string.growth_invite_accepted, it.second.toString())
+        val toast = getString(R.string.growth_invite_accepted, inviteResult.second.toString())
         Toasty.showShort(toast)
         // Tracking uses the signed-in display uid, which must already be loaded or !! throws.
         val uid = AccountManager.get().accountInfo.value!!.displayUid

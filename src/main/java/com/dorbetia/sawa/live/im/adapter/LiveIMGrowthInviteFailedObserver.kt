@@ -11,22 +11,22 @@ import com.dorbetia.sawa.growth.RoomTravelTrackUtils
  * 会话处理邀请失败结果
  */
 object LiveIMGrowthInviteFailedObserver : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(inviteResult: Any?) {
         // Expects a Triple with a ResultError as its second item and an Int as its third.
-        it as Triple<*, *, *>
+        inviteResult as Triple<*, *, *>
         RoomTravelTrackUtils.trackBeInvited(
             "拒绝",
             "失败",
-            it.third as Int,
+            inviteResult.third as Int,
             "消息",
-            (it.second as ResultError).message
+            (inviteResult.second as ResultError).message
         )
         // A non-empty server toast wins; otherwise a toast appears only for a not-found result.
         when {
-            (it.second as ResultError).toast.isNotEmpty() -> {
-                Toasty.showShort((it.second as ResultError).toast)
+            (inviteResult.second as ResultError).toast.isNotEmpty() -> {
+                Toasty.showShort((inviteResult.second as ResultError).toast)
             }
-            RoomTravelManager.notFound((it.second as ResultError).result) -> {
+            RoomTravelManager.notFound((inviteResult.second as ResultError).result) -> {
                 Toasty.showShort(R.string.travel_room_not_found)
             }
         }

@@ -13,20 +13,20 @@ import com.dorbetia.sawa.growth.bean.RejectInviteMsg
  */
 class LiveIMGrowthInviteRejectObserver(val binder: LiveIMGrowthInviteMessageViewBinder) :
     Observer<Any> {
-    override fun onChanged(it: Any) {
+    override fun onChanged(inviteResult: Any) {
         // The value must be a Triple of (Int, RejectInviteMsg, Int); any other shape throws
         // ClassCastException.
-        it as Triple<*, *, *>
+        inviteResult as Triple<*, *, *>
         // Saves result 2, passing the third item before the first.
-        RoomTravelManager.saveInviteResult(it.third as Int, it.first as Int, 2)
+        RoomTravelManager.saveInviteResult(inviteResult.third as Int, inviteResult.first as Int, 2)
         binder.onNotify?.invoke()
-        val rejectMsg = it.second as RejectInviteMsg
+        val rejectMsg = inviteResult.second as RejectInviteMsg
         val toast = String.format(getString(R.string.growth_invite_rejected), rejectMsg.roomName, rejectMsg.period)
         Toasty.showShort(toast)
         RoomTravelTrackUtils.trackBeInvited(
             "拒绝",
             "成功",
-            it.third as Int,
+            inviteResult.third as Int,
             "消息"
         )
     }

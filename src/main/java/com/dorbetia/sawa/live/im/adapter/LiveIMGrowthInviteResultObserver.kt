@@ -10,22 +10,22 @@ import com.dorbetia.sawa.growth.RoomTravelTrackUtils
  */
 class LiveIMGrowthInviteResultObserver(private val binder: LiveIMGrowthInviteMessageViewBinder) :
     Observer<Any> {
-    override fun onChanged(it: Any) {
-        it as Triple<*, *, *>
+    override fun onChanged(inviteResult: Any) {
+        inviteResult as Triple<*, *, *>
         // Saves the ResultError's result code as the outcome, instead of the fixed 1 or 2 that the
         // success observers save.
         RoomTravelManager.saveInviteResult(
-            it.third as Int,
-            it.first as Int,
-            (it.second as ResultError).result
+            inviteResult.third as Int,
+            inviteResult.first as Int,
+            (inviteResult.second as ResultError).result
         )
         binder.onNotify?.invoke()
         RoomTravelTrackUtils.trackBeInvited(
             "接受",
             "失败",
-            it.third as Int,
+            inviteResult.third as Int,
             "消息",
-            (it.second as ResultError).message
+            (inviteResult.second as ResultError).message
         )
     }
 }

@@ -112,26 +112,26 @@ class BoxProgressContainerView @JvmOverloads constructor(
 
     fun getViewPagerScrollable() = binding.vpDetail.isUserInputEnabled
 
-    fun updateBoxStatus(it: RoomGameBoxStatus) {
-        mInfo?.contribution = it.totalProcess
-        mInfo?.currentLevel = it.level
+    fun updateBoxStatus(boxStatus: RoomGameBoxStatus) {
+        mInfo?.contribution = boxStatus.totalProcess
+        mInfo?.currentLevel = boxStatus.level
         mInfo?.boxes?.forEachIndexed { i, info ->
-            if(info.level < it.level){
+            if(info.level < boxStatus.level){
                 info.status = GameBoxStatus.FINISHED.value
                 // The fragments list stays empty until the first updateView, so fragment updates
                 // are skipped before then.
                 if(fragments.size>i) fragments[3-i].updateBoxDetailView(info)
             }
-            if(info.level == it.level){
-                info.status = it.status
-                info.endTs = it.limitTs
+            if(info.level == boxStatus.level){
+                info.status = boxStatus.status
+                info.endTs = boxStatus.limitTs
                 if(fragments.size > i){
                     fragments[3-i].updateBoxDetailView(info)
                 }
                 boxViews[i].updateView(info)
             }
         }
-        updateProgress(it.totalLevel, it.totalProcess)
+        updateProgress(boxStatus.totalLevel, boxStatus.totalProcess)
     }
 
     fun updateProgress(curLevel: Int, curProgress: Int) {

@@ -9,8 +9,8 @@ import com.dorbetia.sawa.account.data.LoginType
 class LoginTipsDialogListener(
     private val activity: BaseLoginActivity
 ) : (LoginType) -> Unit {
-    override fun invoke(it: LoginType) {
-        when (it) {
+    override fun invoke(loginType: LoginType) {
+        when (loginType) {
             LoginType.FACEBOOK -> activity.clickFacebookLogin("返回弹窗")
             LoginType.GOOGLE -> activity.clickGoogleLogin("返回弹窗")
             else -> activity.finish()

@@ -4,10 +4,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 class AccountDeleteInfoActivityResultCallback(private val owner: AccountDeleteInfoActivity) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(it: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // Result code 100 from the launched screen closes this screen too; every other code leaves
         // it open.
-        if (it.resultCode == 100) {
+        if (result.resultCode == 100) {
             owner.finish()
         }
     }

@@ -4,8 +4,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 class AccountDeleteSecureCheckActivityResultCallback(private val owner: AccountDeleteSecureCheckActivity) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(it: ActivityResult) {
-        when (it.resultCode) {
+    override fun onActivityResult(result: ActivityResult) {
+        when (result.resultCode) {
             // 100 is passed back up before finishing, so the calling screen can close as well.
             100 -> {
                 owner.setResult(100)

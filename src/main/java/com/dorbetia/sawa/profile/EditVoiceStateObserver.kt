@@ -8,15 +8,15 @@ import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.pk.arab.widgets.LoadingDialog
 
 class EditVoiceStateObserver(private val activity: EditVoiceActivity) : Observer<PersonalEditViewModel.ViewState> {
-    override fun onChanged(it: PersonalEditViewModel.ViewState?) {
+    override fun onChanged(state: PersonalEditViewModel.ViewState?) {
         // A null state makes this cast throw.
-        it as PersonalEditViewModel.ViewState
+        state as PersonalEditViewModel.ViewState
         // Only TYPE_FETCH_VOICE_LIST is handled; other updates leave the loading dialog up.
-        if (it.actionType != PersonalEditViewModel.TYPE_FETCH_VOICE_LIST) return
+        if (state.actionType != PersonalEditViewModel.TYPE_FETCH_VOICE_LIST) return
         LoadingDialog.dismissDialog(activity)
-        if (it.res) {
+        if (state.res) {
             val adapter = activity.voiceAdapter
-            adapter.addDatas(it.voices, true)
+            adapter.addDatas(state.voices, true)
             activity.updateExceedLayout()
             val layoutManager = activity.findViewById<RecyclerView>(R.id.recycler_voice).layoutManager
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)

@@ -6,7 +6,7 @@ import com.dorbetia.sawa.widget.dialog.ActionSheetDialog
  * Item action that does nothing when picked.
  */
 object ProfileEmptyItemAction : (ActionSheetDialog) -> Unit {
-    override fun invoke(it: ActionSheetDialog) {
+    override fun invoke(dialog: ActionSheetDialog) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.dorbetia.sawa.widget.dialog.CommDialog
  * in.
  */
 object ProfileNotFindDismissAction : (CommDialog) -> Unit {
-    override fun invoke(it: CommDialog) {
-        it.dismiss()
+    override fun invoke(dialog: CommDialog) {
+        dialog.dismiss()
     }
 }

@@ -9,7 +9,7 @@ import android.app.Activity
 class SettingResultCallback(val listener: PermissionHelper.CallBack, val activity: Activity) :
         (PermissionSettingWindow.Result) -> Unit {
 
-    override fun invoke(it: PermissionSettingWindow.Result) {
-        listener.onSettingResult(activity, it)
+    override fun invoke(result: PermissionSettingWindow.Result) {
+        listener.onSettingResult(activity, result)
     }
 }

@@ -8,7 +8,7 @@ class PosterDialogClickListener(
     /**
      * Any view with this listener closes the poster dialog, even after state has been saved.
      */
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         dialog.dismissAllowingStateLoss()
     }
 }

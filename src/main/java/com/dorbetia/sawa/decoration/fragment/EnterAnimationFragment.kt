@@ -140,10 +140,10 @@ class EnterAnimationFragment : Hilt_EnterAnimationFragment(),
             })
 
         DecorationMallActivity.updateDecorationLiveData.observe(viewLifecycleOwner, object : DefaultObserver<DecorationMallActivity.Tab> {
-            override fun onChange(it: DecorationMallActivity.Tab) {
+            override fun onChange(tab: DecorationMallActivity.Tab) {
                 // This observer is shared across tabs, so only updates for the enter-animation tab
                 // trigger a reload here.
-                if (it == DecorationMallActivity.Tab.ENTER_ANIMATION) {
+                if (tab == DecorationMallActivity.Tab.ENTER_ANIMATION) {
                     request()
                 }
             }

@@ -110,9 +110,9 @@ class LevelFrameFragment : Hilt_LevelFrameFragment() {
         }
         binding.swipeRefreshLayout.setOnRefreshListener { request() }
         decorationViewModel.headdressListLiveData.observe(viewLifecycleOwner, object : DefaultObserver<List<DecorationMallItem>> {
-            override fun onChange(it: List<DecorationMallItem>) {
+            override fun onChange(items: List<DecorationMallItem>) {
                 binding.swipeRefreshLayout.isRefreshing = false
-                updateItems(it)
+                updateItems(items)
             }
         })
         // request() turns the spinner on, so a failed load must also turn it off or it keeps

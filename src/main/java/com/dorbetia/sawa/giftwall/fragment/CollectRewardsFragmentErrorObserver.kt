@@ -6,13 +6,13 @@ import com.dorbetia.pk.arab.utils.Toasty
 import com.dorbetia.sawa.base.network.ServerException
 
 class CollectRewardsFragmentErrorObserver(private val fragment: CollectRewardsFragment) : Observer<Throwable?> {
-    override fun onChanged(it: Throwable?) {
+    override fun onChanged(error: Throwable?) {
         fragment.dismissLoading()
         // Only server errors with a non-empty message are toasted; other failures just end
         // loading.
-        if (it is ServerException) {
-            if (it.error.message.isNotEmpty()) {
-                Toasty.showShort(it.error.message)
+        if (error is ServerException) {
+            if (error.error.message.isNotEmpty()) {
+                Toasty.showShort(error.error.message)
             }
         }
     }

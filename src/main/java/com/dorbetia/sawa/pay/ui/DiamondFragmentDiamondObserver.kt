@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 class DiamondFragmentDiamondObserver(
         private val fragment: DiamondFragment,
 ) : Observer<Any> {
-    override fun onChanged(it: Any) {
+    override fun onChanged(diamonds: Any) {
         // The cast throws for non-Int values; the count is shown as its decimal string.
-        it as Int?
-        fragment.binding.diamonds.text = it.toString()
+        diamonds as Int?
+        fragment.binding.diamonds.text = diamonds.toString()
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 class DiamondFragmentFirstRechargeAwardObserver(
         private val fragment: DiamondFragment) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(visible: Any?) {
         // The value must be a non-null Boolean; a null or other type throws on the cast.
-        fragment.showFirstRechargeAwardEntry(it as Boolean)
+        fragment.showFirstRechargeAwardEntry(visible as Boolean)
     }
 }

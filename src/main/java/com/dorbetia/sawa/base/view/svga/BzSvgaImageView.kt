@@ -53,10 +53,10 @@ class BzSvgaImageView @JvmOverloads constructor(
     }
 
     private val observer = object : DefaultObserver<DownloadUtil.DownloadResult> {
-        override fun onChange(it: DownloadUtil.DownloadResult) {
+        override fun onChange(result: DownloadUtil.DownloadResult) {
             callbackPair?.let { pair ->
-                if (it.url == pair.first) {
-                    pair.second.invoke(it)
+                if (result.url == pair.first) {
+                    pair.second.invoke(result)
                 }
             }
         }

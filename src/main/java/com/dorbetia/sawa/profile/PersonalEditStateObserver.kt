@@ -11,9 +11,9 @@ import com.dorbetia.pk.arab.widgets.LoadingDialog
 import com.dorbetia.sawa.util.ZPImageUtil
 
 class PersonalEditStateObserver(private val activity: PersonalEditActivity) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // Anything other than a ViewState makes this cast throw.
-        val state: PersonalEditViewModel.ViewState = o as PersonalEditViewModel.ViewState
+        val state: PersonalEditViewModel.ViewState = value as PersonalEditViewModel.ViewState
         // actionType values not listed here are ignored.
         when (state.actionType) {
             PersonalEditViewModel.TYPE_REFRESH_USERINFO -> {

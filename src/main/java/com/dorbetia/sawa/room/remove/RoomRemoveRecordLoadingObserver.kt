@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 class RoomRemoveRecordLoadingObserver(
     private val activity: RoomRemoveRecordActivity
 ) : Observer<Boolean> {
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(loading: Boolean?) {
         // Values must be non-null: true shows the loading view, false hides it.
-        activity.binding.layoutLoading.loading = b!!
+        activity.binding.layoutLoading.loading = loading!!
     }
 }

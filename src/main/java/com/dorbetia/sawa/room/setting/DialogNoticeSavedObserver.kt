@@ -12,7 +12,7 @@ import com.dorbetia.statussync.StatusSyncManager
 internal class DialogNoticeSavedObserver constructor(
     private val dialog: EditRoomNoticeDialog
 ) : Observer<Any?> {
-    override fun onChanged(any: Any?) {
+    override fun onChanged(result: Any?) {
         // 结果不重要，重要的是成功了，退出编辑，回到房间
         RoomOptSaUtils.trackAnnouncementEdit(
             AudioRoomManager.get().users().getUserRole(),

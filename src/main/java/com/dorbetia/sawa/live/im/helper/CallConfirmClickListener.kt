@@ -11,9 +11,7 @@ class CallConfirmClickListener(
     /**
      * Throws ClassCastException unless the dialog passes a ConfirmDialog and an Int.
      */
-    override fun action(first: ConfirmDialog, second: Int) {
-        val dialog = first as ConfirmDialog
-        val state = second as Int
+    override fun action(dialog: ConfirmDialog, state: Int) {
         // Any button closes the dialog, and only state 1 places the call.
         dialog.dismiss()
         // 1 means the confirm button was clicked

@@ -1,5 +1,4 @@
-// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (not served): the activity-level view-model factory (named as the generated component code names it).
-// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (not served): the fragment-level view-model factory (named as the generated component code names it).
+// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (not served): the activity- and fragment-level view-model factories (named as the generated component code names them).
 package androidx.hilt.lifecycle;
 
 import android.app.Activity;

@@ -53,7 +53,7 @@ class RoomFollowViewHolder(
         // An already-followed state keeps the button visible but dims it to 60% opacity.
         btnFollow?.alpha = if (item.data.followed) 0.6f else 1f
         tvContent?.text = item.data.content
-        tvFollow?.setText(if (item.data.followed) R.string.send_text_to_admin_success else R.string.text_followed)
+        tvFollow?.setText(if (item.data.followed) R.string.common_followed else R.string.common_follow_status)
         ivFollow?.setImageResource(if (item.data.followed) R.drawable.icon_followed else R.drawable.icon_follow_girls)
     }
 }

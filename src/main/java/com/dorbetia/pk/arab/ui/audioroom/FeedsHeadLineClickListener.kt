@@ -11,11 +11,13 @@ internal class FeedsHeadLineClickListener(
     private val index: Int
 ): View.OnClickListener {
     override fun onClick(v: View?) {
-        // The content used is whichever child is displayed at click time. An out-of-range child
-        // skips navigation and reporting, but the click is still tracked.
+        // The content used is whichever child is displayed at click time, among the visible
+        // contents (only they get a child). An out-of-range child skips navigation and reporting,
+        // but the click is still tracked.
         val displayedChild = holder.binding.headLineContent.displayedChild
-        if (displayedChild in item.contents.indices) {
-            val content = item.contents[displayedChild]
+        val shownContents = item.contents.filterNot { it.isInvisible }
+        if (displayedChild in shownContents.indices) {
+            val content = shownContents[displayedChild]
 
             Navigator.defaultHandle(
                 holder.binding.root.context,

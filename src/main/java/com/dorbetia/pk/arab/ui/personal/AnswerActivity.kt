@@ -161,7 +161,7 @@ class AnswerActivity : BaseActivity(), View.OnClickListener {
                 .config {
                     it.title.setText(R.string.personal_dialog_confirm_delete_title)
                     it.explain.visibility =View.GONE
-                    it.confirm.setText(R.string.edit_setting_button_save)
+                    it.confirm.setText(R.string.delete)
                     it.cancel.setText(R.string.cancel)
                 }
                 .setClickListener { confirmDialog, i ->

@@ -31,9 +31,16 @@ class AddGiftChallengeDialog : BaseTransBottomSheetDialogFragment() {
         @JvmStatic
         fun create(rid:Int): AddGiftChallengeDialog {
             return AddGiftChallengeDialog().apply {
-                mRid = rid
+                arguments = Bundle().apply {
+                    putInt("RID", rid)
+                }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mRid = arguments?.getInt("RID") ?: 0
     }
 
     override fun onCreateView(

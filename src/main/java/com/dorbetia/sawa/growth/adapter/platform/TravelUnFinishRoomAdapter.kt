@@ -116,11 +116,12 @@ class TravelUnFinishRoomAdapter : RecyclerView.Adapter<TravelUnFinishRoomAdapter
 
     /**
      * The height is stored before submitting because the diff finishes later, and the rebinds it
-     * causes read the new height.
+     * causes read the new height. Every row is rebound once the diff lands, as the title, the
+     * last row's padding and a sole row's height follow the position, which the diff leaves out.
      */
     fun setData(list: List<RoomLevelRankInfo>, mHeight: Int) {
         this.mHeight = mHeight
-        mDiffer.submitList(list)
+        mDiffer.submitList(list) { notifyItemRangeChanged(0, itemCount) }
     }
 
     override fun onBindViewHolder(holder: RoomCardVH, position: Int) {

@@ -1,10 +1,12 @@
 package com.dorbetia.sawa.growth.fragment
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
@@ -63,9 +65,14 @@ class TravelPlatformFragment : BaseViewBindingFragment(), GrowthLevelPage,
     companion object {
         fun create(rid: Int): TravelPlatformFragment {
             return TravelPlatformFragment().apply {
-                roomId = rid
+                arguments = bundleOf("key_room_id" to rid)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        roomId = arguments?.getInt("key_room_id", 0) ?: 0
     }
 
     override fun initView() {

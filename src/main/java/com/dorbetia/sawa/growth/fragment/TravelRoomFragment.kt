@@ -1,7 +1,9 @@
 package com.dorbetia.sawa.growth.fragment
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,8 +63,13 @@ class TravelRoomFragment : BaseViewBindingFragment(), TravelShareBitmapInterface
      */
     companion object {
         fun create(roomId: Int) = TravelRoomFragment().apply {
-            this.roomId = roomId
+            arguments = bundleOf("key_room_id" to roomId)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        roomId = arguments?.getInt("key_room_id", 0) ?: 0
     }
 
     override fun initView() {

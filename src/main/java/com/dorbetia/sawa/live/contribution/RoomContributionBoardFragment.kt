@@ -150,9 +150,7 @@ class RoomContributionBoardFragment : Hilt_RoomContributionBoardFragment() {
         ZPImageUtil.loadAvatar(account.icon, viewBinding.ivMyAvatar)
 
 
-        viewBinding.tvRush.setOnClickListener {
-            dismiss()
-        }
+        viewBinding.tvRush.setOnClickListener(RoomContributionBoardPresentClickListener(this))
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.DialogGameBoxDrawResultBinding
+import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.dialog.BaseDialogFragment
 import com.dorbetia.sawa.base.extension.getDpf
 import com.dorbetia.sawa.base.extension.toGone
@@ -59,9 +60,11 @@ class GameBoxDrawResultDialog : BaseDialogFragment() {
             binding.ivReward.loadImage(result.icon)
             binding.tvContent.toVisible()
             binding.tvContent.text = result.desp
-            // The action button appears only for decoration rewards and just closes the dialog.
+            // The action button appears only for decoration rewards; it wears the reward and
+            // closes the dialog.
             binding.btnOpt.visibleOrGone(result.isDecorations)
             binding.btnOpt.setOnClickListener {
+                AudioRoomManager.box().wear(result.rewardId, result.rewardType)
                 dismissAllowingStateLoss()
             }
         } else {

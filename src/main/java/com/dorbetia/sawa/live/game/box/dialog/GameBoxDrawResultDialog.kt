@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.dorbetia.pk.arab.R
 import com.dorbetia.pk.arab.databinding.DialogGameBoxDrawResultBinding
-import com.dorbetia.pk.arab.manager.live2.AudioRoomManager
 import com.dorbetia.sawa.base.dialog.BaseDialogFragment
 import com.dorbetia.sawa.base.extension.getDpf
 import com.dorbetia.sawa.base.extension.toGone
@@ -63,10 +62,7 @@ class GameBoxDrawResultDialog : BaseDialogFragment() {
             // The action button appears only for decoration rewards; it wears the reward and
             // closes the dialog.
             binding.btnOpt.visibleOrGone(result.isDecorations)
-            binding.btnOpt.setOnClickListener {
-                AudioRoomManager.box().wear(result.rewardId, result.rewardType)
-                dismissAllowingStateLoss()
-            }
+            binding.btnOpt.setOnClickListener(GameBoxDrawResultWearClick(result, this))
         } else {
             binding.ivIcon.setImageResource(R.drawable.icon_beans_box_failed)
             binding.tvContent.text = getString(R.string.game_box_gift_result_failed_tips)

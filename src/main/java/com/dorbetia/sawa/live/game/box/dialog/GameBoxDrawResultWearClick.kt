@@ -6,7 +6,7 @@ import com.dorbetia.sawa.live.game.box.GameBoxSaUtils
 import com.dorbetia.sawa.live.game.box.model.GameBoxRewardResult
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-private class GameBoxDrawResultWearClick(private val result: GameBoxRewardResult, private val fragment: GameBoxDrawResultDialog) : View.OnClickListener {
+internal class GameBoxDrawResultWearClick(private val result: GameBoxRewardResult, private val fragment: GameBoxDrawResultDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // The analytics event is sent first, before wear() is called and the dialog is dismissed.
         GameBoxSaUtils.trackClickWear(

@@ -52,7 +52,7 @@ class GameBoxController(chain: ControllerChain) : LifecycleLiveController(chain)
                     result.errorToast()?.let { Toasty.showShort(it) }
                 }
                 is Result.Success -> {
-                    Toasty.showShort(getString(R.string.game_box_opened))
+                    Toasty.showShort(getString(R.string.game_box_reward_worn))
                 }
             }
         }

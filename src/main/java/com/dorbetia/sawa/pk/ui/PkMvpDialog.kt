@@ -20,7 +20,9 @@ import com.dorbetia.sawa.live.game.bomb.BombGameViewModel
 import com.dorbetia.sawa.pk.PkTrackUtils
 import com.dorbetia.sawa.pk.bean.MvpInfo
 
-class PkMvpDialog(val roomId: Int) : BaseBottomDialogFragment() {
+class PkMvpDialog : BaseBottomDialogFragment() {
+
+    val roomId: Int get() = arguments?.getInt(KEY_ROOM_ID) ?: 0
 
     val binding: DialogPkMvpBinding by FragmentViewBindingDelegate(this) {
         DialogPkMvpBinding.inflate(layoutInflater)
@@ -116,8 +118,16 @@ class PkMvpDialog(val roomId: Int) : BaseBottomDialogFragment() {
     }
 
     companion object {
+        private const val KEY_ROOM_ID = "room_id"
+
         fun create(roomId: Int): PkMvpDialog {
-            return PkMvpDialog(roomId)
+            // The room id goes into arguments so it is restored when the framework recreates the
+            // fragment.
+            return PkMvpDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(KEY_ROOM_ID, roomId)
+                }
+            }
         }
     }
 }

@@ -87,12 +87,12 @@ class EditPhotoActivity : BaseActivity(), View.OnDragListener, View.OnLongClickL
             imageView.setOnDragListener(this)
             imageView.setOnLongClickListener(this)
             imageView.setOnClickListener {
-                // A filled slot passes 0. An empty slot passes 0 only for the first view,
-                // otherwise 1. That value becomes clickIndex for viewModel.updatePhoto.
+                // A filled slot opens the viewer at its photo; an empty slot picks a photo, with
+                // its index as clickIndex.
                 if (index < photos.size) {
-                    editPicture()
+                    startActivityForResult(PhotoViewerActivity.newIntent(this, photos, index), PhotoViewerActivity.REQUEST_PHOTO_EDIT)
                 } else {
-                    editPicture(if (index == 0) 0 else 1)
+                    editPicture(index)
                 }
             }
         }

@@ -136,13 +136,7 @@ public class SocialJobsTest {
         String mobileB = TestSession.signInNewPhone();
         int uidB = AccountManager.get().getUid();
         int uidA = TestSession.signIn();
-        // The system's answers outside the app: camera and photos granted.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
-        TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
-        ProfileEditTest.scrollTo(edit.findViewById(R.id.rl_photo));
-        TestSession.tap(edit.findViewById(R.id.rl_photo));
+        PersonalEditActivity edit = photoRowTapped();
         ShadowActivity.IntentForResult opened = shadowOf(edit).getNextStartedActivityForResult();
         EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, opened.intent).setup().get();
         pickPhoto(photos, R.id.iv_photo1, "one.png");
@@ -157,6 +151,24 @@ public class SocialJobsTest {
         List<Photo> shown = seen.getViewState().getUserInfo().photos;
         assertEquals(2, shown.size());
         assertTrue(shown.get(0).url, shown.get(0).url.contains("/files/") && shown.get(1).url.contains("/files/"));
+    }
+
+    /** A chosen photo, tapped in the photo editor, opens in the viewer; deleted there, it leaves the editor's slots. */
+    @Test
+    public void aPhotoTappedInTheEditorOpensInTheViewerAndIsDeletedThere() throws Exception {
+        TestSession.signIn();
+        PersonalEditActivity edit = photoRowTapped();
+        EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        pickPhoto(photos, R.id.iv_photo1, "one.png");
+        TestSession.tap(photos.findViewById(R.id.iv_photo1));
+        ShadowActivity.IntentForResult opened = shadowOf(photos).getNextStartedActivityForResult();
+        assertEquals(PhotoViewerActivity.class.getName(), opened.intent.getComponent().getClassName());
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, opened.intent).setup().get();
+        TestSession.tap(viewer.findViewById(R.id.iv_delete));
+        TestSession.waitFor(viewer::isFinishing);
+        shadowOf(photos).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(0, photos.getPhotos().size());
     }
 
     /** Searching B's id opens B's profile. */
@@ -270,6 +282,17 @@ public class SocialJobsTest {
         TestSession.tap(editor.findViewById(R.id.tv_done));
         TestSession.waitFor(editor::isFinishing);
         shadowOf(edit).receiveResult(opened.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** The own profile's editor, its photo row tapped; the system's answers outside the app: camera and photos granted. */
+    private static PersonalEditActivity photoRowTapped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        PersonalEditActivity edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
+        TestSession.waitFor(() -> edit.getViewModel().getState().getUserInfo() != null);
+        ProfileEditTest.scrollTo(edit.findViewById(R.id.rl_photo));
+        TestSession.tap(edit.findViewById(R.id.rl_photo));
+        return edit;
     }
 
     /** Taps a photo slot; the gallery (another app's screen) answers with a new image, which the editor uploads. */

@@ -546,6 +546,22 @@ public class RoomFunTest {
                 && ((ImageView) v).getDrawable() != null && RoomBoxTest.whole(v)) != null);
     }
 
+    /** Android makes the room screen anew while the PK launch sheet shows (as after a change of its settings): the sheet comes back with its launch panel. */
+    @Test
+    public void pkLaunchSheetComesBackWhenTheRoomScreenIsMadeAnew() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("PK anew");
+        fromGameList(room, "PK");
+        TestSession.waitFor(() -> TestSession.frame() && fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog") != null);
+        // No tap makes a screen anew: Android does, and test code asks it to here.
+        room.recreate();
+        TestSession.waitFor(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != room);
+        AudioLiveActivity again = (AudioLiveActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        View[] launch = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && (launch[0] = fragmentView(again.getSupportFragmentManager(), "PkLaunchDialog")) != null);
+        assertTrue(launch[0].findViewById(R.id.oneVOne).isShown());
+    }
+
     /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */
     public static boolean reads(int text, int under) {
         return androidx.core.graphics.ColorUtils.calculateContrast(text, under) >= 3;

@@ -19,10 +19,9 @@ import com.dorbetia.sawa.pk.viewmodel.PkViewModel
  * Bottom sheet that shows the launch panel or the running-PK panel, never both, chosen by whether
  * the room is in a PK.
  */
-class PkLaunchDialog(
-    val roomId: Int,
-    val from: String
-) : BaseBottomDialogFragment() {
+class PkLaunchDialog : BaseBottomDialogFragment() {
+    val roomId: Int get() = arguments?.getInt(KEY_ROOM_ID) ?: 0
+    val from: String get() = arguments?.getString(KEY_FROM) ?: ""
     private val pkViewModel by activityViewModels<PkViewModel>()
     /**
      * No layout id is given because onCreateView returns mBinding.root.
@@ -115,8 +114,18 @@ class PkLaunchDialog(
     }
 
     companion object {
+        private const val KEY_ROOM_ID = "room_id"
+        private const val KEY_FROM = "from"
+
         fun create(roomId: Int, from: String): PkLaunchDialog {
-            return PkLaunchDialog(roomId, from)
+            // The values go into arguments so they are restored when the framework recreates the
+            // fragment.
+            return PkLaunchDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(KEY_ROOM_ID, roomId)
+                    putString(KEY_FROM, from)
+                }
+            }
         }
     }
 }

@@ -640,17 +640,41 @@ public class RoomActionsTest {
         View edit = noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon);
         assertEquals(1, noticeRows(room));
         TestSession.tap(edit);
-        EditRoomNoticeDialog[] dialog = new EditRoomNoticeDialog[1];
-        TestSession.waitFor(() -> TestSession.frame() && (dialog[0] = (EditRoomNoticeDialog) room.getSupportFragmentManager()
-                .findFragmentByTag("editRoomNoticeDialog")) != null && dialog[0].getView() != null);
-        ((TextView) dialog[0].getView().findViewById(R.id.et_notice)).setText("Hello from the room");
-        TestSession.tap(dialog[0].getView().findViewById(R.id.bt_save));
+        View dialog = noticeDialog(room);
+        ((TextView) dialog.findViewById(R.id.et_notice)).setText("Hello from the room");
+        TestSession.tap(dialog.findViewById(R.id.bt_save));
         TestSession.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
         TextView notice = noticeRow(room, "Hello from the room").findViewById(R.id.tv_content);
         assertTrue(notice.isShown());
         // The notice reads on the room's background art.
         assertTrue(RoomFunTest.reads(notice.getCurrentTextColor(), RoomJobsTest.roomBackground(room)));
         assertEquals("Hello from the room", serverStatus().getString("room_notice"));
+    }
+
+    /** Android makes the room screen anew while the owner's notice dialog shows (as after a change of its settings): the dialog comes back and saves the room's notice. */
+    @Test
+    public void theNoticeDialogSavesAfterTheRoomScreenIsMadeAnew() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = createRoom("Notice anew");
+        TestSession.tap(noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon));
+        noticeDialog(room);
+        // No tap makes a screen anew: Android does, and test code asks it to here.
+        room.recreate();
+        TestSession.waitFor(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != room);
+        AudioLiveActivity again = (AudioLiveActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        View dialog = noticeDialog(again);
+        ((TextView) dialog.findViewById(R.id.et_notice)).setText("Said again");
+        TestSession.tap(dialog.findViewById(R.id.bt_save));
+        TestSession.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("editRoomNoticeDialog") == null);
+        assertEquals("Said again", serverStatus().getString("room_notice"));
+    }
+
+    /** The view of the room's notice dialog, once it shows. */
+    static View noticeDialog(AudioLiveActivity room) {
+        EditRoomNoticeDialog[] dialog = new EditRoomNoticeDialog[1];
+        TestSession.waitFor(() -> TestSession.frame() && (dialog[0] = (EditRoomNoticeDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("editRoomNoticeDialog")) != null && dialog[0].getView() != null);
+        return dialog[0].getView();
     }
 
     /** How many notice rows the room's public screen holds, once a second of frames has passed (the room's status comes in that time). */

@@ -30,7 +30,7 @@ class EditRoomNoticeDialog : BaseDialogFragment() {
         DialogEditRoomNoticeBinding.inflate(layoutInflater)
     }
 
-    var mRid = 0
+    val mRid: Int get() = arguments?.getInt(KEY_RID) ?: 0
 
     val viewModel by viewModels<RoomViewModel>()
 
@@ -139,11 +139,15 @@ class EditRoomNoticeDialog : BaseDialogFragment() {
     }
 
     companion object {
+        private const val KEY_RID = "rid"
+
         fun create(rid: Int): EditRoomNoticeDialog {
             return EditRoomNoticeDialog().apply {
-                // mRid is set on the new instance; initViews and observe use it to find the room's
-                // status model.
-                mRid = rid
+                // The room id goes into arguments, so it is restored with the fragment; initViews
+                // and observe use it to find the room's status model.
+                arguments = Bundle().apply {
+                    putInt(KEY_RID, rid)
+                }
             }
         }
     }

@@ -2,8 +2,10 @@ package com.dorbetia.pk.arab.ui.web;
 
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.dorbetia.pk.arab.manager.AccountManager;
+import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.utils.Utils;
 
 import java.util.HashMap;
@@ -11,12 +13,14 @@ import java.util.HashMap;
 public class WebTools {
 
     /**
-     * 拼接客户端信息
+     * 拼接客户端信息; the session key goes only to pages of the app's own server, not to another site's.
      */
     public static String appendClientInfo(String url) {
         String sessionKey = AccountManager.get().getSessionKey();
         HashMap<String, String> params = new HashMap<>();
-        params.put("session_key", sessionKey);
+        if (url != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(Network.INSTANCE.getBASE_URL()).getHost())) {
+            params.put("session_key", sessionKey);
+        }
         params.put("version_name", "3.3.38");
         params.put("version_code", "30338");
         params.put("bundleid", "com.dorbetia.pk.arab");

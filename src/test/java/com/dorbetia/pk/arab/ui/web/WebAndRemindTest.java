@@ -95,6 +95,19 @@ public class WebAndRemindTest {
     }
 
     @Test
+    public void aPageOfAnotherSiteGetsNoSession() throws Exception {
+        TestSession.signIn();
+        String page = "https://partner.example/event.html";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        // A link of the server's content to another site, as the app's navigator opens it.
+        Navigator.INSTANCE.defaultHandle(main, page, "Event");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
+        TestSession.idle();
+        String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page) && !loaded.contains("session_key"));
+    }
+
+    @Test
     public void firstFanBringsAReminderThatOpensTheFansList() throws Exception {
         TestSession.signIn();
         String fan = AccountManager.get().getSessionKey();

@@ -52,9 +52,8 @@ public class InviteGameManager extends Manager {
                     //邀请游戏cmd
                     ChatCmdBean cmd = IMMessageUtil.messageToCmd(message);
                     if (cmd == null) {
-                        // A game-invite message that cannot be turned into a command is treated as
-                        // an error rather than skipped.
-                        throw new IllegalStateException("receive game invite abort cmd but info is null");
+                        // A game-invite message that cannot be turned into a command is skipped.
+                        return;
                     }
                     // Stamped with the local receive time in seconds, not the send time.
                     cmd.mOrderTs = UnixTs.currentS();
@@ -68,7 +67,7 @@ public class InviteGameManager extends Manager {
                 } else if (IMMessageType.isGameAbort(type)) {
                     ChatCmdBean cmd = IMMessageUtil.messageToCmd(message);
                     if (cmd == null) {
-                        throw new IllegalStateException("receive game invite abort cmd but info is null");
+                        return;
                     }
                     cmd.mOrderTs = UnixTs.currentS();
                     SparseArray<ChatCmdBean> cmds = mAbortInviteCmds.getValue();

@@ -44,7 +44,7 @@ class EarningsCoinActivity : AppCompatActivity() {
         binding.btDiamond1.setOnClickListener(diamondClick)
         binding.btDiamond2.setOnClickListener(diamondClick)
         binding.btRewardDetail.setOnClickListener(rewardClick)
-        binding.flAnchorReward.setOnClickListener(rewardClick)
+        binding.flAnchorReward.setOnClickListener(EarningsCoinRewardListener(this))
     }
 
     private val diamondClick = View.OnClickListener {

@@ -265,10 +265,11 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
 
     /**
      * Selects a game by position, wrapping out-of-range values, then shows its icon and requests
-     * its rankings. Does nothing until a non-empty game list has arrived.
+     * its rankings. Until a non-empty game list has arrived it only stops a pulled spinner.
      */
     public final void setSelectedIndex(int index) {
         if (mGames == null || mGames.size() <= 0) {
+            mRefreshLayout.setRefreshing(false);
             return;
         }
         // Any negative index maps to the last game. Example: with 5 games, -1 becomes 4.
@@ -285,8 +286,8 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
         Glide.with(this)
                 .load(gameInfo.icon)
                 .into(mGameIcon);
-        // With no connection nothing is requested and the spinner is not started, but the icon and
-        // the report still update.
+        // With no connection nothing is requested and a pulled spinner stops, but the icon and the
+        // report still update.
         if (NetworkManager.requestNetworkConnectedAndReminder(this)) {
             // A pull gesture has already started the spinner, so only button or picker changes
             // turn it on here.
@@ -294,6 +295,8 @@ public class GameRankActivity extends Hilt_GameRankActivity implements View.OnCl
                 mRefreshLayout.setRefreshing(true);
             }
             ApiTools.Game.getGameRank(gameInfo.gameId, add((Action2<Integer, RankListBean>) (code, data) -> onLoadedRandData(data)));
+        } else {
+            mRefreshLayout.setRefreshing(false);
         }
         // Reported on every selection, including refreshes and offline attempts.
         EventReporter.get().create("Rank_change_Game").int1(gameInfo.gameId).report();

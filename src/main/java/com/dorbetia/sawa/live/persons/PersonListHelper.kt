@@ -19,11 +19,11 @@ object PersonListHelper {
     fun getAudienceList(fullUpdate: Boolean, type: PersonListType) {
         if (type == PersonListType.INVITE_SIT_SEAT) {
             AudioRoomManager.get().users().fetchRoomUsers { uids ->
-                userListLiveData.postValue(PersonListUpdatePair(fullUpdate, uids))
+                userListLiveData.postValue(PersonListUpdatePair(fullUpdate, uids ?: emptyList()))
             }
         } else { // INVITE_ENTER_ROOM
             ApiTools.AudioLive.getAudiences(0, true) { _, audiences ->
-                friendListLiveData.postValue(audiences)
+                friendListLiveData.postValue(audiences ?: emptyList())
             }
         }
     }

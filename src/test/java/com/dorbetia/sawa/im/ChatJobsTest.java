@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ import com.dorbetia.sawa.live.im.IMNotFollowConversationsActivity;
 import com.dorbetia.sawa.live.im.IMNotFollowConversationsFragment;
 import com.dorbetia.sawa.live.im.LiveIMChatViewModel;
 import com.dorbetia.sawa.live.im.adapter.LiveIMChatViewBinder;
+import com.dorbetia.sawa.live.im.adapter.LiveIMImageMessageViewHolder;
 import com.dorbetia.sawa.live.im.adapter.LiveIMRoomInviteMessageViewHolder;
 import com.dorbetia.sawa.live.im.adapter.LiveIMVoiceMessageViewHolder;
 import com.dorbetia.sawa.live.im.helper.TextVoiceSender;
@@ -53,6 +56,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -199,6 +203,34 @@ public class ChatJobsTest {
         TestSession.tap(voice[0].getViewBinding().ivPlayStatus);
         TestSession.waitFor(() -> TestSession.frame()
                 && screen.getString(R.string.voice_message_load_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A's sent image, tapped in A's chat, opens A's own picture in the viewer. */
+    @Test
+    public void sentImageOpensItsOwnFileInTheViewer() throws Exception {
+        friends();
+        // The system's answers outside the app: camera and photos granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        IMChatFragment fragment = chatScreen(uidB);
+        IMChatActivity screen = (IMChatActivity) fragment.requireActivity();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(file(screen, "own.png", true));
+        TestSession.tap(fragment.getViewBinding().layoutInput.ivMore);
+        TestSession.tap(fragment.getViewBinding().layoutAddition.layoutPicture);
+        // The gallery, another app's screen, answers with this image picked.
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        TestSession.waitFor(() -> sent(uidB) == 1);
+        RecyclerView rows = chatScreen(uidB).getViewBinding().recyclerView; // A opens the chat again
+        LiveIMImageMessageViewHolder[] image = new LiveIMImageMessageViewHolder[1];
+        TestSession.waitFor(() -> TestSession.frame() && (image[0] = row(rows, LiveIMImageMessageViewHolder.class)) != null);
+        // The finger comes a second later: the picture library takes no tap within 800 ms of its last (the gallery's).
+        long picking = SystemClock.uptimeMillis();
+        TestSession.waitFor(() -> SystemClock.uptimeMillis() > picking + 1000);
+        TestSession.tap(image[0].getViewBinding().getRoot());
+        List<LocalMedia> shown = TestSession.started(PictureExternalPreviewActivity.class).getParcelableArrayListExtra("previewSelectList");
+        assertEquals(new File(picked.getPath()).toURI().getPath(), Uri.parse(shown.get(0).getPath()).getPath());
     }
 
     /** In B's chat with A, who follows B, the Follow bar follows A back and the chat's input shows. */

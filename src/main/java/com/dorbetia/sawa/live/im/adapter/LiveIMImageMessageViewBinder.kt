@@ -32,8 +32,7 @@ class LiveIMImageMessageViewBinder(
                 .into(holder.viewBinding.ivImage)
         } catch (e: Exception) {
         }
-        // The click always passes thumbnailUrl, even for sent messages displayed from localUri.
-        holder.itemView.setOnClickListener { onItemClick?.invoke(message.thumbnailUrl) }
+        holder.itemView.setOnClickListener(LiveIMImageMessageClickListener(message, this))
     }
 
     override fun onCreateChatContentViewHolder(

@@ -123,7 +123,7 @@ class PresentItemViewBinder(
             // Only the flipper is hidden. Its children keep whatever visibility they had before.
             holder.itemView.findViewById<ViewFlipper>(R.id.viewFlipper).toGone()
         }
-        holder.itemView.setOnClickListener { onPresentItemClick?.invoke(item) }
+        holder.itemView.setOnClickListener(PresentItemClickListener(item, this))
     }
 
     fun bindPresentTag(holder: PresentItemViewHolder, icon: String) {

@@ -3,6 +3,7 @@ package com.dorbetia.sawa.live;
 import static com.dorbetia.sawa.live.RoomJobsTest.createRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.enterRoom;
 import static com.dorbetia.sawa.live.RoomJobsTest.find;
+import static com.dorbetia.sawa.live.RoomJobsTest.madeAnew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -658,10 +659,7 @@ public class RoomActionsTest {
         AudioLiveActivity room = createRoom("Notice anew");
         TestSession.tap(noticeRow(room, room.getString(R.string.u_room_notice_text)).findViewById(R.id.iv_icon));
         noticeDialog(room);
-        // No tap makes a screen anew: Android does, and test code asks it to here.
-        room.recreate();
-        TestSession.waitFor(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != room);
-        AudioLiveActivity again = (AudioLiveActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        AudioLiveActivity again = madeAnew(room);
         View dialog = noticeDialog(again);
         ((TextView) dialog.findViewById(R.id.et_notice)).setText("Said again");
         TestSession.tap(dialog.findViewById(R.id.bt_save));

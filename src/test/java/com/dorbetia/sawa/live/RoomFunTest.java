@@ -553,10 +553,7 @@ public class RoomFunTest {
         AudioLiveActivity room = RoomJobsTest.createRoom("PK anew");
         fromGameList(room, "PK");
         TestSession.waitFor(() -> TestSession.frame() && fragmentView(room.getSupportFragmentManager(), "PkLaunchDialog") != null);
-        // No tap makes a screen anew: Android does, and test code asks it to here.
-        room.recreate();
-        TestSession.waitFor(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != room);
-        AudioLiveActivity again = (AudioLiveActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        AudioLiveActivity again = RoomJobsTest.madeAnew(room);
         View[] launch = new View[1];
         TestSession.waitFor(() -> TestSession.frame() && (launch[0] = fragmentView(again.getSupportFragmentManager(), "PkLaunchDialog")) != null);
         assertTrue(launch[0].findViewById(R.id.oneVOne).isShown());

@@ -643,6 +643,13 @@ public class RoomJobsTest {
         return room;
     }
 
+    /** The room screen as Android makes it anew (as after a change of its settings); no tap does that, so test code asks for it. */
+    static AudioLiveActivity madeAnew(AudioLiveActivity room) {
+        room.recreate();
+        TestSession.waitFor(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != room);
+        return (AudioLiveActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+    }
+
     /** The avatar (tap target) of the seat a user sits on in the room screen's seats, once it shows; or null. */
     static View seatOf(AudioLiveActivity room, int uid) {
         View seat = com.dorbetia.pk.arab.utils.Utils.findViewByTag(room.getContentBinding().layoutMicSeat, uid);

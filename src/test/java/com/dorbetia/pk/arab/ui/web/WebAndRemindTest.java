@@ -92,19 +92,14 @@ public class WebAndRemindTest {
         // A link whose height has a decimal part opens the page too, full screen.
         Navigator.INSTANCE.defaultHandle(main, page + "?height=320.5", "Event");
         TestSession.started(WebViewActivity.class);
-    }
 
-    @Test
-    public void aPageOfAnotherSiteGetsNoSession() throws Exception {
-        TestSession.signIn();
-        String page = "https://partner.example/event.html";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
-        // A link of the server's content to another site, as the app's navigator opens it.
-        Navigator.INSTANCE.defaultHandle(main, page, "Event");
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
+        // A link to another site opens without the session.
+        String other = "https://partner.example/event.html";
+        Navigator.INSTANCE.defaultHandle(main, other, "Event");
+        WebViewActivity partner = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
         TestSession.idle();
-        String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(page) && !loaded.contains("session_key"));
+        String loadedOther = shadowOf((WebView) partner.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loadedOther, loadedOther.startsWith(other) && !loadedOther.contains("session_key"));
     }
 
     @Test

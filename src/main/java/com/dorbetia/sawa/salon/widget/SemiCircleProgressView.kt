@@ -241,6 +241,8 @@ class SemiCircleProgressView : View {
         hasCalculate = false
 
         requestLayout()
+        // A layout that keeps the size does not redraw, so the new progress is drawn here.
+        invalidate()
     }
 
 

@@ -170,6 +170,7 @@ class SemiCircleProgressView : View {
 
 
         // The tip is nearer the centre, so the triangle points from the bubble toward the arc.
+        path.reset()
         path.moveTo(left + circleRadius + indicatorSpace - indicatorTriangle, top)
         path.lineTo(
             left + circleRadius + indicatorSpace + indicatorTriangle / 3,

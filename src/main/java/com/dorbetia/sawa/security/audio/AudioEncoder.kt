@@ -25,6 +25,11 @@ class AudioEncoder : Closeable {
          * 24000 * 4 = 96000 bits per second.
          */
         const val BIT_RATE = 24000 * 4
+
+        /**
+         * The ADTS header names the sample rate by its index here.
+         */
+        private val ADTS_SAMPLE_RATES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
     }
 
     @JvmField
@@ -107,13 +112,17 @@ class AudioEncoder : Closeable {
                 position(bufferInfo.offset)
                 limit(bufferInfo.offset + outBitsSize)
                 val outData = ByteArray(outPacketSize)
+                // The sample rate index and channel count are the codec's own.
+                val format = mediaCodec.outputFormat
+                val rateIndex = ADTS_SAMPLE_RATES.indexOf(format.getInteger(MediaFormat.KEY_SAMPLE_RATE))
+                val channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                 //添加ADTS头部数据
                 outData[0] = 0xFF.toByte() // First, add all the fixed data
                 outData[1] = 0xF9.toByte()
-                outData[2] = 0x50
+                outData[2] = (0x40 + (rateIndex shl 2) + (channelCount shr 2)).toByte()
                 // The 13-bit length is split over bytes 3 to 5. For 307, byte 4 = 38 and byte 5 =
                 // (3 shl 5) + 31 = 127.
-                outData[3] = ((128 + (outPacketSize shr 11)).toByte())
+                outData[3] = ((((channelCount and 3) shl 6) + (outPacketSize shr 11)).toByte())
                 outData[4] = ((outPacketSize and 0x7FF) shr 3).toByte()
                 outData[5] = (((outPacketSize and 7) shl 5) + 31).toByte()
                 outData[6] = 0xFC.toByte() // all this gets divided into the

@@ -81,10 +81,11 @@ class AudioEncoder : Closeable {
         mediaBuffer: IMediaBuffer,
         bufferInfo: MediaCodec.BufferInfo,
         data: ByteArray,
-        outputStream: OutputStream
+        outputStream: OutputStream,
+        endOfStream: Boolean = false
     ) {
         // A timeout of -1 blocks until an input buffer is free. If the buffer is null, this chunk
-        // is not queued.
+        // is not queued. The end of stream is queued as an empty chunk with its flag.
         val inputIndex: Int = mediaCodec.dequeueInputBuffer(-1)
         if (inputIndex >= 0) {
             val byteBuffer = mediaBuffer.getInputBuffer(inputIndex)
@@ -94,12 +95,21 @@ class AudioEncoder : Closeable {
                 put(data)
                 limit(data.size)
                 // The presentation time is in microseconds.
-                mediaCodec.queueInputBuffer(inputIndex, 0, data.size, System.nanoTime()/1000, 0)
+                mediaCodec.queueInputBuffer(inputIndex, 0, data.size, System.nanoTime()/1000,
+                    if (endOfStream) MediaCodec.BUFFER_FLAG_END_OF_STREAM else 0)
             }
         }
         // A timeout of 0 drains only output that is ready now. Any negative status code ends the
-        // loop.
-        var outputIndex: Int = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
+        // loop. At the end of stream each dequeue waits, past the status codes, and the loop ends
+        // after the codec's last buffer.
+        val dequeue = {
+            var index: Int
+            do {
+                index = mediaCodec.dequeueOutputBuffer(bufferInfo, if (endOfStream) -1L else 0L)
+            } while (endOfStream && index < 0)
+            index
+        }
+        var outputIndex: Int = dequeue()
         while (outputIndex >= 0) {
             val outBitsSize: Int = bufferInfo.size
             // The packet length counts the 7-byte header, e.g. a 300-byte frame becomes a 307-byte
@@ -130,14 +140,15 @@ class AudioEncoder : Closeable {
                 // then you add 1 bit of the type of channel: MONO or STEREO
                 try {
                     // A failed write is only logged. The buffer is still released so the codec
-                    // keeps running.
-                    outputStream.write(outData)
+                    // keeps running. The codec's config (its first buffer) and an empty last buffer
+                    // hold no audio frame, so they are not written.
+                    if (outBitsSize > 0 && bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG == 0) outputStream.write(outData)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 // Release before dequeuing again, or the codec runs out of output buffers.
                 mediaCodec.releaseOutputBuffer(outputIndex, false)
-                outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
+                outputIndex = if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) -1 else dequeue()
             }
         }
     }
@@ -200,6 +211,8 @@ class AudioEncoder : Closeable {
                                 encodeData(codec, mediaBuffer, mediaInfo, chunk, fos)
                                 size = fis.read(buffer)
                             }
+                            // The codec is told the input has ended and drained, or its last frames are lost.
+                            encodeData(codec, mediaBuffer, mediaInfo, ByteArray(0), fos, true)
                         }
                     }
                 } catch (e: Exception) {

@@ -170,6 +170,7 @@ class SemiCircleProgressView : View {
 
 
         // The tip is nearer the centre, so the triangle points from the bubble toward the arc.
+        path.reset()
         path.moveTo(left + circleRadius + indicatorSpace - indicatorTriangle, top)
         path.lineTo(
             left + circleRadius + indicatorSpace + indicatorTriangle / 3,
@@ -241,6 +242,8 @@ class SemiCircleProgressView : View {
         hasCalculate = false
 
         requestLayout()
+        // A layout that keeps the size does not redraw, so the new progress is drawn here.
+        invalidate()
     }
 
 

@@ -25,6 +25,11 @@ class AudioEncoder : Closeable {
          * 24000 * 4 = 96000 bits per second.
          */
         const val BIT_RATE = 24000 * 4
+
+        /**
+         * The ADTS header names the sample rate by its index here.
+         */
+        private val ADTS_SAMPLE_RATES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
     }
 
     @JvmField
@@ -76,10 +81,11 @@ class AudioEncoder : Closeable {
         mediaBuffer: IMediaBuffer,
         bufferInfo: MediaCodec.BufferInfo,
         data: ByteArray,
-        outputStream: OutputStream
+        outputStream: OutputStream,
+        endOfStream: Boolean = false
     ) {
         // A timeout of -1 blocks until an input buffer is free. If the buffer is null, this chunk
-        // is not queued.
+        // is not queued. The end of stream is queued as an empty chunk with its flag.
         val inputIndex: Int = mediaCodec.dequeueInputBuffer(-1)
         if (inputIndex >= 0) {
             val byteBuffer = mediaBuffer.getInputBuffer(inputIndex)
@@ -89,12 +95,21 @@ class AudioEncoder : Closeable {
                 put(data)
                 limit(data.size)
                 // The presentation time is in microseconds.
-                mediaCodec.queueInputBuffer(inputIndex, 0, data.size, System.nanoTime()/1000, 0)
+                mediaCodec.queueInputBuffer(inputIndex, 0, data.size, System.nanoTime()/1000,
+                    if (endOfStream) MediaCodec.BUFFER_FLAG_END_OF_STREAM else 0)
             }
         }
         // A timeout of 0 drains only output that is ready now. Any negative status code ends the
-        // loop.
-        var outputIndex: Int = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
+        // loop. At the end of stream each dequeue waits, past the status codes, and the loop ends
+        // after the codec's last buffer.
+        val dequeue = {
+            var index: Int
+            do {
+                index = mediaCodec.dequeueOutputBuffer(bufferInfo, if (endOfStream) -1L else 0L)
+            } while (endOfStream && index < 0)
+            index
+        }
+        var outputIndex: Int = dequeue()
         while (outputIndex >= 0) {
             val outBitsSize: Int = bufferInfo.size
             // The packet length counts the 7-byte header, e.g. a 300-byte frame becomes a 307-byte
@@ -107,13 +122,17 @@ class AudioEncoder : Closeable {
                 position(bufferInfo.offset)
                 limit(bufferInfo.offset + outBitsSize)
                 val outData = ByteArray(outPacketSize)
+                // The sample rate index and channel count are the codec's own.
+                val format = mediaCodec.outputFormat
+                val rateIndex = ADTS_SAMPLE_RATES.indexOf(format.getInteger(MediaFormat.KEY_SAMPLE_RATE))
+                val channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                 //添加ADTS头部数据
                 outData[0] = 0xFF.toByte() // First, add all the fixed data
                 outData[1] = 0xF9.toByte()
-                outData[2] = 0x50
+                outData[2] = (0x40 + (rateIndex shl 2) + (channelCount shr 2)).toByte()
                 // The 13-bit length is split over bytes 3 to 5. For 307, byte 4 = 38 and byte 5 =
                 // (3 shl 5) + 31 = 127.
-                outData[3] = ((128 + (outPacketSize shr 11)).toByte())
+                outData[3] = ((((channelCount and 3) shl 6) + (outPacketSize shr 11)).toByte())
                 outData[4] = ((outPacketSize and 0x7FF) shr 3).toByte()
                 outData[5] = (((outPacketSize and 7) shl 5) + 31).toByte()
                 outData[6] = 0xFC.toByte() // all this gets divided into the
@@ -121,14 +140,15 @@ class AudioEncoder : Closeable {
                 // then you add 1 bit of the type of channel: MONO or STEREO
                 try {
                     // A failed write is only logged. The buffer is still released so the codec
-                    // keeps running.
-                    outputStream.write(outData)
+                    // keeps running. The codec's config (its first buffer) and an empty last buffer
+                    // hold no audio frame, so they are not written.
+                    if (outBitsSize > 0 && bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG == 0) outputStream.write(outData)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 // Release before dequeuing again, or the codec runs out of output buffers.
                 mediaCodec.releaseOutputBuffer(outputIndex, false)
-                outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0)
+                outputIndex = if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) -1 else dequeue()
             }
         }
     }
@@ -191,6 +211,8 @@ class AudioEncoder : Closeable {
                                 encodeData(codec, mediaBuffer, mediaInfo, chunk, fos)
                                 size = fis.read(buffer)
                             }
+                            // The codec is told the input has ended and drained, or its last frames are lost.
+                            encodeData(codec, mediaBuffer, mediaInfo, ByteArray(0), fos, true)
                         }
                     }
                 } catch (e: Exception) {

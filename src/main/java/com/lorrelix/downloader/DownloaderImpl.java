@@ -151,7 +151,7 @@ public class DownloaderImpl implements Downloader{
         Task task = runningTasks.get(downloadId);
         Task ready = readyTasks.get(downloadId);
         // A running task is only flagged; its worker sees mPause at the next loop check. It leaves
-        // the map now, so the worker's own later remove() finds nothing and keeps this
+        // the map now, so the worker skips its own later remove() and keeps this
         // mDeleteFile.
         if (task != null) {
             task.mPause = true;

@@ -189,7 +189,7 @@ public class Task  implements Runnable {
 
                 } catch (PauseException exception) {
                     // Only remove(id, true) sets this; the task's own remove(id, false) at the end
-                    // does not clear it, because the task has already left runningTasks.
+                    // is skipped, because the task has already left runningTasks.
                     if (mDeleteFile) {
                         mTargetFile.delete();
                     }
@@ -214,8 +214,13 @@ public class Task  implements Runnable {
             }
         } finally {
             // Runs on every exit, including INTERRUPT returns and completion, to free the slot and
-            // promote queued tasks.
-            mDownloader.remove(mDownloadId, false);
+            // promote queued tasks. A task the user removed has left already, and a newer task may
+            // hold its id, so only this very task is removed.
+            synchronized (mDownloader) {
+                if (mDownloader.getTask(mDownloadId) == this) {
+                    mDownloader.remove(mDownloadId, false);
+                }
+            }
         }
 
     }

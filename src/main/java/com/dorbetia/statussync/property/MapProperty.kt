@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import com.dorbetia.statussync.annotation.BindFields
 import com.dorbetia.statussync.annotation.BindName
 import com.dorbetia.statussync.annotation.Exclude
+import com.dorbetia.statussync.json.JsonUtils
 import com.dorbetia.statussync.log.LogUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -122,9 +123,9 @@ abstract class MapProperty : IProperty {
                 if (value == null || value == JSONObject.NULL) {
                     continue
                 }
-                // The value is assigned as-is by reflection; a failure ends the loop, leaving
-                // earlier keys already set.
-                field[this] = value
+                // A JSON object becomes the field's nested class through JsonUtils; other values are
+                // assigned as-is by reflection. A failure ends the loop, leaving earlier keys set.
+                field[this] = if (value is JSONObject) JsonUtils.fromJson(value, field.type) else value
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -38,13 +38,16 @@ class TravelLevelAdapter : RecyclerView.Adapter<TravelLevelAdapter.TravelLevelVH
     }
     val mDiffer: AsyncListDiffer<RoomLevelBaseInfo> by lazy { AsyncListDiffer(this, callBack) }
 
+    // The last list handed to the differ; currentList lags it until that list has been diffed.
+    private var mLastList: List<RoomLevelBaseInfo> = emptyList()
+
     /**
      * Builds a fresh list because AsyncListDiffer ignores a resubmitted instance identical to the
-     * current one.
+     * current one. It extends the last submitted list, so a batch still being diffed is kept.
      */
     fun addData(list: List<RoomLevelBaseInfo>) {
         val newList = ArrayList<RoomLevelBaseInfo>()
-        newList.addAll(mDiffer.currentList)
+        newList.addAll(mLastList)
         newList.addAll(list)
         setData(newList)
     }
@@ -59,6 +62,7 @@ class TravelLevelAdapter : RecyclerView.Adapter<TravelLevelAdapter.TravelLevelVH
 
 
     fun setData(list: List<RoomLevelBaseInfo>) {
+        mLastList = list
         mDiffer.submitList(list)
     }
 

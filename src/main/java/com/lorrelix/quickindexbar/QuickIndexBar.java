@@ -65,6 +65,9 @@ public class QuickIndexBar extends LinearLayout {
      */
     public void createItems(List<String> labels) {
         mLabels = labels;
+        // Items of an earlier call go, and the selection starts again at the first item.
+        removeAllViews();
+        mCurrentSelectedIndex = 0;
         if (mLabels == null || mLabels.size() <= 0) {
             return;
         }
@@ -134,6 +137,10 @@ public class QuickIndexBar extends LinearLayout {
     }
 
     private void calculateIndexAndSet(MotionEvent ev) {
+        // A touch before createItems, or after createItems(null), has no labels to select.
+        if (mLabels == null) {
+            return;
+        }
         float ratio = 0f;
 
         switch (getOrientation()) {

@@ -27,17 +27,11 @@ class LiveIMGrowthInviteMessageViewBinder(
 
     init {
         // Observers are bound to lifecycleOwner, so they stop when it is destroyed.
-        viewModel.acceptInvitationLiveData.observe(lifecycleOwner) {
-            onNotify?.invoke()
-        }
+        viewModel.acceptInvitationLiveData.observe(lifecycleOwner, LiveIMGrowthInviteAcceptObserver(this))
         // onNotify fires on accept success, accept error and refuse success, but not on refuse
         // error.
-        viewModel.acceptInvitationErrorLiveData.observe(lifecycleOwner) {
-            onNotify?.invoke()
-        }
-        viewModel.refuseInvitationLiveData.observe(lifecycleOwner) {
-            onNotify?.invoke()
-        }
+        viewModel.acceptInvitationErrorLiveData.observe(lifecycleOwner, LiveIMGrowthInviteResultObserver(this))
+        viewModel.refuseInvitationLiveData.observe(lifecycleOwner, LiveIMGrowthInviteRejectObserver(this))
         viewModel.refuseInvitationErrorLiveData.observe(lifecycleOwner, LiveIMGrowthInviteFailedObserver)
     }
 

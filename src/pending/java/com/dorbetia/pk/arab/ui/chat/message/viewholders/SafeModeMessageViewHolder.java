@@ -67,7 +67,7 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
             mStateListener = null;
         }
         if (message.getDirect() == IMDirect.SEND) {
-            mStateListener = new StateMessageListenerImpl(this);
+            mStateListener = new StateMessageListenerImpl(this, message);
             SawaIMAgent.addIMMessageListener(
                     IMConversationType.CHAT,
                     targetUser.getUid() + "",
@@ -108,7 +108,7 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
             // the image, and after the second nothing does.
             updateState();
             // Tells the other side the new state, so the sender's listener can update its label.
-            SawaIMAgent.sendMessage(IMConversationType.CHAT, IMKit.createSafeModeImageStateMessage(String.valueOf(uid), newState, null));
+            SawaIMAgent.sendMessage(IMConversationType.CHAT, IMKit.createSafeModeImageStateMessage(String.valueOf(uid), newState, java.util.Collections.singletonMap("image_url", url)));
             // 移除后台消息
             mEMConversation.removeMessage(message.getId());
             PictureViewActivity.launch(mActivity, uid, url);
@@ -197,9 +197,12 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
          * alive.
          */
         public WeakReference<SafeModeMessageViewHolder> mRef;
+        /** The sent image this listener was made for at bind time. */
+        public final IMMessage mMessage;
 
-        public StateMessageListenerImpl(SafeModeMessageViewHolder safeModeMessageViewHolder) {
+        public StateMessageListenerImpl(SafeModeMessageViewHolder safeModeMessageViewHolder, IMMessage message) {
             mRef = new WeakReference<>(safeModeMessageViewHolder);
+            mMessage = message;
         }
 
         @Override
@@ -215,13 +218,14 @@ public class SafeModeMessageViewHolder extends BaseMessageViewHolder {
                 SawaIMAgent.removeIMMessageListener(IMConversationType.CHAT, this);
             } else {
                 int type = IMMessageUtil.getIMMessageTypeMask(message);
-                // The state is applied to the holder's current message without matching any
-                // message id.
+                // The state is applied to this listener's own image when the state names its url
+                // (an empty url matches any).
                 if (IMMessageType.isSafeModeImageStateChanged(type)) {
                     String state = message.getStringAttribute("state", "");
+                    String url = message.getStringAttribute("image_url", "");
                     // An empty or missing state is ignored.
-                    if (!TextUtils.isEmpty(state)) {
-                        holder.mMessage.getExtra().put("state", state);
+                    if (!TextUtils.isEmpty(state) && (TextUtils.isEmpty(url) || url.equals(mMessage.getStringAttribute("image_url", "")))) {
+                        mMessage.getExtra().put("state", state);
                         holder.updateState();
                     }
                 }

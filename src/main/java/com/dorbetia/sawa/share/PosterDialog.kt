@@ -31,6 +31,7 @@ import com.dorbetia.sawa.base.extension.image.loadImage
 import com.dorbetia.sawa.base.extension.image.loadImageCircle
 import com.dorbetia.sawa.base.extension.toColor
 import com.dorbetia.sawa.base.utils.ImgUtils
+import com.dorbetia.sawa.base.utils.Json
 import com.dorbetia.sawa.base.utils.QRCodeUtils
 import com.dorbetia.sawa.bean.ShareData
 import com.dorbetia.sawa.regularization.PermissionHelper
@@ -45,16 +46,29 @@ import com.lorrelix.share.facebook.FacebookShareStrategy
 import com.lorrelix.share.local.LocalShareStrategy
 
 import kotlin.math.max
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 
-class PosterDialog(
-    val shareData: ShareData,
-    val callback: ZpShareCallback?
-) : FullScreenDialogFragment2<ViewBinding>() {
+class PosterDialog : FullScreenDialogFragment2<ViewBinding>() {
     companion object {
+        private const val KEY_SHARE_DATA = "share_data"
+
         fun create(shareInfoItem: ShareData, callback: ZpShareCallback? = null): PosterDialog {
-            return PosterDialog(shareInfoItem, callback)
+            // The share data goes into arguments so it is restored when the framework recreates
+            // the dialog; the callback is not kept then.
+            return PosterDialog().apply {
+                arguments = Bundle().apply {
+                    putString(KEY_SHARE_DATA, Json.default.encodeToString(shareInfoItem))
+                }
+                this.callback = callback
+            }
         }
     }
+
+    val shareData: ShareData by lazy {
+        Json.default.decodeFromString<ShareData>(requireArguments().getString(KEY_SHARE_DATA)!!)
+    }
+    var callback: ZpShareCallback? = null
 
     private var bitmap: Bitmap? = null
     private var uri: Uri? = null
@@ -71,7 +85,8 @@ class PosterDialog(
      * All four posters carry the same shareData and differ only in their drawables; the list size
      * drives the pager's item count.
      */
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         posterItemList.add(
             PosterItem(

@@ -559,6 +559,21 @@ public class RoomFunTest {
         assertTrue(launch[0].findViewById(R.id.oneVOne).isShown());
     }
 
+    /** Android makes the room screen anew while the invite sheet's poster shows: the poster comes back with the room's ID. */
+    @Test
+    public void posterComesBackWhenTheRoomScreenIsMadeAnew() throws Exception {
+        TestSession.signIn();
+        AudioLiveActivity room = RoomJobsTest.createRoom("Poster anew");
+        TestSession.tap(room.getBinding().actionBar.ivInvite);
+        tapText(() -> fragmentView(room.getSupportFragmentManager(), "LiveRoomInvitePersonFragment"), room.getString(R.string.share_poster));
+        TestSession.waitFor(() -> TestSession.frame() && fragmentView(room.getSupportFragmentManager(), "PosterDialog") != null);
+        AudioLiveActivity again = RoomJobsTest.madeAnew(room);
+        View[] poster = new View[1];
+        TestSession.waitFor(() -> TestSession.frame() && fragmentView(again.getSupportFragmentManager(), "PosterDialog") != null
+                && (poster[0] = ((GalleryView) fragmentView(again.getSupportFragmentManager(), "PosterDialog").findViewById(R.id.view_pager)).getCurrentItemView()) != null);
+        assertEquals(AccountManager.get().getAccount().displayUid + ":ID", ((TextView) poster[0].findViewById(R.id.id_tv)).getText().toString());
+    }
+
     /** Whether a text of this colour reads on this colour under it: a contrast of at least 3 to 1 (WCAG's floor for large text). */
     public static boolean reads(int text, int under) {
         return androidx.core.graphics.ColorUtils.calculateContrast(text, under) >= 3;

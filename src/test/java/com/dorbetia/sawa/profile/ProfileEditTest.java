@@ -1,11 +1,15 @@
 package com.dorbetia.sawa.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -14,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,7 +28,9 @@ import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.bean.UserSubInfo;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.manager.CountryCodeManager;
+import com.dorbetia.pk.arab.ui.personal.BasicInfoActivity;
 import com.dorbetia.pk.arab.utils.Utils;
+import com.dorbetia.pk.arab.widgets.ConfirmDialog;
 import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
@@ -157,6 +164,28 @@ public class ProfileEditTest {
         flagLoads(seen.getViewBinding().ivRegion);
         besideItsCountry(seen.getViewBinding().ivRegion, seen.getViewBinding().tvRegion);
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
+    }
+
+    /** Basic info, which no view opens (test code starts it): after an edit, Stay in back's dialog keeps it; Leave closes unsaved. */
+    @Test
+    public void stayInTheBasicInfoLeaveDialogKeepsTheEdit() throws Exception {
+        TestSession.signIn();
+        UserSubInfo sub = new UserSubInfo();
+        sub.nickname = "Before";
+        BasicInfoActivity basic = Robolectric.buildActivity(BasicInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BasicInfoActivity.class).putExtra(BasicInfoActivity.EXTRA_USER_SUB_INFO, sub)).setup().get();
+        TestSession.tap(basic.findViewById(R.id.nickname));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.input)).setText("After");
+        TestSession.tap(name.findViewById(R.id.confirm));
+        TestSession.tap(basic.findViewById(R.id.back));
+        TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).cancel); // Stay
+        assertFalse(basic.isFinishing());
+        assertEquals("After", ((TextView) basic.findViewById(R.id.nickname)).getText().toString());
+        TestSession.tap(basic.findViewById(R.id.back));
+        TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm); // Leave
+        assertTrue(basic.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(basic).getResultCode());
     }
 
     /** The editor's country row opens the country list, where this country is picked beside its flag; the editor shows and saves it. */

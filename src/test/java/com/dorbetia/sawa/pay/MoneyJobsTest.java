@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbetia.pk.arab.R;
 import com.dorbetia.pk.arab.api.ApiManager;
@@ -18,6 +19,9 @@ import com.dorbetia.pk.arab.ui.splash.BillsActivity;
 import com.dorbetia.pk.arab.ui.wallet.DiamondBillFragment;
 import com.dorbetia.pk.arab.ui.wallet.EarningsCoinActivity;
 import com.dorbetia.pk.arab.ui.wallet.MyWalletActivity;
+import com.dorbetia.pk.arab.ui.wallet.bean.AnchorBaseInfo;
+import com.dorbetia.pk.arab.ui.wallet.bean.CoinBountyMsg;
+import com.dorbetia.pk.arab.ui.wallet.viewmodel.WalletViewModel;
 import com.dorbetia.sawa.MeTab;
 import com.dorbetia.sawa.WebPage;
 import com.dorbetia.sawa.setting.SettingActivity;
@@ -113,6 +117,12 @@ public class MoneyJobsTest {
         assertEquals(20, balance().diamonds);
         screen.pause().resume();
         TestSession.waitFor(() -> "10".contentEquals(earnings.getBinding().tvTotalCoin.getText()));
+        // A host settled by amount, which the local server makes no one: its data given to the screen by test code.
+        new ViewModelProvider(earnings).get(WalletViewModel.class).getCoinLiveData()
+                .setValue(new CoinBountyMsg(10, earnings.getExchangeUrl(), new AnchorBaseInfo(0, 70, AnchorBaseInfo.AMOUNT_SETTLE)));
+        assertTrue(earnings.getBinding().clAnchor.isShown());
+        assertEquals("10 70 80", earnings.getBinding().tvUseCoin.getText() + " " + earnings.getBinding().tvMonthCoin.getText()
+                + " " + earnings.getBinding().tvTotalCoin.getText());
     }
 
     /** After A buys and logs out in Settings, a new user B sees B's own diamonds in Me and the wallet. */

@@ -63,11 +63,9 @@ class EarningsCoinActivity : AppCompatActivity() {
     }
 
     private fun observe() {
-        viewModel.coinLiveData.observe(this) {
-            // The reward entry depends on whether anchor info is present.
-            updateUserView(it, it.anchorInfo != null)
-            exchangeUrl = it.exchangeUrl
-        }
+        // An anchor settled by amount (settle type 1) gets the anchor panel; any other data goes to
+        // updateUserView.
+        viewModel.coinLiveData.observe(this, EarningsCoinInfoObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

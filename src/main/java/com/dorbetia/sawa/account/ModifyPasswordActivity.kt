@@ -70,6 +70,9 @@ class ModifyPasswordActivity : Hilt_ModifyPasswordActivity() {
                 finish()
             }
         }
+        // Registered after the success check above, so it shows the loading overlay and the error
+        // toasts while success, already taken, closes the screen.
+        viewmodel.stateLiveData.observe(this, ModifyPasswordViewStateObserver(this))
     }
 
     private fun refreshViewState() {

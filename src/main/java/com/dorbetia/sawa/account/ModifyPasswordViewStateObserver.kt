@@ -46,7 +46,8 @@ class ModifyPasswordViewStateObserver internal constructor(
             }
             else -> {}
         } }
-        // Unlike the forgot-password flow, success only shows a toast and leaves the screen open.
+        // Success shows a toast only when no earlier observer took the flag; ModifyPasswordActivity
+        // takes it first and closes the screen.
         if (state.success.reset()) {
             AppUtils.showShortToast(activity, R.string.password_changed)
         }

@@ -191,6 +191,7 @@ public class AccountJobsTest {
         tap(change.findViewById(R.id.btnModify));
         TestSession.waitFor(() -> change.getViewmodel().getState().getError() != null);
         assertTrue(change.getViewmodel().getState().getError().peekContent() instanceof AccountPasswordViewModel.Error.ResetPasswordError);
+        TestSession.waitFor(() -> change.getString(R.string.password_change_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
 
         AccountManager.get().loginOut();

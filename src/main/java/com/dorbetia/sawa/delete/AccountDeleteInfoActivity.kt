@@ -16,12 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class AccountDeleteInfoActivity : Hilt_AccountDeleteInfoActivity() {
 
     /**
-     * Whatever result the secure check screen returns, this screen closes, so the delete flow
-     * never comes back here.
+     * Result code 100 from the secure check screen closes this screen too, so the delete flow
+     * never comes back here; a cancelled check leaves it open.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        finish()
-    }
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountDeleteInfoActivityResultCallback(this))
 
     private val viewModel: AccountDeleteViewModel by viewModels()
 

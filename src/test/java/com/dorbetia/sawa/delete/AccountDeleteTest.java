@@ -55,6 +55,13 @@ public class AccountDeleteTest {
         TestSession.tap(row);
         AccountDeleteInfoActivity info = TestSession.open(AccountDeleteInfoActivity.class);
         TestSession.tap(info.findViewById(R.id.accountDeleteNextStep));
+        // Back on the check step returns to the information, which stays for another try.
+        AccountDeleteSecureCheckActivity left = TestSession.open(AccountDeleteSecureCheckActivity.class);
+        left.onBackPressed();
+        shadowOf(info).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), null);
+        assertFalse(info.isFinishing());
+        Thread.sleep(600); // the button takes one click in 500 ms
+        TestSession.tap(info.findViewById(R.id.accountDeleteNextStep));
         AccountDeleteSecureCheckActivity check = TestSession.open(AccountDeleteSecureCheckActivity.class);
         // An SMS check: its submit button says what it does, and nothing tells of sign-in types it can't check.
         TestSession.frame();
@@ -87,6 +94,8 @@ public class AccountDeleteTest {
         shadowOf(check).receiveResult(toConfirm, shadowOf(cancelled).getResultCode(), null);
         assertTrue(check.isFinishing());
         assertEquals(100, shadowOf(check).getResultCode());
+        shadowOf(info).receiveResult(check.getIntent(), 100, null);
+        assertTrue(info.isFinishing());
 
         // The last step again, from the check step's own intent (its SMS check passed above).
         AccountDeleteConfirmActivity confirm = confirmStep(toConfirm);

@@ -166,7 +166,7 @@ public class ProfileEditTest {
         assertEquals(String.valueOf(Utils.getAgeByBirthday(born)), seen.getViewBinding().tvAge.getText().toString());
     }
 
-    /** Basic info, which no view opens (test code starts it): after an edit, Stay in back's dialog keeps it; Leave closes unsaved. */
+    /** Basic info, which no view opens (test code starts it): after an edit, Stay in back's dialog keeps it; Leave saves it and closes. */
     @Test
     public void stayInTheBasicInfoLeaveDialogKeepsTheEdit() throws Exception {
         TestSession.signIn();
@@ -184,8 +184,8 @@ public class ProfileEditTest {
         assertEquals("After", ((TextView) basic.findViewById(R.id.nickname)).getText().toString());
         TestSession.tap(basic.findViewById(R.id.back));
         TestSession.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirm); // Leave
-        assertTrue(basic.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(basic).getResultCode());
+        TestSession.waitFor(basic::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(basic).getResultCode());
     }
 
     /** The editor's country row opens the country list, where this country is picked beside its flag; the editor shows and saves it. */

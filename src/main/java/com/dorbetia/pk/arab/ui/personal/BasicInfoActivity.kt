@@ -110,7 +110,7 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * @param showConfirm true: 有变动时提示是否不保存离开，如果没有变动不提示直接退出
+     * @param showConfirm true: 有变动时提示是否保存，如果没有变动不提示直接退出
      *                    false: 有变动时不提示，直接保存；没有变动直接退出
      */
     fun saveOrQuit(showConfirm: Boolean) {
@@ -135,9 +135,11 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
                 }
                 .setClickListener { dialog, position ->
                     dialog.dismiss()
-                    // Position 1 (Leave) finishes without saving. Any other position, Stay among
-                    // them, only closes the dialog and keeps the edits.
+                    // Position 1 saves, and position 2 (Stay) keeps the screen and its edits. Any
+                    // other position, including null, finishes without saving.
                     if (position != null && position == 1) {
+                        saveRequest()
+                    } else if (position != 2) {
                         finish()
                     }
                 }

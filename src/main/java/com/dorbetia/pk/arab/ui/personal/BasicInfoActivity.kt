@@ -135,11 +135,11 @@ class BasicInfoActivity : BaseActivity(), View.OnClickListener {
                 }
                 .setClickListener { dialog, position ->
                     dialog.dismiss()
-                    // Position 1 saves. Any other position, including null, finishes without
-                    // saving.
+                    // Position 1 saves, and position 2 (Stay) keeps the screen and its edits. Any
+                    // other position, including null, finishes without saving.
                     if (position != null && position == 1) {
                         saveRequest()
-                    } else {
+                    } else if (position != 2) {
                         finish()
                     }
                 }

@@ -18,6 +18,7 @@ import com.dorbetia.pk.arab.bean.ApiResult;
 import com.dorbetia.pk.arab.manager.AccountManager;
 import com.dorbetia.pk.arab.network.Network;
 import com.dorbetia.pk.arab.ui.audio2.AudioLiveActivity;
+import com.dorbetia.pk.arab.ui.chat.IMChatActivity;
 import com.dorbetia.pk.arab.ui.main.MainActivity;
 import com.dorbetia.sawa.ServerProcess;
 import com.dorbetia.sawa.TestSession;
@@ -39,6 +40,8 @@ import com.dorbetia.sawa.live.RoomJobsTest;
 import com.dorbetia.sawa.live.friends.square.FriendsSquareFragment;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastApi;
 import com.dorbetia.sawa.live.friends.submit.FriendsBroadcastBottomDialogFragment;
+import com.dorbetia.sawa.live.im.IMChatFragment;
+import com.dorbetia.sawa.live.im.adapter.LiveIMGrowthInviteViewHolder;
 import com.dorbetia.sawa.live.rank.BaseRoomRankFragment;
 import com.dorbetia.sawa.live.rank.RoomRankBroadFragment;
 import java.util.List;
@@ -344,6 +347,33 @@ public class TravelAndSquareTest {
         com.dorbetia.sawa.im.ChatJobsTest.signInAgain(leaver[2], uid);
         confirmOnSheet(openTravel(RoomJobsTest.enterRoom(owner)), uid, R.id.ivExit);
         TestSession.waitFor(() -> !teamHas(api, ownerKey, owner, uid));
+    }
+
+    /** The owner's travel invitation shows in the invited user's chat with the owner; its Accept joins the team and says so. */
+    @Test
+    public void travelInviteInTheChatIsAccepted() throws Exception {
+        String mobile = TestSession.signInNewPhone();
+        int uid = AccountManager.get().getUid();
+        int owner = TestSession.signIn();
+        // The owner's room and invitation are the peer's actions here: through the server's API.
+        String ownerKey = AccountManager.get().getSessionKey();
+        assertTrue(ApiManager.get().createRoom(ownerKey, "Invite " + owner, 1).execute().body().isSucceed());
+        RoomTravelApi api = Network.INSTANCE.proxy(RoomTravelApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.invite(ownerKey, owner, uid, c));
+        com.dorbetia.sawa.im.ChatJobsTest.signInAgain(mobile, uid);
+        TestSession.tap(com.dorbetia.sawa.im.ChatJobsTest.notFollowedFolder(1).getViewBinding().listConversation.getChildAt(0));
+        IMChatActivity screen = TestSession.open(IMChatActivity.class);
+        RecyclerView rows = ((IMChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getViewBinding().recyclerView;
+        TestSession.waitFor(() -> TestSession.frame() && inviteRow(rows) != null && onScreen(inviteRow(rows).getBinding().btAccept));
+        TestSession.tap(inviteRow(rows).getBinding().btAccept);
+        TestSession.waitFor(() -> TestSession.frame() && screen.getString(R.string.growth_invite_accepted, "Invite " + owner).equals(ShadowToast.getTextOfLatestToast())
+                && inviteRow(rows).getBinding().btAgreed.isShown() && !inviteRow(rows).getBinding().btAccept.isShown());
+        assertEquals(screen.getString(R.string.living_invitation_accepted), inviteRow(rows).getBinding().btAgreed.getText().toString());
+        assertTrue(teamHas(api, ownerKey, owner, uid));
+    }
+
+    private static LiveIMGrowthInviteViewHolder inviteRow(RecyclerView rows) {
+        return com.dorbetia.sawa.im.ChatJobsTest.row(rows, LiveIMGrowthInviteViewHolder.class);
     }
 
     /** On the travel page's team tab, the team sheet (opened by the team's member count): this mark on the member's row, tapped and confirmed. */

@@ -422,7 +422,7 @@ public class ChatJobsTest {
      * Opens the main screen, whose Messages tab shows this unread count before it is opened, opens the tab, where the
      * not-followed folder is the first row and shows this unread count, and taps the folder; returns the folder's list.
      */
-    private static IMNotFollowConversationsFragment notFollowedFolder(int unread) {
+    public static IMNotFollowConversationsFragment notFollowedFolder(int unread) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView badge = tabButton(main).findViewById(R.id.red_mark);
         TestSession.waitFor(() -> TestSession.frame() && badge.isShown() && badge.getText().toString().equals(String.valueOf(unread)));

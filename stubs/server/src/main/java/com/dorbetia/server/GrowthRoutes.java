@@ -107,7 +107,8 @@ final class GrowthRoutes {
             Store.invites.put(id, m("id", id, "kind", "travel", "rid", room.rid, "uid", to.uid, "from", me.uid, "status", 0,
                     "ts", Store.now()));
             MiscRoutes.relay(String.valueOf(me.uid), String.valueOf(to.uid), "chat", LocalServer.GSON.toJson(
-                    m("type", "room_travel_invite", "invitation_id", id, "rid", room.rid, "name", room.name)));
+                    m("type", 40, "invitation_id", id, "rid", room.rid, "chat_room_name", room.name, "nickname", me.nickname,
+                            "icon", me.icon)));
             return m("invitation_id", id, "is_old_ver", false);
         });
         on("/api/room_travel/accept_invitation/", r -> {
